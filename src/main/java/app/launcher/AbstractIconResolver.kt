@@ -1,0 +1,56 @@
+package app.launcher
+
+import android.content.ComponentName
+
+/**
+ * Resolves an icon for a single (packageName, className) component from the icon source
+ * returned by [fetchPackageName], falling back to [fallbackName] when the source cannot
+ * name the component.
+ */
+abstract class AbstractIconResolver(
+    val fallbackName: String,
+    primary: String,
+    secondary: String,
+    tertiary: String,
+) : IconSource2(primary, secondary, tertiary) {
+
+    override suspend fun invoke(
+        ctx: EmptyMarker13,
+        q: Callback8,
+        num: Int,
+        at: IconOptions,
+        b: Boolean,
+    ): Any? {
+        val meta = fetchPackageName(ctx) ?: return null
+
+        val componentPackage = packageName
+        val componentClass = className
+        val label = when {
+            meta !is IconLoader4 -> fallbackName
+            componentPackage == null || componentClass == null -> fallbackName
+            else -> meta.getComponentKey(ComponentName(componentPackage, componentClass))
+                ?: fallbackName
+        }
+
+        return meta.loadPackageIcon(label, at, num, q, b)
+    }
+
+    /**
+     * Returns the current icon pack when [iconPackName] names a built-in pack that matches
+     * [lookupName]; otherwise resolves the pack named by [iconPackName].
+     */
+    suspend fun fetchPackageName(ctx: EmptyMarker13): SettingsRepository? {
+        val packName = iconPackName
+        if (packName != null) {
+            if (BuiltInIconPack.isBuiltIn(packName) && packName == lookupName(ctx)) {
+                val current = (ctx as IconPackManager).getCurrentIconPack() as? BuiltInIconPack
+                if (current != null) {
+                    return current
+                }
+            }
+        }
+        return (ctx as IconPackManager).resolveIconPack(packName) as? SettingsRepository
+    }
+
+    abstract fun lookupName(ctx: EmptyMarker13): String?
+}

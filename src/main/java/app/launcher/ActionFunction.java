@@ -1,0 +1,43 @@
+package app.launcher;
+
+public final class ActionFunction implements UnaryFunction {
+
+    public final ToggleHandler target;
+
+    public final ToggleTarget argument;
+
+    // Selects which of the two toggle behaviours invoke applies.
+    public final int factory;
+
+    public ActionFunction(ToggleHandler function,
+        ToggleTarget handler, int factory) {
+        this.factory = factory;
+        target = function;
+        argument = handler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ToggleEvent event = (ToggleEvent) obj;
+        switch (factory) {
+            case 0: {
+                boolean checked = event.checked;
+                target.setEnabled(argument, checked);
+                ChangeListener listener = argument.owner.changeListener;
+                if (listener != null) {
+                    listener.onChanged();
+                }
+                return EmptyResult.INSTANCE;
+            }
+            default: {
+                target.setEnabled(argument, false);
+                ChangeListener listener2 =
+                    argument.owner.changeListener;
+                if (listener2 != null) {
+                    listener2.onChanged();
+                }
+                return EmptyResult.INSTANCE;
+            }
+        }
+    }
+}

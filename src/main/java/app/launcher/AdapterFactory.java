@@ -1,0 +1,6 @@
+package app.launcher;
+
+public interface AdapterFactory {
+
+   EvaluationValue createAdapter(Object value, ConverterContext context);
+}

@@ -1,0 +1,73 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.core.content.edit
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.UUID
+
+class AnalyticsController(
+    applicationContext: Context,
+    val preferences: SharedPreferences,
+    val settings: FolderPreview
+) : SharedPreferences.OnSharedPreferenceChangeListener, Analytics {
+
+    var analyticsEnabled = readAnalyticsPreference()
+    val firebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext)
+
+    init {
+        preferences.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    val isEnabled: Boolean
+        get() = analyticsEnabled && !(settings as FolderPreviewImpl).isDefault
+
+    suspend fun syncCollectionState() =
+        withContext(Dispatchers.IO) {
+            collectionStateUpdate()
+        }
+
+    fun readAnalyticsPreference(): Boolean {
+        return preferences.getBoolean("dralalio.launcher.key.ANALYTICS", false)
+    }
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
+        if (key == "dralalio.launcher.key.ANALYTICS") {
+            val newStatus = readAnalyticsPreference()
+            analyticsEnabled = newStatus
+
+            val crashlytics = Crashlytics.getInstance()
+            firebaseAnalytics.setAnalyticsCollectionEnabled(newStatus)
+            crashlytics.configureFirebase(newStatus)
+
+            // Generate new user ID when enabling analytics
+            if (newStatus) {
+                crashlytics.resetUserId()
+            } else {
+                // Clear user identification when disabling
+                firebaseAnalytics.setUserId(null)
+                // Clear stored Crashlytics user ID
+                preferences.edit {
+                    remove("dralalio.launcher.key.CRASHLYTICS_USER_ID")
+                }
+            }
+        }
+    }
+
+    fun Crashlytics.resetUserId() {
+        val newUserId = UUID.randomUUID().toString()
+        this.setUserId(newUserId)
+        preferences.edit {
+            putString("dralalio.launcher.key.CRASHLYTICS_USER_ID", newUserId)
+        }
+    }
+
+    fun logEvent(name: String, params: Bundle) {
+        if (isEnabled) {
+            firebaseAnalytics.logEvent(name, params)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+public interface AnimatorProvider {
+
+    public abstract LauncherAnimator getAnimator();
+}

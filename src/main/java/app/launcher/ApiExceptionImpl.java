@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class ApiExceptionImpl extends ProtoBuilderHolder {
+    public ApiExceptionImpl(ProtoLiteBase apiException) {
+        super(apiException);
+    }
+}

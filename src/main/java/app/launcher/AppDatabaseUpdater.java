@@ -1,0 +1,47 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.SQLException;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.util.Set;
+
+public final class AppDatabaseUpdater extends GuardedTask {
+   public final Set packageNames;
+   public final LauncherSettings packageSource;
+   public final UserProfileManager userProfileManager;
+   public final Logging logger;
+   public final Builder builder;
+   public final PackageManager packageManager;
+   public final SharedPreferences preferences;
+
+   public AppDatabaseUpdater(Set packageNames, LauncherSettings packageSource, WorkScope scope, Identity identity, Database database, UserProfileManager userProfileManager, Logging logger, Builder builder, PackageManager packageManager, SharedPreferences preferences) {
+      super(true, scope, identity, database, 4);
+      this.packageNames = packageNames;
+      this.packageSource = packageSource;
+      this.userProfileManager = userProfileManager;
+      this.logger = logger;
+      this.builder = builder;
+      this.packageManager = packageManager;
+      this.preferences = preferences;
+   }
+
+   @Override
+   public final Object execute(ChangeTracker tracker) {
+      AppDao appDao = database.appDao();
+      ProfileSnapshot profiles = this.userProfileManager.snapshot();
+      long lastUpdated = this.preferences.getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0L);
+      PackageUpdateStep step = new PackageUpdateStep(this, appDao, profiles, lastUpdated, tracker);
+      for (PackageEntry entry : (Set<PackageEntry>)this.packageNames) {
+         try {
+            step.apply(entry);
+         } catch (SQLException e) {
+            // One failing entry must not stop the others
+            ErrorReporter.report(e);
+         }
+      }
+      return UnitResult.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+package app.launcher
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun WidgetPreviewItem2.loadAppList() {
+    val apps =
+        withContext(Dispatchers.IO) {
+            WidgetPreviewLoader(this@loadAppList).loadAll()
+        }
+    items = apps
+    notifyItemsChanged()
+}

@@ -1,0 +1,12 @@
+package app.launcher
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+// Suspends until the registered record resumes the continuation; on cancellation the record is handed back to the host.
+suspend fun asyncRun(host: ActivityLauncher2, index: Int): Any? {
+    return suspendCancellableCoroutine<Any?> { slot ->
+        val record = SlotRecord(index, host, slot)
+        host.retryTrigger.set(record)
+        slot.invokeOnCancellation(DispatchFunction(host, 0, record))
+    }
+}

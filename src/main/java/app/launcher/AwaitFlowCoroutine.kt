@@ -1,0 +1,5 @@
+package app.launcher
+
+internal suspend fun WellbeingMigrationListener.AwaitFlowCoroutine() {
+    (scope as WellbeingMigration).runMigrationSteps()
+}

@@ -1,0 +1,9 @@
+package app.launcher
+
+import dralalio.launcher.ui.HomeActivity
+
+object AwaitHomeReadyJob {
+    suspend fun run(activity: HomeActivity) {
+        activity.readyState().awaitReady(resumed = false, failureAllowed = true)
+    }
+}

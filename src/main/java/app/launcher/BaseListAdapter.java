@@ -1,0 +1,9 @@
+package app.launcher;
+
+import java.util.List;
+
+public abstract class BaseListAdapter extends BaseAdapterState {
+    public BaseListAdapter(List initialList) {
+        super(initialList);
+    }
+}

@@ -1,0 +1,10 @@
+package app.launcher
+
+suspend fun BatchUpdateCoroutine(
+    request: DragDismissListener,
+    pageLimit: List<Any>,
+    index: Int,
+) {
+    val session = request.cardRepository as MeasureSource
+    session.bindItems(pageLimit, ItemBindCallback(request, index, 0))
+}

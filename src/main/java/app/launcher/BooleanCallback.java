@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface BooleanCallback {
+    void onResult(boolean value);
+}

@@ -1,0 +1,15 @@
+package app.launcher;
+
+public class BooleanConverter implements TypeConverter {
+  @Override public boolean isBoolean(Object value) {
+    return value instanceof Boolean;
+  }
+
+  @Override public ConvertedValue wrapBoolean(Object value, ConverterContext context) {
+    return ConvertedValue.of((Boolean) value);
+  }
+
+  @Override public final IllegalArgumentException createTypeMismatch(Object value) {
+    return UnsupportedTypes.unsupportedDataType(this, value);
+  }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+internal suspend fun flushCache(invoker: SuspendInvoker, input: Any?) {
+    invoker(input)
+}

@@ -1,0 +1,12 @@
+package app.launcher
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CacheKeyCleanup(private val cache: BatchNotificationManager) {
+
+    suspend operator fun invoke() {
+        val list = withContext(Dispatchers.IO) { cache.readCacheEntries() }
+        list.forEach { BatchNotificationManager.removeListener(cache.tracker, it.entry.key) }
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+private suspend fun IconAdapter.trimCache(description: ImageSheetView) {
+    loadItems(description.context)
+}

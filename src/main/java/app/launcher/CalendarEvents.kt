@@ -1,0 +1,232 @@
+package app.launcher
+
+import android.content.ContentUris
+import android.content.Context
+import android.content.SharedPreferences
+import android.database.Cursor
+import android.database.sqlite.SQLiteException
+import android.provider.CalendarContract
+import android.provider.CalendarContract.Calendars
+import android.provider.CalendarContract.Instances
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+
+class CalendarEvents(
+        private val context: Context,
+        private val scope: CoroutineScope,
+        private val preferences: SharedPreferences,
+        private val client: Client,
+        private val accountSession: AccountSession,
+        private val permissions: PermissionChecker,
+        private val userProfiles: UserProfileManager,
+        private val balancer: Balancer,
+        private val dispatchers: CoroutineDispatchers,
+        private val jobQueue: ActionJobQueue,
+        private val eventStore: EventStore,
+        private val marker: Marker2,
+        private val alertTimeSource: AlertTimeSource,
+        private val iconSource: IconSource,
+        private val clockSettings: ClockSettings
+) {
+
+    fun queryInstances(
+            startMillis: Long,
+            endMillis: Long,
+            projection: Array<String>,
+            enterpriseProjection: Array<String>,
+            sortOrder: String?,
+            action: ScopedAction
+    ) {
+        val contentResolver = context.contentResolver
+
+        val uriBuilder = Instances.CONTENT_URI.buildUpon()
+        ContentUris.appendId(uriBuilder, startMillis)
+        ContentUris.appendId(uriBuilder, endMillis)
+        val uri = uriBuilder.build()
+
+        val excludedCalendarIds = excludedCalendarIds()
+        val selection = if (excludedCalendarIds.isEmpty()) {
+            "${CalendarContract.Instances.SELF_ATTENDEE_STATUS} != ${CalendarContract.Attendees.ATTENDEE_STATUS_DECLINED}"
+        } else {
+            "${CalendarContract.Instances.SELF_ATTENDEE_STATUS} != ${CalendarContract.Attendees.ATTENDEE_STATUS_DECLINED} AND " +
+                    "${CalendarContract.Instances.CALENDAR_ID} NOT IN (${excludedCalendarIds.joinToString(",")})"
+        }
+
+        val cursor: Cursor? = try {
+            contentResolver.query(uri, projection, selection, null, sortOrder)
+        } catch (e: SecurityException) {
+            Logger2.w(e)
+            null
+        } catch (e: NullPointerException) {
+            Logger2.w(e)
+            null
+        } catch (e: SQLiteException) {
+            Logger2.w(e)
+            null
+        }
+
+        cursor?.use {
+            if (it.count != 0) {
+                action.invoke(it, false)
+            }
+        }
+
+        if (userProfiles.hasMultipleProfiles() && FeatureFlags.enterpriseCalendarEnabled) {
+            try {
+                val enterpriseUriBuilder = Instances.ENTERPRISE_CONTENT_URI.buildUpon()
+                ContentUris.appendId(enterpriseUriBuilder, startMillis)
+                ContentUris.appendId(enterpriseUriBuilder, endMillis)
+                val enterpriseUri = enterpriseUriBuilder.build()
+
+                val enterpriseCursor: Cursor? = try {
+                    contentResolver.query(enterpriseUri, enterpriseProjection, null, null, null)
+                } catch (e: SecurityException) {
+                    Logger2.w(e)
+                    null
+                } catch (e: NullPointerException) {
+                    Logger2.w(e)
+                    null
+                } catch (e: SQLiteException) {
+                    Logger2.w(e)
+                    null
+                }
+
+                enterpriseCursor?.use {
+                    if (it.count != 0) {
+                        action.invoke(it, true)
+                    }
+                }
+            } catch (e: UnsupportedOperationException) {
+                Logger2.w(e)
+            } catch (e: IllegalArgumentException) {
+                Logger2.w(e)
+            }
+        }
+    }
+
+    private fun refreshCalendarEvents() {
+        val calendarEventsEnabled = preferences.getBoolean(
+                "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED",
+                false
+        )
+
+        val proState = (client as ProBadgeController).getProState()
+        jobQueue.launch(CalendarSync(proState.context, calendarEventsEnabled, this))
+    }
+
+    suspend fun loadEvents(dayCount: Int): List<CalendarEventTile> {
+        require(dayCount > 0)
+
+        val calendar = Calendar.getInstance()
+        val now = calendar.timeInMillis
+        calendar.truncateToDay()
+        val todayMillis = calendar.timeInMillis
+        calendar.add(Calendar.DATE, dayCount)
+        val endMillis = calendar.timeInMillis - 1
+
+        val events = withContext(Dispatchers.IO, EventQuery(this, now, endMillis))
+
+        val tiles = mutableListOf<CalendarEventTile>()
+        for (event in events) {
+            if (event.spanDays != 0) {
+                // Events spanning several days get one tile per day inside the range
+                var offset = 0
+                calendar.timeInMillis = event.startMillis
+                while (offset <= event.spanDays) {
+                    val dayStart = calendar.timeInMillis
+                    if (dayStart > endMillis) {
+                        break
+                    }
+                    if (dayStart >= todayMillis) {
+                        tiles.add(CalendarEventTile(dispatchers, event, dayStart, offset))
+                    }
+                    if (offset != event.spanDays) {
+                        calendar.add(Calendar.DAY_OF_YEAR, 1)
+                    }
+                    ++offset
+                }
+            } else if (event.endMillis >= now) {
+                tiles.add(CalendarEventTile.create(dispatchers, event))
+            }
+        }
+
+        ListSorts.sortNaturally(tiles)
+        return tiles
+    }
+
+    private fun excludedCalendarIds(): List<Long> {
+        val calendarIds = preferences.getString(
+                "dralalio.launcher.key.CALENDAR_ID_FILTER",
+                ""
+        ).orEmpty()
+        if (calendarIds.isEmpty()) {
+            return emptyList()
+        }
+        return try {
+            calendarIds.split(",").map { it.toLong() }
+        } catch (_: NumberFormatException) {
+            emptyList()
+        }
+    }
+
+    companion object {
+        private val CALENDAR_PROJECTION = arrayOf(
+                Calendars._ID,
+                Calendars.CALENDAR_DISPLAY_NAME,
+                Calendars.CALENDAR_COLOR,
+                Calendars.ACCOUNT_NAME
+        )
+
+        val EVENT_PROJECTION = arrayOf(
+                Instances.EVENT_ID,
+                Instances.TITLE,
+                Instances.BEGIN,
+                Instances.END,
+                Instances.START_DAY,
+                Instances.END_DAY,
+                Instances.ALL_DAY,
+                Instances.ACCESS_LEVEL
+        )
+
+        val EVENT_BASIC_PROJECTION = arrayOf(
+                Instances.EVENT_ID,
+                Instances.TITLE,
+                Instances.BEGIN,
+                Instances.END,
+                Instances.START_DAY,
+                Instances.END_DAY,
+                Instances.ALL_DAY
+        )
+
+        val INSTANCE_PROJECTION = arrayOf(
+                Instances.EVENT_ID,
+                Instances.TITLE,
+                Instances.BEGIN,
+                Instances.END,
+                Instances.START_DAY,
+                Instances.END_DAY,
+                Instances.ALL_DAY,
+                Instances.ACCESS_LEVEL,
+                Instances.CALENDAR_ID,
+                Instances.EVENT_LOCATION,
+                Instances.DISPLAY_COLOR,
+                Instances.SELF_ATTENDEE_STATUS
+        )
+
+        val ENTERPRISE_PROJECTION = arrayOf(
+                Instances.EVENT_ID,
+                Instances.TITLE,
+                Instances.BEGIN,
+                Instances.END,
+                Instances.START_DAY,
+                Instances.END_DAY,
+                Instances.ALL_DAY,
+                Instances.CALENDAR_ID,
+                Instances.EVENT_LOCATION,
+                Instances.DISPLAY_COLOR,
+                Instances.SELF_ATTENDEE_STATUS
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.launcher
+
+import android.Manifest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun CalendarEvents.syncCalendarEvents() {
+    if (!searchIndex.checkPermission(Manifest.permission.READ_CALENDAR)) return
+    val events = withContext(Dispatchers.IO) { queryCalendarEvents(context) }
+    if (events.isEmpty()) {
+        Objects.post(appScope, RedrawEvent(22))
+        return
+    }
+
+    // Ids of the loaded events that are not among the visible calendars.
+    val eventIds = events.map { it.id }
+    val visibleCalendars = CollectionUtils.asSet(visibleCalendars())
+    val invisibleCalendars = CollectionUtils.subtract(eventIds, visibleCalendars)
+    appScope.startUsageFlow(createUsageCallback(this, events, invisibleCalendars, eventIds))
+}

@@ -1,0 +1,11 @@
+package app.launcher
+
+import android.Manifest
+
+internal class CallPermissionContinuation(
+    private val owner: ItemActionHandler,
+) {
+    suspend operator fun invoke() {
+        (owner.dispatcher as PermissionRequester).requestPermission(Manifest.permission.CALL_PHONE)
+    }
+}

@@ -1,0 +1,34 @@
+package app.launcher;
+
+import android.view.View;
+
+public final class CenterSnapHelper extends BaseSnapHelper {
+    public LayoutAxisHelper orientationHelper;
+
+    @Override
+    public final int[] calculateDistanceToFinalSnap(final ItemLayoutManager layoutManager, final View targetView) {
+        final int[] array = new int[2];
+        int j = 0;
+        if (layoutManager.canScrollHorizontally()) {
+            final LayoutAxisHelper orientationHelper = this.orientationHelper;
+            if (orientationHelper == null || (ItemLayoutManager) orientationHelper.layoutManager != layoutManager) {
+                this.orientationHelper = new LayoutAxisHelper(layoutManager, 0);
+            }
+            final LayoutAxisHelper orientationHelper2 = this.orientationHelper;
+            final int spanCount = ((GridItemLayoutManager) layoutManager).getSpanCount();
+            final int n = orientationHelper2.getDecoratedStart(targetView) + orientationHelper2.getDecoratedMeasurement(targetView) / 2;
+            final int n2 = orientationHelper2.getTotalSpace() / (spanCount * 2);
+            // smallest offset between the view's center and the center of any span
+            int closest = Integer.MAX_VALUE;
+            for (int i = 0; i < spanCount; ++i) {
+                final int n3 = n - (n2 * i * 2 + (((ItemLayoutManager) orientationHelper2.layoutManager).getPaddingLeft() + n2));
+                if (Math.abs(n3) < Math.abs(closest)) {
+                    closest = n3;
+                }
+            }
+            j = closest;
+        }
+        array[0] = j;
+        return array;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ChangeListener {
+    void onChanged(AnimationHandle animationHandle, boolean b, float val);
+}

@@ -1,0 +1,55 @@
+package app.launcher
+
+class ChannelConsumer(
+    @JvmField val collector: ValueCollector,
+    @JvmField val source: ChannelFlowSource,
+    tn: SuspendContinuation?
+) : CoroutineLambda(2, tn), BinaryFunction {
+    @JvmField
+    var scope: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    override fun create(tn: SuspendContinuation?, o: Any?): SuspendContinuation? {
+        val copy = ChannelConsumer(collector, source, tn)
+        copy.scope = o
+        return copy
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val label = this.label
+        val unit = UnitValue.INSTANCE
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ResultChecks.throwOnFailure(o)
+        } else {
+            ResultChecks.throwOnFailure(o)
+            val scope = this.scope as LaunchScope?
+            val flow = source
+            val capacity = flow.capacity
+            // a capacity of -3 is turned into -2 for the channel
+            val channelCapacity = if (capacity == -3) -2 else capacity
+            val block = ChannelFlowCollectBlock(flow, null)
+            val channel = ChannelFactory.newChannel(channelCapacity, flow.onBufferOverflow, 4)
+            val context = ContextBuilder.newContext(scope, flow.context)
+            val producer = ChannelProducer(context, channel)
+            producer.start(3, producer, block)
+            this.label = 1
+            val result = ChannelEmitter.emitAll(collector, producer, true, this)
+            if ((if (result !== suspended) unit else result) === suspended) {
+                return suspended
+            }
+        }
+        return unit
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val scope = o as LaunchScope?
+        return (create(o1 as SuspendContinuation?, scope) as ChannelConsumer)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

@@ -1,0 +1,40 @@
+package app.launcher;
+
+public final class ClickSuspendLambda extends SuspendLambda implements TriFunction {
+    public final int variant;
+    public final IconLoader5 this$0;
+
+    public ClickSuspendLambda(IconLoader5 receiver, Continuation $completion, int i) {
+        super(3, $completion);
+        this.variant = i;
+        this.this$0 = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        switch (this.variant) {
+            case 0:
+                ResultChecks.throwOnFailure($result);
+                this.this$0.handleClick();
+                return Unit.INSTANCE;
+            default:
+                ResultChecks.throwOnFailure($result);
+                this.this$0.handleClick();
+                return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        switch (this.variant) {
+            case 0:
+                Continuation continuation = (Continuation) p3;
+                new ClickSuspendLambda(this.this$0, continuation, 0).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                Continuation continuation2 = (Continuation) p3;
+                new ClickSuspendLambda(this.this$0, continuation2, 1).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import dralalio.launcher.R;
+import dralalio.launcher.niagarald.SessionManager;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+// One callback type for many small actions: dependency factories, view click handlers and
+// context-element folds. classId selects which one runs.
+public final class ComponentFactory implements ScopedAction {
+    public final int classId;
+
+    public ComponentFactory(int i) {
+        this.classId = i;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.classId) {
+            case 0: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                return ((SettingsBundle) injector.resolve(ProviderKeys.keyOf(SettingsBundle.class), null, null)).database;
+            }
+            case 1: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                return ((Context) injector.resolve(ProviderKeys.keyOf(Context.class), null, null)).getPackageManager();
+            }
+            case 2: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                SharedPreferences sharedPreferences = (SharedPreferences) injector.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null);
+                return new CategoryPermissionStore(sharedPreferences, (ActionJobQueue) injector.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null));
+            }
+            case 3: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                return new EventBus(((DefaultEventHub) injector.resolve(ProviderKeys.keyOf(EventHub.class), null, null)).pendingEvents);
+            }
+            case 4: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                Context context = (Context) injector.resolve(ProviderKeys.keyOf(Context.class), null, null);
+                return new UserProfileManager(context, (AccountStore) injector.resolve(ProviderKeys.keyOf(AccountStore.class), null, null), new IconFlow(new ServiceProvider(injector, 0)));
+            }
+            case 5: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                SessionManager.Companion companion = SessionManager.Companion;
+                SettingsBundle settingsBundle = (SettingsBundle) injector.resolve(ProviderKeys.keyOf(SettingsBundle.class), null, null);
+                AccountStore accountStore = (AccountStore) injector.resolve(ProviderKeys.keyOf(AccountStore.class), null, null);
+                AppScope appScope = (AppScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null);
+                ClientConfig clientConfig = (ClientConfig) injector.resolve(ProviderKeys.keyOf(ClientConfig.class), null, null);
+                SettingsStore settingsStore = (SettingsStore) injector.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null);
+                Context context = (Context) injector.resolve(ProviderKeys.keyOf(Context.class), null, null);
+                SharedPreferences sharedPreferences = (SharedPreferences) injector.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null);
+                AppContextHolder appContextHolder = (AppContextHolder) injector.resolve(ProviderKeys.keyOf(AppContextHolder.class), null, null);
+                Badges badges = (Badges) injector.resolve(ProviderKeys.keyOf(Badges.class), null, null);
+                Analytics analytics = (Analytics) injector.resolve(ProviderKeys.keyOf(Analytics.class), null, null);
+                return new SessionManager(settingsBundle.payload, accountStore, appScope, clientConfig, settingsStore, context, sharedPreferences, appContextHolder, badges, analytics, (Animations) injector.resolve(ProviderKeys.keyOf(Animations.class), null, null));
+            }
+            case 6: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                AppScope appScope = (AppScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null);
+                EventHub eventHub = (EventHub) injector.resolve(ProviderKeys.keyOf(EventHub.class), null, null);
+                FolderPreview folderPreview = (FolderPreview) injector.resolve(ProviderKeys.keyOf(FolderPreview.class), null, null);
+                UserProfileManager userProfileManager = (UserProfileManager) injector.resolve(ProviderKeys.keyOf(UserProfileManager.class), null, null);
+                Body body = (Body) injector.resolve(ProviderKeys.keyOf(Body.class), null, null);
+                SharedPreferences sharedPreferences = (SharedPreferences) injector.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null);
+                LauncherSettings launcherSettings = (LauncherSettings) injector.resolve(ProviderKeys.keyOf(LauncherSettings.class), null, null);
+                EmptyMarker emptyMarker = (EmptyMarker) injector.resolve(ProviderKeys.keyOf(EmptyMarker.class), null, null);
+                ShortcutDao shortcutDao = (ShortcutDao) injector.resolve(ProviderKeys.keyOf(ShortcutDao.class), null, null);
+                SettingsBase settingsBase = (SettingsBase) injector.resolve(ProviderKeys.keyOf(SettingsBase.class), null, null);
+                Client client = (Client) injector.resolve(ProviderKeys.keyOf(Client.class), null, null);
+                Grid grid = (Grid) injector.resolve(ProviderKeys.keyOf(Grid.class), null, null);
+                TaskRunner taskRunner = (TaskRunner) injector.resolve(ProviderKeys.keyOf(TaskRunner.class), null, null);
+                LayoutHolder layoutHolder = (LayoutHolder) injector.resolve(ProviderKeys.keyOf(LayoutHolder.class), null, null);
+                Launcher launcher = (Launcher) injector.resolve(ProviderKeys.keyOf(Launcher.class), null, null);
+                Cache cache = (Cache) injector.resolve(ProviderKeys.keyOf(Cache.class), null, null);
+                Journal journal = (Journal) injector.resolve(ProviderKeys.keyOf(Journal.class), null, null);
+                DatabaseMigrator databaseMigrator = (DatabaseMigrator) injector.resolve(ProviderKeys.keyOf(DatabaseMigrator.class), null, null);
+                Builder builder = (Builder) injector.resolve(ProviderKeys.keyOf(Builder.class), null, null);
+                PackProvider packProvider = (PackProvider) injector.resolve(ProviderKeys.keyOf(PackProvider.class), null, null);
+                IconCache iconCache = (IconCache) injector.resolve(ProviderKeys.keyOf(IconCache.class), null, null);
+                ShortcutPolicy shortcutPolicy = (ShortcutPolicy) injector.resolve(ProviderKeys.keyOf(ShortcutPolicy.class), null, null);
+                AccountStore accountStore = (AccountStore) injector.resolve(ProviderKeys.keyOf(AccountStore.class), null, null);
+                return new ShortcutCreator(appScope, eventHub, folderPreview, userProfileManager, body, sharedPreferences, launcherSettings, emptyMarker, shortcutDao, settingsBase, client, grid, taskRunner, layoutHolder, launcher, cache, journal, databaseMigrator, builder, packProvider, iconCache, shortcutPolicy, accountStore, (RequestProvider) injector.resolve(ProviderKeys.keyOf(RequestProvider.class), null, null));
+            }
+            case 7: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                Body body = (Body) injector.resolve(ProviderKeys.keyOf(Body.class), null, null);
+                ActionJobQueue actionJobQueue = (ActionJobQueue) injector.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
+                Registry registry = (Registry) injector.resolve(ProviderKeys.keyOf(Registry.class), null, null);
+                Balancer balancer = (Balancer) injector.resolve(ProviderKeys.keyOf(Balancer.class), null, null);
+                EventHub eventHub = (EventHub) injector.resolve(ProviderKeys.keyOf(EventHub.class), null, null);
+                IconFlow iconFlow = new IconFlow(new ServiceProvider(injector, 6));
+                Analytics analytics = (Analytics) injector.resolve(ProviderKeys.keyOf(Analytics.class), null, null);
+                return new SettingsState(body, actionJobQueue, registry, balancer, eventHub, iconFlow, analytics, (SettingsValues) injector.resolve(ProviderKeys.keyOf(SettingsValues.class), null, null));
+            }
+            case 8: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                try {
+                    return new CalculatorResultFormatter((Context) injector.resolve(ProviderKeys.keyOf(Context.class), null, null));
+                } catch (Exception e) {
+                    ErrorLogger.log(e, "Failed to initialize calculator");
+                    return new FallbackCalculator();
+                }
+            }
+            case 9: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                FirebaseRoot firebaseRoot = FirebaseMessaging.INSTANCE;
+                FirebaseMessaging instance;
+                // Messaging instance of the default app, taken under the class lock
+                synchronized (FirebaseMessaging.class) {
+                    instance = FirebaseMessaging.getInstance(Payload.current());
+                }
+                return instance;
+            }
+            case 10: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                return new IconFlow(new ServiceProvider(injector, 3));
+            }
+            case 11: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                ActionJobQueue actionJobQueue = (ActionJobQueue) injector.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
+                LauncherBridge launcherBridge = (LauncherBridge) injector.resolve(ProviderKeys.keyOf(LauncherBridge.class), null, null);
+                return new Dock(actionJobQueue, launcherBridge, (ActionRegistry) injector.resolve(ProviderKeys.keyOf(ActionRegistry.class), null, null));
+            }
+            case 12: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                Dock dock = (Dock) injector.resolve(ProviderKeys.keyOf(Dock.class), null, null);
+                return new DockItems(dock, (Client) injector.resolve(ProviderKeys.keyOf(Client.class), null, null));
+            }
+            case 13: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                Context context = (Context) injector.resolve(ProviderKeys.keyOf(Context.class), null, null);
+                SharedPreferences sharedPreferences = (SharedPreferences) injector.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null);
+                IconFlow firstIconFlow = new IconFlow(new ServiceProvider(injector, 4));
+                IconFlow secondIconFlow = new IconFlow(new ServiceProvider(injector, 5));
+                WidgetSizer widgetSizer = (WidgetSizer) injector.resolve(ProviderKeys.keyOf(WidgetSizer.class), null, null);
+                Body body = (Body) injector.resolve(ProviderKeys.keyOf(Body.class), null, null);
+                LauncherBridge launcherBridge = (LauncherBridge) injector.resolve(ProviderKeys.keyOf(LauncherBridge.class), null, null);
+                ScreenConfig screenConfig = (ScreenConfig) injector.resolve(ProviderKeys.keyOf(ScreenConfig.class), null, null);
+                Footer footer = (Footer) injector.resolve(ProviderKeys.keyOf(Footer.class), null, null);
+                Client client = (Client) injector.resolve(ProviderKeys.keyOf(Client.class), null, null);
+                WidgetItem widgetItem = (WidgetItem) injector.resolve(ProviderKeys.keyOf(WidgetItem.class), null, null);
+                AppState appState = (AppState) injector.resolve(ProviderKeys.keyOf(AppState.class), null, null);
+                EmptyMarker emptyMarker = (EmptyMarker) injector.resolve(ProviderKeys.keyOf(EmptyMarker.class), null, null);
+                ActionJobQueue actionJobQueue = (ActionJobQueue) injector.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
+                EventRecorder eventRecorder = (EventRecorder) injector.resolve(ProviderKeys.keyOf(EventRecorder.class), null, null);
+                DetailsConfig detailsConfig = (DetailsConfig) injector.resolve(ProviderKeys.keyOf(DetailsConfig.class), null, null);
+                ItemRepository itemRepository = (ItemRepository) injector.resolve(ProviderKeys.keyOf(ItemRepository.class), null, null);
+                SelectionState selectionState = (SelectionState) injector.resolve(ProviderKeys.keyOf(SelectionState.class), null, null);
+                AppScope appScope = (AppScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null);
+                return new DetailsRef(context, sharedPreferences, firstIconFlow, secondIconFlow, widgetSizer, body, launcherBridge, screenConfig, footer, client, widgetItem, appState, emptyMarker, actionJobQueue, eventRecorder, detailsConfig, itemRepository, selectionState, appScope, (UserProfileManager) injector.resolve(ProviderKeys.keyOf(UserProfileManager.class), null, null));
+            }
+            case 14: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                Context context = (Context) injector.resolve(ProviderKeys.keyOf(Context.class), null, null);
+                SharedPreferences sharedPreferences = (SharedPreferences) injector.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null);
+                IconFlow firstIconFlow = new IconFlow(new ServiceProvider(injector, 1));
+                IconFlow secondIconFlow = new IconFlow(new ServiceProvider(injector, 2));
+                WidgetSizer widgetSizer = (WidgetSizer) injector.resolve(ProviderKeys.keyOf(WidgetSizer.class), null, null);
+                Body body = (Body) injector.resolve(ProviderKeys.keyOf(Body.class), null, null);
+                LauncherBridge launcherBridge = (LauncherBridge) injector.resolve(ProviderKeys.keyOf(LauncherBridge.class), null, null);
+                ScreenConfig screenConfig = (ScreenConfig) injector.resolve(ProviderKeys.keyOf(ScreenConfig.class), null, null);
+                return new ScreenSettings(context, sharedPreferences, firstIconFlow, secondIconFlow, widgetSizer, body, launcherBridge, screenConfig, (AppScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null));
+            }
+            case 15: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                Context context = (Context) injector.resolve(ProviderKeys.keyOf(Context.class), null, null);
+                SharedPreferences sharedPreferences = (SharedPreferences) injector.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null);
+                return new HomeLayoutManager(context, sharedPreferences, (Body) injector.resolve(ProviderKeys.keyOf(Body.class), null, null), new IconFlow(new ServiceProvider(injector, 7)));
+            }
+            case 16: {
+                ViewTagHolder viewTagHolder = (PurchaseViewHolder) first;
+                View view = (View) second;
+                ProPurchaseController proPurchaseController = viewTagHolder.purchaseViewModel;
+                proPurchaseController.isBlocked = false;
+                proPurchaseController.restartObserving();
+                return NoValue.INSTANCE;
+            }
+            case 17: {
+                View view = (View) first;
+                ((ButtonItem) second).action.run(view);
+                return NoValue.INSTANCE;
+            }
+            case 18: {
+                View view = (View) first;
+                ((PurchaseTileFooter) second).action.run(view);
+                return NoValue.INSTANCE;
+            }
+            case 19: {
+                int count = (Integer) first;
+                Step step = (Step) second;
+                return count + 1;
+            }
+            case 20: {
+                ThemeState themeState = (ThemeScreenState) first;
+                View view = (View) second;
+                LinkOpener.openUrl(themeState.context, "https://help.app.example/article/173-integrated-calculator");
+                return NoValue.INSTANCE;
+            }
+            case 21: {
+                View view = (View) first;
+                ((ItemViewBinder) second).refresh();
+                return NoValue.INSTANCE;
+            }
+            case 22: {
+                View view = (View) first;
+                return ((ItemViewBinder) second).bind(view);
+            }
+            case 23: {
+                View view = (View) first;
+                ViewPredicate viewPredicate = ((CompoundItem) second).mode;
+                return Boolean.valueOf(viewPredicate != null ? ((Boolean) viewPredicate.invoke(view)).booleanValue() : false);
+            }
+            case 24: {
+                ViewTagHolder viewTagHolder = (PurchaseViewHolder) first;
+                View view = (View) second;
+                LinkOpener.openUrl(viewTagHolder.hostActivity, "https://help.app.example/article/144-server-not-reachable");
+                return NoValue.INSTANCE;
+            }
+            case 25: {
+                ThemeState themeState = (ThemeScreenState) first;
+                View view = (View) second;
+                Toast.makeText(themeState.context, R.string.pref_show_clock_summary_disabled_by_widget, 0).show();
+                return NoValue.INSTANCE;
+            }
+            case 26: {
+                Step step = (Step) second;
+                if (!(step instanceof Rule)) {
+                    return first;
+                }
+                // A start value that is not a number counts as one
+                Integer num = first instanceof Integer ? (Integer) first : null;
+                int count = num != null ? num : 1;
+                return count == 0 ? step : Integer.valueOf(count + 1);
+            }
+            case 27: {
+                Rule rule = (Rule) first;
+                Step step = (Step) second;
+                return rule != null ? rule : step instanceof Rule ? (Rule) step : null;
+            }
+            case 28: {
+                Collector collector = (Collector) first;
+                Step step = (Step) second;
+                if (step instanceof Rule) {
+                    Rule rule = (Rule) step;
+                    Object value = rule.apply(collector.input);
+                    int index = collector.count;
+                    collector.values[index] = value;
+                    collector.count = 1 + index;
+                    collector.rules[index] = rule;
+                }
+                return collector;
+            }
+            default: {
+                Injector injector = (Injector) first;
+                Args it = (Args) second;
+                Context context = (Context) injector.resolve(ProviderKeys.keyOf(Context.class), null, null);
+                AppScope appScope = (AppScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null);
+                ActionJobQueue actionJobQueue = (ActionJobQueue) injector.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
+                AppCatalog appCatalog = (AppCatalog) injector.resolve(ProviderKeys.keyOf(AppCatalog.class), null, null);
+                SearchProvider searchProvider = (SearchProvider) injector.resolve(ProviderKeys.keyOf(SearchProvider.class), null, null);
+                ThemeProvider themeProvider = (ThemeProvider) injector.resolve(ProviderKeys.keyOf(ThemeProvider.class), null, null);
+                ItemRepository itemRepository = (ItemRepository) injector.resolve(ProviderKeys.keyOf(ItemRepository.class), null, null);
+                Footer footer = (Footer) injector.resolve(ProviderKeys.keyOf(Footer.class), null, null);
+                GestureHandler gestureHandler = (GestureHandler) injector.resolve(ProviderKeys.keyOf(GestureHandler.class), null, null);
+                SettingsBase settingsBase = (SettingsBase) injector.resolve(ProviderKeys.keyOf(SettingsBase.class), null, null);
+                WidgetController widgetController = (WidgetController) injector.resolve(ProviderKeys.keyOf(WidgetController.class), null, null);
+                UserProfileManager userProfileManager = (UserProfileManager) injector.resolve(ProviderKeys.keyOf(UserProfileManager.class), null, null);
+                LauncherSettings launcherSettings = (LauncherSettings) injector.resolve(ProviderKeys.keyOf(LauncherSettings.class), null, null);
+                NotificationTracker notificationTracker = (NotificationTracker) injector.resolve(ProviderKeys.keyOf(NotificationTracker.class), null, null);
+                SyncManager syncManager = (SyncManager) injector.resolve(ProviderKeys.keyOf(SyncManager.class), null, null);
+                PermissionHelper permissionHelper = (PermissionHelper) injector.resolve(ProviderKeys.keyOf(PermissionHelper.class), null, null);
+                OnboardingState onboardingState = (OnboardingState) injector.resolve(ProviderKeys.keyOf(OnboardingState.class), null, null);
+                UsageTracker usageTracker = (UsageTracker) injector.resolve(ProviderKeys.keyOf(UsageTracker.class), null, null);
+                HapticsController hapticsController = (HapticsController) injector.resolve(ProviderKeys.keyOf(HapticsController.class), null, null);
+                BackupStore backupStore = (BackupStore) injector.resolve(ProviderKeys.keyOf(BackupStore.class), null, null);
+                LayoutPrefs layoutPrefs = (LayoutPrefs) injector.resolve(ProviderKeys.keyOf(LayoutPrefs.class), null, null);
+                IconFlow iconFlow = new IconFlow(new ServiceProvider(injector, 11));
+                return new HomeController(context, appScope, actionJobQueue, appCatalog, searchProvider, themeProvider, itemRepository, footer, gestureHandler, settingsBase, widgetController, userProfileManager, launcherSettings, notificationTracker, syncManager, permissionHelper, onboardingState, usageTracker, hapticsController, backupStore, layoutPrefs, iconFlow);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.database.SQLException;
+
+public final class ComponentLookup extends SuspendTask implements ScopedAction
+{
+    public final ItemRepository owner;
+    
+    public ComponentLookup(final ItemRepository owner, final TaskContinuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+    
+    @Override
+    public final TaskContinuation create(final TaskContinuation continuation, final Object o) {
+        return new ComponentLookup(this.owner, continuation);
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final WorkScope scope = (WorkScope)o;
+        return ((ComponentLookup)this.create((TaskContinuation)o2, scope)).invokeSuspend(VoidResult.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final ItemRepository owner = this.owner;
+        ResultChecks.throwOnFailure(o);
+        App entity;
+        try {
+            final IconQueryHelper queryHelper = owner.database.getQueryHelper();
+            // Look up the stored entry for the launcher's own home component
+            final ComponentName homeComponent = HomeComponent.HOME_COMPONENT;
+            final String packageName = homeComponent.getPackageName();
+            final String className = homeComponent.getClassName();
+            entity = queryHelper.getApp(owner.callbacks.userId, packageName, className);
+        }
+        catch (SQLException ex) {
+            Logger2.logError(ex);
+            entity = null;
+        }
+        if (entity == null) {
+            return null;
+        }
+        return owner.loadItem(entity.id, true);
+    }
+}

@@ -1,0 +1,9 @@
+package app.launcher
+
+internal class ConfigFlagContinuation(
+    private val owner: ItemActionHandler,
+) {
+    suspend operator fun invoke() {
+        (owner.prefsStore as DefaultPrefsStore).lockScreen(false)
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher
+
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+
+val TAG_ID = 0
+
+private val TAG = Logger.truncateLabel("ConstraintTrkngWrkr")
+
+suspend fun checkConstraints(tracker: WorkConstraintsTracker, workSpec: WorkSpec): Int {
+    val createConstraints = tracker.createState(workSpec)
+    return (createConstraints.onEach { state ->
+        logger().debug(TAG) { "$workSpec constraints $state" }
+    }.filter { state ->
+        state is ConstrainedState
+    }.first() as ConstrainedState).reason
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Consumer2 {
+   void accept(Object value, ResultSink sink);
+}

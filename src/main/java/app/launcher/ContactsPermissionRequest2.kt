@@ -1,0 +1,11 @@
+package app.launcher
+
+/** Asks for the READ_CONTACTS permission when [requestPermission] is set. */
+suspend fun requestContactsPermission(
+    requestPermission: Boolean,
+    permissions: PermissionModule,
+) {
+    if (requestPermission) {
+        (permissions.preferences as PermissionRequester).checkPermission(android.Manifest.permission.READ_CONTACTS)
+    }
+}

@@ -1,0 +1,48 @@
+package app.launcher
+
+import android.content.Context
+
+/** Suspend block that loads an icon from the colour source for the given context. */
+class BluePalette(
+    @JvmField val receiver: ColorSource,
+    completion: Continuation?,
+) : SuspendBlock(2, completion), BinaryFunction {
+    @JvmField
+    var context: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    override fun create(completion: Continuation?, value: Any?): Continuation {
+        val task = BluePalette(receiver, completion)
+        task.context = value
+        return task
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var outcome = result
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val label = this.label
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ResultChecks.throwOnFailure(outcome)
+        } else {
+            ResultChecks.throwOnFailure(outcome)
+            val context = this.context as Context?
+            this.label = 1
+            outcome = receiver.getIconAsync(context, this)
+            if (outcome === suspended) {
+                return suspended
+            }
+        }
+        return outcome
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val context = scope as Context?
+        return (create(completion as Continuation?, context) as BluePalette)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

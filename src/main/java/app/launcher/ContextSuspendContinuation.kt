@@ -1,0 +1,31 @@
+package app.launcher
+
+import android.content.Context
+import kotlin.coroutines.Continuation
+
+internal class ContextSuspendContinuation(
+    private val provider: CacheEntry,
+    completion: Continuation<Unit>?,
+) : SuspendLambda(2, completion), Function2<Context, Continuation<Unit>, Any?> {
+    private var context: Any? = null
+    private var label = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        ContextSuspendContinuation(provider, completion as Continuation<Unit>).apply {
+            context = value
+        }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // On resumption the provider's result is passed through unchanged.
+        if (label != 0) {
+            return result
+        }
+        val resolved = context as Context
+        label = 1
+        return provider.getIconAsync(resolved, this)
+    }
+
+    override fun invoke(context: Context, completion: Continuation<Unit>): Any? {
+        return (create(context, completion) as ContextSuspendContinuation).invokeSuspend(Unit)
+    }
+}

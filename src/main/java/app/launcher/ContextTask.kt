@@ -1,0 +1,7 @@
+package app.launcher
+
+import android.content.Context
+
+suspend fun ContextTask(provider: CacheEntry, context: Context): Any? {
+  return provider.resolveColor(context)
+}

@@ -1,0 +1,32 @@
+package app.launcher;
+
+import android.content.Context;
+
+public final class ContextWorker extends SuspendBlock implements ScopedAction {
+    public Object context;
+    public final int taskId;
+
+    public ContextWorker(int taskId, TaskContinuation continuation) {
+        super(2, continuation);
+        this.taskId = taskId;
+    }
+
+    @Override
+    public final Object runTask(Object object) {
+        ResultChecks.throwIfFailure(object);
+        return DrawableLoader.load((Context) this.context, taskId);
+    }
+
+    @Override
+    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+        ContextWorker worker = new ContextWorker(taskId, continuation);
+        worker.context = obj;
+        return worker;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Context context = (Context) obj;
+        return ((ContextWorker) create((TaskContinuation) obj2, context)).runTask(UnitResult.context);
+    }
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class ContinuationWrapper2 extends SuspendFrame {
+   public Object result;
+   public int resultFlags;
+   public final DiagnosticsReporter owner;
+   public CompletionHandle completion;
+   public DiagnosticsReporter delegate;
+
+   public ContinuationWrapper2(DiagnosticsReporter owner, SuspendFrame parent) {
+      super(parent);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // the sign bit marks this frame as resumed
+      this.resultFlags |= Integer.MIN_VALUE;
+      return this.owner.showNextAlarm(this);
+   }
+}

@@ -1,0 +1,20 @@
+package app.launcher;
+
+public final class ContinuationWrapper4 extends BaseContinuation {
+   public Object result;
+   public int label;
+   public ValidationState state;
+   public final EmailAccountManager owner;
+
+   public ContinuationWrapper4(EmailAccountManager owner, BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return owner.validateEmail(null, null, this);
+   }
+}

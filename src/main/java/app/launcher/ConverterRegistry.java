@@ -1,0 +1,36 @@
+package app.launcher;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class ConverterRegistry implements AdapterFactory {
+    static final List<TypeHandler> converters = Arrays.asList(
+            new BooleanHandler(),
+            new NumberHandler(),
+            new BooleanConverter(),
+            new DateTimeParser(),
+            new MapHandler(),
+            new CollectionHandler(),
+            new ArrayHandler(),
+            new ObjectHandler());
+
+
+    @Override
+    public EvaluationValue createAdapter(Object value, ConverterContext context) {
+        if (value == null)
+            return EvaluationValue.NULL;
+        if (value instanceof EvaluationValue)
+            return (EvaluationValue)value;
+
+        for (TypeHandler converter : converters) {
+            if (converter.canHandle(value)) {
+                return converter.wrap(value, context);
+            }
+        }
+
+        if (context.isUnknownAllowed())
+            return EvaluationValue.of(value);
+
+        throw new IllegalArgumentException(CommonHelpers.joinThree("Unsupported data type '", value.getClass().getName(), "'"));
+    }
+}

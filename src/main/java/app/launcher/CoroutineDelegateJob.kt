@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun UsageReportManager.scheduleUsageReport() {
+    scheduleUsageReportWork()
+}

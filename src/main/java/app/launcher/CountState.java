@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class CountState {
+
+  public int count;
+  public boolean enabled;
+}

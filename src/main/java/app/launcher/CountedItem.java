@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface CountedItem extends BaseItem {
+    public abstract int getCount();
+}

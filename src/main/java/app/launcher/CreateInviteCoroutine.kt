@@ -1,0 +1,37 @@
+package app.launcher
+
+import dralalio.launcher.backend.invite.model.CreatedInvitation
+import dralalio.launcher.invite.InviteCreateException
+import dralalio.launcher.util.exception.HttpException
+import dralalio.launcher.util.exception.ServerConnectionException
+
+suspend fun createInvite(
+    inviteManager: InviteManager,
+    user: UserData
+) = run {
+    val endpoint = RequestBuilder().apply {
+        AnimationReset.configure(this, true)
+        path("invite")
+        path("create")
+    }.build()
+
+    val createApi = inviteManager.inviteApi.createInvitation(user)
+
+    try {
+        val request = HttpRequestBuilder().apply {
+            url = endpoint
+            // empty POST body
+            val body = ByteArray(0)
+            checkByteRange(0L, 0L, 0L)
+            method("POST", BytesRequestBody(null, 0, body, 0))
+            AnimationReset.authorize(this, createApi)
+        }
+        sendRequest(inviteManager.context, request.build(), CreatedInvitation.serializer()).invitation
+    } catch (e: ServerConnectionException) {
+        if (e is HttpException && e.code == 403) {
+            throw InviteCreateException(e)
+        } else {
+            throw InviteCreateException(e)
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.launcher;
+
+import android.database.Cursor;
+
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStyle;
+import dralalio.launcher.savesystem.Database_Impl;
+
+public final class CustomIconDao implements Callback2 {
+    public final Database_Impl database;
+    public final EntityInsertAdapter insertAdapter;
+    public final DaoStatement kind5Statement;
+    public final DaoStatement deleteIconStatement;
+    public final DaoStatement insertIconStatement;
+    public final DaoStatement deleteIconsByStyleStatement;
+    public final DaoStatement kind9Statement;
+
+    public CustomIconDao(Database_Impl database) {
+        this.database = database;
+        insertAdapter = new EntityInsertAdapter(database, 3);
+        kind5Statement = new DaoStatement(database, 5);
+        deleteIconStatement = new DaoStatement(database, 6);
+        insertIconStatement = new DaoStatement(database, 7);
+        deleteIconsByStyleStatement = new DaoStatement(database, 8);
+        kind9Statement = new DaoStatement(database, 9);
+    }
+
+    public final void insertIcon(String iconBase64, int writeId, int iconFlags) {
+        BaseDatabase database = this.database;
+        database.assertNotSuspending();
+        SharedStatement shared = this.insertIconStatement;
+        BoundStatement statement = shared.acquire();
+        statement.bindLong(1, writeId);
+        statement.bindLong(2, iconFlags);
+        statement.bindString(iconBase64, 3);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            shared.release(statement);
+        }
+    }
+
+    public final IconRecord getIcon(long id) {
+        QueryStatement query = QueryStatement.acquire("SELECT * FROM CustomIcon WHERE id = (?)", 1);
+        query.bindLong(1, id);
+        BaseDatabase database = this.database;
+        database.assertNotSuspending();
+        IconRecord record = null;
+        Cursor cursor = database.query(query, null);
+        try {
+            int idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "");
+            int iconResourceNameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "icon_resource_name");
+            int iconPackageNameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "icon_package_name");
+            int iconClassNameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "icon_class_name");
+            int sourceIppnIndex = CursorHelper.getColumnIndexOrThrow(cursor, "source_ippn");
+            int launcherIppnIndex = CursorHelper.getColumnIndexOrThrow(cursor, "launcher_ippn");
+            int flagsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "flags");
+            int timestampIndex = CursorHelper.getColumnIndexOrThrow(cursor, "timestamp");
+            int itemIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "item_id");
+            int itemTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "item_type");
+            if (cursor.moveToFirst()) {
+                long recordId = cursor.getLong(idIndex);
+                String iconResourceName = cursor.isNull(iconResourceNameIndex) ? null : cursor.getString(iconResourceNameIndex);
+                String iconPackageName = cursor.isNull(iconPackageNameIndex) ? null : cursor.getString(iconPackageNameIndex);
+                String iconClassName = cursor.isNull(iconClassNameIndex) ? null : cursor.getString(iconClassNameIndex);
+                String sourceIppn = cursor.getString(sourceIppnIndex);
+                String launcherIppn = cursor.getString(launcherIppnIndex);
+                int flags = cursor.getInt(flagsIndex);
+                long timestamp = cursor.getLong(timestampIndex);
+                int itemId = cursor.getInt(itemIdIndex);
+                int itemType = cursor.getInt(itemTypeIndex);
+                OID oid = new OID(itemId, itemType);
+                record = new IconRecord(recordId, oid, iconResourceName, iconPackageName, iconClassName, sourceIppn, launcherIppn, flags, timestamp);
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return record;
+    }
+
+    public final void deleteIconsByStyle(int writeId, int itemType, NldStyle launcherIppn) {
+        Callback2.Companion.getClass();
+        // LIKE pattern matching every ippn of the given style
+        String pattern = "" + launcherIppn.getSerialized() + ".%";
+        BaseDatabase database = this.database;
+        database.assertNotSuspending();
+        SharedStatement shared = deleteIconsByStyleStatement;
+        BoundStatement statement = shared.acquire();
+        statement.bindLong(1, writeId);
+        statement.bindLong(2, itemType);
+        statement.bindString(pattern, 3);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            shared.release(statement);
+        }
+    }
+
+    public final void deleteIcon(int writeId, int itemType) {
+        BaseDatabase database = this.database;
+        database.assertNotSuspending();
+        SharedStatement shared = this.deleteIconStatement;
+        BoundStatement statement = shared.acquire();
+        statement.bindLong(1, writeId);
+        statement.bindLong(2, itemType);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            shared.release(statement);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.launcher
+
+import dralalio.launcher.backend.purchase.stripe.model.CustomerPortalResponse
+
+internal class CustomerPortalLambda(
+    val service: BadgesBundle,
+    val config: UserData,
+    completion: Continuation<Any?>?,
+) : SuspendLambda(
+    2, completion
+
+), SuspendFunction2 {
+
+    var label: Int = 0
+    var portalSession: Headers? = null
+
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Unit> {
+        return CustomerPortalLambda(service, config, completion)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var tokenResult: Any? = result
+
+        val coroutineState: CoroutineState = CoroutineState.COROUTINE_SUSPENDED
+
+        var request: PortalRequest?
+        val sessionHeaders: Headers?
+
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            sessionHeaders = portalSession
+            throwOnFailure(result)
+        } else {
+            throwOnFailure(result)
+            val headersBuilder = HeadersBuilder()
+            headersBuilder.applyDefaults(true)
+            headersBuilder.append("external-purchases")
+            headersBuilder.append("customer-portal")
+            sessionHeaders = headersBuilder.build()
+            portalSession = sessionHeaders
+
+            label = 1
+
+            val anyResult = service.searchProvider.fetchToken(this)
+
+            if (anyResult === coroutineState) {
+                return coroutineState
+            }
+            tokenResult = anyResult
+        }
+        request = PortalRequest(tokenResult as String, config.customerId)
+
+        val builder: HttpRequestBuilder = HttpRequestBuilder()
+        request?.run {
+            builder.headers = sessionHeaders
+            builder.setBody(this)
+        }
+
+        return (service.client.execute(
+            builder.build(),
+            ResultCollector(
+                18,
+                CustomerPortalResponse.serializer()
+            )
+        ) as CustomerPortalResponse).url
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val settings0 = create(p2 as Continuation<Any?>?, p1 as CoroutineScope)
+
+        return (settings0 as CustomerPortalLambda).invokeSuspend(Unit)
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+public final class DataStoreContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DataStoreFlow owner;
+
+    public DataStoreContinuation(DataStoreFlow owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.launcher
+
+import dralalio.launcher.savesystem.Database_Impl
+
+class DatabaseHelper(val database: Database_Impl) {
+
+    val settingsDao = EntityAdapter(database, 11)
+    val cacheDao = StatementAdapter(database, 24)
+    val historyDao = StatementAdapter(database, 25)
+
+    /**
+     * Deletes the rows for [source] in one transaction, then inserts
+     * [pipeline] in a second, separate transaction.
+     */
+    suspend fun clearAndInsert(source: String, pipeline: Collection<SettingsRow>) {
+        database.withTransaction { settingsDao.flush(source) }
+        database.withTransaction { settingsDao.push(pipeline) }
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Defaults {
+    Constants2 Companion = Constants2.INSTANCE;
+}

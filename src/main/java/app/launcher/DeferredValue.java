@@ -1,0 +1,18 @@
+package app.launcher;
+
+public final class DeferredValue extends SuspendStep {
+    public int memoFlags;
+    public Object value;
+    public SaveDataMigrator owner;
+
+    public DeferredValue(Continuation continuation) {
+        super(continuation);
+    }
+
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        this.memoFlags |= Integer.MIN_VALUE;
+        Object result = CacheFactory.load(null, this);
+        return result;
+    }
+}

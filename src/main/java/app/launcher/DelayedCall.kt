@@ -1,0 +1,57 @@
+package app.launcher
+
+class DelayedCall(
+    @JvmField val timeout: Long,
+    @JvmField val task: CancellableTask,
+    tn: SuspendContinuation?
+) : CoroutineLambda(2, tn), BinaryFunction {
+    @JvmField
+    var label: Int = 0
+
+    override fun create(tn: SuspendContinuation?, o: Any?): SuspendContinuation? {
+        return DelayedCall(timeout, task, tn)
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val label = this.label
+        val unit = UnitValue.INSTANCE
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ResultChecks.throwOnFailure(o)
+        } else {
+            ResultChecks.throwOnFailure(o)
+            this.label = 1
+            val durationInit = DurationMath.initFlag
+            var delayMs = 0L
+            val duration = timeout
+            val sign: Int
+            if (duration > 0L) {
+                sign = 1
+            } else {
+                sign = 0
+            }
+            if (sign == 1) {
+                // round the timeout up to whole milliseconds
+                delayMs = DurationMath.inWholeMilliseconds(DurationMath.plus(duration,
+                        CoroutineUtils.toDuration(999999L, DurationUnitKind.NANOSECONDS)))
+            } else if (sign != 0) {
+                throw NoWhenBranchMatchedException()
+            }
+            val result = Delay.delay(delayMs, this)
+            if ((if (result !== suspended) unit else result) === suspended) {
+                return suspended
+            }
+        }
+        CoroutineUtils.cancel(task, null)
+        return unit
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val scope = o as LaunchScope?
+        return (create(o1 as SuspendContinuation?, scope) as DelayedCall)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

@@ -1,0 +1,8 @@
+package app.launcher
+
+import kotlinx.coroutines.delay
+
+suspend fun delayedDismissTask(target: ViewDismisser) {
+    delay(300L)
+    ViewDismisser.dismiss(target)
+}

@@ -1,0 +1,7 @@
+package app.launcher
+
+class DelayedRunner(private val launcher: Launcher) {
+    suspend operator fun invoke() {
+        launcher.aquireLock()
+    }
+}

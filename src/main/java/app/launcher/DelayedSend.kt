@@ -1,0 +1,45 @@
+package app.launcher
+
+class DelayedSend(
+    @JvmField val message: Message,
+    @JvmField val channel: LaunchPresenterImpl,
+    tn: SuspendContinuation?
+) : CoroutineLambda(2, tn), BinaryFunction {
+    @JvmField
+    var label: Int = 0
+
+    override fun create(tn: SuspendContinuation?, o: Any?): SuspendContinuation? {
+        return DelayedSend(message, channel, tn)
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val label = this.label
+        val message = this.message
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ResultChecks.throwOnFailure(o)
+        } else {
+            ResultChecks.throwOnFailure(o)
+            val delayMillis = message.delayMillis
+            this.label = 1
+            if (Delay.delay(delayMillis, this) === suspended) {
+                return suspended
+            }
+        }
+        val service = TimeoutService.getInstance()
+        val code = TimerDefaults.defaultCode
+        val delayMillis = message.delayMillis
+        val event = BusEvents(7)
+        (channel as ChannelProducer).startRun(event)
+        return UnitValue.INSTANCE
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val scope = o as LaunchScope?
+        return (create(o1 as SuspendContinuation?, scope) as DelayedSend)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

@@ -1,0 +1,20 @@
+package app.launcher
+
+class DelayedTileJob(
+    private val shouldDelay: Boolean,
+    private val source: ActionOwner
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (shouldDelay) {
+            delay(500)
+        }
+
+        dispatch(source.mainDispatcher, ViewStateFactory(
+            source.screen,
+            source.gridAdapter.picker,
+            source.gridAdapter.images,
+            source.gridAdapter.controller,
+            source.gridAdapter.scope))
+    }
+}

@@ -1,0 +1,10 @@
+package app.launcher
+
+import kotlinx.coroutines.delay
+
+private suspend fun ImageSheetView.delayedUpdateFun() {
+    delay(150)
+    walkingAnimation = false
+    spriteGrid.animationState = 2
+    refresh(model.sheetData)
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun delegate(screen: LookScreen) {
+    screen.resourceSource.registerCallback(screen.keyResolver)
+}

@@ -1,0 +1,14 @@
+package app.launcher
+
+import dralalio.launcher.niagarald.SessionManager
+import dralalio.launcher.util.exception.VeException
+
+suspend fun syncDeviceVotes(session: SessionManager) {
+   session.scheduleRefreshWork()
+
+    try {
+        session.refreshLocked()
+    } catch (ve: VeException) {
+        ve.log()
+    }
+}

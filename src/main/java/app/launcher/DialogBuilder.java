@@ -1,0 +1,126 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.ButtonDefaultBackground;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class DialogBuilder {
+    public boolean cancelable;
+    public final ActionRegistry adapterSource;
+    public final Context context;
+    public boolean enabled;
+    public boolean hasButtons;
+    public boolean hasNegativeButton;
+    public final AtAGlanceModel host;
+    public int itemCount;
+    public final ArrayList items;
+    public String label;
+    public ScopedAction listener;
+    public int selection;
+    public boolean showCancel;
+    public ResultCallback4 style;
+    public String tag;
+    public CharSequence titleText;
+
+    public DialogBuilder(final AtAGlanceModel host, final Context context, final ActionRegistry adapterSource) {
+        this.host = host;
+        this.context = context;
+        this.adapterSource = adapterSource;
+        this.items = new ArrayList();
+        this.showCancel = true;
+        this.cancelable = true;
+    }
+
+    public final DrawableLoadTask2 createHeader(final int n) {
+        final int itemCount = this.itemCount;
+        this.itemCount = itemCount + 1;
+        return new DrawableLoadTask2(n, itemCount, null);
+    }
+
+    public final void addNegativeButton(final CharSequence charSequence, final ClickListener clickListener) {
+        this.items.add(new ButtonItem(charSequence, this.items.size(), R.layout.dialog_sheet_button_negative, clickListener));
+    }
+
+    public final void setTitle(final CharSequence titleText) {
+        if (this.titleText != null) {
+            throw new IllegalArgumentException("Title already set");
+        }
+        this.titleText = titleText;
+    }
+
+    public final void addDivider() {
+        this.items.add(new DividerItem(this.items.size()));
+    }
+
+    public final void addToggleButton(final Client client, final AccountSession accountSession, final boolean b, final ScopedAction listener, final ClickListener clickListener) {
+        this.hasButtons = true;
+        if (((ProBadgeController)client).getProState().isPro) {
+            this.addEnableOptions(b, listener, clickListener);
+        }
+        else {
+            this.addDisableOption(accountSession, false);
+            this.addNegativeButton(this.context.getText(b ? R.string.button_disable : R.string.button_keep_disabled), new FlowCollectorLambda(b, clickListener, listener, null, 2));
+        }
+    }
+
+    public final void addDisableOption(final AccountSession accountSession, final boolean b) {
+        this.hasButtons = true;
+        final PurchaseButtonData purchaceButton = ((ProPurchaseManager)accountSession).getPurchaseButton(4, b);
+        this.addPositiveButton(purchaceButton.primaryText, purchaceButton.secondaryText, new ButtonClickLambda(purchaceButton, null, 1));
+    }
+
+    public final void addEnableOptions(final boolean b, final ScopedAction scopedAction, final ClickListener clickListener) {
+        DialogBuilderExtensions.addButton(this, this.context.getText(b ? R.string.button_keep_enabled : R.string.button_enable), new FlowCollectorLambda(b, clickListener, scopedAction, null, 0), 2);
+        this.addNegativeButton(this.context.getText(b ? R.string.button_disable : R.string.button_keep_disabled), new FlowCollectorLambda(b, clickListener, scopedAction, null, 1));
+    }
+
+    public final void addPositiveButton(final CharSequence charSequence, final CharSequence charSequence2, final ClickListener clickListener) {
+        ButtonDefaultBackground.Companion.getClass();
+        this.items.add(new ButtonItem(TextJoiner.join(charSequence, charSequence2), this.items.size(), R.layout.dialog_sheet_button_positive, clickListener));
+    }
+
+    public final void addItem(final int n, final ScopedAction scopedAction) {
+        this.items.add(new ContentView(n, scopedAction, this.items.size()));
+    }
+
+    public final void addLearnMoreMessage(final CharSequence charSequence, final String s) {
+        final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        spannableStringBuilder.append(charSequence);
+        spannableStringBuilder.append(' ');
+        final Context context = this.context;
+        final int n = spannableStringBuilder.length() + 2;
+        final Drawable load = DrawableLoader2.load(context, R.drawable.ic_unthemed_launch);
+        final CharSequence text = context.getText(R.string.button_learn_more);
+        // The "?" placeholder is replaced by the launch icon span below
+        spannableStringBuilder.append("?").append('\u202f').append(text);
+        spannableStringBuilder.setSpan(new ClickableLink(new UiActionTransform(context, s)), n, text.length() + n, 17);
+        spannableStringBuilder.setSpan(new CenteredImageSpan(load, 1.2f, true), n - 2, n - 1, 17);
+        DialogBuilderExtensions.addMessage(this, spannableStringBuilder, false, true, 10);
+    }
+
+    public final void updateSelection(final Object o) {
+        final Iterator<ItemComparable> iterator = this.items.iterator();
+        int n = 0;
+        while (iterator.hasNext()) {
+            final ItemComparable itemComparable = iterator.next();
+            if (n < 0) {
+                ListFactory.throwIndexOverflow();
+                throw null;
+            }
+            final ItemComparable itemComparable2 = itemComparable;
+            if (itemComparable2 instanceof CompoundItem) {
+                final CompoundItem compoundItem = (CompoundItem)itemComparable2;
+                if (Objects2.equal(compoundItem.tag, o) && !compoundItem.compact) {
+                    this.items.set(n, compoundItem.copy());
+                }
+            }
+            ++n;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.launcher;
+
+import android.view.View;
+
+import dralalio.launcher.R;
+import dralalio.launcher.util.SwitchCaseException;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class DialogSheetAdapter extends ClassListHolder {
+
+    public final UiActionLambda selectionHolder;
+    public final TextRenderer textRenderer;
+    public final ThemeState radioRenderer;
+    public final ColorSwatchState switchRenderer;
+    public final DatabaseHelper buttonRenderer;
+
+    public int columnCount;
+
+    public final Set typeIds;
+
+    public DialogSheetAdapter(
+            ArrayList items,
+            UiActionLambda selectionHolder,
+            TextRenderer textRenderer,
+            ThemeState radioRenderer,
+            ColorSwatchState switchRenderer,
+            DatabaseHelper buttonRenderer
+    ) {
+        super(SheetEntry.class, items);
+        this.selectionHolder = selectionHolder;
+        this.textRenderer = textRenderer;
+        this.radioRenderer = radioRenderer;
+        this.switchRenderer = switchRenderer;
+        this.buttonRenderer = buttonRenderer;
+        this.columnCount = 3;
+
+        // Collects the layout ids of the items that pass the tile filter.
+        CapturingFunction sourceFunction = new CapturingFunction(4, itemSource);
+        WrappingFunction mapping = new WrappingFunction(1, sourceFunction);
+        LazySequence sequence = new LazySequence(mapping);
+        TileFilter filter = TileFilter.INSTANCE;
+        Iterator iterator = new FilterSequence(sequence, true, filter).iterator();
+        Set layoutIds;
+        if (!iterator.hasNext()) {
+            layoutIds = EmptySetSingleton.INSTANCE;
+        } else {
+            Integer first = ((SheetTile) iterator.next()).layoutId;
+            if (!iterator.hasNext()) {
+                layoutIds = Collections.singleton(first);
+            } else {
+                LinkedHashSet set = new LinkedHashSet();
+                set.add(first);
+                while (iterator.hasNext()) {
+                    set.add(((SheetTile) iterator.next()).layoutId);
+                }
+                layoutIds = set;
+            }
+        }
+        typeIds = layoutIds;
+    }
+
+    @Override
+    public final RecyclerViewHolder createViewHolder(View view, int type) {
+        ObjectThread holder;
+
+        if (type != R.layout.dialog_sheet_tile_checkbox
+                && type != R.layout.dialog_sheet_tile_radio_button
+                && type != R.layout.dialog_sheet_tile_no_selection_indicator
+                && type != R.layout.dialog_sheet_tile_switch) {
+            if (type == R.layout.dialog_sheet_message
+                    || type == R.layout.dialog_sheet_message_centered) {
+                holder = new MessageHolder(this, view);
+            } else if (type == R.layout.dialog_sheet_button_positive
+                    || type == R.layout.dialog_sheet_button_negative) {
+                holder = new ButtonHolder(this, view);
+                this.setItemClickListener(holder, view, new DialogSheetClickListener(this, 0));
+            } else if (type == R.layout.dialog_sheet_tile_subheader) {
+                holder = new SubheaderHolder(this, view);
+            } else if (type == R.layout.dialog_sheet_tile_divider) {
+                holder = new ItemCallback(view, 5);
+            } else {
+                Integer boxedType = type;
+                if (!typeIds.contains(boxedType)) {
+                    throw new SwitchCaseException(type);
+                }
+
+                holder = new SelectionTileHolder(this, view);
+            }
+        } else {
+            holder = new CheckableItemHolder(this, view);
+        }
+
+        return holder;
+    }
+}

@@ -1,0 +1,152 @@
+package app.launcher;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import dralalio.launcher.weather.location.ExpectedNoLocationException;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.location.LocationAvailability;
+
+public final class DispatchFunction implements ActionFunction {
+
+    public final int switchId;
+    public final Object target;
+    public final Object arg;
+
+    public DispatchFunction(Object target, int switchId, Object arg) {
+        this.switchId = switchId;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch(switchId){
+            case 0 : {
+                Throwable e = (Throwable) value;
+                ((ActivityLauncher2) target).retryTrigger.accept((SlotRecord) arg);
+                return UnitResult.context;
+            }
+            case 1 : {
+                Throwable e = (Throwable) value;
+                AnimatorCompletionListener listener = (AnimatorCompletionListener)this.arg;
+                ((LottieAnimationView)target).lottieDrawable.animator.removeListener(listener);
+                return UnitResult.context;
+            }
+            case 2 : {
+                Throwable e = (Throwable) value;
+                ValueAnimator animator = (ValueAnimator)target;
+                animator.removeListener((AnimatorCompletionListener) arg);
+                animator.cancel();
+                return UnitResult.context;
+            }
+            case  3: {
+                Throwable e = (Throwable) value;
+                AnimationHandle l = (AnimationHandle) target;
+                l.addListener((HandleListener) arg);
+                l.clear();
+                return UnitResult.context;
+            }
+            case 4: {
+                Throwable e = (Throwable) value;
+                try {
+                    ((HttpCall)target).cancel();
+                } catch (Throwable e1) {
+                }
+                return UnitResult.context;
+            }
+            case 5: {
+                Throwable e = (Throwable) value;
+                Objects2.dispatch((UsageRepository)target, (AtAGlanceModel) arg, false, null, 4);
+                return UnitResult.context;
+            }
+            case 6: {
+                Throwable e = (Throwable) value;
+                Objects2.dispatch((UsageRepository)target, (SpannedTitle) arg, false, null, 4);
+                return UnitResult.context;
+            }
+            case 7: {
+                Throwable e = (Throwable) value;
+                ((CallbackHolder)target).callbacks.add((HolderCallback) arg);
+                return UnitResult.context;
+            }
+            case 8: {
+                Throwable e = (Throwable) value;
+                try {
+                    ((ConnectivityHolder)target).getConnectivityManager().unregisterNetworkCallback((NetworkCallbackImpl) arg);
+                } catch (IllegalArgumentException e1) {
+                    Logger2.warn(e1);
+                }
+                return UnitResult.context;
+            }
+            case 9: {
+                int accuracy = ((LocationAvailability) value).Xg7XMHVEppzIOX3V0SwwVsdOMYk;
+                AwaitedResult awaitedResult = (AwaitedResult) arg;
+
+                if (accuracy < 1000) {
+                    LocationApiClient client = (LocationApiClient) target;
+
+                    LocationRequestBuilder builder = LocationRequestBuilder
+                            .createImmediate();
+
+                    builder.callback = ThreadPolicy.INSTANCE_PROJECTION;
+
+                    builder.durationMillis = 2414;
+
+                    LocationTask task = client.getCurrentLocation(
+
+                            0,
+
+                            builder.build()
+                    );
+                    ResultCallback succ = new
+                            ResultCallback(
+                            awaitedResult, 2
+                    );
+                    Linker ali = new Linker(18, succ);
+                    task.addOnSuccessListener(MainThreadExecutors.context, ali);
+                    task.addOnFailureListener(MainThreadExecutors.context, new FailureRelay(19, awaitedResult));
+
+                } else {
+                    ExpectedNoLocationException exception = new ExpectedNoLocationException(2, null, "location not available");
+                    awaitedResult.fail(new FailedResult(exception));
+                }
+
+                return UnitResult.context;
+            }
+            case 10: {
+                Throwable e = (Throwable) value;
+
+                ((PermissionManager)target).cache.add((PermissionResultHandler) arg);
+                return UnitResult.context;
+            }
+
+            case 11: {
+                Throwable e = (Throwable) value;
+                ((AppCache)target).widgets.add((DispatchStep) arg);
+                return UnitResult.context;
+            }
+
+            case 12: {
+                Throwable e = (Throwable) value;
+                ((AppCache)target).shortcuts.add((DispatchStep) arg);
+                return UnitResult.context;
+            }
+
+            case 13: {
+                Throwable e = (Throwable) value;
+                LoaderRepository repository = (LoaderRepository)((ShortcutCreator)target).repository;
+                LoaderEntry shortcut = (LoaderEntry) arg;
+                repository.loader.add(shortcut);
+                return UnitResult.context;
+            }
+
+            default: {
+                Throwable e = (Throwable) value;
+                ((View)target).getViewTreeObserver().removeOnGlobalLayoutListener((LayoutListener)arg);
+                return UnitResult.context;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+
+public final class DrawableSuspend extends SuspendLambda implements ScopedAction {
+    public final Drawable drawable;
+    public final UsageBreakerNotifier notifier;
+
+    public DrawableSuspend(UsageBreakerNotifier usageBreakerNotifier, Drawable drawable, Continuation continuation) {
+        super(2, continuation);
+        this.notifier = usageBreakerNotifier;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new DrawableSuspend(this.notifier, this.drawable, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return BitmapRenderer.render(ActivityOptionsHelper.create(((IconSizeManager) this.notifier.iconSizeManager).getIconCache(), this.drawable, null, false, 6), 0, 3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DrawableSuspend) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+}

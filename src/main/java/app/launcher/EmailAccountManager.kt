@@ -1,0 +1,233 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.database.SQLException
+import dralalio.launcher.R
+import dralalio.launcher.niagarald.EmailVerificationException
+import dralalio.launcher.util.exception.HttpException
+import dralalio.launcher.util.exception.ServerConnectionException
+import dralalio.launcher.util.exception.VeException
+import java.util.concurrent.CancellationException
+import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+internal class EmailAccountManager(
+    private val context: Context,
+    private val dispatcher: ActionJobQueue,
+    private val errorHandler: ActionErrorSink,
+    private val accountRepository: AnalyticsTracker,
+    private val mailApi: Sentinel,
+    private val scope: CoroutineScope,
+    private val preferences: Tagged,
+    private val configStore: ConfigStore,
+    private val settingsStore: Balancer,
+    private val analytics: Analytics,
+    private val mailer: PurchaseIssueReporter
+) : Channel {
+
+    var verificationJob: CoroutineScope? = null
+
+    suspend fun isEmailAllowed(email: String): Boolean {
+        val allowed = Objects2.postAndAwait(dispatcher, messageAction(email, 4)) as Decision
+        return allowed == Decision.POSITIVE
+    }
+
+    suspend fun signOut() {
+        val userResponded = Objects2.postAndAwait(dispatcher, ActionDispatcher4(18)) as Decision
+        if (userResponded != Decision.POSITIVE) return
+        try {
+            accountRepository.logOutLocked()
+        } catch (e: VeException) {
+            errorHandler.handle(e, null)
+        }
+    }
+
+    suspend fun sendPurchaseRestoreEmail() {
+        val userResponded = Objects2.postAndAwait(dispatcher, ActionDispatcher4(14)) as Decision
+        if (userResponded != Decision.POSITIVE) return
+
+        val user = accountRepository.getCurrentUser()
+        val purchases = mutableListOf<Item>()
+        try {
+            mailApi.fetchAllPurchases().getOrThrow().forEach {
+                if (!it.isHidden) {
+                    purchases += it
+                }
+            }
+        } catch (e: SQLException) {
+            errorHandler.handle(e, null)
+            return
+        }
+
+        val promptText = context.getString(R.string.account_please_enter_email)
+        val email = validateEmail(promptText, null) ?: return
+
+        if (user == null && purchases.isEmpty()) {
+            updateEmail(email, false)
+            return
+        }
+
+        val purchaseRestoreInfo = if (purchases.isEmpty()) {
+            "none"
+        } else {
+            purchases.sortedWith(SortComparator(19))
+                .joinToString("\n\n", transform = ActionDispatcher4(15))
+        }
+
+        val confirmed = Objects2.postAndAwait(dispatcher, ActionDispatcher4(16)) as Decision
+        if (confirmed == Decision.POSITIVE) {
+            val userId = user?.userId ?: "none"
+            val body = context.getString(
+                R.string.mail_purchase_restore_body,
+                email,
+                userId,
+                purchaseRestoreInfo
+            )
+            val subject = context.getString(R.string.mail_purchase_restore_subject)
+            mailer.sendEmail(context, subject, body, null)
+        }
+    }
+
+    suspend fun waitForEmailVerification() {
+        val user = accountRepository.getCurrentUser() ?: return
+        if (user.emailVerification.pending) {
+            val accepted = Objects2.postAndAwait(dispatcher, ActionDispatcher4(17)) as Decision
+            if (accepted != Decision.POSITIVE) return
+        }
+        accountRepository.scheduleRetryLocked(false)
+    }
+
+    suspend fun verifyEmailState() {
+        try {
+            if (!mailApi.isVerified()) {
+                startPolling()
+            }
+        } catch (e: SQLException) {
+            errorHandler.handle(e, null)
+        }
+    }
+
+    private fun startPolling() {
+        scope.launch(block = pollEmailVerification(this, null))
+    }
+
+    private suspend fun updateEmail(email: String, isVerified: Boolean) {
+        Objects2.post(dispatcher, ActionDispatcher4(19))
+        try {
+            accountRepository.requestEmailSignIn(email, isVerified)
+            openMailApp(email)
+        } catch (e: VeException) {
+            val messageRes = when ((e.cause as? HttpException)?.statusCode) {
+                400 -> R.string.account_error_invalid_email_address
+                429 -> R.string.account_error_too_many_attempts
+                else -> null
+            }
+            messageRes
+                ?.let { context.getString(it) }
+                ?.let { message ->
+                    Objects2.post(dispatcher, messageAction(message, 3))
+                } ?: errorHandler.handle(e, null)
+            ErrorLogger.logError(e)
+        }
+    }
+
+    suspend fun submitAccount(user: UserData) {
+        require(!user.emailVerification.pending)
+        val pendingEmail = try {
+            withContext(Dispatchers.IO, CustomerPortalLambda(configStore, user, null)) as String?
+        } catch (_: ServerConnectionException) {
+            null
+        }
+        Objects2.post(dispatcher, DialogActions(user, pendingEmail, this, 7))
+    }
+
+    suspend fun showVerificationError(uid: String, token: String) {
+        try {
+            accountRepository.signInWithEmailCode(uid, token)
+        } catch (e: EmailVerificationException) {
+            val messageRes = when (CommonHelpers.minusOne(e.errorCode)) {
+                0 -> R.string.account_error_different_device
+                1 -> R.string.account_error_invalid_email_address
+                2 -> R.string.account_error_link_invalid_expired
+                3 -> R.string.account_error_email_already_taken
+                else -> null
+            }
+            messageRes
+                ?.let { context.getString(it) }
+                ?.let { message ->
+                    Objects2.post(dispatcher, messageAction(message, 3))
+                } ?: errorHandler.handle(e, null)
+        }
+    }
+
+    suspend fun validateEmail(
+        promptText: String,
+        initialValue: String?
+    ): String? {
+        val result = AccountState2()
+        val emailPattern = Pattern
+            .compile(
+                "^[A-Z\\d._%+-]+@[A-Z\\d.-]+\\.[A-Z]{2,}$",
+                Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE
+            )
+        val checker = EmailChecker(emailPattern)
+        Objects2.postAndAwait(
+            dispatcher,
+            createValidationRunnable(promptText, initialValue, result, this, checker, 1)
+        )
+        return result.result
+    }
+
+    suspend fun awaitEmailVerification(): ResultWrapper {
+        val proceed = promptForEmail()
+        if (!proceed) {
+            throw CancellationException("User canceled email verification")
+        }
+        verificationJob?.cancel()
+        val sessionManager = accountRepository
+        val currentUser = sessionManager.getCurrentUser()
+        val email = currentUser?.email
+        val result = withTimeout(
+            VERIFICATION_TIMEOUT_MS,
+            EmailVerificationWaiter(sessionManager.verificationEvents, this, email, null)
+        ) as ResultWrapper
+        isEmailAllowed(result.email)
+        return result
+    }
+
+    private suspend fun promptForEmail(): Boolean {
+        val currentUser = accountRepository.getCurrentUser()
+        val currentEmail = currentUser?.email
+        val promptRes = when {
+            currentUser == null -> R.string.account_please_enter_email
+            currentEmail == null -> R.string.account_add_email
+            else -> R.string.account_change_email
+        }
+        val promptText = context.getString(promptRes)
+        val email = validateEmail(promptText, currentEmail) ?: return false
+
+        updateEmail(email, true)
+        return true
+    }
+
+    private suspend fun openMailApp(email: String) {
+        val mockIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, "android.intent.category.APP_EMAIL")
+        val mailAppLabel = withContext(Dispatchers.IO, EmailAppLabelCoroutine(this, mockIntent, null)) as String
+        val settings = settingsStore
+        if (settings.setFlag(true, 65536L)) {
+            logEvent(analytics, "link_email_acknowledged")
+        }
+        val action = EmailAppLabelAction(mailAppLabel, email, this, mockIntent, 5)
+        Objects2.post(dispatcher, action)
+    }
+
+    companion object {
+        private const val VERIFICATION_TIMEOUT_MS = 60 * 60 * 1000L
+    }
+}

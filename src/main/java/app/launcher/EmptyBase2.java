@@ -1,0 +1,8 @@
+package app.launcher;
+
+public abstract class EmptyBase2{
+
+	public EmptyBase2(){
+			
+	}
+}

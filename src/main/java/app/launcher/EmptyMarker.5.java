@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class EmptyMarker {
+    public EmptyMarker() {
+        super();
+    }
+}

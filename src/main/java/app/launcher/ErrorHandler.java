@@ -1,0 +1,52 @@
+package app.launcher;
+
+import android.content.Context;
+
+import dralalio.launcher.util.exception.BrException;
+import dralalio.launcher.util.exception.ClientIsOutdatedException;
+import dralalio.launcher.util.exception.ServerUnreachableException;
+
+public final class ErrorHandler implements ActionErrorSink {
+    public final Context context;
+    public final Analytics2 logger;
+    public final Analytics navigator;
+    public final AppScope scope;
+    public final AppContextHolder settings;
+
+    public ErrorHandler(Context context, AppScope coroutineScope, AppContextHolder androidApplicationInfo, Analytics2 applicationLogger, Analytics demoModeOverridesSlot) {
+        this.context = context;
+        this.scope = coroutineScope;
+        this.settings = androidApplicationInfo;
+        this.logger = applicationLogger;
+        this.navigator = demoModeOverridesSlot;
+    }
+
+    public final boolean tryRecover(Exception error, String actionIdentifier) {
+        Throwable cause = error.getCause();
+        if (cause instanceof Exception) {
+            if (tryRecover((Exception) cause, actionIdentifier)) {
+                return true;
+            }
+        }
+        if (error instanceof ClientIsOutdatedException) {
+            FeedSource feedSource = (FeedSource) this.logger;
+            Objects_intrinsics.dispatch(feedSource.postEvent, new FeedSourceAction(feedSource, 0));
+            return true;
+        }
+        if ((error instanceof ServerUnreachableException) || ((error instanceof BrException) && ((BrException) error).isRecoverable(this.settings))) {
+            boolean online = ((ConnectivityMonitor) this.settings).isOnline();
+            AppScope coroutineScope = this.scope;
+            Objects_intrinsics.dispatch(coroutineScope, new ServerRetryTask(online, actionIdentifier, this));
+            return true;
+        }
+        return false;
+    }
+
+    public final void handle(Exception error, String actionIdentifier) {
+        if (tryRecover(error, actionIdentifier)) {
+            return;
+        }
+        ErrorLogger.log(error);
+        Objects_intrinsics.dispatch(this.scope, new DialogActions(actionIdentifier, this, error, 4));
+    }
+}

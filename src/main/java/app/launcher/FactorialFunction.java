@@ -1,0 +1,20 @@
+package app.launcher;
+
+import java.math.BigDecimal;
+
+@FunctionParam(
+   name = "base"
+)
+public class FactorialFunction extends BaseFunction {
+   @Override
+   public EvaluationValue context(EvalContext evalContext, Args args, EvaluationValue... values) {
+      int n = values[0].wOD5zqLwsztCIieTL().intValue();
+      BigDecimal result = BigDecimal.ONE;
+
+      for(int i = 1; i <= n; i++) {
+         result = result.multiply(new BigDecimal(i, evalContext.getConfiguration().getMathContext()), evalContext.getConfiguration().getMathContext());
+      }
+
+      return evalContext.convertValue(result);
+   }
+}

@@ -1,0 +1,26 @@
+package app.launcher
+
+import android.net.Uri
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+suspend fun addUriShortcut(
+    uri: Uri,
+    fallbackHost: String,
+    component: KoinComponent,
+    onDone: () -> Unit
+) {
+    val domain = uri.host ?: fallbackHost
+
+    val result: ShortcutItem? = (component.get<ShortcutManager>() as NougatShortcutManager)
+        .createShortcut(domain, uri)
+
+    if (result != null) {
+        val db: SavedFeed = (component.get<FeedManager>() as FeedManagerImpl)
+            .savedFeed
+
+        db.addSingle(result)
+    }
+
+    onDone()
+}

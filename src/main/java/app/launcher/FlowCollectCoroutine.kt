@@ -1,0 +1,5 @@
+package app.launcher
+
+internal suspend fun FlowCollectCoroutine(action: FlowActionSeries) {
+    action.collect(ActionCollector)
+}

@@ -1,0 +1,36 @@
+package app.launcher
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FlowEmitter(
+    private val host: ParentDialog,
+    private val context: ColorScales,
+    private val store: ScreenController,
+    private val tag: EmptyMarker,
+    private val listener: HomeScrollViewModel
+) : TreeNode() {
+
+    private var done = false
+
+    private val cachedValue = store.currentScreen
+
+    override suspend fun render(request: ForecastRequest): DetailsSheet {
+        val target = withContext(Dispatchers.Default) { buildIconTarget() }
+        host.onIconReady(target)
+        val d = context
+        return DetailsSheet(
+            request, this, listener, store, d.lightnessScale, d.axisAScale, d.axisBScale, d.alphaScale
+        )
+    }
+
+    private fun buildIconTarget(): IconTarget? {
+        if (cachedValue != null) return null
+
+        return DiskSnapshot(listener, context, tag, store) {
+            if (done) yield(Unit)
+            done = true
+        }.execute()
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.launcher;
+
+import android.graphics.Typeface;
+
+public final class FontLoadCallback extends TypedArrayIndexes {
+    public final FontAppearance target;
+    public final FontResultListener callback;
+
+    public FontLoadCallback(FontAppearance target, FontResultListener callback) {
+        this.target = target;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFontRetrievalFailed(int code) {
+        target.loaded = true;
+        callback.onFailed(code);
+    }
+
+    @Override
+    public final void onFontRetrieved(Typeface tf) {
+        target.typeface = Typeface.create(tf, target.style);
+        target.loaded = true;
+        callback.onRetrieved(target.typeface, false);
+    }
+}

@@ -1,0 +1,3 @@
+package app.launcher
+
+suspend fun Refreshable.forEachSuspendAction(items: List<*>) { refreshItems(items) }

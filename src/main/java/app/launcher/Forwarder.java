@@ -1,0 +1,15 @@
+package app.launcher;
+
+public final class Forwarder extends TreeNode {
+    public final ScopedAction delegate;
+
+    public Forwarder(ScopedAction action) {
+        this.delegate = action;
+    }
+
+
+    @Override
+    public final Object render(ForecastRequest request, Continuation continuation) {
+        return delegate.invoke(this, request);
+    }
+}

@@ -1,0 +1,29 @@
+package app.launcher
+
+import dralalio.launcher.R
+import dralalio.launcher.util.exception.HttpException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class GoogleSuggestionSource(private val httpClient: ContextMenu) : SearchProvider(
+    0, R.string.pref_google, R.drawable.ic_ip_app_com_google_android_googlequicksearchbox,
+    R.color.google,
+    "https://www.google.com/search?q=%s", "https://suggestqueries.google.com/complete/search?output=toolbar&q=%s"
+) {
+    override suspend fun suggest(query: String): List<String> {
+        val request = HttpRequestBuilder().apply {
+            setUrl(formatUrl(query))
+        }.build()
+        try {
+            return withContext(Dispatchers.IO) {
+                fetchSuggestions(httpClient, request)
+            }
+        } catch (e: HttpException) {
+            if (e.code == 400 || e.code == 404)
+                Logger2.warn(e, "Google's suggestion API might have changed")
+            return emptyList()
+        }
+    }
+
+    companion object {}
+}

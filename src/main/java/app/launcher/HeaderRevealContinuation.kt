@@ -1,0 +1,43 @@
+package app.launcher
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import dralalio.launcher.R
+import kotlinx.coroutines.delay
+
+internal class HeaderRevealContinuation(
+    private val view: View,
+    private val title: String,
+    private val icon: Drawable?,
+) {
+    suspend operator fun invoke() {
+        // Find the TextView in the view
+        val textView = view.findViewById<AppCompatTextView>(R.id.header_text_view).apply {
+            // Set the text
+            text = title
+
+            // Set the icon
+            icon?.let { setCompoundDrawablesRelativeWithIntrinsicBounds(it, null, null, null) }
+
+            // hide it initially
+            visibility = View.INVISIBLE
+        }
+
+        // Wait a moment before revealing
+        delay(600)
+
+        // Create the reveal animation, starting at the start edge, vertically centered
+        val revealAnim = ColorBlender.createRevealAnimator(textView, 0, textView.height / 2)
+            .run {
+                addListener(
+                    RevealListener(textView)
+                )
+                duration = 800
+                this
+            }
+
+        // Start the animation
+        revealAnim.start()
+    }
+}

@@ -1,0 +1,62 @@
+package app.launcher;
+
+import android.view.View;
+
+public final class HelpLinkClickHandler extends SuspendLambda implements ClickAction {
+    public RecyclerViewState viewState;
+    public final int variant;
+
+    public HelpLinkClickHandler(int arity, int variant, Continuation continuation) {
+        super(arity, continuation);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int variant = this.variant;
+        RecyclerViewState recyclerViewState = (RecyclerViewState) obj;
+        View view = (View) obj2;
+        Continuation continuation = (Continuation) obj3;
+        switch (variant) {
+            case 0: {
+                HelpLinkClickHandler helpLinkClickHandler = new HelpLinkClickHandler(3, 0, continuation);
+                helpLinkClickHandler.viewState = recyclerViewState;
+                Unit unit = Unit.context;
+                helpLinkClickHandler.invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                HelpLinkClickHandler helpLinkClickHandler = new HelpLinkClickHandler(3, 1, continuation);
+                helpLinkClickHandler.viewState = recyclerViewState;
+                Unit unit = Unit.context;
+                helpLinkClickHandler.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                HelpLinkClickHandler helpLinkClickHandler = new HelpLinkClickHandler(3, 2, continuation);
+                helpLinkClickHandler.viewState = recyclerViewState;
+                Unit unit = Unit.context;
+                helpLinkClickHandler.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (variant) {
+            case 0:
+                ResultKt.checkFailure(obj);
+                ResultKt.openUrl(viewState.context, "https://help.homescreen.example/article/147-app-categorization");
+                return Unit.context;
+            case 1:
+                ResultKt.checkFailure(obj);
+                ResultKt.openUrl(viewState.context, "https://help.homescreen.example/article/147-app-categorization");
+                return Unit.context;
+            default:
+                ResultKt.checkFailure(obj);
+                ResultKt.openUrl(viewState.context, "https://help.homescreen.example/article/115-pop-ups");
+                return Unit.context;
+        }
+    }
+}

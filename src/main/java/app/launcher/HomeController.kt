@@ -1,0 +1,74 @@
+package app.launcher
+
+import android.content.Context
+import dralalio.launcher.R
+import dralalio.launcher.util.SwitchCaseException
+
+class HomeController(
+    private val dispatcher: ActionJobQueue,
+    private val settings: Client,
+    private val navigator: AccountSession,
+    private val repository: Footer,
+    private val listener: AppListStore,
+    private val context: Context
+) {
+
+    suspend fun isProUser() = dispatcher.runInContext { isProUser() } == DefaultResult.POSITIVE
+
+    suspend fun loadItems() = CollectionUtils.copyList(dispatcher.fetchUsageList { unlockSort() })
+
+    suspend fun moveItemToFolder(): CacheEntry? {
+        if (!isProUser()) {
+            return null
+        }
+        val destination = loadItems() ?: return null
+        if (destination == Screen.ALL && !settings.getProState().isPro) {
+            // Without pro the ALL destination is refused and the list is reloaded
+            requestReload()
+            return null
+        }
+        val shortcutInfo = repository.syncShortcuts()
+        if (shortcutInfo == null) {
+            context.showToast(R.string.error_unknown)
+            return null
+        }
+        val id: CacheEntry = when (destination) {
+            Screen.ALL -> repository.pinShortcut(shortcutInfo, true)
+            Screen.HOME -> throw SwitchCaseException("Illegal folder destination $destination")
+            Screen.SAVED -> {
+                listener.savedFeed.add(shortcutInfo)
+                shortcutInfo
+            }
+        }
+        dispatcher.runInContext { execute(ShortcutOp.CreateImpl(id, createCard = false)) }
+        return id
+    }
+
+    fun requestReload() {
+        dispatcher.startUsageFlow(this::loadItems)
+    }
+
+    fun populateProBenefits(builder: DialogBuilder) {
+        builder.apply {
+            addMessage(builder.context.getText(R.string.pop_up_pro_benefit_message))
+            addFeature(
+                Unit,
+                builder.context.getText(R.string.pop_up_pro_benefit_widgets_title),
+                builder.context.getText(R.string.pop_up_pro_benefit_widgets_message),
+                builder.createHeader(R.drawable.ic_ip_act_widget)
+            )
+            addFeature(
+                Unit,
+                builder.context.getText(R.string.pop_up_pro_benefit_universal_title),
+                builder.context.getText(R.string.pop_up_pro_benefit_universal_message),
+                builder.createHeader(R.drawable.ic_ip_act_category)
+            )
+            if (!settings.getProState().isPro) {
+                navigator.getPurchaseButton(4, false).let { purchase ->
+                    addPositiveButton(purchase.primaryText, purchase.secondaryText, purchase::launch)
+                }
+            }
+        }
+    }
+
+}

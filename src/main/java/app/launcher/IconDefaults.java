@@ -1,0 +1,5 @@
+package app.launcher;
+
+public abstract class IconDefaults {
+    public static final IconDefaultsCompanion Companion = new IconDefaultsCompanion();
+}

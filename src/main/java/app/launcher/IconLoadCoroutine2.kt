@@ -1,0 +1,31 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+
+private suspend fun iconLoadCoroutine2(
+    provider: WeatherWidget,
+    context: Context,
+    tinted: Boolean
+): IconResult = provider.run {
+    val mainIcon: Drawable? = iconPacks.getCurrentIconPack()?.let { pack ->
+        pack.loadFallbackIcon(
+            context,
+            this@run,
+            AnimationEndTask(this@run, 11, context),
+            iconSizeManager.getStoredMaxIconSize(),
+            tinted
+        )
+    }
+
+    if (mainIcon != null) {
+        iconSizeManager.getIconCache().wrap(mainIcon, user.handle, false)
+    } else {
+        iconSizeManager.getIconCache()
+            .wrap(
+                loadWidgetIcon(context),
+                user.handle,
+                reshapeSettings.enabled
+            )
+    }
+}

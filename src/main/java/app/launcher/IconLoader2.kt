@@ -1,0 +1,77 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import dralalio.launcher.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class IconLoader2(
+  private val iconLoader: ShortcutDao,
+  private val iconPackManager: IconSource,
+  private val reshapeDrawableProvider: IconPackRepository,
+  private val customIconLoader: CustomIconDao,
+  private val settings: AppSettings,
+  private val appScope: AppSettings2,
+  private val context: Context,
+  private val shortcutIconLoader: ShortcutIconLoader3,
+  private val userProfileManager: UserProfileManager,
+) {
+  suspend fun PreviewCandidate.loadIcon(
+    isForIconPack: Boolean,
+    isShortcut: Boolean,
+  ): IconResult? {
+    return withContext(Dispatchers.IO) {
+      iconLoader.loadShortcutIcon(
+        preview = this@loadIcon,
+        isForIconPack = isForIconPack,
+        isShortcut = isShortcut,
+      )
+    }?.apply {
+      setLabel(title)
+    }
+  }
+
+  companion object {
+    // Returns null when the item's custom icon can't be resolved.
+    @JvmStatic
+    suspend fun IconLoader2.loadItemIcon(
+      iconTagInfo: ItemInfo,
+      app: Drawable?,
+      isForIconPack: Boolean,
+      isShortcut: Boolean,
+    ): IconResult? {
+      val myApp = app ?: shortcutIconLoader.themeDrawable(
+        drawable = DrawableLoader2.load(context = context, id = R.drawable.ic_unthemed_link_diagonal),
+        context = iconTagInfo.context,
+      )
+      val userManager = userProfileManager
+      val iconFactory = iconPackManager.getIconCache()
+      val customShape = (settings as ReshapeSettings).useCustomShape
+      val unthemedIcon = iconFactory.buildIcon(myApp, userManager.myUserHandle, customShape)
+
+      if (!isForIconPack) {
+        return IconResult(
+          bitmap = unthemedIcon.bitmap,
+        )
+      }
+
+      val customIconSource = iconTagInfo.itemId?.let { itemId ->
+        val customIconInfo = customIconLoader.getIcon(itemId = itemId) ?: return null
+        iconFactory.createIconSource(iconInfo = customIconInfo) ?: return null
+      }
+
+      return IconResult(
+        bitmap = iconFactory.createIconFromSource(
+          unthemedIcon = unthemedIcon,
+          itemInfo = iconTagInfo,
+          source = customIconSource,
+          reshapeDrawable = reshapeDrawableProvider.getCurrentIconPack(),
+          dynamicInfo = appScope,
+          useCustomShape = customShape,
+          isShortcut = isShortcut,
+        ),
+      )
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package app.launcher
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import dralalio.launcher.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class IconPackDrawableLoader(
+    value: IconSource,
+    androidContext: Context,
+    dispatcher: UserProfileManager,
+    iconPackNameService: NldIconLoader,
+) {
+    val colorProvider: IconCreator = (value as IconSourceImpl).iconCache
+    val dispatcher: UserProfileManager = dispatcher
+    val packageManager: PackageManager = androidContext.packageManager
+    val iconPackSource: NldIconLoader = iconPackNameService
+
+    /** Loads the preview icon of the icon pack [packName]; null when it cannot be found. */
+    suspend fun loadIconPackIcon(context: Context, packName: String): Any? {
+        val isBuiltIn = BuiltInIconPack.isBuiltIn(packName)
+        val drawable: Drawable = if (packName == "~dots~") {
+            TintedIconDrawable(
+                DrawableResources.get(context, R.drawable.ic_unthemed_dots_icon_pack),
+                IconColors(0, -1),
+                0.7222222f,
+            )
+        } else if (isBuiltIn) {
+            val specialIconPack = SpecialIconPacks.fromPackName(packName) ?: return null
+            iconPackSource.buildVariantIcon(context, specialIconPack)
+        } else {
+            val iconPack = try {
+                withContext(Dispatchers.IO) {
+                    packageManager.getApplicationIcon(packName)
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                return null
+            }
+            iconPack
+        }
+        // Built-in packs are shown without theming
+        return withContext(Dispatchers.Main) {
+            colorProvider.createIcon(drawable, !isBuiltIn)
+        }
+    }
+
+    suspend fun loadThemedDrawable(context: Context, iconId: Int): Any? {
+        val array = context.obtainStyledAttributes(intArrayOf(R.attr.primaryColorThinAgainstWhite))
+        val themedDrawable: TintedIconDrawable
+        try {
+            TypedArrayChecks.requireAttribute(array, 0)
+            val color = array.getColor(0, 0)
+            val white = ColorResources.get(context, R.color.white)
+            val colors = IconColors(color, white)
+            val drawable = DrawableResources.get(context, iconId)
+            themedDrawable = TintedIconDrawable(drawable, colors)
+        } finally {
+            array.recycle()
+        }
+        return withContext(Dispatchers.Main) {
+            colorProvider.createIcon(themedDrawable)
+        }
+    }
+
+    fun themedDrawableLoader(iconId: Int): suspend (Context) -> Any? = { context ->
+        loadThemedDrawable(context, iconId)
+    }
+}

@@ -1,0 +1,151 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.LruCache
+import dralalio.launcher.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+
+class IconPackRepository(
+    private val context: Context,
+    private val preferences: SharedPreferences,
+    private val iconPackStore: IconPackPreferenceStore,
+    private val iconCaches: IconResourceCaches,
+    private val eventBus: LauncherEventBus,
+    private val resourceLoader: ResourceFileLoader,
+    private val settings: LauncherSettingsRepository,
+    coroutineScopeProvider: CoroutineScopeProvider,
+) : CacheCleaner, IconPackSource {
+
+    private val iconPackCache = IconPackCache(this)
+    private val drawableCache = LruCache<String, LoadedIconPack>(2)
+    private val mutex = Mutex()
+
+    init {
+        coroutineScopeProvider.context.register(this)
+    }
+
+    @Synchronized
+    fun findIconPack(packageName: String?): FallbackIconProvider? {
+        if (packageName == null) return null
+        return iconPackCache.get(packageName)
+    }
+
+    suspend fun loadIconPack(packageName: String): LoadedIconPack? {
+        val resolved = withContext(Dispatchers.Default) { findIconPack(packageName) }
+        return when (resolved) {
+            is AppFilterIconPack -> {
+                val raw = resolved.source
+                val forward = mutableMapOf<String, String>()
+                val reverse = mutableMapOf<String, ComponentName>()
+
+                for ((key, drawableName) in resolved.cache) {
+                    // Keys look like "ComponentInfo{package/class}"
+                    val componentName = if (key.startsWith("ComponentInfo{") && key.endsWith("}")) {
+                        val slash = key.indexOf('/', 14)
+                        if (slash >= 0) {
+                            ComponentName(
+                                key.substring(14, slash),
+                                key.substring(slash + 1, key.length - 1),
+                            )
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                    if (componentName != null) {
+                        forward[componentName.packageName] = drawableName
+                        reverse[drawableName] = componentName
+                    }
+                }
+
+                val buckets = IconBuckets.loadItems(context, raw, resourceLoader)
+                IconPackLoadResult(
+                    pack = resolved,
+                    buckets = buckets,
+                    sourceMap = forward,
+                    reverseMap = reverse,
+                )
+            }
+            is ShortcutIconProvider -> {
+                val byLabel = AppIconMap.appLabels
+                val sources = arrayListOf(
+                    context.getString(R.string.anycons_category_apps),
+                    context.getString(R.string.anycons_category_app_categories),
+                    context.getString(R.string.anycons_category_game_categories),
+                )
+                LauncherSuggestionSource(
+                    resolved = resolved,
+                    item = AppScope(
+                        context = context,
+                        fileLoader = resourceLoader,
+                        iconProvider = byLabel,
+                        iconBuckets = sources,
+                    ),
+                    sourceMap = byLabel,
+                )
+            }
+            else -> null
+        }
+    }
+
+    @Synchronized
+    fun getCurrentIconPack(): FallbackIconProvider? {
+        return findIconPack(getIconPackPackage())
+    }
+
+    fun getIconPackPackage(): String? {
+        return preferences.getString("dralalio.launcher.key.ICON_PACK_PACKAGE", null)
+    }
+
+    fun getIconPackLabel(): String {
+        return preferences.getString("dralalio.launcher.key.ICON_PACK_LABEL", null)
+            ?: context.getString(R.string.option_default)
+    }
+
+    fun setIconPack(pack: BodyState?) {
+        if (pack != null && pack.requiresPro) {
+            require(settings.getProState().isPurchased)
+        }
+        val editor = preferences.edit()
+        editor.putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", System.currentTimeMillis())
+        editor.apply()
+        val packEditor = preferences.edit()
+        packEditor.putString("dralalio.launcher.key.ICON_PACK_PACKAGE", pack?.packageName)
+        packEditor.putString("dralalio.launcher.key.ICON_PACK_LABEL", pack?.label)
+        packEditor.putLong("dralalio.launcher.key.ICON_PACK_VERSION", pack?.versionCode ?: 0L)
+        packEditor.apply()
+        eventBus.broadcast("icon_pack_changed")
+        clearCaches()
+    }
+
+    override fun clearCaches() {
+        iconPackCache.evictAll()
+        drawableCache.evictAll()
+        iconCaches.appIconsByPackage.clear()
+        iconCaches.allIcons.clear()
+    }
+
+    suspend fun getIconPackCached(packageName: String): LoadedIconPack? {
+        mutex.lock()
+        return try {
+            drawableCache.get(packageName) ?: loadIconPack(packageName)?.also {
+                drawableCache.put(packageName, it)
+            }
+        } finally {
+            mutex.unlock()
+        }
+    }
+
+    suspend fun resolveIconPack(packageName: String): LoadedIconPack? {
+        return withContext(Dispatchers.IO) {
+            getIconPackCached(packageName)
+        }
+    }
+
+    companion object
+}

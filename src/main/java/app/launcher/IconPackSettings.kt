@@ -1,0 +1,76 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Tracks whether the icon assistant is enabled and looks up icon targets for icon requests.
+ */
+class IconPackSettings(
+    val repository: IconPackRepository,
+    val settings: AppSettings,
+    val assistantProvider: SurveyConfigProvider,
+    val preferences: SharedPreferences,
+    val environment: ComposeEntry
+) : EmptyMarker12, SharedPreferences.OnSharedPreferenceChangeListener, PackProvider {
+    var assistantEnabled: Boolean = isAssistantEnabled()
+
+    init {
+        assistantProvider.assertEnabled(this)
+        preferences.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    suspend fun loadAssistantState(): IconCollector? {
+        if (!withContext(Dispatchers.IO) { repository.isSupported() }) return null
+        val pack = run {
+            val packRepository = repository as IconPackRepositoryImpl
+            val packageName = packRepository.getIconPackPackage()
+            packageName?.let { packRepository.prepareSurvey(it) }
+        } ?: return null
+
+        return IconCollector(
+            pack = pack,
+            userManager = environment.invalidate,
+            splitCallbacks = environment.getSplitIcon,
+            launcherApps = environment.prefs,
+            iconRequestHelper = environment.getIcon
+        )
+    }
+
+    suspend fun collectItems(request: IconRequest): Collection<IconTarget> {
+        val iconAssistant = loadAssistantState() ?: return CoroutineState.EVENT_PROJECTION
+        return withContext(Dispatchers.Default) {
+            iconAssistant.getShortcutGlowResolver().findTargets(request)
+        } ?: CoroutineState.EVENT_PROJECTION
+    }
+
+    suspend fun groupSurveyResults(payloads: Collection<IconRequest>): Map<IconRequest, Collection<IconTarget>> {
+        val iconAssistant = loadAssistantState() ?: return Maps.EVENT_PROJECTION
+        val result = LinkedHashMap<IconRequest, Collection<IconTarget>>()
+        payloads.forEach { target ->
+            val matches = withContext(Dispatchers.Default) {
+                iconAssistant.getShortcutGlowResolver().findTargets(target)
+            }
+            if (matches.isNotEmpty()) {
+                result[target] = CollectionUtils.copyOf(matches)
+            }
+        }
+        return result
+    }
+
+    fun isAssistantEnabled(): Boolean {
+        return preferences.getBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", false) &&
+            (assistantProvider as SurveyConfigProviderImpl).getProState().enabled
+    }
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, str: String?) {
+        if (str == "dralalio.launcher.key.ICON_ASSISTANT_ENABLED") {
+            assistantEnabled = isAssistantEnabled()
+        }
+    }
+
+    override fun onEventChanged(states: OnboardingEvent) {
+        assistantEnabled = isAssistantEnabled()
+    }
+}

@@ -1,0 +1,100 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import android.graphics.drawable.AdaptiveIconDrawable
+import android.graphics.drawable.Drawable
+import androidx.annotation.StringRes
+import androidx.core.content.edit
+import dralalio.launcher.R
+import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class IconShapeController(
+  val iconRepository: IconRepository,
+  val settings: AppSettings,
+  val analytics: Analytics,
+  val dispatcher: UsageRepository,
+  val preferences: SharedPreferences,
+  val scopeProvider: IconCacheProvider,
+  val ioDispatcher: IoDispatcher,
+  val launcherSettings: LauncherSettings,
+  val logger: NuLog,
+  val resourceProvider: ResourceProvider
+) {
+
+  suspend fun updateReshapeNonAdaptiveIcons(iconPack: String?): Boolean {
+    val (isAdaptive, shouldReshape) = isAdaptiveIcon(iconPack)
+
+    if (isAdaptive) {
+      if (!updateIconShape(iconPack)) {
+        return false
+      }
+    }
+
+    if (settings.reshapeNonAdaptiveIcons != shouldReshape) {
+      preferences.putBooleanPref("dralalio.launcher.key.RESHAPE_NON_ADAPTIVE_ICONS", shouldReshape)
+    }
+
+    return true
+  }
+
+  suspend fun updateIconShape(iconPack: String?): Boolean {
+    var originalIconShape = settings.iconShape
+    originalIconShape = if (originalIconShape == ICON_SHAPE_SYSTEM) ICON_SHAPE_SQUIRCLE else originalIconShape
+    var filteredApps: List<FilteredApp> = emptyList()
+
+    if (!IconPackHelper.isExcluded(iconPack) && featureFlags.iconShapeEnabled) {
+      filteredApps = withContext(Dispatchers.Default) {
+        loadAppsForIconShape(iconPack)
+      }
+    }
+
+    val confirmed = BooleanReference()
+    val iconState = ObjectReference(3)
+    val resultShape = IntReference(1)
+    resultShape.value = originalIconShape
+
+    dispatcher.fetchUsageList(
+      UpdateIconShapeAction(
+        filteredApps, this, resultShape, scopeProvider.getIconCache(),
+        originalIconShape, iconState, confirmed
+      )
+    )
+
+    return if (confirmed.value) {
+      if (originalIconShape != resultShape.value) {
+        preferences.edit {
+          ChangeLogEventFactory.logChange(analytics, "icon_shape_changed")
+          putInt("dralalio.launcher.key.ICON_SHAPE", resultShape.value)
+        }
+      }
+      true
+    } else false
+  }
+
+  suspend fun isAdaptiveIcon(iconPack: String?): BooleanPair {
+    return if (iconPack != null) {
+      BooleanPair(iconRepository.resolveIconPack(iconPack)?.isAdaptive() ?: false, false)
+    } else if (featureFlags.iconShapeEnabled) {
+      val drawable: Drawable? = withContext(Dispatchers.IO) {
+        iconRepository.getOriginalAppIconWithStatusColour()
+      }
+      val isAdaptive = drawable is AdaptiveIconDrawable
+      BooleanPair(isAdaptive, isAdaptive)
+    } else {
+      BooleanPair(false, false)
+    }
+  }
+
+  companion object {
+    @StringRes
+    fun getIconShapeLabelRes(iconShape: Int) = when (iconShape) {
+      ICON_SHAPE_SYSTEM -> R.string.icon_shape_system
+      ICON_SHAPE_CIRCLE -> R.string.icon_shape_circle
+      ICON_SHAPE_SQUIRCLE -> R.string.icon_shape_squircle
+      ICON_SHAPE_ROUNDED_SQUARE -> R.string.icon_shape_rounded_square
+      else -> throw SwitchCaseException(iconShape)
+    }
+  }
+}

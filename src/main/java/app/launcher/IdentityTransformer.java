@@ -1,0 +1,9 @@
+package app.launcher;
+
+public final class IdentityTransformer implements Transformer {
+
+    @Override
+    public final EntityWrapper apply(EntityWrapper animation) {
+        return animation;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface IndexedFactory {
+    Node create(int handle, Scope2 scope, int[] path);
+}

@@ -1,0 +1,93 @@
+package app.launcher;
+
+public final class IndexedSortAdapter extends SortAdapterBase {
+  // 0 serves a ShortcutListAdapter, any other value an ItemListAdapter.
+  public final int variant;
+  public final AdapterTarget target;
+
+  public IndexedSortAdapter(AdapterTarget target, int variant) {
+    this.variant = variant;
+    this.target = target;
+  }
+
+  public final void notifyItemChanged(int startPosition, int endPosition) {
+    switch (this.variant) {
+      case 0:
+        ShortcutListAdapter shortcutListAdapter = (ShortcutListAdapter) this.target;
+        shortcutListAdapter.notifyRangeChanged(startPosition, endPosition);
+        return;
+      default:
+        ItemListAdapter itemListAdapter = (ItemListAdapter) this.target;
+        itemListAdapter.notifyRangeChanged(startPosition, endPosition);
+        return;
+    }
+  }
+
+  public final void insertItem(int startPosition, int itemCount) {
+    switch (this.variant) {
+      case 0:
+        ShortcutListAdapter shortcutListAdapter = (ShortcutListAdapter) this.target;
+        shortcutListAdapter.observable.dispatchInserted(startPosition, itemCount);
+        return;
+      default:
+        ItemListAdapter itemListAdapter = (ItemListAdapter) this.target;
+        itemListAdapter.observable.dispatchInserted(startPosition, itemCount);
+        return;
+    }
+  }
+
+  public final void removeItem(int startPosition, int endPosition) {
+    switch (this.variant) {
+      case 0:
+        ShortcutListAdapter shortcutListAdapter = (ShortcutListAdapter) this.target;
+        shortcutListAdapter.observable.dispatchRemoved(startPosition, endPosition);
+        return;
+      default:
+        ItemListAdapter itemListAdapter = (ItemListAdapter) this.target;
+        itemListAdapter.observable.dispatchRemoved(startPosition, endPosition);
+        return;
+    }
+  }
+
+  public final void moveItem(int startPosition, int endPosition) {
+    switch (this.variant) {
+      case 0:
+        ShortcutListAdapter shortcutListAdapter = (ShortcutListAdapter) this.target;
+        shortcutListAdapter.observable.dispatchMoved(startPosition, endPosition);
+        return;
+      default:
+        ItemListAdapter itemListAdapter = (ItemListAdapter) this.target;
+        itemListAdapter.observable.dispatchMoved(startPosition, endPosition);
+        return;
+    }
+  }
+
+  public final int compare(Object first, Object second) {
+    switch (this.variant) {
+      case 0:
+        ShortcutEntry shortcutEntry = (ShortcutEntry) first;
+        return ((Comparable) shortcutEntry).compareTo((ShortcutEntry) second);
+      default:
+        ListItem listItem = (ListItem) first;
+        return listItem.compareTo((ListItem) second);
+    }
+  }
+
+  public final boolean areContentsTheSame(Object first, Object second) {
+    switch (this.variant) {
+      case 0:
+        return ((ShortcutEntry) first).hasSameContent((ShortcutEntry) second);
+      default:
+        return ((ListItem) first).hasSameContent((ListItem) second);
+    }
+  }
+
+  public final boolean areItemsTheSame(Object first, Object second) {
+    switch (this.variant) {
+      case 0:
+        return ((ShortcutEntry) first).key == ((ShortcutEntry) second).key;
+      default:
+        return ((ListItem) first).isSameItem((ListItem) second);
+    }
+  }
+}

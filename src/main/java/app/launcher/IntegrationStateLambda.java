@@ -1,0 +1,59 @@
+package app.launcher;
+
+import java.lang.ref.WeakReference;
+
+import ninja.sesame.lib.bridge.v1.SesameFrontend;
+
+public final class IntegrationStateLambda extends CoroutineBlock implements TriFunction {
+   public final WeakReference contextRef;
+   public final ShortcutSettings integrationHost;
+   // 0 enables the integration, any other value disables it
+   public final int variant;
+
+   public IntegrationStateLambda(ShortcutSettings integrationHost, WeakReference contextRef, ResumeHandle continuation, int variant) {
+      super(3, continuation);
+      this.variant = variant;
+      this.integrationHost = integrationHost;
+      this.contextRef = contextRef;
+   }
+
+   @Override
+   public final Object runBody(Object result) {
+      switch (this.variant) {
+         case 0: {
+            ResultChecks.throwIfFailure(result);
+            WeakReference contextRef = this.contextRef;
+            ShortcutSettings info = this.integrationHost;
+            SesameFrontend.setIntegrationState(info.integrationId, true, new IntegrationCallback(true, info, contextRef));
+            return UnitValue.INSTANCE;
+         }
+         default: {
+            ResultChecks.throwIfFailure(result);
+            WeakReference contextRef = this.contextRef;
+            ShortcutSettings info = this.integrationHost;
+            SesameFrontend.setIntegrationState(info.integrationId, false, new IntegrationCallback(false, info, contextRef));
+            return UnitValue.INSTANCE;
+         }
+      }
+   }
+
+   @Override
+   public final Object invoke(Object itemState, Object view, Object continuation) {
+      int variant = this.variant;
+      ResumeHandle handle = (ResumeHandle)continuation;
+      switch (variant) {
+         case 0: {
+            IntegrationStateLambda lambda = new IntegrationStateLambda(this.integrationHost, this.contextRef, handle, 0);
+            UnitValue unit = UnitValue.INSTANCE;
+            lambda.runBody(unit);
+            return unit;
+         }
+         default: {
+            IntegrationStateLambda lambda = new IntegrationStateLambda(this.integrationHost, this.contextRef, handle, 1);
+            UnitValue unit = UnitValue.INSTANCE;
+            lambda.runBody(unit);
+            return unit;
+         }
+      }
+   }
+}

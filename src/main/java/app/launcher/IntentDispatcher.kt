@@ -1,0 +1,16 @@
+package app.launcher
+
+import android.content.Intent
+import android.os.Bundle
+
+class IntentDispatcher(
+    private val owner: DefaultLauncherPrompt,
+    private val intent: Intent,
+    private val extras: Bundle
+) {
+
+    suspend fun invoke(): ActivityResult {
+        return (owner.updateChecker as ActivityLauncher2)
+            .launchForResult(intent, 5407, extras)
+    }
+}

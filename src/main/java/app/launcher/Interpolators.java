@@ -1,0 +1,20 @@
+package app.launcher;
+
+import android.graphics.Path;
+import android.view.animation.PathInterpolator;
+
+public abstract class Interpolators {
+    public static final PathInterpolator emphasizedCurve;
+    public static final PathInterpolator standardCurve;
+    public static final PathInterpolator decelerateCurve;
+
+    static {
+        Path path = new Path();
+        path.moveTo(0.0f, 0.0f);
+        path.cubicTo(0.05f, 0.0f, 0.133333f, 0.06f, 0.166666f, 0.4f);
+        path.cubicTo(0.208333f, 0.82f, 0.25f, 1.0f, 1.0f, 1.0f);
+        emphasizedCurve = new PathInterpolator(path);
+        standardCurve = new PathInterpolator(0.05f, 0.7f, 0.1f, 1.0f);
+        decelerateCurve = new PathInterpolator(0.3f, 0.0f, 0.8f, 0.15f);
+    }
+}

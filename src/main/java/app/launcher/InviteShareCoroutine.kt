@@ -1,0 +1,40 @@
+package app.launcher
+
+import android.content.Intent
+import dralalio.launcher.R
+import dralalio.launcher.invite.InviteCreateException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun shareInvite(host: ImageSheetView, presenter: InviteAcceptor) {
+    val scope = presenter.scope
+
+    val inviteContext = presenter.confirmVerifiedPurchase()
+    val progressFlow = scope.startProgress {
+    }
+
+    try {
+        val link = withContext(
+            Dispatchers.IO,
+            block = CreateInviteCoroutine(
+                (
+                    presenter.repository as InviteManager
+                ),
+                inviteContext
+            )
+        ) as String
+
+        scope.stopProgress(progressFlow, message = null)
+        val inviteMessage = host.context.getString(R.string.invite_share_message, link)
+        val inviteTitle = host.context.getString(R.string.invite_a_friend)
+        var sendIntent = Intent(Intent.ACTION_SEND)
+        sendIntent.type = "text/plain"
+        sendIntent.putExtra(Intent.EXTRA_TITLE, inviteTitle)
+        sendIntent.putExtra(Intent.EXTRA_TEXT, inviteMessage)
+        val intent = Intent.createChooser(sendIntent, inviteTitle)
+        IntentLauncher.launch(intent, host.context, null)
+        return
+    } catch (cce: InviteCreateException) {
+        presenter.errorHandler.handle(cce, null)
+    }
+}

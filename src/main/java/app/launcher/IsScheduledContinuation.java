@@ -1,0 +1,26 @@
+package app.launcher;
+
+import java.io.Serializable;
+
+public final class IsScheduledContinuation extends ContinuationFrame {
+    public int label;
+    public SchedulerState callStack;
+    public Object result;
+    public final WorkScheduler owner;
+
+    public IsScheduledContinuation(WorkScheduler scheduler, ContinuationFrame completion) {
+        super(completion);
+        this.owner = scheduler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Serializable res = owner.isWorkScheduled(0, this);
+        if (res == SuspendMarker.COROUTINE_SUSPENDED) {
+            return res;
+        }
+        return new AwaitResult(res);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ItemBinder {
+    void bind(WorkSpec workSpec, Holder holder);
+}

@@ -1,0 +1,20 @@
+package app.launcher;
+
+import java.util.List;
+
+public final class ItemList2 {
+    public static final int initialIndex = 0;
+
+    public final EventList events;
+
+    public ItemList2(List list) {
+        EventList eventList = EventList.fromList(list);
+        this.events = eventList;
+    }
+    static {
+        ItemType type = EventList.EVENT_BASIC_PROJECTION;
+        ItemList2 defaultList = new ItemList2(ItemSourceRef.items);
+        Constants3.reserve(0);
+        Constants3.reserve(1);
+    }
+}

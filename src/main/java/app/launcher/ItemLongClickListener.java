@@ -1,0 +1,43 @@
+package app.launcher;
+
+import android.view.View;
+
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final int kind;
+
+    public final Object holder;
+
+    public final Object owner;
+
+    public ItemLongClickListener(Object holder, int kind, Object owner) {
+        this.kind = kind;
+        this.holder = holder;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (this.kind) {
+            case 0:
+                DismissibleViewHolder viewHolder = (DismissibleViewHolder) holder;
+                int adapterPosition = viewHolder.getItemPosition();
+                boolean result;
+                if (adapterPosition != -1) {
+                    ShortcutListAdapter adapter = (ShortcutListAdapter) owner;
+                    result = ((ClickableItem) adapter.items.get(adapterPosition)).onItemLongClick(adapter.hostActivity, viewHolder, view);
+                } else {
+                    result = false;
+                }
+                return result;
+            case 1:
+                IconTarget target = (IconTarget) owner;
+                StateDispatch.dispatch(((NotificationCardController) this.holder).maxHeightOffset, new PendingState(target, target));
+                return true;
+            default:
+                viewHolder = (DismissibleViewHolder) this.holder;
+                adapterPosition = viewHolder.getItemPosition();
+                result = adapterPosition != -1 ? ((ClickableItem) ((DraggableListAdapter) owner).items.get(adapterPosition)).onItemLongClick(((DraggableListAdapter) owner).selectionTracker, viewHolder, view) : false;
+                return result;
+        }
+    }
+}

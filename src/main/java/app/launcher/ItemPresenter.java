@@ -1,0 +1,8 @@
+package app.launcher;
+
+public interface ItemPresenter {
+
+    WeatherWidget getItem();
+
+    void onItemSelected(WeatherWidget item);
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import android.view.KeyEvent;
+
+public interface KeyEventHandler {
+  boolean onKeyEvent(KeyEvent keyEvent);
+}

@@ -1,0 +1,23 @@
+package app.launcher
+
+import dralalio.launcher.util.exception.PrException
+
+/**
+ * Runs the repository query and, if it completes without a [PrException],
+ * stores the flag in the repository's preferences.
+ */
+internal class LabelFlagSaver(
+    private val saverHost: BillingRepository2
+) {
+
+    suspend operator fun invoke() {
+        try {
+            saverHost.queryPurchaseHistory()
+            val editor = saverHost.prefs.edit()
+            editor.putBoolean("dralalio.launcher.key.BPixDkGG9H", true)
+            editor.apply()
+        } catch (e: PrException) {
+            PrLog.logError(e)
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import dralalio.launcher.icon.anycon_voting.AppVoteRecord
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
+import dralalio.launcher.util.exception.ActivityLaunchFailedException
+
+/**
+ * Several three-argument suspend actions sharing one class; [kind] selects which body runs.
+ */
+class LaunchAction : SuspendLambdaBase, TriFunction {
+
+    @JvmField
+    var savedContext: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    @JvmField
+    val arg1: Any?
+
+    @JvmField
+    val arg2: Any?
+
+    constructor(
+        loader: NldIconLoader,
+        tile: ActionFunction,
+        variant: NldConfig.NldVariant,
+        continuation: CoroutineContinuation?
+    ) : super(3, continuation) {
+        kind = 1
+        target = loader
+        arg1 = tile
+        arg2 = variant
+    }
+
+    constructor(repo: PurchaseRepository, intent: Intent, continuation: CoroutineContinuation?) : super(3, continuation) {
+        kind = 6
+        arg1 = repo
+        arg2 = intent
+    }
+
+    constructor(arg: Any?, context: Any?, tag: Any?, continuation: CoroutineContinuation?, kind: Int) : super(3, continuation) {
+        this.kind = kind
+        target = arg
+        arg1 = context
+        arg2 = tag
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var outcome = result
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        return when (kind) {
+            0 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(outcome)
+                } else {
+                    ResultUtils.throwOnFailure(outcome)
+                    val scope = savedContext as ActionScope
+                    val defaultDispatcher = DispatcherRegistry.DEFAULT
+                    val dispatcher = BackgroundDispatcher.INSTANCE
+                    val voteRecord = arg2 as AppVoteRecord
+                    val submitter = target as VoteSubmitter
+                    val listener = arg1 as VoteListener
+                    val task = VoteSyncTask(submitter, scope, listener, voteRecord, null)
+                    label = 1
+                    outcome = ContextSwitcher.withContext(dispatcher, task, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                outcome
+            }
+
+            1 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(outcome)
+                } else {
+                    ResultUtils.throwOnFailure(outcome)
+                    val context = savedContext as Context
+                    val tile = (arg1 as ActionFunction).context(arg2 as NldConfig.NldVariant) as NldIconConfig
+                    label = 1
+                    outcome = (target as NldIconLoader).buildVariantIcon(context, tile, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                outcome
+            }
+
+            2 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(outcome)
+                } else {
+                    ResultUtils.throwOnFailure(outcome)
+                    val context = savedContext as Context
+                    val tile2 = MaterialIconConfig.copyWith(
+                        (arg1 as IconConfigState).config as MaterialIconConfig,
+                        arg2 as NldConfig.Material.Shade, null, 2
+                    )
+                    label = 1
+                    outcome = (target as NldIconLoader).buildVariantIcon(context, tile2, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                outcome
+            }
+
+            3 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(outcome)
+                } else {
+                    ResultUtils.throwOnFailure(outcome)
+                    val context = savedContext as Context
+                    val tile3 = MaterialIconConfig.copyWith(
+                        (arg1 as IconConfigState).config as MaterialIconConfig,
+                        null, arg2 as NldConfig.Material.Thickness, 1
+                    )
+                    label = 1
+                    outcome = (target as NldIconLoader).buildVariantIcon(context, tile3, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                outcome
+            }
+
+            4 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(outcome)
+                } else {
+                    ResultUtils.throwOnFailure(outcome)
+                    val context = savedContext as Context
+                    val tile4 = OutlineIconConfig.copyWith(
+                        (arg1 as IconConfigState).config as OutlineIconConfig,
+                        arg2 as NldConfig.Outline.FillType, null, 2
+                    )
+                    label = 1
+                    outcome = (target as NldIconLoader).buildVariantIcon(context, tile4, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                outcome
+            }
+
+            5 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(outcome)
+                } else {
+                    ResultUtils.throwOnFailure(outcome)
+                    val context = savedContext as Context
+                    val tile5 = OutlineIconConfig.copyWith(
+                        (arg1 as IconConfigState).config as OutlineIconConfig,
+                        null, arg2 as NldConfig.Outline.Thickness, 1
+                    )
+                    label = 1
+                    outcome = (target as NldIconLoader).buildVariantIcon(context, tile5, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                outcome
+            }
+
+            else -> {
+                val view: View
+                val entry: LaunchEntry
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    view = target as View
+                    entry = savedContext as AppLaunchEntry
+                    ResultUtils.throwOnFailure(outcome)
+                } else {
+                    ResultUtils.throwOnFailure(outcome)
+                    entry = savedContext as AppLaunchEntry
+                    view = target as View
+                    val guard = LaunchGuard.INSTANCE
+                    val policy = (arg1 as PurchaseRepository).launchPolicy
+                    savedContext = entry
+                    target = view
+                    label = 1
+                    outcome = guard.interceptLaunch(policy, view, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                // Launch only when nothing intercepted the click.
+                if (!(outcome as Boolean)) {
+                    try {
+                        ActivityLauncher.launch(arg2 as Intent, entry.launchOptions, view)
+                    } catch (ignored: ActivityLaunchFailedException) {
+                    }
+                }
+                VoidResult.INSTANCE
+            }
+        }
+    }
+
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val scope = first as ActionScope
+                val context = second as Context
+                val continuation = third as CoroutineContinuation
+                val voteRecord = arg2 as AppVoteRecord
+                val action = LaunchAction(target as VoteSubmitter, arg1 as VoteListener, voteRecord, continuation, 0)
+                action.savedContext = scope
+                return action.invokeSuspend(VoidResult.INSTANCE)
+            }
+
+            1 -> {
+                val scope = first as ActionScope
+                val context = second as Context
+                val continuation = third as CoroutineContinuation
+                val variant = arg2 as NldConfig.NldVariant
+                val tile = arg1 as ActionFunction
+                val action = LaunchAction(target as NldIconLoader, tile, variant, continuation)
+                action.savedContext = context
+                return action.invokeSuspend(VoidResult.INSTANCE)
+            }
+
+            2 -> {
+                val scope = first as ActionScope
+                val context = second as Context
+                val continuation = third as CoroutineContinuation
+                val shade = arg2 as NldConfig.Material.Shade
+                val action = LaunchAction(target as NldIconLoader, arg1 as IconConfigState, shade, continuation, 2)
+                action.savedContext = context
+                return action.invokeSuspend(VoidResult.INSTANCE)
+            }
+
+            3 -> {
+                val scope = first as ActionScope
+                val context = second as Context
+                val continuation = third as CoroutineContinuation
+                val thickness = arg2 as NldConfig.Material.Thickness
+                val action = LaunchAction(target as NldIconLoader, arg1 as IconConfigState, thickness, continuation, 3)
+                action.savedContext = context
+                return action.invokeSuspend(VoidResult.INSTANCE)
+            }
+
+            4 -> {
+                val scope = first as ActionScope
+                val context = second as Context
+                val continuation = third as CoroutineContinuation
+                val fillType = arg2 as NldConfig.Outline.FillType
+                val action = LaunchAction(target as NldIconLoader, arg1 as IconConfigState, fillType, continuation, 4)
+                action.savedContext = context
+                return action.invokeSuspend(VoidResult.INSTANCE)
+            }
+
+            5 -> {
+                val scope = first as ActionScope
+                val context = second as Context
+                val continuation = third as CoroutineContinuation
+                val thickness = arg2 as NldConfig.Outline.Thickness
+                val action = LaunchAction(target as NldIconLoader, arg1 as IconConfigState, thickness, continuation, 5)
+                action.savedContext = context
+                return action.invokeSuspend(VoidResult.INSTANCE)
+            }
+
+            else -> {
+                val entry = first as AppLaunchEntry
+                val view = second as View
+                val continuation = third as CoroutineContinuation
+                val action = LaunchAction(arg1 as PurchaseRepository, arg2 as Intent, continuation)
+                action.savedContext = entry
+                action.target = view
+                return action.invokeSuspend(VoidResult.INSTANCE)
+            }
+        }
+    }
+}

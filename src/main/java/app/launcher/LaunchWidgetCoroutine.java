@@ -1,0 +1,34 @@
+package app.launcher;
+
+public final class LaunchWidgetCoroutine extends SuspendLambda implements ScopedAction {
+    public final ShortcutController launcher;
+    public final CacheEntry widget;
+    public final FeedList callback;
+
+    public LaunchWidgetCoroutine(ShortcutController launcher, CacheEntry widget, FeedList callback, Continuation continuation) {
+        super(2, continuation);
+        this.launcher = launcher;
+        this.widget = widget;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        CacheEntry widget = this.widget;
+        FeedList callback = this.callback;
+        return new LaunchWidgetCoroutine(launcher, widget, callback, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        FeedManager feedManager = (FeedManager) this.launcher.appList;
+        FeedList feedList = this.callback;
+        return feedManager.removeFromFeed(this.widget, feedList);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LaunchWidgetCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,78 @@
+package app.launcher
+
+import dralalio.launcher.R
+import dralalio.launcher.settings.SettingsActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class LaunchedTask(
+    feedList: FeedList,
+    recents: FolderItems,
+    stateHolder: DrawerHost,
+    events: Events,
+    cast: Footer,
+    menus: ManagedProfileController,
+    settings: ActionErrorSink,
+    touches: AnalyticsTracker,
+) : AppDrawerBase(stateHolder, Screen.SHORTCUT_PREVIEW, recents = recents) {
+
+    private val feedList = feedList
+    private val cache = (events as IconSizeManager).iconCache
+    private val sink = cast
+    private val controller = menus
+    private val partsController = settings
+    private val events = touches
+
+    private val addButton = SectionHeader(
+        context.getText(R.string.pref_add_shortcut), maxLines = 1)
+
+    private var previewData: List<ItemViewState> = emptyList()
+    private var loadJob: Job? = null
+
+    private val openSettingsOnBack = false
+
+    override suspend fun loadPreview(): PreviewLists {
+        val shortcuts = withContext(Dispatchers.IO) {
+            cache.getShortcuts(Key.appInfo, emptyList()).value
+        }
+        return PreviewLists(shortcuts.icons, shortcuts.previews())
+    }
+
+    override fun refresh(withPack: Set<FeedList>, withCategory: Set<FeedList>, withShortcut: Set<FeedList>) {
+        invalidate()
+        scope.launch { lookup() }
+    }
+
+    override fun getAddButton(): SectionHeader {
+        return addButton
+    }
+
+    override fun handleBack(): Boolean {
+        if (openSettingsOnBack) {
+            SettingsActivity.start(context, null)
+        } else {
+            super.handleBack()
+        }
+        return true
+    }
+
+    override fun onAttach() {
+        super.onAttach()
+        scope.launch { lookup() }
+    }
+
+    private suspend fun lookup() {
+        events.observe(Event.CACHE, 0).first()
+
+        val data = loadPreview()
+
+        previewData = data.icons
+
+        initAll(data.icons, selected, true)
+    }
+
+    companion object
+}

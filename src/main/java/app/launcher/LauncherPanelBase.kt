@@ -1,0 +1,51 @@
+package app.launcher
+
+import android.view.ViewGroup
+import dralalio.launcher.purchase.ui.PurchaseProActivity
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+abstract class LauncherPanelBase(
+    val activity: PurchaseProActivity,
+    layoutId: Int
+) {
+    var created = false
+    val loader = createColorSwatch(activity.resolveColor())
+    val container = activity.rootView
+    val lifecycleOwner: AppContext = activity
+    val contentView = activity.layoutInflater.inflate(layoutId, container, false) as ViewGroup
+
+    init {
+        container.addView(contentView)
+    }
+
+    open fun onStop() {
+
+    }
+
+    open fun onLayoutChanged(layoutId: Int) {}
+    open fun onResume() {}
+
+    abstract suspend fun doCreate()
+
+    open suspend fun runCreate() {
+        doCreate()
+    }
+
+    abstract suspend fun refresh()
+
+    // Waits for the first layout pass of the content view before running the creation step.
+    suspend fun onCreate() {
+        if (created) {
+            throw IllegalArgumentException("OnCreate can only be called once per instance")
+        }
+        created = true
+        if (!contentView.isLaidOut) {
+            suspendCancellableCoroutine<Unit> { cont ->
+                val listener = LayoutListener(contentView, cont)
+                cont.invokeOnCancellation(DispatchFunction(contentView, 14, listener))
+                contentView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            }
+        }
+        runCreate()
+    }
+}

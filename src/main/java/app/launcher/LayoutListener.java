@@ -1,0 +1,78 @@
+package app.launcher;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.util.ArrayList;
+
+public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int kind;
+    public final Object target;
+
+    public LayoutListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        switch (this.kind) {
+            case 0:
+                SpinnerView spinnerView = (SpinnerView) this.target;
+                if (!spinnerView.getInternalPopup().isShowing()) {
+                    spinnerView.layoutHelper.update(spinnerView.getTextDirection(), spinnerView.getTextAlignment());
+                }
+                ViewTreeObserver viewTreeObserver = spinnerView.getViewTreeObserver();
+                if (viewTreeObserver != null) {
+                    viewTreeObserver.removeOnGlobalLayoutListener(this);
+                    return;
+                }
+                return;
+            case 1:
+                AnchorPopup anchorPopup = (AnchorPopup) this.target;
+                View anchor = anchorPopup.anchor;
+                if (anchor.isAttachedToWindow() && anchor.getGlobalVisibleRect(anchorPopup.visibleRect)) {
+                    anchorPopup.show();
+                    anchorPopup.updatePosition();
+                    return;
+                }
+                anchorPopup.dismiss();
+                return;
+            case 2:
+                ListPopup listPopup = (ListPopup) this.target;
+                if (listPopup.isShowing()) {
+                    ArrayList arrayList = listPopup.items;
+                    if (arrayList.size() > 0 && !((PopupItem) arrayList.get(0)).entry.hidden) {
+                        View anchorView = listPopup.anchorView;
+                        if (anchorView == null || !anchorView.isShown()) {
+                            listPopup.dismiss();
+                            return;
+                        } else {
+                            for (PopupItem popupItem : (ArrayList<PopupItem>) arrayList) {
+                                popupItem.entry.refresh();
+                            }
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                TooltipPopup tooltipPopup = (TooltipPopup) this.target;
+                if (tooltipPopup.isShowing()) {
+                    TooltipState tooltipState = tooltipPopup.tooltipState;
+                    if (!tooltipState.locked) {
+                        View tooltipAnchor = tooltipPopup.anchor;
+                        if (tooltipAnchor != null && tooltipAnchor.isShown()) {
+                            tooltipState.show();
+                            return;
+                        }
+                        tooltipPopup.dismiss();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

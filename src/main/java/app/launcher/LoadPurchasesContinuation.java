@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class LoadPurchasesContinuation extends ContinuationBase {
+    public int label;
+    public CapturedState lambda;
+    public Object result;
+    public final PurchaseStore owner;
+
+    public LoadPurchasesContinuation(PurchaseStore purchaseStore, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = purchaseStore;
+    }
+
+    @Override // launcher.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        Object stateSyncObj = this.owner.loadLocalPurchases(this);
+        return stateSyncObj == CoroutineState.COROUTINE_SUSPENDED ? stateSyncObj : new AwaitResult(stateSyncObj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class LongWriter implements Sink2 {
+   @Override
+   public final BufferType getBuffer() {
+      return BufferType.DEFAULT;
+   }
+
+   @Override
+   public final void close() {
+   }
+
+   @Override
+   public final void flush() {
+   }
+
+   @Override
+   public final void write(BufferWriter writer, long value) {
+      writer.writeLong(value);
+   }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+import java.io.Closeable;
+
+public interface ManagedResource extends Closeable {
+}

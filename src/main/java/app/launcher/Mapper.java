@@ -1,0 +1,8 @@
+package app.launcher;
+
+public interface Mapper {
+  Object apply(Object input);
+
+  @Override
+  boolean equals(Object other);
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Mapper2 {
+    Object apply(Object obj);
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Marker14 {
+    // Marker interface - no members
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marker interface.
+ */
+public  interface Marker5 {
+}

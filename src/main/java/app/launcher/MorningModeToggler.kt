@@ -1,0 +1,67 @@
+package app.launcher
+
+import android.Manifest
+import android.content.Context
+import android.content.SharedPreferences
+import dralalio.launcher.R
+
+class MorningModeToggler(
+    val appEvents: AppScope,
+    val tokenGenerator: MorningModeScheduler,
+    val prefs: SharedPreferences,
+    val proximitySensorManager: PermissionChecker,
+    val wellbeingMigrationTipHelper: WellbeingMigrationTipHelper,
+    val usageReportManager: Hasher,
+    val context: Context
+) {
+
+    suspend fun toggleMorningMode() {
+        val toast =
+            tokenGenerator.stringResolver.resolve("disallow_morning_mode")
+
+        if (toast == true) {
+            CommonHelpers.showToast(context, R.string.error_unknown, context, 0)
+            return
+        }
+
+        if (!tokenGenerator.isAllowed()) {
+            CommonHelpers.putBooleanPref(
+                prefs,
+                "dralalio.launcher.key.ALLOW_MORNING_MODE",
+                true
+            )
+        }
+
+        var isUsageAccessGranted: Boolean? = null
+        (appEvents as AppScopeImpl).execute { granted ->
+            isUsageAccessGranted = granted
+        }
+
+        isUsageAccessGranted?.let {
+            applyMorningMode(it)
+        }
+    }
+
+    suspend fun applyMorningMode(enable: Boolean) {
+        if (enable && FeatureFlags.morningModeEnabled) {
+            val permission = Manifest.permission.POST_NOTIFICATIONS
+            val permissionChecker = proximitySensorManager as PermissionCheckerImpl
+            // Ask for the notification permission when it is missing; stop if it is denied
+            if (!permissionChecker.isGranted(permission)) {
+                if (!permissionChecker.checkPermission(permission)) {
+                    return
+                }
+            }
+        }
+
+        if (enable && !(usageReportManager as HasherImpl).isWellbeingOptedIn()) {
+            wellbeingMigrationTipHelper.scheduleMigrationTip()
+        }
+
+        CommonHelpers.putBooleanPref(
+            prefs,
+            "dralalio.launcher.key.ENABLE_MORNING_MODE",
+            enable
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.service.notification.NotificationListenerService
+import dralalio.launcher.notification.NotificationListener
+import kotlinx.coroutines.delay
+
+class NotificationListenerReenabler(private val pmReceiver: NotificationDotsController) {
+    suspend operator fun invoke() {
+        delay(10_000L)
+        if (pmReceiver.isListenerReady()) {
+            pmReceiver.hasListenerAccess = true
+            return
+        }
+
+        val context = pmReceiver.context
+        try {
+            val pm = context.packageManager
+            val componentName = ComponentName(context, NotificationListener::class.java)
+
+            pm.setComponentEnabledSetting(
+                componentName,
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                PackageManager.DONT_KILL_APP
+            )
+            pm.setComponentEnabledSetting(
+                componentName,
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                PackageManager.DONT_KILL_APP
+            )
+
+            if (Compat.canRequestRebind) {
+                NotificationListenerService.requestRebind(componentName)
+            }
+        } catch (e: Exception) {
+            e.log()
+        }
+
+        delay(10_000L)
+        pmReceiver.hasListenerAccess = true
+        if (pmReceiver.isListenerReady()) return
+
+        pmReceiver.provider?.let { it.listeners.dispatch(ChangeType.NOTIFICATION_LISTENER_BROKEN, it) }
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher
+
+class ObserverList<T>() {
+  val items: MutableList<T> = mutableListOf()
+
+  /**
+   * Utility method to invoke a callback on each observers.
+   *
+   */
+  inline fun forEach(callback: (T) -> Unit) {
+    if (items.isEmpty()) return
+
+    for (i in items.indices.reversed()) {  // Iterate backwards
+      val listener = items[i]
+
+      callback(listener)
+    }
+  }
+
+  fun add(element: T) {
+    items.add(element)
+  }
+
+  fun remove(element: T) {
+    items.remove(element)
+  }
+
+  suspend fun forEachSuspend(action: suspend (T) -> Unit) {
+    if (items.isEmpty()) return
+
+    for (i in items.indices.reversed()) {  // Iterate backwards
+      val listener = items[i]
+
+      action(listener)
+    }
+  }
+}

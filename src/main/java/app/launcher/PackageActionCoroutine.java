@@ -1,0 +1,34 @@
+package app.launcher;
+
+public final class PackageActionCoroutine extends SuspendLambdaBase implements BinaryLambda {
+    public Object optionsMap;
+    public final String packageName;
+
+    public PackageActionCoroutine(String str, Resumable continuation) {
+        super(2, continuation);
+        this.packageName = str;
+    }
+
+    @Override
+    public final Resumable create(Resumable continuation, Object obj) {
+        PackageActionCoroutine packageActionCoroutine = new PackageActionCoroutine(this.packageName, continuation);
+        packageActionCoroutine.optionsMap = obj;
+        return packageActionCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        OptionsMap optionsMap = (OptionsMap) obj;
+        PackageActionCoroutine packageActionCoroutine = (PackageActionCoroutine) create((Resumable) continuation, optionsMap);
+        UnitValue unit = UnitValue.INSTANCE;
+        packageActionCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        ((OptionsMap) this.optionsMap).apply(ItemComparator.INSTANCE, this.packageName);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import android.graphics.Paint;
+
+public abstract class Paints {
+    public static final Paint antiAliasPaint = new Paint(1 | 2);
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+// Returns the resumed value unchanged.
+public final class PassThroughSuspend extends SuspendStep {
+
+    @Override
+    public final Object invokeSuspend(Object rawResult) {
+        ResultChecks.throwIfFailure(rawResult);
+        return rawResult;
+    }
+
+    public PassThroughSuspend(ResumeCallback
+                               continuation, Transformer transformer) {
+        super(continuation, transformer);
+    }
+}

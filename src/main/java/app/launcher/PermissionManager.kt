@@ -1,0 +1,102 @@
+package app.launcher
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Process
+import dralalio.launcher.R
+import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+class PermissionManager(
+    private val context: Context,
+    private val owner: ActivityHost,
+    private val dispatcher: ActionJobQueue,
+    private val packageManager: PackageManager,
+    private val launcher: IconSource,
+    private val delegate: SettingsStore,
+) : PermissionChecker {
+
+    private val cache = ObserverList()
+
+    suspend fun requestPermissionWithSettings(permission: String): Boolean {
+        val group = when (permission) {
+            "android.permission.READ_CALENDAR" -> "android.permission-group.CALENDAR"
+            "android.permission.READ_CONTACTS" -> "android.permission-group.CONTACTS"
+            "android.permission.ACCESS_COARSE_LOCATION" -> "android.permission-group.LOCATION"
+            "android.permission.POST_NOTIFICATIONS" -> "android.permission-group.NOTIFICATIONS"
+            "android.permission.BLUETOOTH_CONNECT" -> "android.permission-group.NEARBY_DEVICES"
+            else -> throw SwitchCaseException(permission)
+        }
+        val dialog = withContext(Dispatchers.Main) { PermissionDialog(context, getRationale(group)) }
+        val result = awaitDialogResult(dispatcher) { dialog.show(this, group) }
+        if (result == DialogResult.POSITIVE) {
+            IntentLauncher.launch(
+                Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                    .setData(Uri.fromParts("package", "dralalio.launcher", null)),
+                context,
+                null
+            )
+            // Wait until the user comes back from the system settings screen
+            (owner as ActivityHostImpl).onResumeScope.awaitResume()
+            return isGranted(permission)
+        }
+        return false
+    }
+
+    override val hasUsageStatsAccess: Boolean
+        get() {
+            val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+            val permission = if (FeatureFlags.useUsageStatsApi) {
+                UsageStatsChecker.check(
+                    appOps = appOps, uid = Process.myUid(), packageName = context.packageName
+                )
+            } else {
+                appOps.checkOpNoThrow(
+                    AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName
+                )
+            }
+            return permission == AppOpsManager.MODE_ALLOWED
+        }
+
+    override suspend fun requestPermission(permission: String): PermissionState {
+        if (isGranted(permission)) {
+            return PermissionState.GRANTED
+        }
+        return withTimeoutOrNull(10_000L) {
+            owner.requestPermission(permission)
+        } ?: PermissionState.DENIED_ONCE
+    }
+
+    override fun isGranted(permission: String): Boolean =
+        ColorResolver.check(context, permission) == PackageManager.PERMISSION_GRANTED
+
+    fun getRationale(group: String): CharSequence {
+        return context.getText(
+            when (group) {
+                "android.permission-group.CALENDAR" -> R.string.permission_details_calendar
+                "android.permission-group.CONTACTS" -> R.string.permission_details_contacts
+                "android.permission-group.LOCATION" -> R.string.permission_details_location
+                "android.permission-group.NOTIFICATIONS" -> R.string.permission_details_send_notifications
+                "android.permission-group.STORAGE" -> R.string.permission_details_access_external_storage
+                "android.permission-group.NEARBY_DEVICES" -> R.string.permission_details_nearby_devices
+                else -> R.string.permission_details_unknown
+            }
+        )
+    }
+
+    override suspend fun checkPermission(permission: String): Boolean {
+        return when (requestPermission(permission)) {
+            PermissionState.GRANTED -> true
+            PermissionState.DENIED_ONCE -> false
+            PermissionState.DENIED_FOREVER -> requestPermissionWithSettings(permission)
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,38 @@
+package app.launcher;
+
+public final class PingRequest extends SuspendLambdaBase implements ScopedAction {
+    public final ConnectivityHolder client;
+    public final String url;
+
+    public PingRequest(ConnectivityHolder connectivityHolder, String str, TaskContinuation continuation) {
+        super(2, continuation);
+        this.client = connectivityHolder;
+        this.url = str;
+    }
+
+    @Override
+    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+        return new PingRequest(this.client, this.url, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultChecks.throwIfFailure(result);
+        RequestBuilder builder = new RequestBuilder();
+        builder.url(this.url);
+        builder.method("GET", null);
+        BuiltRequest request = builder.build();
+        CallSettings settings = new CallSettings(20);
+        RequestRunner.execute(this.client, request, settings);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TaskScope scope = (TaskScope) obj;
+        PingRequest pingRequest = (PingRequest) create((TaskContinuation) obj2, scope);
+        UnitValue unit = UnitValue.INSTANCE;
+        pingRequest.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import android.graphics.PointF;
+
+public interface PointProvider {
+    PointF getPoint(int index);
+}

@@ -1,0 +1,51 @@
+package app.launcher
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Computes the set of app changes for [monitor] on the IO dispatcher and reports
+ * every non-empty set to [LauncherAppsMonitor.handleChange] with its change type.
+ */
+internal suspend fun preferenceSync(monitor: LauncherAppsMonitor) {
+    val state = monitor.executor
+
+    // Collect the inputs that the background diff consumes.
+    val indexMap = state.keys
+    val context = state.context
+    val listPreference = state.prefs
+    val numColumns = state.listener
+
+    val hint = PreferenceSyncLambda(
+        fullReload = monitor,
+        scope = context,
+        packageManager = listPreference,
+        prefs = indexMap,
+        blendRatio = numColumns
+    )
+
+    // Run the diff on the IO dispatcher.
+    val result: AppChangeSet = withContext(Dispatchers.IO) {
+        hint()
+    }
+
+    // Apply result to the monitor.
+    monitor.initialized = result.fullReload
+
+    // Change type 4
+    if (!result.removed.isEmpty()) {
+        monitor.handleChange(4, LauncherAppsMonitor.toPackageKeys(monitor, result.removed))
+    }
+    // Change type 2
+    if (!result.changed.isEmpty()) {
+        monitor.handleChange(2, LauncherAppsMonitor.toPackageKeys(monitor, result.changed))
+    }
+    // Change type 1
+    if (!result.added.isEmpty()) {
+        monitor.handleChange(1, LauncherAppsMonitor.toPackageKeys(monitor, result.added))
+    }
+    // Change type 3
+    if (!result.updated.isEmpty()) {
+        monitor.handleChange(3, LauncherAppsMonitor.toPackageKeys(monitor, result.updated))
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

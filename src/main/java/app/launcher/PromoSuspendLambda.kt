@@ -1,0 +1,6 @@
+package app.launcher
+
+private suspend fun ProPurchaseManager.promoSuspendLambda() {
+    pendingPromotion = proDataSourceStateFlow.findActiveOffer()
+    analytics.onEvent(AnalyticsEvent.PRO_PROMOTION, this)
+}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+import java.net.Proxy;
+
+public abstract class ProxyTypeSwitchMap {
+    public static final int[] $SwitchMap$java$net$Proxy$Type;
+
+    static {
+        int[] map = new int[Proxy.Type.values().length];
+        // Constants missing at runtime keep the value zero.
+        try {
+            map[Proxy.Type.DIRECT.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[Proxy.Type.HTTP.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$java$net$Proxy$Type = map;
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+import android.view.View;
+
+public final class PurchaseClickAction implements Callback8 {
+    public final int kind;
+    public final PurchasePlanSheet host;
+
+    public PurchaseClickAction(PurchasePlanSheet host, int i) {
+        this.kind = i;
+        this.host = host;
+    }
+
+    @Override
+    public final Object apply(Object arg) {
+        int i = this.kind;
+        View clicked = (View) arg;
+        switch (i) {
+            case 0:
+                CompletionService.openUrl(host.context, "https://help.app.example/article/10-purchase-help");
+                return UnitResult.INSTANCE;
+            case 1:
+                ProPurchaseController controller = host.controller;
+                boolean hasExternal = controller.hasExternalPlan;
+                controller.hasExternalPlan = !hasExternal;
+                if (!hasExternal) {
+                    ProFeaturePresenter.logEvent(controller.coroutineScope, "pro_show_all_plans");
+                }
+                controller.restartObserving();
+                return UnitResult.INSTANCE;
+            default:
+                PurchasePlanSheet rg = host;
+                CoroutineBuilders.launch(ColorResolver.scopeFor(rg.context), null, 0, new ServiceWarmupJob(rg, null), 3);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface PurchaseStateListener {
+    void onStateChanged(PurchaseState state);
+
+    Object request(DeferredCollector collector);
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class QuoteListHolder extends ProtoBuilderHolder {
+    public QuoteListHolder(ProtoLiteBase protoBuilder) {
+        super(protoBuilder);
+    }
+}

@@ -1,0 +1,66 @@
+package app.launcher
+
+class RangeDispatcher(
+    @JvmField val ticker: TickerItem,
+    @JvmField val mtl: MasterTimer,
+    @JvmField val data: Long,
+    @JvmField val result: Long,
+    tn: SuspendContinuation?
+) : CoroutineLambda(2, tn), BinaryFunction {
+    @JvmField
+    var label: Int = 0
+
+    override fun create(tn: SuspendContinuation?, o: Any?): SuspendContinuation? {
+        val data = this.data
+        val result = this.result
+        return RangeDispatcher(ticker, mtl, data, result, tn)
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val label = this.label
+        val mtl = this.mtl
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ResultChecks.throwOnFailure(o)
+        } else {
+            ResultChecks.throwOnFailure(o)
+            val sessionWindow = MasterTimer.sessionWindow
+            val windowStart = sessionWindow.EVENT_PROJECTION
+            val ticker = this.ticker
+            val timeNow = ticker.preferences
+
+            // check that the current time lies inside the session window
+            if (windowStart <= timeNow && timeNow <= sessionWindow.end) {
+                this.label = 1
+                if (mtl.saveEvent(ticker, this) === suspended) {
+                    return suspended
+                }
+            }
+        }
+        // notify the listeners from last to first
+        val listeners = mtl.pendingListeners.context
+        if (!listeners.isEmpty()) {
+            var i = listeners.size - 1
+            if (i >= 0) {
+                while (true) {
+                    val next = i - 1
+                    (listeners[i] as TimeChangeListener).onReceive(2, data, result)
+                    if (next < 0) {
+                        break
+                    }
+                    i = next
+                }
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val scope = o as LaunchScope?
+        return (create(o1 as SuspendContinuation?, scope) as RangeDispatcher)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun reconnectBillingClient(holder: ConnectionHolder2) {
+    holder.context.lockScreen(true)
+}

@@ -1,0 +1,20 @@
+package app.launcher
+
+/** Resolves the icon pack for the key's package, then clears the model's recycler view. */
+class ReleaseTask(
+    private val assistant: IconAssistant,
+    private val source: ScreenController,
+    private val key: AccountState2,
+    private val lookup: ReleaseLookup,
+    private val model: AtAGlanceModel,
+) {
+    suspend fun run() {
+        IconAssistant.resolveIconPack(
+            assistant = assistant,
+            source = source,
+            packageName = key.packageName,
+            coroutine = lookup.coroutine,
+        )
+        model.recyclerView = null
+    }
+}

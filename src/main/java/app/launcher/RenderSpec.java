@@ -1,0 +1,53 @@
+package app.launcher;
+
+public final class RenderSpec {
+
+    public final long startTicks;
+    public final long endTicks;
+    public final long durationTicks;
+    public final float scaleX;
+    public final float scaleY;
+
+    static {
+        new LiveConfigBuilder().build();
+        Registry.keyFor(0);
+        Registry.keyFor(1);
+        Registry.keyFor(2);
+        Registry.keyFor(3);
+        Registry.keyFor(4);
+    }
+
+    public RenderSpec(LiveConfigBuilder builder) {
+        this.startTicks = builder.startTicks;
+        this.endTicks = builder.endTicks;
+        this.durationTicks = builder.durationTicks;
+        this.scaleX = builder.scaleX;
+        this.scaleY = builder.scaleY;
+    }
+
+    @Override
+    public final boolean equals(Object obj2) {
+        if (this == obj2) {
+            return true;
+        }
+        if (!(obj2 instanceof RenderSpec)) {
+            return false;
+        }
+        RenderSpec spec = (RenderSpec) obj2;
+        return this.startTicks == spec.startTicks && this.endTicks == spec.endTicks && this.durationTicks == spec.durationTicks && this.scaleX == spec.scaleX && this.scaleY == spec.scaleY;
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.startTicks;
+        int i = ((int) (j ^ (j >>> 32))) * 31;
+        long j2 = this.endTicks;
+        int i2 = (i + ((int) (j2 ^ (j2 >>> 32)))) * 31;
+        long j3 = this.durationTicks;
+        int i3 = (i2 + ((int) (j3 ^ (j3 >>> 32)))) * 31;
+        float f = this.scaleX;
+        int i4 = (i3 + (f != 0.0f ? Float.floatToIntBits(f) : 0)) * 31;
+        float f2 = this.scaleY;
+        return i4 + (f2 != 0.0f ? Float.floatToIntBits(f2) : 0);
+    }
+}

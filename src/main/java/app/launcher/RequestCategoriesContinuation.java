@@ -1,0 +1,80 @@
+package app.launcher;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.util.Log;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+
+public final class RequestCategoriesContinuation extends SuspendBlock implements ScopedAction {
+
+   public Object host;
+   public final ProPurchaseManager owner;
+
+
+   public RequestCategoriesContinuation(ProPurchaseManager context, Resumable $completion) {
+      super(2, $completion);
+      this.owner = context;
+   }
+
+   @Override
+   public final Resumable create(Resumable $completion, Object props) {
+      RequestCategoriesContinuation scope = new RequestCategoriesContinuation(this.owner, $completion);
+      scope.host = props;
+      return scope;
+   }
+
+   @Override
+   public final Object requestCategories(Object $result) {
+      ResultChecks.throwOnFailure($result);
+      ViewHost host = (HostScreen)this.host;
+      ContinuationOwner owner = (ContinuationOwner)this.owner.billingOwner;
+      HashSet set = new HashSet();
+      set.add(2);
+      ArrayList categoryIds = new ArrayList(Collections.unmodifiableList(new ArrayList(set)));
+      CategoriesListener listener = new CategoriesListener(8);
+      BillingClientWrapper wrapper = owner.billingClient;
+      if (!wrapper.isReady()) {
+         int status = BundleUtils.context;
+         Log.isLoggable("BillingClient", 5);
+         BillingOutcome result = BillingResponses.context;
+      } else if (!wrapper.featureAvailable) {
+         int status = BundleUtils.context;
+         Log.isLoggable("BillingClient", 5);
+         BillingOutcome result = BillingResponses.context;
+      } else {
+         View currentDecorView = host.findViewById(android.R.id.content);
+         IBinder windowToken = currentDecorView.getWindowToken();
+         Rect contentViewSize = new Rect();
+         currentDecorView.getGlobalVisibleRect(contentViewSize);
+         Bundle extraParams = new Bundle();
+         extraParams.putBinder("KEY_WINDOW_TOKEN", windowToken);
+         extraParams.putInt("KEY_DIMEN_LEFT", contentViewSize.left);
+         extraParams.putInt("KEY_DIMEN_TOP", contentViewSize.top);
+         extraParams.putInt("KEY_DIMEN_RIGHT", contentViewSize.right);
+         extraParams.putInt("KEY_DIMEN_BOTTOM", contentViewSize.bottom);
+         extraParams.putString("playBillingLibraryVersion", wrapper.libraryVersion);
+         extraParams.putIntegerArrayList("KEY_CATEGORY_IDS", categoryIds);
+         Handler currentHandler = wrapper.handler;
+         ResultCallback callback = new ResultCallback(0, currentHandler, listener);
+         BillingClientWrapper.runWithTimeout(new BillingRunnable(wrapper, extraParams, host, callback), 5000L, null, currentHandler, wrapper.callbackExecutor());
+         BillingOutcome result = BillingResponses.context;
+      }
+
+      return UnitResult.context;
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object completion) {
+      HostScreen scope = (HostScreen)receiver;
+      RequestCategoriesContinuation callback = (RequestCategoriesContinuation)this.create((Resumable)completion, scope);
+      UnitResult result = UnitResult.context;
+      callback.requestCategories(result);
+      return result;
+   }
+}

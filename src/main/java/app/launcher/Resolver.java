@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Resolver {
+   ResolveResult resolve(SortItem item);
+}

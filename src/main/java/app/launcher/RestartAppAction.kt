@@ -1,0 +1,39 @@
+package app.launcher
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.widget.Toast
+import dralalio.launcher.R
+import dralalio.launcher.ui.HomeActivity
+import kotlin.system.exitProcess
+
+/**
+ * Action to restart the launcher. It prompts the user with a dialog to confirm their decision.
+ * @see RestartAppConfig
+ */
+class RestartAppAction(
+    private val appScope: WellbeingMigrationTipHelper,
+    private val contextHolder: ItemViewState,
+) {
+    suspend operator fun invoke() {
+        val actionQueue = appScope.actionQueue
+        val confirmed = actionQueue.showChoiceDialog(RestartAppConfig(4))
+        if (confirmed == DefaultResult.POSITIVE) {
+            val context = contextHolder.context
+            val alarmManager = SystemServices.get(context, AlarmManager::class.java)
+            if (alarmManager != null) {
+                val intent = PendingIntent.getActivity(
+                    context, 15476, Intent(context, HomeActivity::class.java),
+                    if (FLAG_IMMUTABLE_NEEDED) PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    else PendingIntent.FLAG_CANCEL_CURRENT
+                )
+                // Relaunch the home screen shortly after the process exits
+                alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + 100, intent)
+                exitProcess(0)
+            } else {
+                Toast.makeText(context, context.getString(R.string.error_unknown), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

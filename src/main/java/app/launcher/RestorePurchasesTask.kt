@@ -1,0 +1,15 @@
+package app.launcher
+
+import android.widget.Toast
+import dralalio.launcher.R
+import dralalio.launcher.util.exception.BrException
+
+suspend fun ProPurchaseManager.restorePurchases() {
+    try {
+        val restored = (billingRepository as BillingRepository2).queryPurchaseHistory()
+        val resId = if (restored) R.string.purchases_restored else R.string.error_no_purchases_restored
+        Toast.makeText(context, resId, Toast.LENGTH_LONG).show()
+    } catch (e: BrException) {
+        (errorHandler as ErrorHandler).handle(e, null)
+    }
+}

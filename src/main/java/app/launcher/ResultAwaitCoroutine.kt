@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun ResultAwaitCoroutine(sheetContent: ResultSource, permission: ResultRequest) {
+    sheetContent.await(permission)
+}

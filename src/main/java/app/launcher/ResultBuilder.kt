@@ -1,0 +1,9 @@
+package app.launcher
+
+/** Builds an [ApiResponse] from the value fetched from [source] and the user's preferred locales. */
+class ResultBuilder(val source: SourceConn) {
+    suspend fun build(user: UserData): ApiResponse = ApiResponse(
+        source.fetch(),
+        user.preferredLocales,
+    )
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ResultCallback {
+    void onResult(int code, Object data);
+}

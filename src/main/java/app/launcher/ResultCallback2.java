@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface ResultCallback2 {
+    void onDone();
+
+    void onError(int errorCode);
+}

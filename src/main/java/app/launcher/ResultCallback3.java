@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ResultCallback3 {
+    void onResult(PendingTask task);
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ResultResolver {
+    Object resolve(Callback8 callback, ResolveContext resolveContext);
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+public final class ResumableCall5 extends ContinuationFrame {
+    public Object result;
+    public int flags;
+    public IconDialogCallback sourceOwner;
+    @Override
+    public final Object resumeWithValue(Object obj) {
+        this.result = obj;
+        this.flags |= Integer.MIN_VALUE;
+        return AnimationReset.reset(null, null, this);
+    }
+    public ResumableCall5(TaskContinuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+public final class ResumableLambda extends ResumableBase {
+    public final FlowCollectorAdapter owner;
+    public int index;
+    public Object value;
+
+    public ResumableLambda(FlowCollectorAdapter owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.value = obj;
+        this.index |= 0x80000000;
+        return this.owner.invoke(null, this);
+    }
+}

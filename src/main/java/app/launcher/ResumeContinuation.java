@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class ResumeContinuation extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final SecretCommandHelper owner;
+
+    public ResumeContinuation(SecretCommandHelper secretCommandHelper, BaseContinuation completion) {
+        super(completion);
+        owner = secretCommandHelper;
+    }
+
+    @Override
+    public Object resumeWith(Object obj) {
+        result = obj;
+        // sign bit marks this call as a resumption
+        label |= 1 << 31;
+        owner.createShortcut(null, this);
+        return Unit.INSTANCE;
+    }
+}

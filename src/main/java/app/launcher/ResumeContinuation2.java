@@ -1,0 +1,33 @@
+package app.launcher;
+
+public final class ResumeContinuation2 extends SuspendContinuation {
+    /**
+     * The result.
+     */
+    public Object result;
+    /**
+     * The label.
+     */
+    public int label;
+    /**
+     * The delegate.
+     */
+    public final WeatherRepository delegate;
+    /**
+     * The dispatcher.
+     */
+    public AccountState2 dispatcher;
+
+
+    public ResumeContinuation2(WeatherRepository weatherRepository, SuspendContinuation completion) {
+        super(completion);
+        this.delegate = weatherRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.getLocationOrNull(this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.launcher;
+
+public final class ReturnSuspend extends ContinuationBase {
+    public ReturnSuspend(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return obj;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ScopedAction extends LambdaFunction {
+    Object invoke(Object scope, Object completion);
+}

@@ -1,0 +1,321 @@
+package app.launcher;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+public final class ScreenController implements ClockListener, NotificationObserver, FeedListener {
+    public final HomeAdapter adapter;
+    public final HomeListView recyclerView;
+    public final Importer columns;
+    public final Navigator navigator;
+    public final PageState pageState;
+    public final AppListStore scheduler;
+    public final Images lifecycle;
+    public final SettingsState host;
+    public final Shortcuts items;
+    public final ValueHolder2 environment;
+    public final IconPack config;
+    public final AppScope backStack;
+    public final DraggableListAdapter state;
+    public boolean attached;
+    public final SwipeCallback pager;
+    public final GateLiveData pendingUpdates;
+    public final ArrayList pendingViews;
+    public final Handler handler;
+    public final MutableResultLiveData liveState;
+    public final MutableResultLiveData currentState;
+    public final FlushTask flushTask;
+    public final ArrayList listeners;
+    public HomeFragment listener;
+    public boolean transitioning;
+    public Transition currentScreen;
+    public AppDrawerController loadingView;
+
+    public ScreenController(HomeAdapter adapter, HomeListView recyclerView, Importer columns, Navigator navigator, PageState pageState, AppListStore scheduler, Images lifecycle, SettingsState host, Shortcuts items, ValueHolder2 environment, IconPack config, AppScope backStack, Wrapper2 wrapper, OverlayController overlay, PinManager pinManager, Marker7 marker, DrawerController drawer) {
+        this.adapter = adapter;
+        this.recyclerView = recyclerView;
+        this.columns = columns;
+        this.navigator = navigator;
+        this.pageState = pageState;
+        this.scheduler = scheduler;
+        this.lifecycle = lifecycle;
+        this.host = host;
+        this.items = items;
+        this.environment = environment;
+        this.config = config;
+        this.backStack = backStack;
+        this.state = new DraggableListAdapter(this, overlay, marker, config, wrapper);
+        this.attached = true;
+        this.pager = new SwipeCallback(this.state, pinManager);
+        this.pendingUpdates = new GateLiveData();
+        this.pendingViews = new ArrayList();
+        this.handler = new Handler(Looper.getMainLooper());
+        MutableResultLiveData mutableLiveData = new MutableResultLiveData();
+        this.liveState = mutableLiveData;
+        this.currentState = mutableLiveData;
+        this.flushTask = new FlushTask(25, this);
+        this.listeners = new ArrayList();
+        NotificationDotsController notificationDots = (NotificationDotsController) drawer;
+        notificationDots.preferenceStore.observePreferences(this);
+        AppList appList = (AppList) scheduler;
+        appList.syncWithSource(this);
+    }
+
+    @Override
+    public final void onWidgetSlotChanged(int order, MediaToken userId) {
+    }
+
+    public final void focusNthItem(ListHost holder, int index) {
+        if (!(index > 0)) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        int focusedIndex;
+        Integer index2;
+        LayoutManagerBase layoutManager = holder.recyclerView.getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager) {
+            int firstPosition = ((LinearLayoutManager) layoutManager).LTAU621BmxeAdZ172Vw2gJ1c();
+            index2 = firstPosition;
+            if (firstPosition == -1) {
+                index2 = null;
+            }
+        } else {
+            index2 = null;
+        }
+
+        if (index2 != null) {
+            focusedIndex = index2.intValue();
+        } else {
+            focusedIndex = 0;
+        }
+
+        List items = this.state.items;
+        int size = items.size();
+        int i = 1;
+        // Count focusable item views from the first visible position up to the requested one
+        for (; focusedIndex < size; focusedIndex++) {
+            AppItem item = (AppItem) items.get(focusedIndex);
+            ItemHolder findViewByPosition = holder.recyclerView.findViewHolderForAdapterPosition(focusedIndex);
+            ItemEvent itemEvent;
+            if (findViewByPosition instanceof ItemEvent) {
+                itemEvent = (ItemEvent) findViewByPosition;
+            } else {
+                itemEvent = null;
+            }
+            if (itemEvent != null && !(item instanceof DividerRow)) {
+                View itemView = itemEvent.itemView;
+                if (itemView.isFocusable()) {
+                    if (i == index) {
+                        item.handleEvent(this.config, itemEvent, itemView);
+                        return;
+                    }
+                    i++;
+                }
+            }
+        }
+    }
+
+    public final void dispatchScreenEvent() {
+        HomeFragment screen;
+        if (this.listener == null) {
+            screen = null;
+        } else {
+            screen = this.listener;
+        }
+        PageState event = this.pageState;
+        DatabaseHelper model = event.database;
+        event = this.pageState;
+        LayoutSpec repo = event.layout;
+        event = this.pageState;
+        ClickListener ui = event.settings;
+        event = this.pageState;
+        AppContext prefs = event.context;
+        event = this.pageState;
+        Analytics viewCache = event.analytics;
+        event = this.pageState;
+        Images compositeDisposable = event.images;
+        event = this.pageState;
+        ModuleU logs = event.module;
+        switchScreen(new ScreenConfig(screen, prefs, viewCache, compositeDisposable, repo, ui, model, logs));
+    }
+
+    public final void submitItems(List newItems, boolean forceUpdate) {
+        DraggableListAdapter state = this.state;
+        if (state.items.isEmpty()) {
+            state.items = newItems;
+            state.adapter.notifyItemRangeInserted(0, newItems.size());
+        } else {
+            if (forceUpdate) {
+                state.adapter.notifyItemRangeRemoved(0, state.items.size());
+                state.items = newItems;
+                state.adapter.notifyItemRangeInserted(0, newItems.size());
+            } else {
+                state.updateItems(newItems, DiffCalculator.calculateDiff(new ConfigStore(state.items, newItems)));
+            }
+        }
+    }
+
+    @Override
+    public final void onTick() {
+        long now = System.currentTimeMillis();
+        DraggableListAdapter state = this.state;
+        int i = 0;
+        for (Object obj : state.items) {
+            int next = i + 1;
+            if (i < 0) {
+                IconShapeArrays.throwIndexOverflow();
+                throw null;
+            }
+            AppItem item = (AppItem) obj;
+            if (item instanceof ViewTreeNode) {
+                RelativeTime relativeText = ((ViewTreeNode) item).model.getContent().relativeText;
+                if (relativeText != null && now > relativeText.nextUpdateMillis) {
+                    Integer payload = 3;
+                    state.adapter.notifyItemChanged(i, payload, 1);
+                }
+            }
+            i = next;
+        }
+    }
+
+    @Override
+    public final void onSettingChanged(IconKey attachedTo, AlertGroup isMuted, boolean isForeground) {
+        if (!isForeground) {
+            return;
+        }
+        ArrayList pendingViews = this.pendingViews;
+        if (pendingViews.isEmpty()) {
+            this.handler.post(this.flushTask);
+        }
+        pendingViews.add(attachedTo);
+    }
+
+    @Override
+    public final void onItemsChanged(Set _net, Set nodeId, Set _addLastViewed) {
+    }
+
+    public final boolean switchScreen(Transition screen) {
+        for (HostCallback listenerEntry : (ArrayList<HostCallback>) this.listeners) {
+            HostContext callback = (HostContext) listenerEntry;
+            if (!callback.isReady()) {
+                throw new IllegalStateException("Check failed.");
+            }
+            callback.refresh();
+        }
+        Transition equo = this.currentScreen;
+        if (equo == null) {
+            equo = null;
+        }
+        if (Objects2.equals(equo, screen)) {
+            return false;
+        } else if (this.transitioning) {
+            throw new IllegalArgumentException("Updated screen during screen transition");
+        } else {
+            this.transitioning = true;
+
+            Transition equo2 = this.currentScreen;
+            if (equo2 == null) {
+                equo2 = null;
+            }
+            equo2.onExit();
+            equo2 = this.currentScreen;
+            if (equo2 == null) {
+                equo2 = null;
+            }
+            if (equo2.shouldRetain()) {
+                equo2 = this.currentScreen;
+                if (equo2 == null) {
+                    equo2 = null;
+                }
+                equo2.destroy();
+            }
+            this.currentScreen = screen;
+            if (screen.shouldRetain()) {
+                screen.onEnter();
+            }
+            this.transitioning = false;
+            equo2 = this.currentScreen;
+            if (equo2 == null) {
+                equo2 = null;
+            }
+            equo2.onShown();
+            this.liveState.setValue(getCurrentRoute());
+            AppScope navigator = this.backStack;
+            PendingAction entry = ((NavigationState) navigator).getState();
+            if (entry != null) {
+                entry.parent = null;
+                Objects2.clearBackStack$default(navigator, null, true, null, 5);
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void onListsUpdated(ContinuationCallback key, List users, List removedEvents, List addedEvents, List newFeeds, boolean isPartialUpdate, boolean animate) {
+        if (!animate && key.sourceType == 1) {
+            EmptyShortcutList eventProjection = EmptyShortcutList.EVENT_PROJECTION;
+            int feedType = key.feedType;
+            List items = Collections.singletonList(new FeedKey(0xffffff & feedType, feedType >>> 24));
+            HomeFragment screenHost = this.listener;
+            if (screenHost == null) {
+                screenHost = null;
+            }
+            screenHost.replaceMatchingItems(eventProjection, items);
+            RefreshableView appDrawerOverlay = this.loadingView;
+            if (appDrawerOverlay == null) {
+                appDrawerOverlay = null;
+            }
+            appDrawerOverlay.refresh();
+        }
+    }
+
+    @Override
+    public final void onMediaChanged(MediaData _accentColor) {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    public final Screen getCurrentRoute() {
+        Transition equo = this.currentScreen;
+        if (equo == null) {
+            equo = null;
+        }
+        return equo.INSTANCE_PROJECTION;
+    }
+
+    public final void popScreen(boolean userId) {
+        SettingsState settingsState = this.host;
+        if (((AppList) settingsState.context).preferenceFeed.feedsByKey.isEmpty()) {
+            DialogActionHandler oaw = new DialogActionHandler(5, settingsState);
+            Objects2.post(settingsState.mainHandler, oaw);
+        } else {
+            settingsState.post(new SettingsEvent(userId, settingsState.preferences.context, settingsState.preferences.clock));
+            OnboardingManager onboardingManager = (OnboardingManager) settingsState.onboarding;
+            onboardingManager.setFlag(true, 8L);
+        }
+    }
+
+    @Override
+    public final boolean canSearch(ActionList items, CharSequence query) {
+        return false;
+    }
+
+    public final boolean switchToDefault() {
+        HomeFragment defaultScreen;
+        if (this.listener == null) {
+            defaultScreen = null;
+        } else {
+            defaultScreen = this.listener;
+        }
+        return switchScreen(defaultScreen);
+    }
+}

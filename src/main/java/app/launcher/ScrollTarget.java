@@ -1,0 +1,11 @@
+package app.launcher;
+
+public abstract class ScrollTarget {
+  public boolean canScrollBy(int[] outMove) {
+    return false;
+  }
+
+  public boolean isScrollable() {
+    return false;
+  }
+}

@@ -1,0 +1,4 @@
+package app.launcher;
+
+abstract public class SearchResultBase implements OpenHelper, SearchCallbacks {
+}

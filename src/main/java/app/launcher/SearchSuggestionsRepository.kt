@@ -1,0 +1,88 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlin.math.abs
+
+class SearchSuggestionsRepository(
+    private val context: Context,
+    private val appSettings: InternalExceptionReporter,
+    private val searchEnginesSettings: WebSearchSuggestions,
+    private val searchEngineProvider: SearchEngineProvider,
+    private val coroutineScope: AppCoroutineScope,
+    private val searchFragment: SearchFragment,
+    private val queryOptions: SuggestionQueryOptions
+) : SuggestionsBase() {
+
+    private var webSuggestionsEnabled = false
+    private var searchEngines: List<SearchEngine> = emptyList()
+    private var dataIsRestricted = false
+
+    private val searchEngine by lazy { searchEngineProvider("Search Provider") }
+
+    private val networkProvider by lazy { SearchNetworkProvider(context) }
+
+    init {
+        webSuggestionsEnabled = searchEnginesSettings.hasSelectedEngine()
+        val services = searchEngineProvider as SystemServices
+        dataIsRestricted = FeatureFlags.restrictDataUsage && services.getConnectivityManager().isActiveNetworkMetered
+                && services.getConnectivityManager().restrictBackgroundStatus == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED
+    }
+
+    // Waits briefly before a lookup; longer for short queries or when both lengths are close.
+    private suspend fun throttle(query: String, other: String) {
+        delay(50L)
+        val length = query.length
+        val otherLength = other.length
+        if (length < 7 || abs(length - otherLength) <= 1 && (length + 1) % 5 != 0) {
+            delay(350L)
+        }
+    }
+
+    override fun suggestionsFor(query: String, providerName: String) = flow {
+        throttle(query, providerName)
+        if (providerName.isBlank() || providerName == searchEngine.engineName) {
+            networkProvider.getSuggestions(query)?.let {
+                emit(
+                    it.map { suggestion ->
+                        SearchSuggestion(
+                            searchEngine = searchEngine,
+                            text = suggestion
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    override fun canSuggest(query: String): Boolean =
+        webSuggestionsEnabled && query.isNotBlank()
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
+        if (key == "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE") {
+            webSuggestionsEnabled = searchEnginesSettings.hasSelectedEngine()
+            searchFragment.searchScope.launch {
+                delay(500L)
+                searchFragment.refreshQuery()
+            }
+        }
+    }
+
+    // Only re-checked while restricted; once cleared it stays cleared.
+    val isDataRestricted: Boolean
+        get() {
+            if (dataIsRestricted) {
+                val services = searchEngineProvider as SystemServices
+                dataIsRestricted = FeatureFlags.restrictDataUsage
+                        && services.getConnectivityManager().isActiveNetworkMetered
+                        && services.getConnectivityManager().restrictBackgroundStatus == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED
+            }
+            return dataIsRestricted
+        }
+
+    companion object
+}

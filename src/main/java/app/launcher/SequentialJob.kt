@@ -1,0 +1,8 @@
+package app.launcher
+
+internal class SequentialJob(private val owner: UsageReportManager) {
+    suspend operator fun invoke() {
+        (owner.workManager as WorkController).cancelWorkByName(1)
+        (owner.workManager as WorkController).cancelWorkByName(2)
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import kotlinx.serialization.encoding.Decoder;
+
+public interface SerialDecoder extends Decoder, SerializersModuleProvider {
+    JsonValue getDescriptor();
+}

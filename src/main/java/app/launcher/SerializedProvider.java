@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface SerializedProvider {
+    public static final SerializedProviderFactory Companion = SerializedProviderFactory.instance;
+
+    Object getSerialized();
+}

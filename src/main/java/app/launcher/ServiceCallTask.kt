@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun PackRequest.serviceCallTask() {
+    loader.loadPackInfo(packageName, callback)
+}

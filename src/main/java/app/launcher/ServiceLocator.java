@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface ServiceLocator {
+    boolean isAvailable(Class cls);
+
+    ServiceHandle get(Class cls);
+}

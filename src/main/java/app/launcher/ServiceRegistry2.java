@@ -1,0 +1,1051 @@
+package app.launcher;
+
+public abstract class ServiceRegistry2 {
+    public static final RegistrationSession registry;
+
+    static {
+        RegistrationSession session = new RegistrationSession(false);
+        populate(session);
+        registry = session;
+    }
+
+    // Builds a binding for each component and registers it while the session is enabled.
+    public static final void populate(RegistrationSession session) {
+
+        ProviderFactory2 telemetryFactory = new ProviderFactory2(24);
+        InjectionState telemetryState = new InjectionState(ProviderKeys.keyFor(Telemetry.class), telemetryFactory, 1);
+        Binding telemetryBinding = Helpers.createConfigured(telemetryState, session);
+        if (session.isEnabled()) {
+            session.register(telemetryBinding);
+        }
+
+        ComponentFactory3 clockFactory = new ComponentFactory3(9);
+        InjectionState clockState = new InjectionState(ProviderKeys.keyFor(Clock.class), clockFactory, 1);
+        Binding clockBinding = Helpers.createConfigured(clockState, session);
+        if (session.isEnabled()) {
+            session.register(clockBinding);
+        }
+
+        ComponentFactory3 mediaServicesFactory = new ComponentFactory3(21);
+        InjectionState mediaServicesState = new InjectionState(ProviderKeys.keyFor(MediaServices.class), mediaServicesFactory, 1);
+        Binding mediaServicesBinding = Helpers.createConfigured(mediaServicesState, session);
+        if (session.isEnabled()) {
+            session.register(mediaServicesBinding);
+        }
+
+        ObjectFactory notifierFactory = new ObjectFactory(3);
+        InjectionState notifierState = new InjectionState(ProviderKeys.keyFor(Notifier.class), notifierFactory, 1);
+        Binding notifierBinding = Helpers.createConfigured(notifierState, session);
+        if (session.isEnabled()) {
+            session.register(notifierBinding);
+        }
+
+        ObjectFactory themeStoreFactory = new ObjectFactory(15);
+        InjectionState themeStoreState = new InjectionState(ProviderKeys.keyFor(ThemeStore.class), themeStoreFactory, 1);
+        Binding themeStoreBinding = Helpers.createConfigured(themeStoreState, session);
+        if (session.isEnabled()) {
+            session.register(themeStoreBinding);
+        }
+
+        SwitchDispatcher formatterFactory = new SwitchDispatcher(29);
+        InjectionState formatterState = new InjectionState(ProviderKeys.keyFor(Formatter.class), formatterFactory, 1);
+        Binding formatterBinding = Helpers.createConfigured(formatterState, session);
+        if (session.isEnabled()) {
+            session.register(formatterBinding);
+        }
+
+        ValueFactory folderFactory = new ValueFactory(11);
+        InjectionState folderState = new InjectionState(ProviderKeys.keyFor(Folder.class), folderFactory, 1);
+        Binding folderBinding = Helpers.createConfigured(folderState, session);
+        if (session.isEnabled()) {
+            session.register(folderBinding);
+        }
+
+        ValueFactory agentFactory = new ValueFactory(23);
+        InjectionState agentState = new InjectionState(ProviderKeys.keyFor(Agent.class), agentFactory, 1);
+        Binding agentBinding = Helpers.createConfigured(agentState, session);
+        if (session.isEnabled()) {
+            session.register(agentBinding);
+        }
+
+        ProviderFactory2 appComponentsFactory = new ProviderFactory2(5);
+        InjectionState appComponentsState = new InjectionState(ProviderKeys.keyFor(AppComponents.class), appComponentsFactory, 1);
+        Binding appComponentsBinding = Helpers.createConfigured(appComponentsState, session);
+        if (session.isEnabled()) {
+            session.register(appComponentsBinding);
+        }
+
+        ProviderFactory2 activityDependenciesFactory = new ProviderFactory2(17);
+        InjectionState activityDependenciesState = new InjectionState(ProviderKeys.keyFor(ActivityDependencies.class), activityDependenciesFactory, 1);
+        Binding activityDependenciesBinding = Helpers.createConfigured(activityDependenciesState, session);
+        if (session.isEnabled()) {
+            session.register(activityDependenciesBinding);
+        }
+
+        ValueFactory reporterFactory = new ValueFactory(27);
+        InjectionState reporterState = new InjectionState(ProviderKeys.keyFor(Reporter.class), reporterFactory, 1);
+        Binding reporterBinding = Helpers.createConfigured(reporterState, session);
+        if (session.isEnabled()) {
+            session.register(reporterBinding);
+        }
+
+        ProviderFactory2 recentsFactory = new ProviderFactory2(28);
+        InjectionState recentsState = new InjectionState(ProviderKeys.keyFor(Recents.class), recentsFactory, 1);
+        Binding recentsBinding = Helpers.createConfigured(recentsState, session);
+        if (session.isEnabled()) {
+            session.register(recentsBinding);
+        }
+
+        ServiceFactory taskRunnerFactory = new ServiceFactory(10);
+        InjectionState taskRunnerState = new InjectionState(ProviderKeys.keyFor(TaskRunner.class), taskRunnerFactory, 1);
+        Binding taskRunnerBinding = Helpers.createConfigured(taskRunnerState, session);
+        if (session.isEnabled()) {
+            session.register(taskRunnerBinding);
+        }
+
+        ServiceFactory orientationHandlerFactory = new ServiceFactory(22);
+        InjectionState orientationHandlerState = new InjectionState(ProviderKeys.keyFor(OrientationHandler.class), orientationHandlerFactory, 1);
+        Binding orientationHandlerBinding = Helpers.createConfigured(orientationHandlerState, session);
+        if (session.isEnabled()) {
+            session.register(orientationHandlerBinding);
+        }
+
+        ComponentFactory3 orientationLockFactory = new ComponentFactory3(2);
+        InjectionState orientationLockState = new InjectionState(ProviderKeys.keyFor(OrientationLock.class), orientationLockFactory, 1);
+        Binding orientationLockBinding = Helpers.createConfigured(orientationLockState, session);
+        if (session.isEnabled()) {
+            session.register(orientationLockBinding);
+        }
+
+        ComponentFactory3 compassFactory = new ComponentFactory3(3);
+        InjectionState compassState = new InjectionState(ProviderKeys.keyFor(Compass.class), compassFactory, 1);
+        Binding compassBinding = Helpers.createConfigured(compassState, session);
+        if (session.isEnabled()) {
+            session.register(compassBinding);
+        }
+
+        ComponentFactory3 sensorsFactory = new ComponentFactory3(4);
+        InjectionState sensorsState = new InjectionState(ProviderKeys.keyFor(Sensors.class), sensorsFactory, 1);
+        Binding sensorsBinding = Helpers.createConfigured(sensorsState, session);
+        if (session.isEnabled()) {
+            session.register(sensorsBinding);
+        }
+
+        ComponentFactory3 profileStateFactory = new ComponentFactory3(5);
+        InjectionState profileStateState = new InjectionState(ProviderKeys.keyFor(ProfileState.class), profileStateFactory, 1);
+        Binding profileStateBinding = Helpers.createConfigured(profileStateState, session);
+        if (session.isEnabled()) {
+            session.register(profileStateBinding);
+        }
+
+        ComponentFactory3 timerFactory = new ComponentFactory3(6);
+        InjectionState timerState = new InjectionState(ProviderKeys.keyFor(Timer.class), timerFactory, 1);
+        Binding timerBinding = Helpers.createConfigured(timerState, session);
+        if (session.isEnabled()) {
+            session.register(timerBinding);
+        }
+
+        ComponentFactory3 sharingFactory = new ComponentFactory3(7);
+        InjectionState sharingState = new InjectionState(ProviderKeys.keyFor(Sharing.class), sharingFactory, 1);
+        Binding sharingBinding = Helpers.createConfigured(sharingState, session);
+        if (session.isEnabled()) {
+            session.register(sharingBinding);
+        }
+
+        ComponentFactory3 networkFactory = new ComponentFactory3(10);
+        InjectionState networkState = new InjectionState(ProviderKeys.keyFor(Network.class), networkFactory, 1);
+        Binding networkBinding = Helpers.createConfigured(networkState, session);
+        if (session.isEnabled()) {
+            session.register(networkBinding);
+        }
+
+        ComponentFactory3 storageFactory = new ComponentFactory3(11);
+        InjectionState storageState = new InjectionState(ProviderKeys.keyFor(Storage.class), storageFactory, 1);
+        Binding storageBinding = Helpers.createConfigured(storageState, session);
+        if (session.isEnabled()) {
+            session.register(storageBinding);
+        }
+
+        ComponentFactory3 cacheFactory = new ComponentFactory3(12);
+        InjectionState cacheState = new InjectionState(ProviderKeys.keyFor(Cache.class), cacheFactory, 1);
+        Binding cacheBinding = Helpers.createConfigured(cacheState, session);
+        if (session.isEnabled()) {
+            session.register(cacheBinding);
+        }
+
+        ComponentFactory3 permissionsFactory = new ComponentFactory3(13);
+        InjectionState permissionsState = new InjectionState(ProviderKeys.keyFor(Permissions.class), permissionsFactory, 1);
+        Binding permissionsBinding = Helpers.createConfigured(permissionsState, session);
+        if (session.isEnabled()) {
+            session.register(permissionsBinding);
+        }
+
+        ComponentFactory3 restoreStateFactory = new ComponentFactory3(14);
+        InjectionState restoreStateState = new InjectionState(ProviderKeys.keyFor(RestoreState.class), restoreStateFactory, 1);
+        Binding restoreStateBinding = Helpers.createConfigured(restoreStateState, session);
+        if (session.isEnabled()) {
+            session.register(restoreStateBinding);
+        }
+
+        ComponentFactory3 preferenceStoreFactory = new ComponentFactory3(15);
+        InjectionState preferenceStoreState = new InjectionState(ProviderKeys.keyFor(PreferenceStore.class), preferenceStoreFactory, 1);
+        Binding preferenceStoreBinding = Helpers.createConfigured(preferenceStoreState, session);
+        if (session.isEnabled()) {
+            session.register(preferenceStoreBinding);
+        }
+
+        ComponentFactory3 displayFactory = new ComponentFactory3(16);
+        InjectionState displayState = new InjectionState(ProviderKeys.keyFor(Display.class), displayFactory, 1);
+        Binding displayBinding = Helpers.createConfigured(displayState, session);
+        if (session.isEnabled()) {
+            session.register(displayBinding);
+        }
+
+        ComponentFactory3 hintsFactory = new ComponentFactory3(17);
+        InjectionState hintsState = new InjectionState(ProviderKeys.keyFor(Hints.class), hintsFactory, 1);
+        Binding hintsBinding = Helpers.createConfigured(hintsState, session);
+        if (session.isEnabled()) {
+            session.register(hintsBinding);
+        }
+
+        ComponentFactory3 wrapperFactory = new ComponentFactory3(18);
+        InjectionState wrapperState = new InjectionState(ProviderKeys.keyFor(Wrapper2.class), wrapperFactory, 1);
+        Binding wrapperBinding = Helpers.createConfigured(wrapperState, session);
+        if (session.isEnabled()) {
+            session.register(wrapperBinding);
+        }
+
+        ComponentFactory3 layoutAnimatorFactory = new ComponentFactory3(20);
+        InjectionState layoutAnimatorState = new InjectionState(ProviderKeys.keyFor(LayoutAnimator.class), layoutAnimatorFactory, 1);
+        Binding layoutAnimatorBinding = Helpers.createConfigured(layoutAnimatorState, session);
+        if (session.isEnabled()) {
+            session.register(layoutAnimatorBinding);
+        }
+
+        ComponentFactory3 animationsFactory = new ComponentFactory3(22);
+        InjectionState animationsState = new InjectionState(ProviderKeys.keyFor(Animations.class), animationsFactory, 1);
+        Binding animationsBinding = Helpers.createConfigured(animationsState, session);
+        if (session.isEnabled()) {
+            session.register(animationsBinding);
+        }
+
+        ComponentFactory3 taskDispatcherFactory = new ComponentFactory3(23);
+        InjectionState taskDispatcherState = new InjectionState(ProviderKeys.keyFor(TaskDispatcher.class), taskDispatcherFactory, 1);
+        Binding taskDispatcherBinding = Helpers.createConfigured(taskDispatcherState, session);
+        if (session.isEnabled()) {
+            session.register(taskDispatcherBinding);
+        }
+
+        ComponentFactory3 preferenceStorageFactory = new ComponentFactory3(24);
+        InjectionState preferenceStorageState = new InjectionState(ProviderKeys.keyFor(PreferenceStorage.class), preferenceStorageFactory, 1);
+        Binding preferenceStorageBinding = Helpers.createConfigured(preferenceStorageState, session);
+        if (session.isEnabled()) {
+            session.register(preferenceStorageBinding);
+        }
+
+        ComponentFactory3 searchItemFactoryFactory = new ComponentFactory3(25);
+        InjectionState searchItemFactoryState = new InjectionState(ProviderKeys.keyFor(SearchItemFactory.class), searchItemFactoryFactory, 1);
+        Binding searchItemFactoryBinding = Helpers.createConfigured(searchItemFactoryState, session);
+        if (session.isEnabled()) {
+            session.register(searchItemFactoryBinding);
+        }
+
+        ComponentFactory3 dialogsFactory = new ComponentFactory3(26);
+        InjectionState dialogsState = new InjectionState(ProviderKeys.keyFor(Dialogs.class), dialogsFactory, 1);
+        Binding dialogsBinding = Helpers.createConfigured(dialogsState, session);
+        if (session.isEnabled()) {
+            session.register(dialogsBinding);
+        }
+
+        ComponentFactory3 colorScalesFactory = new ComponentFactory3(27);
+        InjectionState colorScalesState = new InjectionState(ProviderKeys.keyFor(ColorScales.class), colorScalesFactory, 1);
+        Binding colorScalesBinding = Helpers.createConfigured(colorScalesState, session);
+        if (session.isEnabled()) {
+            session.register(colorScalesBinding);
+        }
+
+        ComponentFactory3 screenBindingFactory = new ComponentFactory3(28);
+        InjectionState screenBindingState = new InjectionState(ProviderKeys.keyFor(ScreenBinding.class), screenBindingFactory, 1);
+        Binding screenBindingBinding = Helpers.createConfigured(screenBindingState, session);
+        if (session.isEnabled()) {
+            session.register(screenBindingBinding);
+        }
+
+        ComponentFactory3 alphaScaleFactory = new ComponentFactory3(29);
+        InjectionState alphaScaleState = new InjectionState(ProviderKeys.keyFor(AlphaScale.class), alphaScaleFactory, 1);
+        Binding alphaScaleBinding = Helpers.createConfigured(alphaScaleState, session);
+        if (session.isEnabled()) {
+            session.register(alphaScaleBinding);
+        }
+
+        ObjectFactory engineFactory = new ObjectFactory(1);
+        InjectionState engineState = new InjectionState(ProviderKeys.keyFor(Engine.class), engineFactory, 1);
+        Binding engineBinding = Helpers.createConfigured(engineState, session);
+        if (session.isEnabled()) {
+            session.register(engineBinding);
+        }
+
+        ObjectFactory sourcesFactory = new ObjectFactory(2);
+        InjectionState sourcesState = new InjectionState(ProviderKeys.keyFor(Sources.class), sourcesFactory, 1);
+        Binding sourcesBinding = Helpers.createConfigured(sourcesState, session);
+        if (session.isEnabled()) {
+            session.register(sourcesBinding);
+        }
+
+        ObjectFactory gestureHandlerFactory = new ObjectFactory(4);
+        InjectionState gestureHandlerState = new InjectionState(ProviderKeys.keyFor(GestureHandler.class), gestureHandlerFactory, 1);
+        Binding gestureHandlerBinding = Helpers.createConfigured(gestureHandlerState, session);
+        if (session.isEnabled()) {
+            session.register(gestureHandlerBinding);
+        }
+
+        ObjectFactory valueHolder3Factory = new ObjectFactory(5);
+        InjectionState valueHolder3State = new InjectionState(ProviderKeys.keyFor(ValueHolder3.class), valueHolder3Factory, 1);
+        Binding valueHolder3Binding = Helpers.createConfigured(valueHolder3State, session);
+        if (session.isEnabled()) {
+            session.register(valueHolder3Binding);
+        }
+
+        ObjectFactory delayFactory = new ObjectFactory(6);
+        InjectionState delayState = new InjectionState(ProviderKeys.keyFor(Delay.class), delayFactory, 1);
+        Binding delayBinding = Helpers.createConfigured(delayState, session);
+        if (session.isEnabled()) {
+            session.register(delayBinding);
+        }
+
+        ObjectFactory tickerFactory = new ObjectFactory(7);
+        InjectionState tickerState = new InjectionState(ProviderKeys.keyFor(Ticker.class), tickerFactory, 1);
+        Binding tickerBinding = Helpers.createConfigured(tickerState, session);
+        if (session.isEnabled()) {
+            session.register(tickerBinding);
+        }
+
+        ObjectFactory beaconsFactory = new ObjectFactory(8);
+        InjectionState beaconsState = new InjectionState(ProviderKeys.keyFor(Beacons.class), beaconsFactory, 1);
+        Binding beaconsBinding = Helpers.createConfigured(beaconsState, session);
+        if (session.isEnabled()) {
+            session.register(beaconsBinding);
+        }
+
+        ObjectFactory pingsFactory = new ObjectFactory(9);
+        InjectionState pingsState = new InjectionState(ProviderKeys.keyFor(Pings.class), pingsFactory, 1);
+        Binding pingsBinding = Helpers.createConfigured(pingsState, session);
+        if (session.isEnabled()) {
+            session.register(pingsBinding);
+        }
+
+        ObjectFactory layout2Factory = new ObjectFactory(10);
+        InjectionState layout2State = new InjectionState(ProviderKeys.keyFor(Layout2.class), layout2Factory, 1);
+        Binding layout2Binding = Helpers.createConfigured(layout2State, session);
+        if (session.isEnabled()) {
+            session.register(layout2Binding);
+        }
+
+        ObjectFactory bridgesFactory = new ObjectFactory(12);
+        InjectionState bridgesState = new InjectionState(ProviderKeys.keyFor(Bridges.class), bridgesFactory, 1);
+        Binding bridgesBinding = Helpers.createConfigured(bridgesState, session);
+        if (session.isEnabled()) {
+            session.register(bridgesBinding);
+        }
+
+        ObjectFactory itemHolderFactory = new ObjectFactory(13);
+        InjectionState itemHolderState = new InjectionState(ProviderKeys.keyFor(ItemHolder.class), itemHolderFactory, 1);
+        Binding itemHolderBinding = Helpers.createConfigured(itemHolderState, session);
+        if (session.isEnabled()) {
+            session.register(itemHolderBinding);
+        }
+
+        ObjectFactory tilesFactory = new ObjectFactory(14);
+        InjectionState tilesState = new InjectionState(ProviderKeys.keyFor(Tiles.class), tilesFactory, 1);
+        Binding tilesBinding = Helpers.createConfigured(tilesState, session);
+        if (session.isEnabled()) {
+            session.register(tilesBinding);
+        }
+
+        ObjectFactory presetsFactory = new ObjectFactory(16);
+        InjectionState presetsState = new InjectionState(ProviderKeys.keyFor(Presets.class), presetsFactory, 1);
+        Binding presetsBinding = Helpers.createConfigured(presetsState, session);
+        if (session.isEnabled()) {
+            session.register(presetsBinding);
+        }
+
+        ObjectFactory valueHolder2Factory = new ObjectFactory(17);
+        InjectionState valueHolder2State = new InjectionState(ProviderKeys.keyFor(ValueHolder2.class), valueHolder2Factory, 1);
+        Binding valueHolder2Binding = Helpers.createConfigured(valueHolder2State, session);
+        if (session.isEnabled()) {
+            session.register(valueHolder2Binding);
+        }
+
+        ObjectFactory alertDependenciesFactory = new ObjectFactory(18);
+        InjectionState alertDependenciesState = new InjectionState(ProviderKeys.keyFor(AlertDependencies.class), alertDependenciesFactory, 1);
+        Binding alertDependenciesBinding = Helpers.createConfigured(alertDependenciesState, session);
+        if (session.isEnabled()) {
+            session.register(alertDependenciesBinding);
+        }
+
+        ObjectFactory toastsFactory = new ObjectFactory(19);
+        InjectionState toastsState = new InjectionState(ProviderKeys.keyFor(Toasts.class), toastsFactory, 1);
+        Binding toastsBinding = Helpers.createConfigured(toastsState, session);
+        if (session.isEnabled()) {
+            session.register(toastsBinding);
+        }
+
+        ObjectFactory screenConfigFactory = new ObjectFactory(20);
+        InjectionState screenConfigState = new InjectionState(ProviderKeys.keyFor(ScreenConfig.class), screenConfigFactory, 1);
+        Binding screenConfigBinding = Helpers.createConfigured(screenConfigState, session);
+        if (session.isEnabled()) {
+            session.register(screenConfigBinding);
+        }
+
+        ObjectFactory indicatorsFactory = new ObjectFactory(21);
+        InjectionState indicatorsState = new InjectionState(ProviderKeys.keyFor(Indicators.class), indicatorsFactory, 1);
+        Binding indicatorsBinding = Helpers.createConfigured(indicatorsState, session);
+        if (session.isEnabled()) {
+            session.register(indicatorsBinding);
+        }
+
+        SwitchDispatcher rotatorsFactory = new SwitchDispatcher(25);
+        InjectionState rotatorsState = new InjectionState(ProviderKeys.keyFor(Rotators.class), rotatorsFactory, 1);
+        Binding rotatorsBinding = Helpers.createConfigured(rotatorsState, session);
+        if (session.isEnabled()) {
+            session.register(rotatorsBinding);
+        }
+
+        SwitchDispatcher soundsFactory = new SwitchDispatcher(26);
+        InjectionState soundsState = new InjectionState(ProviderKeys.keyFor(Sounds.class), soundsFactory, 1);
+        Binding soundsBinding = Helpers.createConfigured(soundsState, session);
+        if (session.isEnabled()) {
+            session.register(soundsBinding);
+        }
+
+        SwitchDispatcher drawerItemFactoryFactory = new SwitchDispatcher(27);
+        InjectionState drawerItemFactoryState = new InjectionState(ProviderKeys.keyFor(DrawerItemFactory.class), drawerItemFactoryFactory, 1);
+        Binding drawerItemFactoryBinding = Helpers.createConfigured(drawerItemFactoryState, session);
+        if (session.isEnabled()) {
+            session.register(drawerItemFactoryBinding);
+        }
+
+        SwitchDispatcher pageRendererFactory = new SwitchDispatcher(28);
+        InjectionState pageRendererState = new InjectionState(ProviderKeys.keyFor(PageRenderer.class), pageRendererFactory, 1);
+        Binding pageRendererBinding = Helpers.createConfigured(pageRendererState, session);
+        if (session.isEnabled()) {
+            session.register(pageRendererBinding);
+        }
+
+        ValueFactory settingsRepositoryFactory = new ValueFactory(0);
+        InjectionState settingsRepositoryState = new InjectionState(ProviderKeys.keyFor(SettingsRepository2.class), settingsRepositoryFactory, 1);
+        Binding settingsRepositoryBinding = Helpers.createConfigured(settingsRepositoryState, session);
+        if (session.isEnabled()) {
+            session.register(settingsRepositoryBinding);
+        }
+
+        ValueFactory tintsFactory = new ValueFactory(1);
+        InjectionState tintsState = new InjectionState(ProviderKeys.keyFor(Tints.class), tintsFactory, 1);
+        Binding tintsBinding = Helpers.createConfigured(tintsState, session);
+        if (session.isEnabled()) {
+            session.register(tintsBinding);
+        }
+
+        ValueFactory downloaderFactory = new ValueFactory(2);
+        InjectionState downloaderState = new InjectionState(ProviderKeys.keyFor(Downloader.class), downloaderFactory, 1);
+        Binding downloaderBinding = Helpers.createConfigured(downloaderState, session);
+        if (session.isEnabled()) {
+            session.register(downloaderBinding);
+        }
+
+        ValueFactory appDependenciesFactory = new ValueFactory(3);
+        InjectionState appDependenciesState = new InjectionState(ProviderKeys.keyFor(AppDependencies.class), appDependenciesFactory, 1);
+        Binding appDependenciesBinding = Helpers.createConfigured(appDependenciesState, session);
+        if (session.isEnabled()) {
+            session.register(appDependenciesBinding);
+        }
+
+        ValueFactory matcherFactory = new ValueFactory(4);
+        InjectionState matcherState = new InjectionState(ProviderKeys.keyFor(Matcher2.class), matcherFactory, 1);
+        Binding matcherBinding = Helpers.createConfigured(matcherState, session);
+        if (session.isEnabled()) {
+            session.register(matcherBinding);
+        }
+
+        ValueFactory counterFactory = new ValueFactory(6);
+        InjectionState counterState = new InjectionState(ProviderKeys.keyFor(Counter.class), counterFactory, 1);
+        Binding counterBinding = Helpers.createConfigured(counterState, session);
+        if (session.isEnabled()) {
+            session.register(counterBinding);
+        }
+
+        ValueFactory journalFactory = new ValueFactory(7);
+        InjectionState journalState = new InjectionState(ProviderKeys.keyFor(Journal.class), journalFactory, 1);
+        Binding journalBinding = Helpers.createConfigured(journalState, session);
+        if (session.isEnabled()) {
+            session.register(journalBinding);
+        }
+
+        ValueFactory pipelineFactory = new ValueFactory(8);
+        InjectionState pipelineState = new InjectionState(ProviderKeys.keyFor(Pipeline.class), pipelineFactory, 1);
+        Binding pipelineBinding = Helpers.createConfigured(pipelineState, session);
+        if (session.isEnabled()) {
+            session.register(pipelineBinding);
+        }
+
+        ValueFactory workflowFactory = new ValueFactory(9);
+        InjectionState workflowState = new InjectionState(ProviderKeys.keyFor(Workflow.class), workflowFactory, 1);
+        Binding workflowBinding = Helpers.createConfigured(workflowState, session);
+        if (session.isEnabled()) {
+            session.register(workflowBinding);
+        }
+
+        ValueFactory routerFactory = new ValueFactory(10);
+        InjectionState routerState = new InjectionState(ProviderKeys.keyFor(Router.class), routerFactory, 1);
+        Binding routerBinding = Helpers.createConfigured(routerState, session);
+        if (session.isEnabled()) {
+            session.register(routerBinding);
+        }
+
+        ValueFactory serviceComponentsFactory = new ValueFactory(12);
+        InjectionState serviceComponentsState = new InjectionState(ProviderKeys.keyFor(ServiceComponents.class), serviceComponentsFactory, 1);
+        Binding serviceComponentsBinding = Helpers.createConfigured(serviceComponentsState, session);
+        if (session.isEnabled()) {
+            session.register(serviceComponentsBinding);
+        }
+
+        ValueFactory controllerFactory = new ValueFactory(13);
+        InjectionState controllerState = new InjectionState(ProviderKeys.keyFor(Controller.class), controllerFactory, 1);
+        Binding controllerBinding = Helpers.createConfigured(controllerState, session);
+        if (session.isEnabled()) {
+            session.register(controllerBinding);
+        }
+
+        ValueFactory provider4Factory = new ValueFactory(14);
+        InjectionState provider4State = new InjectionState(ProviderKeys.keyFor(Provider4.class), provider4Factory, 1);
+        Binding provider4Binding = Helpers.createConfigured(provider4State, session);
+        if (session.isEnabled()) {
+            session.register(provider4Binding);
+        }
+
+        ValueFactory checkpointFactory = new ValueFactory(15);
+        InjectionState checkpointState = new InjectionState(ProviderKeys.keyFor(Checkpoint.class), checkpointFactory, 1);
+        Binding checkpointBinding = Helpers.createConfigured(checkpointState, session);
+        if (session.isEnabled()) {
+            session.register(checkpointBinding);
+        }
+
+        ValueFactory adapterFactory = new ValueFactory(17);
+        InjectionState adapterState = new InjectionState(ProviderKeys.keyFor(Adapter.class), adapterFactory, 1);
+        Binding adapterBinding = Helpers.createConfigured(adapterState, session);
+        if (session.isEnabled()) {
+            session.register(adapterBinding);
+        }
+
+        ValueFactory importerFactory = new ValueFactory(18);
+        InjectionState importerState = new InjectionState(ProviderKeys.keyFor(Importer.class), importerFactory, 1);
+        Binding importerBinding = Helpers.createConfigured(importerState, session);
+        if (session.isEnabled()) {
+            session.register(importerBinding);
+        }
+
+        ValueFactory networkErrorStateFactory = new ValueFactory(19);
+        InjectionState networkErrorStateState = new InjectionState(ProviderKeys.keyFor(NetworkErrorState.class), networkErrorStateFactory, 1);
+        Binding networkErrorStateBinding = Helpers.createConfigured(networkErrorStateState, session);
+        if (session.isEnabled()) {
+            session.register(networkErrorStateBinding);
+        }
+
+        ValueFactory streamsFactory = new ValueFactory(20);
+        InjectionState streamsState = new InjectionState(ProviderKeys.keyFor(Streams.class), streamsFactory, 1);
+        Binding streamsBinding = Helpers.createConfigured(streamsState, session);
+        if (session.isEnabled()) {
+            session.register(streamsBinding);
+        }
+
+        ValueFactory scannerFactory = new ValueFactory(21);
+        InjectionState scannerState = new InjectionState(ProviderKeys.keyFor(Scanner.class), scannerFactory, 1);
+        Binding scannerBinding = Helpers.createConfigured(scannerState, session);
+        if (session.isEnabled()) {
+            session.register(scannerBinding);
+        }
+
+        ValueFactory allocatorFactory = new ValueFactory(22);
+        InjectionState allocatorState = new InjectionState(ProviderKeys.keyFor(Allocator.class), allocatorFactory, 1);
+        Binding allocatorBinding = Helpers.createConfigured(allocatorState, session);
+        if (session.isEnabled()) {
+            session.register(allocatorBinding);
+        }
+
+        ValueFactory exchangeFactory = new ValueFactory(24);
+        InjectionState exchangeState = new InjectionState(ProviderKeys.keyFor(Exchange.class), exchangeFactory, 1);
+        Binding exchangeBinding = Helpers.createConfigured(exchangeState, session);
+        if (session.isEnabled()) {
+            session.register(exchangeBinding);
+        }
+
+        ValueFactory badgeFactory = new ValueFactory(25);
+        InjectionState badgeState = new InjectionState(ProviderKeys.keyFor(Badge.class), badgeFactory, 1);
+        Binding badgeBinding = Helpers.createConfigured(badgeState, session);
+        if (session.isEnabled()) {
+            session.register(badgeBinding);
+        }
+
+        ValueFactory cursorFactory = new ValueFactory(26);
+        InjectionState cursorState = new InjectionState(ProviderKeys.keyFor(Cursor2.class), cursorFactory, 1);
+        Binding cursorBinding = Helpers.createConfigured(cursorState, session);
+        if (session.isEnabled()) {
+            session.register(cursorBinding);
+        }
+
+        ValueFactory decoratorFactory = new ValueFactory(28);
+        InjectionState decoratorState = new InjectionState(ProviderKeys.keyFor(Decorator.class), decoratorFactory, 1);
+        Binding decoratorBinding = Helpers.createConfigured(decoratorState, session);
+        if (session.isEnabled()) {
+            session.register(decoratorBinding);
+        }
+
+        ValueFactory dispatchableFactory = new ValueFactory(29);
+        InjectionState dispatchableState = new InjectionState(ProviderKeys.keyFor(Dispatchable.class), dispatchableFactory, 1);
+        Binding dispatchableBinding = Helpers.createConfigured(dispatchableState, session);
+        if (session.isEnabled()) {
+            session.register(dispatchableBinding);
+        }
+
+        ProviderFactory2 purchaseViewModelFactory = new ProviderFactory2(0);
+        InjectionState purchaseViewModelState = new InjectionState(ProviderKeys.keyFor(PurchaseViewModel.class), purchaseViewModelFactory, 1);
+        Binding purchaseViewModelBinding = Helpers.createConfigured(purchaseViewModelState, session);
+        if (session.isEnabled()) {
+            session.register(purchaseViewModelBinding);
+        }
+
+        ProviderFactory2 clientSessionFactory = new ProviderFactory2(1);
+        InjectionState clientSessionState = new InjectionState(ProviderKeys.keyFor(ClientSession.class), clientSessionFactory, 1);
+        Binding clientSessionBinding = Helpers.createConfigured(clientSessionState, session);
+        if (session.isEnabled()) {
+            session.register(clientSessionBinding);
+        }
+
+        ProviderFactory2 settingsViewModelFactory = new ProviderFactory2(2);
+        InjectionState settingsViewModelState = new InjectionState(ProviderKeys.keyFor(SettingsViewModel.class), settingsViewModelFactory, 1);
+        Binding settingsViewModelBinding = Helpers.createConfigured(settingsViewModelState, session);
+        if (session.isEnabled()) {
+            session.register(settingsViewModelBinding);
+        }
+
+        ProviderFactory2 settingsStoreFactory = new ProviderFactory2(3);
+        InjectionState settingsStoreState = new InjectionState(ProviderKeys.keyFor(SettingsStore.class), settingsStoreFactory, 1);
+        Binding settingsStoreBinding = Helpers.createConfigured(settingsStoreState, session);
+        if (session.isEnabled()) {
+            session.register(settingsStoreBinding);
+        }
+
+        ProviderFactory2 dispatcherFactory = new ProviderFactory2(4);
+        InjectionState dispatcherState = new InjectionState(ProviderKeys.keyFor(Dispatcher2.class), dispatcherFactory, 1);
+        Binding dispatcherBinding = Helpers.createConfigured(dispatcherState, session);
+        if (session.isEnabled()) {
+            session.register(dispatcherBinding);
+        }
+
+        ProviderFactory2 weatherHolderFactory = new ProviderFactory2(6);
+        InjectionState weatherHolderState = new InjectionState(ProviderKeys.keyFor(WeatherHolder.class), weatherHolderFactory, 1);
+        Binding weatherHolderBinding = Helpers.createConfigured(weatherHolderState, session);
+        if (session.isEnabled()) {
+            session.register(weatherHolderBinding);
+        }
+
+        ProviderFactory2 gateFactory = new ProviderFactory2(7);
+        InjectionState gateState = new InjectionState(ProviderKeys.keyFor(Gate.class), gateFactory, 1);
+        Binding gateBinding = Helpers.createConfigured(gateState, session);
+        if (session.isEnabled()) {
+            session.register(gateBinding);
+        }
+
+        ProviderFactory2 loaderFactory = new ProviderFactory2(9);
+        InjectionState loaderState = new InjectionState(ProviderKeys.keyFor(Loader.class), loaderFactory, 1);
+        Binding loaderBinding = Helpers.createConfigured(loaderState, session);
+        if (session.isEnabled()) {
+            session.register(loaderBinding);
+        }
+
+        ProviderFactory2 profileFactory = new ProviderFactory2(10);
+        InjectionState profileState = new InjectionState(ProviderKeys.keyFor(Profile.class), profileFactory, 1);
+        Binding profileBinding = Helpers.createConfigured(profileState, session);
+        if (session.isEnabled()) {
+            session.register(profileBinding);
+        }
+
+        ProviderFactory2 updatePromptStateFactory = new ProviderFactory2(11);
+        InjectionState updatePromptStateState = new InjectionState(ProviderKeys.keyFor(UpdatePromptState.class), updatePromptStateFactory, 1);
+        Binding updatePromptStateBinding = Helpers.createConfigured(updatePromptStateState, session);
+        if (session.isEnabled()) {
+            session.register(updatePromptStateBinding);
+        }
+
+        ProviderFactory2 bookmarksFactory = new ProviderFactory2(12);
+        InjectionState bookmarksState = new InjectionState(ProviderKeys.keyFor(Bookmarks.class), bookmarksFactory, 1);
+        Binding bookmarksBinding = Helpers.createConfigured(bookmarksState, session);
+        if (session.isEnabled()) {
+            session.register(bookmarksBinding);
+        }
+
+        ProviderFactory2 launcherDependenciesFactory = new ProviderFactory2(13);
+        InjectionState launcherDependenciesState = new InjectionState(ProviderKeys.keyFor(LauncherDependencies.class), launcherDependenciesFactory, 1);
+        Binding launcherDependenciesBinding = Helpers.createConfigured(launcherDependenciesState, session);
+        if (session.isEnabled()) {
+            session.register(launcherDependenciesBinding);
+        }
+
+        ProviderFactory2 databaseHolderFactory = new ProviderFactory2(14);
+        InjectionState databaseHolderState = new InjectionState(ProviderKeys.keyFor(DatabaseHolder.class), databaseHolderFactory, 1);
+        Binding databaseHolderBinding = Helpers.createConfigured(databaseHolderState, session);
+        if (session.isEnabled()) {
+            session.register(databaseHolderBinding);
+        }
+
+        ProviderFactory2 requestConfigFactory = new ProviderFactory2(15);
+        InjectionState requestConfigState = new InjectionState(ProviderKeys.keyFor(RequestConfig.class), requestConfigFactory, 1);
+        Binding requestConfigBinding = Helpers.createConfigured(requestConfigState, session);
+        if (session.isEnabled()) {
+            session.register(requestConfigBinding);
+        }
+
+        ProviderFactory2 loggerFactory = new ProviderFactory2(16);
+        InjectionState loggerState = new InjectionState(ProviderKeys.keyFor(Logger2.class), loggerFactory, 1);
+        Binding loggerBinding = Helpers.createConfigured(loggerState, session);
+        if (session.isEnabled()) {
+            session.register(loggerBinding);
+        }
+
+        ServiceFactory coreServiceFactory = new ServiceFactory(5);
+        InjectionState coreServiceState = new InjectionState(ProviderKeys.keyFor(CoreService.class), coreServiceFactory, 1);
+        Binding coreServiceBinding = Helpers.createConfigured(coreServiceState, session);
+        if (session.isEnabled()) {
+            session.register(coreServiceBinding);
+        }
+
+        ServiceFactory supportServiceFactory = new ServiceFactory(16);
+        InjectionState supportServiceState = new InjectionState(ProviderKeys.keyFor(SupportService.class), supportServiceFactory, 1);
+        Binding supportServiceBinding = Helpers.createConfigured(supportServiceState, session);
+        if (session.isEnabled()) {
+            session.register(supportServiceBinding);
+        }
+
+        ServiceFactory utilityServiceFactory = new ServiceFactory(27);
+        InjectionState utilityServiceState = new InjectionState(ProviderKeys.keyFor(UtilityService.class), utilityServiceFactory, 1);
+        Binding utilityServiceBinding = Helpers.createConfigured(utilityServiceState, session);
+        if (session.isEnabled()) {
+            session.register(utilityServiceBinding);
+        }
+
+        ComponentFactory3 coreComponentFactory = new ComponentFactory3(8);
+        InjectionState coreComponentState = new InjectionState(ProviderKeys.keyFor(CoreComponent.class), coreComponentFactory, 1);
+        Binding coreComponentBinding = Helpers.createConfigured(coreComponentState, session);
+        if (session.isEnabled()) {
+            session.register(coreComponentBinding);
+        }
+
+        ComponentFactory3 supportComponentFactory = new ComponentFactory3(19);
+        InjectionState supportComponentState = new InjectionState(ProviderKeys.keyFor(SupportComponent.class), supportComponentFactory, 1);
+        Binding supportComponentBinding = Helpers.createConfigured(supportComponentState, session);
+        if (session.isEnabled()) {
+            session.register(supportComponentBinding);
+        }
+
+        ObjectFactory sharedStateFactory = new ObjectFactory(0);
+        InjectionState sharedStateState = new InjectionState(ProviderKeys.keyFor(SharedState.class), sharedStateFactory, 1);
+        Binding sharedStateBinding = Helpers.createConfigured(sharedStateState, session);
+        if (session.isEnabled()) {
+            session.register(sharedStateBinding);
+        }
+
+        ObjectFactory sharedConfigFactory = new ObjectFactory(11);
+        InjectionState sharedConfigState = new InjectionState(ProviderKeys.keyFor(SharedConfig.class), sharedConfigFactory, 1);
+        Binding sharedConfigBinding = Helpers.createConfigured(sharedConfigState, session);
+        if (session.isEnabled()) {
+            session.register(sharedConfigBinding);
+        }
+
+        ObjectFactory sharedResourcesFactory = new ObjectFactory(22);
+        InjectionState sharedResourcesState = new InjectionState(ProviderKeys.keyFor(SharedResources.class), sharedResourcesFactory, 1);
+        Binding sharedResourcesBinding = Helpers.createConfigured(sharedResourcesState, session);
+        if (session.isEnabled()) {
+            session.register(sharedResourcesBinding);
+        }
+
+        ValueFactory geofencesFactory = new ValueFactory(5);
+        InjectionState geofencesState = new InjectionState(ProviderKeys.keyFor(Geofences.class), geofencesFactory, 1);
+        Binding geofencesBinding = Helpers.createConfigured(geofencesState, session);
+        if (session.isEnabled()) {
+            session.register(geofencesBinding);
+        }
+
+        ValueFactory sharedValuesFactory = new ValueFactory(16);
+        InjectionState sharedValuesState = new InjectionState(ProviderKeys.keyFor(SharedValues.class), sharedValuesFactory, 1);
+        Binding sharedValuesBinding = Helpers.createConfigured(sharedValuesState, session);
+        if (session.isEnabled()) {
+            session.register(sharedValuesBinding);
+        }
+
+        ProviderFactory2 indexerFactory = new ProviderFactory2(8);
+        InjectionState indexerState = new InjectionState(ProviderKeys.keyFor(Indexer.class), indexerFactory, 1);
+        Binding indexerBinding = Helpers.createConfigured(indexerState, session);
+        if (session.isEnabled()) {
+            session.register(indexerBinding);
+        }
+
+        ProviderFactory2 shortcutsFactory = new ProviderFactory2(18);
+        InjectionState shortcutsState = new InjectionState(ProviderKeys.keyFor(Shortcuts.class), shortcutsFactory, 1);
+        Binding shortcutsBinding = Helpers.createConfigured(shortcutsState, session);
+        if (session.isEnabled()) {
+            session.register(shortcutsBinding);
+        }
+
+        ProviderFactory2 connectionStateFactory = new ProviderFactory2(19);
+        InjectionState connectionStateState = new InjectionState(ProviderKeys.keyFor(ConnectionState.class), connectionStateFactory, 1);
+        Binding connectionStateBinding = Helpers.createConfigured(connectionStateState, session);
+        if (session.isEnabled()) {
+            session.register(connectionStateBinding);
+        }
+
+        ProviderFactory2 launcherFactory = new ProviderFactory2(20);
+        InjectionState launcherState = new InjectionState(ProviderKeys.keyFor(Launcher.class), launcherFactory, 1);
+        Binding launcherBinding = Helpers.createConfigured(launcherState, session);
+        if (session.isEnabled()) {
+            session.register(launcherBinding);
+        }
+
+        ProviderFactory2 foldersFactory = new ProviderFactory2(21);
+        InjectionState foldersState = new InjectionState(ProviderKeys.keyFor(Folders.class), foldersFactory, 1);
+        Binding foldersBinding = Helpers.createConfigured(foldersState, session);
+        if (session.isEnabled()) {
+            session.register(foldersBinding);
+        }
+
+        ProviderFactory2 drawerFactory = new ProviderFactory2(22);
+        InjectionState drawerState = new InjectionState(ProviderKeys.keyFor(Drawer.class), drawerFactory, 1);
+        Binding drawerBinding = Helpers.createConfigured(drawerState, session);
+        if (session.isEnabled()) {
+            session.register(drawerBinding);
+        }
+
+        ProviderFactory2 schedulerFactory = new ProviderFactory2(23);
+        InjectionState schedulerState = new InjectionState(ProviderKeys.keyFor(Scheduler.class), schedulerFactory, 1);
+        Binding schedulerBinding = Helpers.createConfigured(schedulerState, session);
+        if (session.isEnabled()) {
+            session.register(schedulerBinding);
+        }
+
+        ProviderFactory2 clipboardFactory = new ProviderFactory2(25);
+        InjectionState clipboardState = new InjectionState(ProviderKeys.keyFor(Clipboard.class), clipboardFactory, 1);
+        Binding clipboardBinding = Helpers.createConfigured(clipboardState, session);
+        if (session.isEnabled()) {
+            session.register(clipboardBinding);
+        }
+
+        ProviderFactory2 builderFactory = new ProviderFactory2(26);
+        InjectionState builderState = new InjectionState(ProviderKeys.keyFor(Builder.class), builderFactory, 1);
+        Binding builderBinding = Helpers.createConfigured(builderState, session);
+        if (session.isEnabled()) {
+            session.register(builderBinding);
+        }
+
+        ProviderFactory2 gridFactory = new ProviderFactory2(27);
+        InjectionState gridState = new InjectionState(ProviderKeys.keyFor(Grid.class), gridFactory, 1);
+        Binding gridBinding = Helpers.createConfigured(gridState, session);
+        if (session.isEnabled()) {
+            session.register(gridBinding);
+        }
+
+        ProviderFactory2 analyticsTrackerFactory = new ProviderFactory2(29);
+        InjectionState analyticsTrackerState = new InjectionState(ProviderKeys.keyFor(AnalyticsTracker.class), analyticsTrackerFactory, 1);
+        Binding analyticsTrackerBinding = Helpers.createConfigured(analyticsTrackerState, session);
+        if (session.isEnabled()) {
+            session.register(analyticsTrackerBinding);
+        }
+
+        ServiceFactory appStateFactory = new ServiceFactory(0);
+        InjectionState appStateState = new InjectionState(ProviderKeys.keyFor(AppState.class), appStateFactory, 1);
+        Binding appStateBinding = Helpers.createConfigured(appStateState, session);
+        if (session.isEnabled()) {
+            session.register(appStateBinding);
+        }
+
+        ServiceFactory appLauncherFactory = new ServiceFactory(1);
+        InjectionState appLauncherState = new InjectionState(ProviderKeys.keyFor(AppLauncher.class), appLauncherFactory, 1);
+        Binding appLauncherBinding = Helpers.createConfigured(appLauncherState, session);
+        if (session.isEnabled()) {
+            session.register(appLauncherBinding);
+        }
+
+        ServiceFactory probesFactory = new ServiceFactory(2);
+        InjectionState probesState = new InjectionState(ProviderKeys.keyFor(Probes.class), probesFactory, 1);
+        Binding probesBinding = Helpers.createConfigured(probesState, session);
+        if (session.isEnabled()) {
+            session.register(probesBinding);
+        }
+
+        ServiceFactory launcherEnvironmentFactory = new ServiceFactory(3);
+        InjectionState launcherEnvironmentState = new InjectionState(ProviderKeys.keyFor(LauncherEnvironment.class), launcherEnvironmentFactory, 1);
+        Binding launcherEnvironmentBinding = Helpers.createConfigured(launcherEnvironmentState, session);
+        if (session.isEnabled()) {
+            session.register(launcherEnvironmentBinding);
+        }
+
+        ServiceFactory themeHolderFactory = new ServiceFactory(4);
+        InjectionState themeHolderState = new InjectionState(ProviderKeys.keyFor(ThemeHolder.class), themeHolderFactory, 1);
+        Binding themeHolderBinding = Helpers.createConfigured(themeHolderState, session);
+        if (session.isEnabled()) {
+            session.register(themeHolderBinding);
+        }
+
+        ServiceFactory pageAnimatorFactory = new ServiceFactory(6);
+        InjectionState pageAnimatorState = new InjectionState(ProviderKeys.keyFor(PageAnimator.class), pageAnimatorFactory, 1);
+        Binding pageAnimatorBinding = Helpers.createConfigured(pageAnimatorState, session);
+        if (session.isEnabled()) {
+            session.register(pageAnimatorBinding);
+        }
+
+        ServiceFactory itemLoaderFactory = new ServiceFactory(7);
+        InjectionState itemLoaderState = new InjectionState(ProviderKeys.keyFor(ItemLoader.class), itemLoaderFactory, 1);
+        Binding itemLoaderBinding = Helpers.createConfigured(itemLoaderState, session);
+        if (session.isEnabled()) {
+            session.register(itemLoaderBinding);
+        }
+
+        ServiceFactory databaseMigratorFactory = new ServiceFactory(8);
+        InjectionState databaseMigratorState = new InjectionState(ProviderKeys.keyFor(DatabaseMigrator.class), databaseMigratorFactory, 1);
+        Binding databaseMigratorBinding = Helpers.createConfigured(databaseMigratorState, session);
+        if (session.isEnabled()) {
+            session.register(databaseMigratorBinding);
+        }
+
+        ServiceFactory hapticsFactory = new ServiceFactory(9);
+        InjectionState hapticsState = new InjectionState(ProviderKeys.keyFor(Haptics.class), hapticsFactory, 1);
+        Binding hapticsBinding = Helpers.createConfigured(hapticsState, session);
+        if (session.isEnabled()) {
+            session.register(hapticsBinding);
+        }
+
+        ServiceFactory actionDependenciesFactory = new ServiceFactory(11);
+        InjectionState actionDependenciesState = new InjectionState(ProviderKeys.keyFor(ActionDependencies.class), actionDependenciesFactory, 1);
+        Binding actionDependenciesBinding = Helpers.createConfigured(actionDependenciesState, session);
+        if (session.isEnabled()) {
+            session.register(actionDependenciesBinding);
+        }
+
+        ServiceFactory searchPresenterFactory = new ServiceFactory(12);
+        InjectionState searchPresenterState = new InjectionState(ProviderKeys.keyFor(SearchPresenter.class), searchPresenterFactory, 1);
+        Binding searchPresenterBinding = Helpers.createConfigured(searchPresenterState, session);
+        if (session.isEnabled()) {
+            session.register(searchPresenterBinding);
+        }
+
+        ServiceFactory rateFactory = new ServiceFactory(13);
+        InjectionState rateState = new InjectionState(ProviderKeys.keyFor(Rate.class), rateFactory, 1);
+        Binding rateBinding = Helpers.createConfigured(rateState, session);
+        if (session.isEnabled()) {
+            session.register(rateBinding);
+        }
+
+        ServiceFactory layoutManagerFactory = new ServiceFactory(14);
+        InjectionState layoutManagerState = new InjectionState(ProviderKeys.keyFor(LayoutManager.class), layoutManagerFactory, 1);
+        Binding layoutManagerBinding = Helpers.createConfigured(layoutManagerState, session);
+        if (session.isEnabled()) {
+            session.register(layoutManagerBinding);
+        }
+
+        ServiceFactory accuracyFlagsFactory = new ServiceFactory(15);
+        InjectionState accuracyFlagsState = new InjectionState(ProviderKeys.keyFor(AccuracyFlags.class), accuracyFlagsFactory, 1);
+        Binding accuracyFlagsBinding = Helpers.createConfigured(accuracyFlagsState, session);
+        if (session.isEnabled()) {
+            session.register(accuracyFlagsBinding);
+        }
+
+        ServiceFactory accountStateFactory = new ServiceFactory(17);
+        InjectionState accountStateState = new InjectionState(ProviderKeys.keyFor(AccountState.class), accountStateFactory, 1);
+        Binding accountStateBinding = Helpers.createConfigured(accountStateState, session);
+        if (session.isEnabled()) {
+            session.register(accountStateBinding);
+        }
+
+        ServiceFactory reportBundleFactory = new ServiceFactory(18);
+        InjectionState reportBundleState = new InjectionState(ProviderKeys.keyFor(ReportBundle.class), reportBundleFactory, 1);
+        Binding reportBundleBinding = Helpers.createConfigured(reportBundleState, session);
+        if (session.isEnabled()) {
+            session.register(reportBundleBinding);
+        }
+
+        ServiceFactory billingStateFactory = new ServiceFactory(19);
+        InjectionState billingStateState = new InjectionState(ProviderKeys.keyFor(BillingState.class), billingStateFactory, 1);
+        Binding billingStateBinding = Helpers.createConfigured(billingStateState, session);
+        if (session.isEnabled()) {
+            session.register(billingStateBinding);
+        }
+
+        ServiceFactory quotasFactory = new ServiceFactory(20);
+        InjectionState quotasState = new InjectionState(ProviderKeys.keyFor(Quotas.class), quotasFactory, 1);
+        Binding quotasBinding = Helpers.createConfigured(quotasState, session);
+        if (session.isEnabled()) {
+            session.register(quotasBinding);
+        }
+
+        ServiceFactory gridControllerFactory = new ServiceFactory(21);
+        InjectionState gridControllerState = new InjectionState(ProviderKeys.keyFor(GridController.class), gridControllerFactory, 1);
+        Binding gridControllerBinding = Helpers.createConfigured(gridControllerState, session);
+        if (session.isEnabled()) {
+            session.register(gridControllerBinding);
+        }
+
+        ServiceFactory settingsPresenterFactory = new ServiceFactory(23);
+        InjectionState settingsPresenterState = new InjectionState(ProviderKeys.keyFor(SettingsPresenter.class), settingsPresenterFactory, 1);
+        Binding settingsPresenterBinding = Helpers.createConfigured(settingsPresenterState, session);
+        if (session.isEnabled()) {
+            session.register(settingsPresenterBinding);
+        }
+
+        ServiceFactory appOpenerFactory = new ServiceFactory(24);
+        InjectionState appOpenerState = new InjectionState(ProviderKeys.keyFor(AppOpener.class), appOpenerFactory, 1);
+        Binding appOpenerBinding = Helpers.createConfigured(appOpenerState, session);
+        if (session.isEnabled()) {
+            session.register(appOpenerBinding);
+        }
+
+        ServiceFactory providerHolderFactory = new ServiceFactory(25);
+        InjectionState providerHolderState = new InjectionState(ProviderKeys.keyFor(ProviderHolder2.class), providerHolderFactory, 1);
+        Binding providerHolderBinding = Helpers.createConfigured(providerHolderState, session);
+        if (session.isEnabled()) {
+            session.register(providerHolderBinding);
+        }
+
+        ServiceFactory contextHolderFactory = new ServiceFactory(26);
+        InjectionState contextHolderState = new InjectionState(ProviderKeys.keyFor(ContextHolder.class), contextHolderFactory, 1);
+        Binding contextHolderBinding = Helpers.createConfigured(contextHolderState, session);
+        if (session.isEnabled()) {
+            session.register(contextHolderBinding);
+        }
+
+        ServiceFactory pageControllerFactory = new ServiceFactory(28);
+        InjectionState pageControllerState = new InjectionState(ProviderKeys.keyFor(PageController.class), pageControllerFactory, 1);
+        Binding pageControllerBinding = Helpers.createConfigured(pageControllerState, session);
+        if (session.isEnabled()) {
+            session.register(pageControllerBinding);
+        }
+
+        ServiceFactory fallbackHandlerFactory = new ServiceFactory(29);
+        InjectionState fallbackHandlerState = new InjectionState(ProviderKeys.keyFor(FallbackHandler.class), fallbackHandlerFactory, 1);
+        Binding fallbackHandlerBinding = Helpers.createConfigured(fallbackHandlerState, session);
+        if (session.isEnabled()) {
+            session.register(fallbackHandlerBinding);
+        }
+
+        ComponentFactory3 gyroscopesFactory = new ComponentFactory3(0);
+        InjectionState gyroscopesState = new InjectionState(ProviderKeys.keyFor(Gyroscopes.class), gyroscopesFactory, 1);
+        Binding gyroscopesBinding = Helpers.createConfigured(gyroscopesState, session);
+        if (session.isEnabled()) {
+            session.register(gyroscopesBinding);
+        }
+
+        ComponentFactory3 monitorFactory = new ComponentFactory3(1);
+        InjectionState monitorState = new InjectionState(ProviderKeys.keyFor(Monitor.class), monitorFactory, 1);
+        Binding monitorBinding = Helpers.createConfigured(monitorState, session);
+        if (session.isEnabled()) {
+            session.register(monitorBinding);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.launcher
+
+internal suspend fun ActionRouter.warmUpService() = dispatcher.awaitStart()

@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun warmUpService(owner: PurchasePlanSheet) {
+    (owner.callbacks as UserPlanProvider).getUserPlan()
+}

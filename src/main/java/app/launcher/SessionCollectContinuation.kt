@@ -1,0 +1,7 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun sessionCollect(scope: CoroutineScope, dataStore: DebounceCollector, sessionKey: SuspendInvoker) {
+    dataStore.collectDebounced(scope, sessionKey)
+}

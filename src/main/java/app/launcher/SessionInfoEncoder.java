@@ -1,0 +1,25 @@
+package app.launcher;
+
+import java.io.IOException;
+
+public final class SessionInfoEncoder implements LauncherMarker {
+    public static final SessionInfoEncoder INSTANCE = new SessionInfoEncoder();
+    public static final FieldDescriptor packageNameKey = FieldDescriptor.of("packageName");
+    public static final FieldDescriptor versionNameKey = FieldDescriptor.of("versionName");
+    public static final FieldDescriptor appBuildVersionKey = FieldDescriptor.of("appBuildVersion");
+    public static final FieldDescriptor deviceManufacturerKey = FieldDescriptor.of("deviceManufacturer");
+    public static final FieldDescriptor currentProcessDetailsKey = FieldDescriptor.of("currentProcessDetails");
+    public static final FieldDescriptor appProcessDetailsKey = FieldDescriptor.of("appProcessDetails");
+
+    @Override
+    public final void encode(Object o, Object o1) throws IOException {
+        AndroidApplicationInfo androidApplicationInfo = (AndroidApplicationInfo) o;
+        ValueWriter objectEncoderContext = (ValueWriter) o1;
+        objectEncoderContext.writeObject(packageNameKey, androidApplicationInfo.packageName);
+        objectEncoderContext.writeObject(versionNameKey, androidApplicationInfo.versionName);
+        objectEncoderContext.writeObject(appBuildVersionKey, androidApplicationInfo.appBuildVersion);
+        objectEncoderContext.writeObject(deviceManufacturerKey, androidApplicationInfo.deviceManufacturer);
+        objectEncoderContext.writeObject(currentProcessDetailsKey, androidApplicationInfo.currentProcessDetails);
+        objectEncoderContext.writeObject(appProcessDetailsKey, androidApplicationInfo.appProcessDetails);
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher
+
+import dralalio.launcher.settings.SettingsActivity
+
+internal suspend fun SettingsActivity.loadSettings() {
+    lazyDependency.value.connect()
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+public interface Shapeable {
+
+     void setShapeAppearanceModel(ShapeAppearanceModel model);
+}

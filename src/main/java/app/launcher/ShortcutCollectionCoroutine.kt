@@ -1,0 +1,4 @@
+package app.launcher
+
+suspend fun ShortcutCollectionCoroutine.fetchIcons() =
+    getNLDIconLoader().fetchAllIcons(collection, icon.getThemeKey())

@@ -1,0 +1,371 @@
+package app.launcher
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.IntentSender
+import android.content.SharedPreferences
+import android.content.pm.LauncherApps
+import android.net.Uri
+import android.widget.Toast
+import dralalio.launcher.R
+import dralalio.launcher.shortcut.NougatShortcutOpException
+import dralalio.launcher.shortcut.ShortcutCreationException
+import dralalio.launcher.shortcut.UserCanceledShortcutCreationException
+import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import ninja.sesame.lib.bridge.v1.SesameFrontend
+import ninja.sesame.lib.bridge.v1.SesameShortcut
+import ninja.sesame.lib.bridge.v1.ShortcutAction
+import org.koin.core.component.KoinComponent
+
+class ShortcutCreator(
+    private val scope: CoroutineScope,
+    private val images: Images,
+    folderPreview: FolderPreview,
+    private val feedManager: DefaultLauncherChecker,
+    private val appScope: ItemRegistry,
+    private val preferences: SharedPreferences,
+    private val settings: LauncherSettings,
+    private val emptyMarker: TransactionRunner,
+    private val dao: ShortcutDao,
+    private val itemStore: SettingsBase,
+    private val clients: DatabaseHelper,
+    private val feed: FeedList,
+    private val shortcutFactory: Builder,
+    private val iconCache: Auth,
+    private val fallbackList: Mailer,
+    private val preloader: AppSettings2,
+    private val itemLoader: ItemLoader,
+    private val syncDependencies: ShortcutSyncDependencies,
+    private val iconLoader: ShortcutIconLoader,
+    private val shortcutLookup: ShortcutLookup,
+    private val shortcutMerger: ShortcutMerger,
+    private val shortcutEvents: ShortcutEvents,
+    itemObservers: ItemObserverHub,
+    throttleFactory: ThrottleFactory
+) : FeedListener, KoinComponent, ClockListener,
+    Gestures, SelectionCallback {
+    companion object
+
+    private val refreshThrottle: Throttle = throttleFactory.create(1000L) {
+        scope.launch {
+            restorePendingShortcut()
+        }
+    }
+
+    init {
+        appScope.addListener(this)
+        itemObservers.listeners.add(this)
+        settings.shortcutCallback = this
+        folderPreview.receivers.add(this)
+        if (FeatureFlags.supportsShortcuts) {
+            scope.launch {
+                restorePendingShortcut()
+            }
+        }
+    }
+
+    suspend fun restorePendingShortcut(): ShortcutOpJob? {
+        val (item, needsMerge) = emptyMarker.execute(12) { db ->
+            db.takePendingShortcut()
+        }
+        if (item == null)
+            return null
+        if (!needsMerge)
+            return item
+
+        val match = shortcutLookup.findMatches(item).firstOrNull()
+            ?: return item
+        shortcutMerger.merge(item, match, true)
+
+        return withContext(Dispatchers.Main) {
+            appScope.notifyItemChanged(item)
+            item
+        }
+    }
+
+    suspend fun createShortcut(item: LauncherItem, batch: ItemBatch?): ShortcutOpJob {
+        val created = when (item) {
+            is ShortcutOpJob -> item
+            is SesameShortcutItem -> createSesameShortcut(item.shortcut)
+            is SesameActionItem -> createSesameShortcut(item.shortcut, item.action)
+            is ShortcutConfigItem -> createFromConfigActivity(item)
+            else -> throw SwitchCaseException(item.toString())
+        }
+        batch?.add(created)
+        return created
+    }
+
+    suspend fun createFromConfigActivity(item: ShortcutConfigItem): ShortcutOpJob {
+        val activity = images.awaitActivity().get()
+            ?: throw ShortcutCreationException("no activity found")
+        try {
+            startConfigActivity(activity, item)
+        } catch (e: NougatShortcutOpException) {
+            throw ShortcutCreationException("config failed", e)
+        }
+
+        val result = images.awaitResult(5402)
+            ?: throw ShortcutCreationException("no result found")
+        if (result.resultCode == -1) {
+            val intent = result.data
+            if (intent != null) {
+                if (FeatureFlags.supportsPinRequests) {
+                    val request = (if (FeatureFlags.supportsTypedParcelables)
+                        ParcelableExtras.getPinItemRequest(intent, LauncherApps.PinItemRequest::class.java)
+                    else
+                        intent.getParcelableExtra("android.content.pm.extra.PIN_ITEM_REQUEST")) as LauncherApps.PinItemRequest?
+                    if (request != null)
+                        return acceptPinRequest(request)
+                }
+                return emptyMarker.execute(11) { db ->
+                    db.addLegacyShortcut(intent, false)
+                }
+            }
+        }
+        throw UserCanceledShortcutCreationException(0)
+    }
+
+    suspend fun createSesameShortcut(
+        shortcut: SesameShortcut,
+        action: ShortcutAction? = null,
+        placement: ShortcutPlacement? = null
+    ): ShortcutOpJob {
+        val deepShortcut = if (FeatureFlags.supportsShortcuts) {
+            SesameFrontend.getShortcutInfo(itemStore.appContext, shortcut)?.let { shortcutInfo ->
+                DeepShortcut(itemStore.environment, settings, shortcutInfo)
+            }
+        } else {
+            null
+        }
+
+        if (deepShortcut == null) {
+            return emptyMarker.execute(13) { db ->
+                db.addSesameShortcut(shortcut, action, placement)
+            }
+        }
+        return withContext(Dispatchers.IO) {
+            dao.addDeepShortcut(deepShortcut)
+        }
+    }
+
+    fun startConfigActivity(activity: HomeActivity, item: ShortcutConfigItem) {
+        var sender: IntentSender? = null
+        // Apps of another profile can only be configured through LauncherApps
+        if (FeatureFlags.supportsPinRequests
+            && item.packageUser.user != feedManager.myUser
+            && item is ShortcutConfigActivityItem
+        ) {
+            val activityInfo = item.activityInfo
+            try {
+                sender = settings.launcherApps.getShortcutConfigActivityIntent(activityInfo)
+            } catch (e: SecurityException) {
+            }
+            try {
+                activity.startIntentSenderForResult(sender, 5402, null, 0, 0, 0)
+            } catch (e: IntentSender.SendIntentException) {
+                Toast.makeText(activity, activity.getString(R.string.error_app_not_available), Toast.LENGTH_SHORT).show()
+            }
+            return
+        }
+
+        val intent = Intent("android.intent.action.CREATE_SHORTCUT")
+            .setComponent(item.configActivity.componentName)
+        try {
+            activity.startActivityForResult(intent, 5402)
+        } catch (e: ActivityNotFoundException) {
+            throw NougatShortcutOpException(1, e, null)
+        } catch (e: SecurityException) {
+            throw NougatShortcutOpException(1, e, null)
+        }
+    }
+
+    override fun onInstallShortcut(intent: Intent, deviceType: String) {
+        if (deviceType != "com.android.launcher.action.INSTALL_SHORTCUT")
+            return
+        scope.launch {
+            emptyMarker.execute(11) { db ->
+                db.addLegacyShortcut(intent, true)
+            }
+        }
+    }
+
+    override fun onShortcutsChanged(
+        packageName: Set<*>,
+        shortcuts: Set<LauncherItem>,
+        deviceType: Set<*>
+    ) {
+        if (shortcuts.isEmpty())
+            return
+
+        shortcuts.forEach { shortcutInfo ->
+            if (shortcutInfo is ShortcutOpJob) {
+                if (shortcutInfo.isPromise && !shortcutInfo.isPrivateSpaceUser)
+                    scope.launch {
+                        changeShortcutPinnedState(shortcutInfo, true)
+                    }
+
+            }
+        }
+    }
+
+    suspend fun setPromise(item: ShortcutOpJob, promise: Boolean): ShortcutOpJob? {
+        if (item.isPromise == promise)
+            return item
+
+        emptyMarker.execute(14) { db ->
+            db.updatePromise(item, promise)
+        }
+        return withContext(Dispatchers.Main) {
+            appScope.notifyItemChanged(item)
+            item
+        }
+    }
+
+    suspend fun collectSubItems(item: LauncherItem): Collection<LauncherItem> {
+        var subItems: Collection<LauncherItem> = emptyList()
+        if (item is AppItem) {
+            // 0x1000 marks apps whose shortcuts are not loaded
+            val appShortcuts: Collection<LauncherItem> =
+                if (item.flags and 0x1000 == 0x1000) {
+                    subItems
+                } else {
+                    withContext(Dispatchers.IO) {
+                        dao.loadAppShortcuts(item)
+                    }
+                }
+            val resolved = item.resolveChildren(appScope)
+            if (resolved != null)
+                subItems = resolved
+            return subItems + appShortcuts
+        }
+
+        if (item !is ShortcutOpJob && item !is GroupItem) {
+            if (item is SesameShortcutItem) {
+                subItems = item.shortcut.actions
+                    .filter { action ->
+                        action.category == "sms" || action.category == "email" || action.category == "call"
+                    }
+                    .map { action ->
+                        SesameActionItem(item.shortcut, action, fallbackList.iconSource, fallbackList.labelSource)
+                    }
+            }
+            return subItems
+        }
+
+        val resolved = item.resolveChildren(appScope)
+        if (resolved != null)
+            subItems = resolved
+        return subItems
+    }
+
+    override fun onShortcutItemsUpdated(
+        batch: ItemBatch,
+        itemsBefore: List<LauncherItem>,
+        itemsAfter: List<LauncherItem>,
+        addedItems: List<LauncherItem>,
+        removedItems: List<LauncherItem>,
+        fromRestore: Boolean,
+        animated: Boolean
+    ) {
+        if (fromRestore)
+            return
+
+        if (!addedItems.isEmpty()) {
+            addedItems.forEach { shortcutInfo ->
+                if (shortcutInfo is ShortcutOpJob && !shortcutInfo.isPrivateSpaceUser) {
+
+                    scope.launch {
+                        changeShortcutPinnedState(shortcutInfo, true)
+                    }
+                }
+            }
+        }
+
+        if (!removedItems.isEmpty()) {
+            removedItems.forEach { shortcutInfo ->
+                if (shortcutInfo is ShortcutOpJob && shortcutInfo.isPrivateSpaceUser) {
+
+                    if (!shortcutInfo.isPromise) {
+                        scope.launch {
+                            changeShortcutPinnedState(shortcutInfo, false)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAnswer(answer: Boolean,
+                          checked: Boolean) {
+        if (answer && FeatureFlags.supportsShortcuts) {
+            scope.launch {
+                restorePendingShortcut()
+            }
+        }
+    }
+
+    suspend fun acceptPinRequest(request: LauncherApps.PinItemRequest): ShortcutOpJob {
+        val requestType = request.requestType
+        val valid = request.isValid
+        if (!valid || requestType != 1) {
+            throw ShortcutCreationException("Invalid pin item request: Type: $requestType, isValid: $valid")
+        }
+        val shortcutInfo = request.shortcutInfo
+            ?: throw ShortcutCreationException("Pin item request doesn't have shortcut")
+        val key = PackageUserKey(shortcutInfo.`package`, shortcutInfo.userHandle)
+
+        return withTimeoutOrNull(10000L) {
+            request.accept()
+            dao.awaitShortcut(key, shortcutInfo)
+        } ?: throw ShortcutCreationException("timeout")
+    }
+
+    override fun onCancel() {}
+
+    suspend fun createLinkShortcut(title: String, uri: Uri): ShortcutOpJob {
+        return emptyMarker.execute(24) { db ->
+            db.addLinkShortcut(title, uri)
+        }
+    }
+
+    fun updateNougatShortcuts(shortcuts: Set<ShortcutPackageKey>) {
+        DebugLog.log("updating nougat shortcuts: $shortcuts")
+        val deps = syncDependencies
+        val database = deps.database
+        val launcherChecker = deps.launcherChecker
+        val transactions = deps.transactions
+        val syncScope = deps.scope
+        val syncIconLoader = deps.iconLoader
+        val syncSettings = deps.settings
+        NougatShortcutSync(true, false, shortcuts, database, syncScope, syncIconLoader,
+            syncSettings, launcherChecker, transactions)
+    }
+
+    suspend fun changeShortcutPinnedState(shortcutItemInfo: ShortcutOpJob, pinShortcut: Boolean) {
+        DebugLog.log("changeShortcutPinnedState: shortcutItemInfo=$shortcutItemInfo, pinShortcut=$pinShortcut")
+        if (shortcutItemInfo.isPrivateSpaceUser == pinShortcut)
+            return
+
+        if (shortcutItemInfo.kind != 0) {
+            require(!pinShortcut)
+            emptyMarker.execute(10) { db ->
+                db.delete(shortcutItemInfo)
+            }
+            return
+        }
+
+        if (!FeatureFlags.supportsShortcuts)
+            return
+
+        val key = shortcutItemInfo.packageUser
+        withContext(Dispatchers.IO) {
+            dao.updatePinned(key, shortcutItemInfo, pinShortcut)
+        }
+        updateNougatShortcuts(setOf(ShortcutPackageKey(key.packageName, feedManager.serialNumberFor(key.user))))
+    }
+}

@@ -1,0 +1,23 @@
+package app.launcher
+
+import android.content.Context
+
+suspend fun loadShortcutIcon2(app: ApplicationItemLoader, context: Context, isForShortcut: Boolean): IconResult {
+    val icon = app.iconPackRepository.getCurrentIconPack()?.loadIcon(
+        context, app,
+        FallbackTask(2, app)
+        , app.iconSizeManager.storedMaxIconSize
+        , isForShortcut
+    )?.let { icon ->
+        app.iconSizeManager.iconCache.createIcon(
+            icon,
+            app.EVENT_PROJECTION.userHandle,
+            false
+        )
+    } ?: app.iconSizeManager.iconCache.createIcon(
+        app.applicationInfo.loadIcon(app.packageManager),
+        app.EVENT_PROJECTION.userHandle,
+        app.reshapeSettings.shapeEnabled
+    )
+    return icon
+}

@@ -1,0 +1,7 @@
+package app.launcher
+
+import dralalio.launcher.shortcut.NougatShortcutOpException
+
+suspend fun ShortcutOpCoroutine(itemHandler: ItemActionHandler, cacheEntry: CacheEntry, e: NougatShortcutOpException) {
+    itemHandler.itemStore.removeItem(cacheEntry, error = e, legacyApi = true)
+}

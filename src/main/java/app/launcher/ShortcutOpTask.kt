@@ -1,0 +1,21 @@
+package app.launcher
+
+import dralalio.launcher.shortcut.NougatShortcutOpException
+
+class ShortcutOpTask(
+    private val shortcutHost: NougatShortcutManager,
+    private val shortcut: CacheEntry?
+) {
+    suspend operator fun invoke() {
+        val ok = withContext(IoDispatcher.EVENT_BASIC_PROJECTION) {
+            loadShortcutOp(shortcutHost, shortcut)
+        }
+        if (!ok) return
+
+        try {
+            shortcutHost.changeShortcutPinnedState(shortcut, false)
+        } catch (e: NougatShortcutOpException) {
+            ErrorLogger.logError(e)
+        }
+    }
+}

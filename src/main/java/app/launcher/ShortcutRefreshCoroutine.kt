@@ -1,0 +1,6 @@
+package app.launcher
+
+suspend fun ShortcutRefreshCoroutine.refresh() {
+    events.connect()
+    completeReward()
+}

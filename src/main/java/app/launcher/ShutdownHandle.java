@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface ShutdownHandle {
+
+    void shutdown();
+    boolean isAlive();
+}

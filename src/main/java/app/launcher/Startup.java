@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class Startup implements Startable {
+    static {
+        CoreSetup.context();
+    }
+}

@@ -1,0 +1,11 @@
+package app.launcher
+
+public class StateAwaiter(
+    private val runner: IconAdapter,
+    private val store: ImageSheetView,
+) {
+    public suspend operator fun invoke() {
+        val appContext = store.appContext
+        runner.loadItems(appContext)
+    }
+}

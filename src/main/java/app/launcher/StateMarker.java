@@ -1,0 +1,7 @@
+package app.launcher;
+
+public abstract class StateMarker {
+    public StateMarker() {
+        super();
+    }
+}

@@ -1,0 +1,9 @@
+package app.launcher
+
+private class StatsAwaitJob(
+    private val owner: FeaturesPrefs,
+) {
+    suspend fun run() {
+        owner.morningToggler.toggleMorningMode()
+    }
+}

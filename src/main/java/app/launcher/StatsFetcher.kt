@@ -1,0 +1,7 @@
+package app.launcher
+
+class StatsFetcher(private val host: DeepLinkHandler) {
+    suspend fun fetch() {
+        (host.clock as SubscriptionGate).handleDebugOrder(host.appScope)
+    }
+}

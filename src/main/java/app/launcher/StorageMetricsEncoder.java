@@ -1,0 +1,20 @@
+package app.launcher;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+public final class StorageMetricsEncoder implements LauncherMarker {
+    public static final FieldDescriptor STORAGE_METRICS_DESCRIPTOR;
+    public static final StorageMetricsEncoder INSTANCE = new StorageMetricsEncoder();
+
+    static {
+        HashMap hashMap = MapHelper.newHashMap(ProtoTag.class, new Factory(1));
+        STORAGE_METRICS_DESCRIPTOR = new FieldDescriptor("storageMetrics", MapHelper.unmodifiable(hashMap));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        LongPair longPair = ((MetricsRecord) obj).pair;
+        ((ValueWriter) obj2).writeObject(STORAGE_METRICS_DESCRIPTOR, longPair);
+    }
+}

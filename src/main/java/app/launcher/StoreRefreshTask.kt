@@ -1,0 +1,7 @@
+package app.launcher
+
+class StoreRefreshTask(private val controller: WellbeingSurveyController) {
+    suspend operator fun invoke() {
+        controller.runSurveyFlow()
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface StringTransformer {
+    String transform(String str);
+}

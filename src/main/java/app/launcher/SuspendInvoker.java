@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface SuspendInvoker {
+
+	Object invoke(Object value, Continuation continuation);
+
+}

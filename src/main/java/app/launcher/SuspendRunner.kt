@@ -1,0 +1,5 @@
+package app.launcher
+
+internal suspend fun runVerifyPurchase(manager: ProPurchaseManager, context: AppContext3) {
+    manager.verifyPurchase(context)
+}

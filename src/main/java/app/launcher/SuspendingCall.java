@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class SuspendingCall extends SuspendContinuation {
+
+    public final DiagnosticsReporter reporter;
+
+    public int label;
+    public DiagnosticsReporter savedReporter;
+    public Object result;
+
+    public SuspendingCall(DiagnosticsReporter reporter, SuspendContinuation completion) {
+        super(completion);
+        this.reporter = reporter;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.reporter.showCertificateStatus(this);
+    }
+}

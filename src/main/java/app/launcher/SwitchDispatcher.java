@@ -1,0 +1,132 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+
+public final class SwitchDispatcher implements ScopedAction {
+    public final int action;
+
+    public SwitchDispatcher(int action2) {
+        this.action = action2;
+    }
+
+    @Override // app.launcher.ScopedAction
+    public final Object invoke(Object obj, Object obj2) {
+        Object obj3 = obj;
+        Object obj4 = obj2;
+        switch (this.action) {
+            case 0:
+                CoroutineScope2 imageSheetView = (ImageSheetView) obj3;
+                LinkOpener.openUrl(imageSheetView.context, "https://help.homescreen.example/article/178-digital-wellbeing-results");
+                return NoResult.INSTANCE;
+            case 1:
+                CoroutineScope2 imageSheetView2 = (ImageSheetView) obj3;
+                LinkOpener.openUrl(imageSheetView2.context, "https://help.homescreen.example/article/121-digital-wellbeing-initiative-data");
+                return NoResult.INSTANCE;
+            case 2:
+                IconTarget iconTarget = (IconTarget) obj3;
+                IconTarget iconTarget2 = (IconTarget) obj4;
+                IconTarget.Companion.getClass();
+                return IconTarget.HIGH_PRIORITY.compare(iconTarget, iconTarget2);
+            case 3:
+                IconTarget iconTarget3 = (IconTarget) obj3;
+                IconTarget iconTarget4 = (IconTarget) obj4;
+                IconTarget.Companion.getClass();
+                return IconTarget.HIGH_PRIORITY.compare(iconTarget3, iconTarget4);
+            case 4:
+                View view = (View) obj3;
+                CalendarTileItem calendarTileItem = (CalendarTileItem) obj4;
+                calendarTileItem.listener.onClick(view);
+                return NoResult.INSTANCE;
+            case 5:
+                View view2 = (View) obj3;
+                CustomTileItem customTileItem = (CustomTileItem) obj4;
+                customTileItem.listener.onClick(view2);
+                return NoResult.INSTANCE;
+            case 6:
+                String str = (String) obj3;
+                TransformerElement element = (TransformerElement) obj4;
+                return str.length() == 0 ? element.toString() : str + ", " + element;
+            case 7:
+                Transformer transformer = (Transformer) obj3;
+                TransformerElement element2 = (TransformerElement) obj4;
+                Transformer result = element2;
+                Transformer remaining = transformer.map(element2.getKey());
+                EmptyTransformer empty = EmptyTransformer.INSTANCE;
+                if (remaining != empty) {
+                    // The blender entry, if present, is moved to the end of the combined chain
+                    ColorBlender colorBlender = ColorBlender.INSTANCE;
+                    Blender blender = (Blender) remaining.toState(colorBlender);
+                    if (blender == null) {
+                        return new CombinedTransformer(remaining, element2);
+                    }
+                    Transformer map = remaining.map(colorBlender);
+                    return map == empty ? new CombinedTransformer(result, blender) : new CombinedTransformer(new CombinedTransformer(map, element2), blender);
+                }
+                return result;
+            case 8:
+                Boolean bool = (Boolean) obj3;
+                bool.booleanValue();
+                return bool;
+            case 9:
+                return ((Transformer) obj3).compose((TransformerElement) obj4);
+            case 10:
+                return ((Transformer) obj3).compose((TransformerElement) obj4);
+            case 11:
+                CoroutineScope2 imageSheetView3 = (ImageSheetView) obj3;
+                LinkOpener.openUrl(imageSheetView3.context, "https://help.homescreen.example/article/147-app-categorization");
+                return NoResult.INSTANCE;
+            case 12:
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).appDao();
+            case 13:
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).folderDao();
+            case 14:
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).shortcutDao();
+            case 15:
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).widgetDao();
+            case 16:
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).notificationDao();
+            case 17:
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).favoriteDao();
+            case 18:
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).iconDao();
+            case 19:
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).categoryDao();
+            case 20:
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).usageDao();
+            case 21:
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).searchHistoryDao();
+            case 22:
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).hiddenAppDao();
+            case 23:
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).settingsDao();
+            case 24:
+                CoroutineScope2 coroutineScope2 = (ItemViewState) obj3;
+                View view3 = (View) obj4;
+                Context context = view3.getContext();
+                LayeredIconDrawable iconDrawable = new LayeredIconDrawable(new ColorDrawable(ColorResolver.getColor(context, R.color.niagara_ocean)), DrawableLoader2.getDrawable(context, R.drawable.ic_launcher_foreground), true, 8);
+                ((ImageView) view3.findViewById(R.id.icon_image_view)).setImageDrawable(iconDrawable);
+                ((TextView) view3.findViewById(R.id.header_text_view)).setText(R.string.niagara_launcher);
+                CoroutineLauncher.launch(coroutineScope2.scope, null, 0, new DelayedSwitchEnabler(view3, null), 3);
+                return NoResult.INSTANCE;
+            case 25:
+                return new AppRepository((Marker15) ((Injector) obj3).get(ProviderKeys.forClass(Marker15.class), null, null), (Balancer) ((Injector) obj3).get(ProviderKeys.forClass(Balancer.class), null, null), (AppScope) ((Injector) obj3).get(ProviderKeys.forClass(AppScope.class), null, null), (EmptyMarker) ((Injector) obj3).get(ProviderKeys.forClass(EmptyMarker.class), null, null), (Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null), (AppSettings2) ((Injector) obj3).get(ProviderKeys.forClass(AppSettings2.class), null, null), (Body) ((Injector) obj3).get(ProviderKeys.forClass(Body.class), null, null), (AppCatalog) ((Injector) obj3).get(ProviderKeys.forClass(AppCatalog.class), null, null), (PackageManager) ((Injector) obj3).get(ProviderKeys.forClass(PackageManager.class), null, null));
+            case 26:
+                return new Sounds((Marker20) ((Injector) obj3).get(ProviderKeys.forClass(Marker20.class), null, null), (ScreenController) ((Injector) obj3).get(ProviderKeys.forClass(ScreenController.class), null, null), (SharedPreferences) ((Injector) obj3).get(ProviderKeys.forClass(SharedPreferences.class), null, null), (ActionRegistry) ((Injector) obj3).get(ProviderKeys.forClass(ActionRegistry.class), null, null));
+            case 27:
+                return new DrawerItemFactory((ActionInput) ((Injector) obj3).get(ProviderKeys.forClass(ActionInput.class), null, null));
+            case 28:
+                return new ValuePair((Payload2) ((Injector) obj3).get(ProviderKeys.forClass(Payload2.class), null, null), (ValueProvider) ((Injector) obj3).get(ProviderKeys.forClass(ValueProvider.class), null, null));
+            default:
+                return new AppCatalog((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (UserProfileManager) ((Injector) obj3).get(ProviderKeys.forClass(UserProfileManager.class), null, null), (Defaults) ((Injector) obj3).get(ProviderKeys.forClass(Defaults.class), null, null), (AppResolver) ((Injector) obj3).get(ProviderKeys.forClass(AppResolver.class), null, null), (Client) ((Injector) obj3).get(ProviderKeys.forClass(Client.class), null, null));
+        }
+    }
+}

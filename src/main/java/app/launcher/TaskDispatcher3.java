@@ -1,0 +1,44 @@
+package app.launcher;
+
+public final class TaskDispatcher3 implements ClickListener,
+        OnChangeListener {
+
+    public final int mode;
+    public final FeaturesPrefs owner;
+
+    public TaskDispatcher3(FeaturesPrefs owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(ActionEvent2 preference) {
+        switch (mode) {
+            case 0:
+                ToggleState toggleState = owner.toggleState;
+                RetryTask startWork = new RetryTask(true, toggleState);
+                ((UsageRepository)toggleState.usageRepository).startUsageFlow(startWork);
+                break;
+            default:
+                FeaturesPrefs prefs = owner;
+                ((FeedManager)prefs.appList).recentFeed.clear();
+                ((UsageTracker)prefs.usageTracker).scheduleRefresh();
+                break;
+        }
+    }
+
+    @Override
+    public boolean onChange(boolean enabled) {
+        FeaturesPrefs prefs = owner;
+
+        Boolean result = false;
+        if (prefs.preference.isEnabled() == enabled) {
+            result = true;
+        } else {
+            StatsAwaitJob setWork = new StatsAwaitJob(prefs, null);
+            Util.launch(prefs.scope, null, 0, setWork, 3);
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+import java.util.concurrent.ExecutorService;
+
+public interface TaskExecutor extends ExecutorService {
+}

@@ -1,0 +1,45 @@
+package app.launcher;
+
+public abstract class ThreadContextKt {
+    public static final HingeType NO_THREAD_ELEMENTS = new HingeType("NO_THREAD_ELEMENTS", 2);
+    public static final ComponentFactory MARKER_26 = new ComponentFactory(26);
+    public static final ComponentFactory MARKER_27 = new ComponentFactory(27);
+    public static final ComponentFactory MARKER_28 = new ComponentFactory(28);
+
+    public static final Object updateState(Transformer transformer, Object obj) {
+        Integer zero = 0;
+        if (obj == null) {
+            obj = transformer.apply(zero, MARKER_26);
+        }
+        // Identity check against the boxed zero returned when no elements were counted
+        if (obj == zero) {
+            return NO_THREAD_ELEMENTS;
+        }
+        return obj instanceof Integer ? transformer.apply(new IndexedScope(((Number) obj).intValue(), transformer), MARKER_28) : ((StateHolder) obj).evaluate(transformer);
+    }
+
+    public static final void restoreState(Transformer transformer, Object obj) {
+        if (obj == NO_THREAD_ELEMENTS) {
+            return;
+        }
+        if (obj instanceof IndexedScope) {
+            IndexedScope indexedScope = (IndexedScope) obj;
+            int length = indexedScope.factories.length - 1;
+            if (length < 0) {
+                return;
+            }
+            // Restore in reverse order
+            while (true) {
+                int i = length - 1;
+                indexedScope.factories[length].restore(indexedScope.values[length]);
+                if (i < 0) {
+                    return;
+                } else {
+                    length = i;
+                }
+            }
+        } else {
+            ((StateHolder) transformer.apply(null, MARKER_27)).restore(obj);
+        }
+    }
+}

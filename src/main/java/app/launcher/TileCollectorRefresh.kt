@@ -1,0 +1,8 @@
+package app.launcher
+
+suspend fun TileCollector.refreshTile(itemToRefresh: UiListItem) {
+    val popupPresenter = dispatcher as PopupWidgetPresenter
+    val screenController = eventBus as ScreenController
+    val resultSink = resultSink as ResultSink
+    popupPresenter.loadState(itemToRefresh, screenController, resultSink)
+}

@@ -1,0 +1,9 @@
+package app.launcher;
+
+public class TimedBuffer extends BaseCounter {
+    public long elapsedNanos;
+
+    public TimedBuffer(int value) {
+        super(value);
+    }
+}

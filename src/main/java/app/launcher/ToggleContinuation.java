@@ -1,0 +1,30 @@
+package app.launcher;
+
+public final class ToggleContinuation extends SuspendLambdaBase implements ScopedAction {
+    public final WeatherRepository host;
+
+    public ToggleContinuation(WeatherRepository weatherRepository, TaskContinuation continuation) {
+        super(2, continuation);
+        this.host = weatherRepository;
+    }
+
+    @Override
+    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+        return new ToggleContinuation(this.host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ToggleContinuation) create((TaskContinuation) obj2, (CoroutineScope2) obj)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        WeatherRepository weatherRepository = this.host;
+        if (((ProBadgeController) weatherRepository.proBadgeSource).getProState().context) {
+            ((OnboardingManager) weatherRepository.innoContentUrl).setFlag(true, 1024L);
+        }
+        return UnitResult.INSTANCE;
+    }
+}

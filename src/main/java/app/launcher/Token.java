@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Token {
+    // This is a marker interface and has no methods
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+public interface TransportConfig {
+    TransportConfigCompanion Companion = TransportConfigCompanion.INSTANCE;
+
+}

@@ -1,0 +1,34 @@
+package app.launcher;
+
+public final class TwoArgActionDispatcher implements ScopedAction {
+    public final int kind;
+    public final TileCollector owner;
+    public final IconTarget host;
+
+    public TwoArgActionDispatcher(TileCollector owner, IconTarget host, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        TileCollector owner = this.owner;
+        IconTarget host = this.host;
+        switch (this.kind) {
+            case 0: {
+                DialogHost.launch((WorkScope) owner.source, null, 0, new PurchaseAction(owner, host, null), 3);
+                return UnitResult.INSTANCE;
+            }
+            case 1: {
+                MainDispatcher.dispatch((AppScope) owner.appScope,
+                        new DialogContinuation(host, 5, (Body) owner.lookupKey));
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                DialogHost.launch((WorkScope) owner.source, null, 0, new DatabaseSyncTask(owner, host, null), 3);
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+public final class UpcomingPriceIncreaseContinuation extends SuspendContinuation {
+    /**
+     * The result.
+     */
+    public Object result;
+    /**
+     * The label.
+     */
+    public int label;
+    /**
+     * The delegate.
+     */
+    public final PromoOfferProvider delegate;
+    /**
+     * The dispatcher.
+     */
+    public ContentCache dispatcher;
+    /**
+     * The position.
+     */
+    public long position;
+    public PromoOfferProvider savedProvider;
+
+    public UpcomingPriceIncreaseContinuation(PromoOfferProvider delegate, SuspendContinuation completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.buildUpcomingPriceIncrease(0L, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher
+
+// Вызывает refreshConnections с переданным флагом.
+suspend fun NearbyDevicesMusicController.updateDbCoroutine( playSound: Boolean )
+{
+    refreshConnections( playSound )
+}

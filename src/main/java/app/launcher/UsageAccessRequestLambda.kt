@@ -1,0 +1,40 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+
+private class UsageAccessRequestLambda(
+   private val host: PermissionManager,
+   private val owner: Callback8,
+   private val view: View
+) {
+   suspend operator fun invoke(): Boolean {
+      val context: Context = this.host.context
+      return if (Objects2.awaitResult(this.host.dispatcher, this.owner) != DefaultResult.POSITIVE) {
+         false
+      } else if (!FeatureFlags.enabled
+         || ApiKeyBuilder.listeners
+            .awaitEmailDelivery(context, this.host.dispatcher, this.host.settingsStore) as Boolean
+      ) {
+         IntentLauncher.launch(
+            Intent("android.settings.USAGE_ACCESS_SETTINGS")
+               .setData(
+                  Uri.fromParts(
+                     "package",
+                     "dralalio.launcher",
+                     null
+                  )
+               ),
+            context,
+            this.view
+         )
+         val resumeOwner = this.host.owner
+         (resumeOwner as ActivityLauncher2).pendingEvents.runInScope()
+         this.host.hasUsageStatsAccess()
+      } else {
+         false
+      }
+   }
+}

@@ -1,0 +1,116 @@
+package app.launcher;
+
+import android.app.usage.UsageEvents;
+
+import dralalio.launcher.usage.stats.UnknownAppUseException;
+
+import java.util.ArrayList;
+
+public final class UsageEventsContinuation extends SuspendLambda implements ScopedAction {
+
+	public final UsageStatsQuery statsSource;
+	public final TimeRangeImpl request;
+
+	public UsageEventsContinuation(
+			UsageStatsQuery statsSource,
+			TimeRangeImpl request,
+			Continuation completion
+	) {
+		super(2, completion);
+		this.statsSource = statsSource;
+		this.request = request;
+	}
+
+	@Override
+	public final Continuation create(Continuation completion, Object value) {
+		return new UsageEventsContinuation(
+				statsSource,
+				request,
+				completion
+		);
+	}
+
+	@Override
+	public final Object resumeWith(Object input) {
+		ResultKt.requireSuccess(input);
+		UsageStatsQuery usageStatsQuery = statsSource;
+		TimeRangeImpl timeRangeImpl = request;
+		long start = timeRangeImpl.start;
+		if (!FeatureFlags.eventTypeFilter) {
+			UsageEvents events = usageStatsQuery.usageStatsManager.queryEvents(start, timeRangeImpl.end);
+			if (events == null || !events.hasNextEvent()) {
+				UserProfileManager userProfileManager = usageStatsQuery.profileManager;
+				if (FeatureFlags.checkUserUnlocked
+						&& !userProfileManager.userManager.isUserUnlocked(userProfileManager.myUserHandle)
+						&& FeatureFlags.failWhenLocked) {
+					String message = "User is not unlocked";
+					UnknownAppUseException exception = new UnknownAppUseException(message);
+					return new AwaitResult(new FailedResult(exception));
+				}
+				PermissionManager permissionManager = (PermissionManager) usageStatsQuery.permissions;
+				if (permissionManager.hasUsageStatsAccess()) {
+					CoroutineState empty = CoroutineState.empty;
+					return new AwaitResult(empty);
+				}
+				String message = "Usage stats permission not granted";
+				UnknownAppUseException exception = new UnknownAppUseException(message);
+				return new AwaitResult(new FailedResult(exception));
+			}
+			ArrayList arrayList2 = new ArrayList();
+			UsageEvents.Event event = new UsageEvents.Event();
+			long intervalStart = start;
+			// 15: screen became interactive, 16: screen became non-interactive
+			while (events.getNextEvent(event)) {
+				int eventType = event.getEventType();
+				if (eventType != 15) {
+					if (eventType != 16) {
+						continue;
+					}
+					UsageStatsQuery.addNonEmptyInterval(arrayList2, event.getTimeStamp(), intervalStart);
+				} else {
+					intervalStart = event.getTimeStamp();
+				}
+			}
+			UsageStatsQuery.addNonEmptyInterval(arrayList2, timeRangeImpl.end, intervalStart);
+			return new AwaitResult((Object) arrayList2);
+		}
+		UsageEvents usageEvents = usageStatsQuery.usageStatsManager.queryEvents(PlatformCompat3.createUsageEventsQueryBuilder(start, timeRangeImpl.end).setEventTypes(15, 16).build());
+		if (usageEvents == null || !usageEvents.hasNextEvent()) {
+			UserProfileManager userProfileManager = usageStatsQuery.profileManager;
+			if (FeatureFlags.checkUserUnlocked
+					&& !userProfileManager.userManager.isUserUnlocked(userProfileManager.myUserHandle)
+					&& FeatureFlags.failWhenLocked) {
+				String message = "User is not unlocked";
+				UnknownAppUseException exception = new UnknownAppUseException(message);
+				return new AwaitResult(new FailedResult(exception));
+			}
+			PermissionManager permissionManager = (PermissionManager) usageStatsQuery.permissions;
+			if (permissionManager.hasUsageStatsAccess()) {
+				CoroutineState empty = CoroutineState.empty;
+				return new AwaitResult(empty);
+			}
+			String message = "Usage stats permission not granted";
+			UnknownAppUseException exception = new UnknownAppUseException(message);
+			return new AwaitResult(new FailedResult(exception));
+		}
+		ArrayList arrayList = new ArrayList();
+		UsageEvents.Event event = new UsageEvents.Event();
+		long intervalStart = start;
+		while (usageEvents.getNextEvent(event)) {
+			int eventType = event.getEventType();
+			if (eventType == 15) {
+				intervalStart = event.getTimeStamp();
+			} else if (eventType == 16) {
+				UsageStatsQuery.addNonEmptyInterval(arrayList, event.getTimeStamp(), intervalStart);
+			}
+		}
+		UsageStatsQuery.addNonEmptyInterval(arrayList, timeRangeImpl.end, intervalStart);
+		return new AwaitResult((Object) arrayList);
+	}
+
+	@Override
+	public final Object invoke(Object receiver, Object completion) {
+		return ((UsageEventsContinuation) create((Continuation) completion, (CoroutineScope) receiver)).resumeWith(Unit.INSTANCE);
+	}
+
+}

@@ -1,0 +1,121 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import androidx.work.BackoffPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import dralalio.launcher.usage.report.UsageReportUploadWorker
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.Headers
+import okhttp3.HttpUrl
+import okhttp3.Request
+
+class UsageReportManager(private val analytics: Analytics, private val preferences: SharedPreferences,
+                         private val setting: SettingsStoreJava,
+                         private val appContexts: AppContexts, private val repository: HomeRepository,
+                         private val fileHasher: FileHasher,
+                         private val workSchedulerApi: WorkSchedulerApi,
+                         private val appScope: CoroutineScope,
+                         private val usageReporter: UsageReporter
+                         ) :
+    SharedPreferences.OnSharedPreferenceChangeListener, UsageReportController {
+
+    companion object {}
+
+    init {
+        preferences.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    suspend fun shouldUploadUsageReport(): Boolean {
+        return isWellbeingOptedIn() && analytics.isEnabled()
+                && setting["allow_usage_report_upload"] == true
+                && usageReporter.updateLauncherState(false)
+    }
+
+    // Opted in only when the stored version matches the current one (2)
+    fun isWellbeingOptedIn(): Boolean {
+        return preferences.getInt("dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION", 0) == 2
+    }
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
+        if (key == "dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION") {
+            if (isWellbeingOptedIn()) {
+                preferences.edit {
+                    putLong("dralalio.launcher.key.NEXT_USAGE_REPORT_TIME",
+                    System.currentTimeMillis())
+                }
+                appScope.launch{
+                    scheduleUsageReportWork()
+                }
+                analytics.resultCodeName("usage_analytics_enabled")
+            } else {
+                val usageId = UsageId(sharedPreferences)
+                val uuid = UUID.randomUUID()
+                val now = System.currentTimeMillis()
+                sharedPreferences.edit {
+                    putString("dralalio.launcher.key.USAGE_ID",
+                        uuid.toString())
+                    putLong("dralalio.launcher.key.USAGE_ID_GENERATION_TIME",
+                        now)
+                }
+                usageId.uuid = uuid
+                analytics.resultCodeName("usage_analytics_disabled")
+                appScope.launch{
+                    uploadUsageReport()
+                }
+            }
+        }
+    }
+
+    fun isSleepSurveyEnabled(): Boolean {
+        return isWellbeingOptedIn()
+            && preferences.getBoolean("dralalio.launcher.key.SLEEP_SURVEY_ENABLED", true)
+    }
+
+    suspend fun uploadUsageReport() {
+        val usageId = UsageId(preferences).uuid.toString()
+        val r = withContext(Dispatchers.Default) { TokenRequest(usageId).init() }
+        val request = Request.Builder()
+            .url(
+                HttpUrl.Builder()
+                    .configure(false)
+                    .addPathSegment("request-takeout")
+                    .addPathSegment(usageId)
+                    .build()
+            )
+            .headers(
+                Headers.Builder().add("X-Niagara-APIToken", r.toString()).build())
+            .build()
+        withContext(Dispatchers.IO) { UploadRequest(this@UsageReportManager, request).upload() }
+    }
+
+    suspend fun scheduleUsageReportWork() {
+        // Random initial delay between 12 and 36 hours
+        val delay = Random.nextLong(43200000L, 129600000L)
+        require(delay >= 0)
+        val builder = PeriodicWorkRequestBuilder<UsageReportUploadWorker>(
+            1,
+            TimeUnit.DAYS
+        )
+        builder.setInitialDelay(delay, TimeUnit.MILLISECONDS)
+        builder.setConstraints(workConstraints(workSchedulerApi))
+        builder.setBackoffCriteria(
+            BackoffPolicy.EXPONENTIAL,
+            1,
+            TimeUnit.HOURS
+        )
+        workSchedulerApi.enqueueUniquePeriodicWork(
+            2,
+            builder.build(),
+            3
+        )
+    }
+
+
+}

@@ -1,0 +1,106 @@
+package app.launcher
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Usage 리포지토리 클래스
+ *
+ */
+class UsageRepository(
+        val context: Context,
+        val backend: LauncherBridge,
+        val scopeProvider: DatabaseHelper,
+        val usageManager: PinManager
+) : AppScope {
+    var job: Job? = null
+    val state = MutableResultLiveData()
+
+    // 호스트가 시작된 상태일 때만 노드의 작업을 실행하고, 아니면 기존 작업을 취소합니다.
+    suspend fun bindNode(owner: LifecycleHost, node: TreeNode?) {
+        val current = owner.boundJob
+        if (node == null || !owner.lifecycle.state.isAtLeast(LifecycleState.STARTED)) {
+            current?.cancel()
+            owner.boundJob = null
+            (current as? JoinableJob)?.join()
+            return
+        }
+        if (node == current?.target) {
+            return
+        }
+        current?.cancel()
+        owner.boundJob = null
+        (current as? JoinableJob)?.join()
+
+        val scope = node.scope
+        val destination = owner.currentDestination()
+        if (destination == Destination.NONE || scope != null && scope != destination) {
+            return
+        }
+        node.scope = destination
+        node.prepare()
+        val started = node.start(owner)
+        if (!owner.lifecycle.state.isAtLeast(LifecycleState.INITIALIZED)) {
+            started.cancel()
+        } else {
+            owner.boundJob = started
+        }
+    }
+
+    suspend fun updateDiff(mode: Destination, task: ActionFunction) = withContext(
+            Dispatchers.IO) {
+        val updater: ApplicationUpdater =
+                ApplicationUpdater(context, this@UsageRepository, task)
+        Identifier(mode) { }.populate(updater)
+    }
+
+    fun addPage(action: ActionFunction) {
+        val persistence:
+                WidgetPicker = WidgetPicker(this, backend, usageManager)
+        val deferedUpdate: CancelUpdate =
+                CancelUpdate(context, ScopedDispatch(persistence, scopeProvider), action)
+
+        // HostContext 저장 (scope는 없이)
+        notifyListener(deferedUpdate, null)
+    }
+
+    fun findEnabledParent(): TreeNode? {
+        return state.value
+    }
+
+    suspend fun fetchUsageList(action: ActionFunction): List<UsageShortcutItem> {
+        val persistence: WidgetPicker =
+                WidgetPicker(this, backend, usageManager)
+        val runner = DeferredTaskRunner(this, ScopedDispatch(persistence, scopeProvider),
+                action)
+
+        val result: List<UsageShortcutItem> = withTimeoutOrNull(15 * 60 * 1000L) {
+            runner.fetch()
+        } ?: emptyList()
+
+        return result
+    }
+
+    fun notifyListener(result: TreeNode, scope: Destination?) {
+        if (scope != null) result.scope = scope
+
+        // 이전 노드를 새 노드의 부모로 연결하고 한 번만 정리합니다.
+        val oldNode = state.value
+        if (oldNode != null) {
+            result.parent = oldNode
+            if (!oldNode.dirty) {
+                oldNode.dirty = true
+                if (oldNode.enabled) {
+                    oldNode.updateParentLink()
+                }
+                oldNode.onChanged()
+            }
+        }
+
+        state.value = result
+    }
+
+    companion object
+}

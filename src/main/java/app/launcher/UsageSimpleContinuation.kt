@@ -1,0 +1,15 @@
+package app.launcher
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class UsageSimpleContinuation(
+    val source: DragDismissListener,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val presenter = source.presenter as PopupPresenter
+        presenter.showPopups(source.recyclerView)
+    }
+}

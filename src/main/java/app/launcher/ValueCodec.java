@@ -1,0 +1,21 @@
+package app.launcher;
+
+public interface ValueCodec {
+    void write(Object obj);
+
+    void writeTo(Object obj, Channel2 channel2);
+
+    boolean matches(ValueDescriptor valueDescriptor, Object obj);
+
+    int sizeOf(ValueDescriptor valueDescriptor);
+
+    void decode(Object obj, byte[] bArr, int i, int i2, DecodeState decodeState);
+
+    int flagsOf(ValueDescriptor valueDescriptor);
+
+    ValueDescriptor descriptor();
+
+    void copyInto(Object obj, Object obj2);
+
+    boolean isEmpty(Object obj);
+}

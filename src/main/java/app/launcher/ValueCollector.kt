@@ -1,0 +1,11 @@
+package app.launcher
+
+class ValueCollector(
+    private val owner: DeepLinkHandler,
+    private val key: String,
+) {
+    suspend fun collect() {
+        val scope = owner.scope.value as SecretCommandHelper
+        scope.runCommand(key, null)
+    }
+}

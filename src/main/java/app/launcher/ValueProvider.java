@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ValueProvider {
+    public abstract Object get();
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class ViewStateFactory extends TreeNode {
+   public final ScreenController provider;
+   public final Dock factoryRef;
+   public final Images binder;
+   public final ChangeListener2 flags;
+   public final AppListStore options;
+
+   public ViewStateFactory(ScreenController provider, Dock factoryRef, Images binder, ChangeListener2 flags, AppListStore options) {
+      this.provider = provider;
+      this.factoryRef = factoryRef;
+      this.binder = binder;
+      this.flags = flags;
+      this.options = options;
+   }
+
+   @Override
+   public final Object createView(ForecastRequest request, CoroutineContinuation continuation) {
+      return new ResizeHost(request, this, this.factoryRef, this.provider, this.binder, this.flags, this.options);
+   }
+}

@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun collectVotes(source: BatchedNotificationSection) {
+    source.loader.load()
+}

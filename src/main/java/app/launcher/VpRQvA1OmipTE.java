@@ -1,0 +1,22 @@
+package app.launcher;
+
+final class CollectContinuation extends SuspendFrame {
+   public ForecastRequest scope;
+   public Object result;
+   public TreeNode source;
+   public int state;
+   public final UsageRepository outer;
+
+   public CollectContinuation(UsageRepository outer, SuspendFrame completion) {
+      super(completion);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the frame as resumed from a suspension point.
+      this.state |= Integer.MIN_VALUE;
+      return UsageRepository.collect(this.outer, null, null, this);
+   }
+}

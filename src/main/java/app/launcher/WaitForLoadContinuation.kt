@@ -1,0 +1,5 @@
+package app.launcher
+
+suspend fun waitForLoad(pack: IconPack, entry: CacheEntry) {
+    pack.actionHandler.handleFailure(entry)
+}

@@ -1,0 +1,24 @@
+package app.launcher;
+
+import java.lang.ref.WeakReference;
+import java.util.Set;
+
+public final class WeakObserver extends NamedKeys {
+    public final ChangeTracker registry;
+    public final WeakReference observerRef;
+    public WeakObserver(ChangeTracker tracker, RoomObserver observer) {
+        super(observer.context);
+        this.registry = tracker;
+        this.observerRef = new WeakReference(observer);
+    }
+    @Override
+    public final void filterKeys(final Set tables) {
+        Object roomObserverObj = this.observerRef.get();
+        if (roomObserverObj == null) {
+            this.registry.unregister(this);
+        } else {
+            NamedKeys roomObserver = (NamedKeys) roomObserverObj;
+            roomObserver.filterKeys(tables);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.launcher
+
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class WeakRefNotifier(
+    private val source: PermissionManager,
+    private val tag: String,
+) {
+    suspend fun run(): Boolean {
+        val manager = source
+        var imagePackListWeakReference: WeakReference<HostActivity> =
+            (manager.owner as ActivityRefHolder).awaitActivity()
+        val permission = tag
+        return suspendCancellableCoroutine { cont ->
+            val resultHandler = PermissionResultHandler(manager, cont)
+            manager.cache.register(resultHandler)
+
+            cont.invokeOnCancellation(DispatchFunction(manager, 10, resultHandler))
+
+            imagePackListWeakReference.get()?.let { activity ->
+                PermissionRequester.requestPermissions(activity, arrayOf(permission), 5406)
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.launcher
+
+import java.lang.ref.WeakReference
+
+/** Suspend block that refreshes the weather, holding the observer only weakly. */
+class GreenPalette(
+    @JvmField val receiver: WeatherRepository,
+    completion: Continuation?,
+) : SuspendBlock(2, completion), BinaryFunction {
+    @JvmField
+    var observer: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    override fun create(completion: Continuation?, value: Any?): Continuation {
+        val task = GreenPalette(receiver, completion)
+        task.observer = value
+        return task
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val label = this.label
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            ResultChecks.throwOnFailure(result)
+        } else {
+            ResultChecks.throwOnFailure(result)
+            val observer = this.observer as WeatherObserver?
+            val reference = WeakReference(observer)
+            this.label = 1
+            if (WeatherRepository.refreshWeather(receiver, reference, this) === suspended) {
+                return suspended
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val observer = scope as WeatherObserver?
+        return (create(completion as Continuation?, observer) as GreenPalette)
+            .invokeSuspend(UnitValue.INSTANCE)
+    }
+}

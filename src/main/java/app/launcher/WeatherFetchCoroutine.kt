@@ -1,0 +1,54 @@
+package app.launcher
+
+import dralalio.launcher.backend.weather.model.WeatherResponse
+import dralalio.launcher.niagarald.SessionManager
+import dralalio.launcher.util.exception.ServerConnectionException
+import dralalio.launcher.weather.NoWeatherDataException
+import java.io.IOException
+import kotlinx.serialization.SerializationException
+
+suspend fun WeatherFetchCoroutine(
+    repository: WeatherRepository2,
+    location: LocationFix,
+    language: String
+): WeatherData {
+    val user = (repository.weatherApi as SessionManager).getCurrentUser()
+    val stationId =
+        user?.preferences ?: throw NoWeatherDataException(6, null, "st missing")
+    val url = UrlBuilder().apply {
+        applyBaseUrl(this, true)
+        path("weather2")
+        param("lat", location.latitude.toString())
+        param("long", location.longitude.toString())
+        param("lang", language)
+    }.build()
+    val key = repository.keyProvider.getKey()
+    val auth = RequestAuth(key, stationId)
+    val request2 = RequestBuilder().apply {
+        this.url = url
+        applyAuth(this, auth)
+    }.build()
+    try {
+        val response: String = repository.networkClient.sendRequest(request2) { httpResponse ->
+            httpResponse.bodyAsString()
+        }
+        val now = System.currentTimeMillis()
+
+        val forecast = repository.timeProvider.fromJson(response, WeatherResponse.serializer()).forecast
+
+        val weather = WeatherData(
+            forecast,
+            lastUpdated = now,
+            useMetric = (repository.dataSource as UnitSettings).useMetricUnits()
+        )
+
+        repository.saveToDiskCache(response)
+        return weather
+    } catch (e: ServerConnectionException) {
+        throw NoWeatherDataException(5, e, null)
+    } catch (e: SerializationException) {
+        throw NoWeatherDataException(5, e, null)
+    } catch (e: IOException) {
+        throw NoWeatherDataException(5, e, null)
+    }
+}

@@ -1,0 +1,140 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.pm.PackageItemInfo;
+import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import dralalio.launcher.R;
+
+public final class WeatherWidget extends IconTarget {
+   public static final int DEFAULT_FLAGS = 0;
+   public final boolean canRemove;
+   public final boolean canReorder;
+   public final boolean canResize;
+   public final boolean hasPreview;
+   public final UserComponent iconLoader2;
+   public final boolean isResizable;
+   public final int flags;
+   public final int heightDp;
+   public final int heightPx;
+   public final long refreshInterval;
+   public final int minWidth;
+   public final long userSerial;
+   public final int widgetId;
+   public final String providerName;
+
+   public WeatherWidget(WidgetSpec spec, ActionInput input) {
+      super(new DetailsRecord(spec.workerClassName, input.profileManager.getUserHandleForSerialNumber(spec.intervalMillis)), new FeedKey(spec.jobId, 1), spec.inputData, spec.constraints, BindingRef.EVENT_BASIC_PROJECTION, null, input);
+      this.iconLoader2 = new UserComponent(this.userKey, spec.tag);
+      this.userSerial = spec.intervalMillis;
+      this.refreshInterval = spec.flexMillis;
+      this.widgetId = spec.state;
+      this.providerName = spec.workName;
+      this.flags = spec.backoffDelay;
+      this.minWidth = spec.priorityLevel;
+      this.heightDp = spec.backoffPolicyCode;
+      this.heightPx = (int)((float)this.heightDp * this.context.getResources().getDisplayMetrics().density);
+      this.canResize = true;
+      this.hasPreview = true;
+      this.isResizable = true;
+      this.canRemove = true;
+      this.canReorder = true;
+   }
+
+   public static final Drawable loadWidgetIcon(WeatherWidget widget, Context context) {
+      PackageManager packageManager = context.getPackageManager();
+      PackageItemInfo info = null;
+      try {
+         info = PackageUtils.getPackageInfo(packageManager, widget.userKey.packageName, true);
+      } catch (PackageManager.NameNotFoundException e) {
+         // a missing package falls back to the generic widget icon
+      }
+
+      Drawable icon;
+      if(info != null) {
+         icon = info.loadIcon(packageManager);
+         if(icon != null) {
+            return icon;
+         }
+      }
+
+      TypedArray attributes = context.obtainStyledAttributes(new int[]{R.attr.backgroundColor, R.attr.primaryColor});
+
+      ColorFill fill;
+      try {
+         StyledAttributes.checkAttribute(attributes, 0);
+         int backgroundColor = attributes.getColor(0, 0);
+         StyledAttributes.checkAttribute(attributes, 1);
+         int primaryColor = attributes.getColor(1, 0);
+         fill = new ColorFill(backgroundColor, primaryColor);
+      } finally {
+         attributes.recycle();
+      }
+
+      Drawable widgetIcon = DrawableLoader.load(context, R.drawable.ic_ip_act_widget);
+      icon = new ScaledDrawable(widgetIcon, fill, 0.0F, null, 12);
+      return icon;
+   }
+
+   @Override
+   public final boolean isDeepShortcut() {
+      return this.canResize;
+   }
+
+   @Override
+   public final Object loadIcon(Context context, boolean flag, Completion completion) {
+      return CoroutineLauncher.launch(AppDispatchers.IO, new WidgetIconLoadCoroutine(this, context, flag, null), completion);
+   }
+
+   public final boolean isReconfigurable() {
+      return (this.flags & 0x80) == 128;
+   }
+
+   @Override
+   public final boolean isPromise() {
+      return this.hasPreview;
+   }
+
+   public final WidgetSpec buildWidgetInfo() {
+      int jobId = this.componentKey.jobId;
+      String packageName = this.userKey.packageName;
+      String className = this.iconLoader2.component.getClassName();
+      int heightDp = this.heightDp;
+      int flags = this.flags;
+      long userSerial = this.userSerial;
+      long refreshInterval = this.refreshInterval;
+      int widgetId = this.widgetId;
+      String title = this.title;
+      ItemConstraints owner = this.owner;
+      String providerName = this.providerName;
+      int minWidth = this.minWidth;
+      return new WidgetSpec(jobId, packageName, className, userSerial, refreshInterval, widgetId, title, owner, providerName, minWidth, heightDp, flags);
+   }
+
+   @Override
+   public final boolean isFolder() {
+      return this.canReorder;
+   }
+
+   public final boolean hasFlags(int mask) {
+      return (this.flags & mask) == mask;
+   }
+
+   @Override
+   public final void startItem(IconPack iconPack, View view, SourceInfo sourceInfo, Bundle options) {
+   }
+
+   @Override
+   public final boolean isHidden() {
+      return this.isResizable;
+   }
+
+   @Override
+   public final boolean isCached() {
+      return this.canRemove;
+   }
+}

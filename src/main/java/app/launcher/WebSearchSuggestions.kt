@@ -1,0 +1,78 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import android.net.Uri
+import dralalio.launcher.R
+
+class WebSearchSuggestions(
+    private val preferences: SharedPreferences,
+    private val engineFactory: AppContextHolder,
+    private val settings: SettingsStore
+) : SharedPreferences.OnSharedPreferenceChangeListener, Dismissible {
+
+    private var selectedEngine: WebSearchEngine? = null
+    private var disabledEngines: List<Int> = EmptyShortcutList.EMPTY
+
+    init {
+        preferences.registerOnSharedPreferenceChangeListener(this)
+        selectedEngine = createEngine(preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1))
+        settings.preferences.registerListener(this)
+        val list = ActivityOptionsHelper.readList(settings, "disabled_web_search_suggestion_engines")
+        disabledEngines = list ?: EmptyShortcutList.EMPTY
+    }
+
+    override fun reloadDisabledEngines() {
+        disabledEngines = ActivityOptionsHelper.readList(settings, "disabled_web_search_suggestion_engines") ?: EmptyShortcutList.EMPTY
+    }
+
+    suspend fun loadSuggestions(query: String): Any? {
+        val engine = selectedEngine ?: return EmptyShortcutList.EMPTY
+        if (!hasSelectedEngine() || engine.id in disabledEngines) {
+            return EmptyShortcutList.EMPTY
+        }
+
+        val searchUrl = selectedEngine?.let {
+            if (!hasSelectedEngine()) return@let null
+
+            val urlFormat = it.urlFormat
+            val argsArr = arrayOf(Uri.encode(TextUtils2.normalize(query).toString()))
+            val url = String.format(urlFormat, *argsArr)
+            SearchUrl(query, url)
+        }
+
+        val suggestions = engine.getSuggestions(query)
+
+        return suggestions.asSequence()
+            .filter { it != searchUrl }
+            .distinct()
+            .map { WebSuggestion(it, engine) }
+            .toList()
+    }
+
+    fun hasSelectedEngine(): Boolean {
+        val id = selectedEngine?.id
+        return id != null && id != -1
+    }
+
+    override fun onSharedPreferenceChanged(prefs: SharedPreferences?, key: String?) {
+        if (key == "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE") {
+            selectedEngine = createEngine(preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1))
+        }
+    }
+
+    fun createEngine(engineId: Int): WebSearchEngine? {
+        return when (engineId) {
+            -1 -> DummySearchEngine(
+                id = -1,
+                displayName = R.string.disable_web_search_suggestions_option,
+                iconRes = R.drawable.ic_ip_act_prohibit,
+                colorRes = R.color.grey_600,
+                query = "",
+                hint = ""
+            )
+            0 -> GoogleSuggestionSource(engineFactory)
+            1 -> DuckDuckGoSuggestions(engineFactory)
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.launcher;
+
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.UserHandle;
+import android.view.View;
+
+public final class WidgetItem extends IconTarget implements Comparable {
+    public static final WidgetCompanion Companion = new WidgetCompanion();
+    public final AppWidgetProviderInfo providerInfo;
+    public final CharSequence description;
+
+    public WidgetItem(int i, AppWidgetProviderInfo appWidgetProviderInfo, ItemStore itemStore) {
+        IconKey iconKey = new IconKey(appWidgetProviderInfo.provider.getPackageName(),
+                appWidgetProviderInfo.getProfile());
+        FeedKey feedKey = new FeedKey(i, 7);
+        String label = appWidgetProviderInfo.loadLabel(itemStore.context.getPackageManager());
+        UserHandle profile = appWidgetProviderInfo.getProfile();
+        UserProfiles userProfiles = itemStore.userProfiles;
+        if (label == null) {
+            label = "";
+        } else if (profile != null) {
+            label = userProfiles.packageManager.getUserBadgedLabel(label, profile).toString();
+        }
+        String sanitizedLabel = CursorUtils.sanitize(label);
+        IconOption iconOption = Constants2.EMPTY;
+        super(iconKey, feedKey, sanitizedLabel, iconOption, BindingRef.defaultValue, null, itemStore);
+        this.providerInfo = appWidgetProviderInfo;
+        appWidgetProviderInfo.getProfile();
+        this.description = Constants.DESCRIPTION_ENABLED
+                ? appWidgetProviderInfo.loadDescription(this.context) : null;
+    }
+
+    @Override
+    public final Object loadIcon(Context context, boolean z, LoadCallback loadCallback) {
+        DispatcherBase defaultDispatcher = DefaultDispatcher.INSTANCE;
+        return CoroutineHelper.withContext(MainDispatcherLoader.dispatcher,
+                new LoadIconBlock(this, context, null), loadCallback);
+    }
+
+    @Override
+    public final int compareTo(Object obj) {
+        WidgetItem widgetItem = (WidgetItem) obj;
+        AppWidgetProviderInfo appWidgetProviderInfo = this.providerInfo;
+        int i = appWidgetProviderInfo.minWidth * appWidgetProviderInfo.minHeight;
+        AppWidgetProviderInfo appWidgetProviderInfo2 = widgetItem.providerInfo;
+        return i - (appWidgetProviderInfo2.minWidth * appWidgetProviderInfo2.minHeight);
+    }
+
+    @Override
+    public final void startItem(ItemActionHandler sharedResources, View view, ItemInfo itemInfo, Bundle bundle) {
+    }
+}

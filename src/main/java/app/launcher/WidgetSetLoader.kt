@@ -1,0 +1,15 @@
+package app.launcher
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadWidgetSet(cache: FeedManager) {
+  val widgets = withContext(Dispatchers.Default) {
+    loadWidgetSetBlock(cache)
+  }
+  cache.onDataInvalidated(
+    key = emptySet(),
+    invalidated = widgets,
+    clearBefore = emptySet(),
+  )
+}

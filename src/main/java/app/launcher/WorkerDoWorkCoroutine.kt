@@ -1,0 +1,7 @@
+package app.launcher
+
+import androidx.work.CoroutineWorker
+
+suspend fun runDoWork(thiz: CoroutineWorker): androidx.work.ListenableWorker.Result {
+    return thiz.doWork()
+}

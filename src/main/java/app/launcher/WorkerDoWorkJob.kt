@@ -1,0 +1,7 @@
+package app.launcher
+
+import androidx.work.impl.workers.ConstraintTrackingWorker
+
+class WorkerDoWorkJob(private val worker: ConstraintTrackingWorker) {
+    suspend operator fun invoke() = worker.zRqVQXJBTxkvQV()
+}

@@ -1,0 +1,27 @@
+package app.launcher;
+
+public final class YearRangeLoader extends SuspendLambda implements ScopedAction {
+   public final BatchNotificationManager source;
+
+   public YearRangeLoader(BatchNotificationManager source, Continuation completion) {
+      super(2, completion);
+      this.source = source;
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      return new YearRangeLoader(this.source, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      return ((YearRangeLoader) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      return this.source.partitionSnoozedNotifications();
+   }
+}

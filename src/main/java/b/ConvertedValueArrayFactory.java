@@ -1,0 +1,20 @@
+package b;
+
+import java.util.function.IntFunction;
+
+public final class ConvertedValueArrayFactory implements IntFunction {
+	public final ValueConverter converter;
+	public final ConvertedValue[] values;
+	public final ConverterContext converterContext;
+
+	public ConvertedValueArrayFactory(ValueConverter converter, ConvertedValue[] values, ConverterContext converterContext) {
+		this.converter = converter;
+		this.values = values;
+		this.converterContext = converterContext;
+	}
+
+	@Override
+	public final Object apply(int i) {
+		return ValueConverter.convertAt(this.converter, this.values, this.converterContext, i);
+	}
+}

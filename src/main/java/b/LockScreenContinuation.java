@@ -1,0 +1,21 @@
+package b;
+
+public final class LockScreenContinuation extends SuspendFrame {
+	public final LockScreenAction receiver;
+	public Object result;
+	public int state;
+	public LockScreenAction lockScreenAction;
+	public boolean flag;
+
+	public LockScreenContinuation(LockScreenAction receiver, SuspendFrame continuation) {
+		super(continuation);
+		this.receiver = receiver;
+	}
+
+	@Override
+	public final Object resume(Object obj) {
+		this.result = obj;
+		this.state |= Integer.MIN_VALUE;
+		return receiver.lockScreen(false, this);
+	}
+}

@@ -1,0 +1,4 @@
+package dralalio.launcher.fcm;
+
+public final class PayloadParserDispatcher$InvalidPayloadException extends PayloadParserDispatcher$PayloadParsingException {
+}

@@ -1,0 +1,4 @@
+package dralalio.launcher.fcm;
+
+public abstract class PayloadParserDispatcher$PayloadParsingException extends Exception {
+}

@@ -1,0 +1,44 @@
+package dralalio.launcher.savesystem;
+
+import app.launcher.SqlDatabase;
+import app.launcher.Callback2;
+import app.launcher.DatabaseHelper;
+import app.launcher.Job2;
+import app.launcher.ContextualProfileDao;
+import app.launcher.DatabaseDaos;
+import app.launcher.ActivityDao;
+import app.launcher.Loader;
+import common.FeedDao;
+import app.launcher.ShortcutDao;
+import app.launcher.TaskWrapper;
+import app.launcher.AppDao;
+import app.launcher.NotificationDao;
+import app.launcher.AppDao2;
+
+public abstract class Database extends SqlDatabase {
+  public abstract AppDao getAppDao();
+
+  public abstract FeedDao getPurchaseDao();
+
+  public abstract ShortcutDao getFeedDao();
+
+  public abstract Job2 getOcDao();
+
+  public abstract Loader getWidgetDao();
+
+  public abstract Callback2 getNotificationDao();
+
+  public abstract TaskWrapper getShortcutDao();
+
+  public abstract ActivityDao getActivityDao();
+
+  public abstract AppDao2 getSurveyResponseDao();
+
+  public abstract NotificationDao getAppUseSessionDao();
+
+  public abstract DatabaseDaos getDatabaseDaos();
+
+  public abstract DatabaseHelper getSimilarAppDao();
+
+  public abstract ContextualProfileDao getContextualProfileDao();
+}
