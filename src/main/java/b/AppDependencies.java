@@ -2,6 +2,9 @@ package b;
 
 import android.content.Context;
 
+import app.launcher.Body;
+import app.launcher.PermissionChecker;
+
 import dralalio.launcher.savesystem.Database;
 
 public final class AppDependencies {

@@ -1,5 +1,7 @@
 package b;
 
+import app.launcher.SuspendFrame;
+
 public final class LockScreenContinuation extends SuspendFrame {
 	public final LockScreenAction receiver;
 	public Object result;
@@ -13,7 +15,7 @@ public final class LockScreenContinuation extends SuspendFrame {
 	}
 
 	@Override
-	public final Object resume(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		this.state |= Integer.MIN_VALUE;
 		return receiver.lockScreen(false, this);

@@ -4,6 +4,12 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import app.launcher.ResultKt;
+import app.launcher.SuspendLambda;
+import app.launcher.Injector;
+import app.launcher.ProviderKeys;
 
 public final class MigrationStep extends SuspendLambda implements Function1 {
 
@@ -101,8 +107,8 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator2 = this.migrator;
                 if (saveDataMigrator2.preferences.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)) {
-                    FeedManagerImpl feedManager = (FeedManagerImpl) (FeedManager) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                            .get(Reflection.getOrCreateKotlinClass(FeedManager.class), null, null);
+                    FeedManagerImpl feedManager = (FeedManagerImpl) (FeedManager) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                            .get(ProviderKeys.keyOf(FeedManager.class), null, null);
                     if (feedManager.feedsWithPinnedItems.items.isEmpty()) {
                         PrefsUtils.putBooleanPref(saveDataMigrator2.preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
                     }
@@ -115,18 +121,18 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 edit2.remove("dralalio.launcher.key.WALLPAPER_PRIMARY_COLOR_UNDERNEATH_WHITE_TEXT");
                 edit2.remove("dralalio.launcher.key.WALLPAPER_IS_PRIMARY_TEXT_COLOR_LIGHT");
                 edit2.apply();
-                FirstStartTracker firstStartTracker = (FirstStartTracker) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(FirstStartTracker.class), null, null);
+                FirstStartTracker firstStartTracker = (FirstStartTracker) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(FirstStartTracker.class), null, null);
                 PackageInfo packageInfo = AppUtils.getPackageInfo(saveDataMigrator3.context.getPackageManager(), "dralalio.launcher");
                 long firstStartTime = packageInfo != null ? packageInfo.firstInstallTime : System.currentTimeMillis();
                 SharedPreferences.Editor startTimeEdit = ((DefaultLauncherChecker) firstStartTracker).preferences.edit();
                 startTimeEdit.putLong("dralalio.launcher.key.FIRST_START_TIME", firstStartTime);
                 startTimeEdit.apply();
-                Balancer balancer = (Balancer) (PromoFlagsHolder) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(PromoFlagsHolder.class), null, null);
+                Balancer balancer = (Balancer) (PromoFlagsHolder) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(PromoFlagsHolder.class), null, null);
                 balancer.setFlag(!balancer.preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true), 128L);
-                FeedManagerImpl feedManager2 = (FeedManagerImpl) (FeedManager) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(FeedManager.class), null, null);
+                FeedManagerImpl feedManager2 = (FeedManagerImpl) (FeedManager) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(FeedManager.class), null, null);
                 balancer.setFlag(!feedManager2.feeds.items.isEmpty(), 8L);
                 balancer.setFlag(false, 32L);
                 balancer.setFlag(true, 64L);
@@ -144,21 +150,21 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator4 = this.migrator;
                 saveDataMigrator4.getClass();
-                ((AppSettings) (Settings) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(Settings.class), null, null)).setEnabled(true);
+                ((AppSettings) (Settings) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(Settings.class), null, null)).setEnabled(true);
                 return unit;
             case 6:
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator5 = this.migrator;
                 saveDataMigrator5.getClass();
-                Balancer balancer2 = (Balancer) (PromoFlagsHolder) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(PromoFlagsHolder.class), null, null);
-                if (((WeatherDataSourceImpl) (WeatherDataSource) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(WeatherDataSource.class), null, null)).isWeatherEnabled()) {
+                Balancer balancer2 = (Balancer) (PromoFlagsHolder) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(PromoFlagsHolder.class), null, null);
+                if (((WeatherDataSourceImpl) (WeatherDataSource) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(WeatherDataSource.class), null, null)).isWeatherEnabled()) {
                     balancer2.setFlag(true, 1024L);
                 }
-                WeatherDataSourceImpl weatherDataSourceImpl = (WeatherDataSourceImpl) (WeatherDataSource) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(WeatherDataSource.class), null, null);
+                WeatherDataSourceImpl weatherDataSourceImpl = (WeatherDataSourceImpl) (WeatherDataSource) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(WeatherDataSource.class), null, null);
                 if (weatherDataSourceImpl.loadLocation() != null && !weatherDataSourceImpl.preferences.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false)) {
                     weatherDataSourceImpl.clearLocation();
                 }
@@ -174,10 +180,10 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator6 = this.migrator;
                 saveDataMigrator6.getClass();
-                if (!((AnalyticsController) (AnalyticsPrefs) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(AnalyticsPrefs.class), null, null)).readAnalyticsPreference()) {
-                    ((Balancer) (PromoFlagsHolder) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                            .get(Reflection.getOrCreateKotlinClass(PromoFlagsHolder.class), null, null)).setFlag(true, 2048L);
+                if (!((AnalyticsController) (AnalyticsPrefs) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(AnalyticsPrefs.class), null, null)).readAnalyticsPreference()) {
+                    ((Balancer) (PromoFlagsHolder) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                            .get(ProviderKeys.keyOf(PromoFlagsHolder.class), null, null)).setFlag(true, 2048L);
                 }
                 return unit;
             case 9:
@@ -225,8 +231,8 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                     edit7.remove("dralalio.launcher.key.CUSTOM_FONT_NAME");
                     edit7.apply();
                 }
-                FontManager fontsPrefs = (FontManager) (FontsPrefs) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(FontsPrefs.class), null, null);
+                FontManager fontsPrefs = (FontManager) (FontsPrefs) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(FontsPrefs.class), null, null);
                 if (fontsPrefs.getFontType() == 1) {
                     FontSet fontSet = fontsPrefs.fontSet;
                     if (fontsPrefs.updateFontScale(fontSet.resolveRegularFont(true, false).context)) {
@@ -238,8 +244,8 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator10 = this.migrator;
                 saveDataMigrator10.getClass();
-                AnalyticsController analyticsPrefs = (AnalyticsController) (AnalyticsPrefs) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(AnalyticsPrefs.class), null, null);
+                AnalyticsController analyticsPrefs = (AnalyticsController) (AnalyticsPrefs) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(AnalyticsPrefs.class), null, null);
                 if (analyticsPrefs.readAnalyticsPreference()) {
                     analyticsPrefs.resetUserId(CrashlyticsComponentHolder.getInstance());
                 }
@@ -260,8 +266,8 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator11 = this.migrator;
                 saveDataMigrator11.getClass();
-                Balancer balancer3 = (Balancer) (PromoFlagsHolder) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(PromoFlagsHolder.class), null, null);
+                Balancer balancer3 = (Balancer) (PromoFlagsHolder) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(PromoFlagsHolder.class), null, null);
                 UserData currentUser = ((dralalio.launcher.niagarald.SessionManager) balancer3.promoFlags).getCurrentUser();
                 if ((currentUser != null ? currentUser.userId : null) != null) {
                     balancer3.setFlag(true, 65536L);
@@ -275,8 +281,8 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator12 = this.migrator;
                 saveDataMigrator12.getClass();
-                boolean isEmpty = ((FeedManagerImpl) (FeedManager) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(FeedManager.class), null, null)).hiddenFeeds.items.isEmpty();
+                boolean isEmpty = ((FeedManagerImpl) (FeedManager) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(FeedManager.class), null, null)).hiddenFeeds.items.isEmpty();
                 SharedPreferences sharedPreferences = saveDataMigrator12.preferences;
                 if (!isEmpty) {
                     if (sharedPreferences.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false)) {
@@ -302,15 +308,15 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator14 = this.migrator;
                 saveDataMigrator14.getClass();
-                ((UsageTrackerProvider) (UsageTracker) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(UsageTracker.class), null, null)).scheduleRefresh();
+                ((UsageTrackerProvider) (UsageTracker) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(UsageTracker.class), null, null)).scheduleRefresh();
                 return unit;
             case 20:
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator15 = this.migrator;
                 saveDataMigrator15.getClass();
-                ((Balancer) (PromoFlagsHolder) ((Scope) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(Reflection.getOrCreateKotlinClass(PromoFlagsHolder.class), null, null)).setFlag(true, 131072L);
+                ((Balancer) (PromoFlagsHolder) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(PromoFlagsHolder.class), null, null)).setFlag(true, 131072L);
                 return unit;
             case 21:
                 ResultKt.throwOnFailure(obj);

@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.database.SQLException;
 import android.widget.EditText;
 
+import app.launcher.Callback8;
+import app.launcher.CollectionJoiner;
+import app.launcher.LazyValue;
+
 import dralalio.launcher.R;
 import dralalio.launcher.shortcut.ShortcutCreationException;
 import dralalio.launcher.util.exception.HttpException;
@@ -23,6 +27,9 @@ import java.util.List;
 
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
+import kotlin.Unit;
+import app.launcher.CoroutineScope2;
+import app.launcher.ViewActionDispatcher;
 
 public final class MultiActionFunction implements Callback8 {
 
@@ -51,7 +58,7 @@ public final class MultiActionFunction implements Callback8 {
     // kind selects which of the bundled actions runs on the given argument
     @Override
     public final Object invoke(Object obj) {
-        UnitValue result;
+        Unit result;
         switch (kind) {
             case 0:
                 SheetBuilder sheetBuilder = (SheetBuilder) obj;
@@ -87,7 +94,7 @@ public final class MultiActionFunction implements Callback8 {
                     DialogItems.addItem(sheetBuilder, i4, context.getText(R.string.pop_up_folder_create), null, DialogItems.resIcon(sheetBuilder, R.drawable.ic_ip_act_folder_create), new TwoArgActionDispatcher(tileCollector, iconTarget, 2), false, false, 484);
                 }
                 DialogItems.setupFooter(sheetBuilder, new ViewActionDispatcher(0, tileCollector));
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
             case 1:
                 ChangeTracker changeTracker = (ChangeTracker) obj;
@@ -127,7 +134,7 @@ public final class MultiActionFunction implements Callback8 {
                         changeTracker.delete(buildWidgetInfo);
                     }
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
             case 2:
                 SheetBuilder sheetBuilder2 = (SheetBuilder) obj;
@@ -171,7 +178,7 @@ public final class MultiActionFunction implements Callback8 {
                 ArrayList arrayList2 = (ArrayList) fourth;
                 sheetBuilder2.listener = new SelectAction(holder, calendarEvents, arrayList2, 0);
                 sheetBuilder2.checked = false;
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
             case 3:
                 DialogHost2 dialogHost2 = (DialogHost2) obj;
@@ -188,7 +195,7 @@ public final class MultiActionFunction implements Callback8 {
                 dialogHost2.setContentLayout(R.layout.dialog_sheet_video, new ViewActionHandler(reportBundle, itemStyle, str2, selectAction, 4));
                 DialogHostKt.addPositiveButton(dialogHost2, context3.getText(R.string.button_learn_more), null, false, false, false, new LearnMoreAction(labeledEntry, sequenceBuilder, callback8, null, 1), 30);
                 DialogHostKt.addNegativeButton(dialogHost2, context3.getText(R.string.button_dismiss), new DebugActionLambda((Callback8) third, labeledEntry, null, 1), 2);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
             case 4:
                 DialogHost2 dialogHost22 = (DialogHost2) obj;
@@ -204,7 +211,7 @@ public final class MultiActionFunction implements Callback8 {
                 SequenceBuilder sequenceBuilder2 = (SequenceBuilder) second;
                 DialogHostKt.addPositiveButton(dialogHost22, text3, null, false, false, false, new LearnMoreAction(launchConfig, sequenceBuilder2, (Callback8) fourth, null, 0), 30);
                 DialogHostKt.addNegativeButton(dialogHost22, context4.getText(R.string.button_dismiss), new DebugActionLambda((Callback8) third, launchConfig, null, 0), 2);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
             case 5:
                 DialogHost2 dialogHost23 = (DialogHost2) obj;
@@ -212,7 +219,7 @@ public final class MultiActionFunction implements Callback8 {
                 dialogHost23.setTitle(context5.getText(R.string.account_email_sent_dialog_title));
                 DialogHostKt.showMessage(dialogHost23, context5.getString(R.string.account_email_sent_dialog_text, (String) second) + "\n\n" + context5.getText(R.string.account_email_sent_dialog_notice), false, false, 6);
                 DialogHostKt.addPositiveButton(dialogHost23, (String) first, null, true, false, false, new LaunchAction((EmailAccountManager) fourth, (Intent) third, null), 26);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
             case 6:
                 SesameShortcut sesameShortcut = (SesameShortcut) second;
@@ -230,7 +237,7 @@ public final class MultiActionFunction implements Callback8 {
                 TextInputLayout textInputLayout = (TextInputLayout) fourth;
                 EditText editText = (EditText) third;
                 ((TextFieldBinder) first).bind((CoroutineScope2) second, charSequence, textInputLayout, editText);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
             case 8:
                 DialogHost2 dialogHost24 = (DialogHost2) obj;
@@ -248,7 +255,7 @@ public final class MultiActionFunction implements Callback8 {
                     DialogHostKt.showMessage(dialogHost24, c.getText(R.string.analytics_request_data_nothing_processed), false, false, 6);
                     DialogHostKt.addPositiveButton(dialogHost24, c.getText(R.string.button_okay), null, false, false, false, null, 62);
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
             default:
                 DialogHost2 dialogHost25 = (DialogHost2) obj;
@@ -260,7 +267,7 @@ public final class MultiActionFunction implements Callback8 {
                 Callback7 callback7 = (Callback7) third;
                 dialogHost25.setContentLayout(R.layout.dialog_content_double_text_input, new NotificationsBrokenAction(decimalFormat, (LocationFix) first, (WeatherRepository) second, (NumberFormat) fourth, callback7, 1));
                 dialogHost25.setFooterLink(context6.getText(R.string.enter_coordinates_note), "https://help.example/article/137-cannot-enter-weather-location");
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 return result;
         }
     }

@@ -1,6 +1,7 @@
 package launcher;
 
 import dralalio.launcher.savesystem.Database_Impl;
+import app.launcher.PooledStatement;
 
 public final class EntityUpdateAdapter extends InsertAdapterBase
 {
@@ -35,7 +36,7 @@ public final class EntityUpdateAdapter extends InsertAdapterBase
     }
 
     @Override
-    public final void bind(SupportStatement statement, Object value)
+    public final void bind(PooledStatement statement, Object value)
     {
         switch (tableKind) {
             case 0:

@@ -3,12 +3,14 @@ package app.launcher;
 import android.view.View;
 
 import dralalio.launcher.niagarald.AuthManagerImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class AccountActionLambda extends SuspendBlock implements TriFunction {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ PurchaseRepository this$0;
 
-    public AccountActionLambda(PurchaseRepository purchaseRepository, CoroutineStep continuation, int i) {
+    public AccountActionLambda(PurchaseRepository purchaseRepository, Continuation continuation, int i) {
         super(3, continuation);
         this.$r8$classId = i;
         this.this$0 = purchaseRepository;
@@ -20,19 +22,19 @@ public final class AccountActionLambda extends SuspendBlock implements TriFuncti
             case 0:
                 ResultChecks.throwIfFailure(obj);
                 this.this$0.refreshAccount();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ResultChecks.throwIfFailure(obj);
                 PurchaseRepository purchaseRepository = this.this$0;
                 if (((PreferencesManager) purchaseRepository.preferencesManager).setFlag(true, 65536L)) {
                     MathUtils.trackEvent(purchaseRepository.analyticsTracker, "link_email_acknowledged");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ResultChecks.throwIfFailure(obj);
                 AuthManagerImpl authManagerImpl = (AuthManagerImpl) this.this$0.authManager;
                 CommonHelpers.putBooleanPref(authManagerImpl.preferences, "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN", false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -41,21 +43,21 @@ public final class AccountActionLambda extends SuspendBlock implements TriFuncti
         int i = this.$r8$classId;
         ItemViewState itemViewState = (ItemViewState) obj;
         View view = (View) obj2;
-        CoroutineStep continuation = (CoroutineStep) obj3;
+        Continuation continuation = (Continuation) obj3;
         switch (i) {
             case 0:
                 AccountActionLambda accountActionLambda = new AccountActionLambda(this.this$0, continuation, 0);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 accountActionLambda.invokeSuspend(unit);
                 return unit;
             case 1:
                 AccountActionLambda accountActionLambda2 = new AccountActionLambda(this.this$0, continuation, 1);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 accountActionLambda2.invokeSuspend(unit2);
                 return unit2;
             default:
                 AccountActionLambda accountActionLambda3 = new AccountActionLambda(this.this$0, continuation, 2);
-                UnitValue unit3 = UnitValue.INSTANCE;
+                Unit unit3 = Unit.INSTANCE;
                 accountActionLambda3.invokeSuspend(unit3);
                 return unit3;
         }

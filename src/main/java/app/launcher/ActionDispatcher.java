@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class ActionDispatcher implements UnaryFunction {
     // Selects which of the three actions invoke() runs
@@ -63,6 +64,6 @@ public final class ActionDispatcher implements UnaryFunction {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$NldVariant;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class ActionDispatcher4
 implements ActionFunction {
@@ -21,34 +22,34 @@ public final Object apply(Object object) {
         default: {
             ProgressAnimator animator = (ProgressAnimator)object;
             animator.animate(0.1f, 3, 100);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 28: {
             ProgressAnimator animator = (ProgressAnimator)object;
             animator.animate(0.1f, 1, 10);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 27: {
             ProgressAnimator animator = (ProgressAnimator)object;
             animator.animate(0.3f, 7, 180);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 26: {
             ProgressAnimator animator = (ProgressAnimator)object;
             animator.animate(0.1f, 5, 100);
             animator.animate(0.1f, 6, 0);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 25: {
             ProgressAnimator animator = (ProgressAnimator)object;
             animator.animate(0.1f, 3, 0);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 24: {
             ProgressAnimator animator = (ProgressAnimator)object;
             animator.animate(0.1f, 4, 0);
             animator.animate(0.33f, 1, 10);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 23: {
             return ((LabeledItem)object).getLabel();
@@ -56,7 +57,7 @@ public final Object apply(Object object) {
         case 22: {
             Refreshable refreshable = (Refreshable)object;
             refreshable.refresh();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 21: {
             return object;
@@ -72,7 +73,7 @@ public final Object apply(Object object) {
             config.setTitle(context.getText(R.string.loading));
             config.setPreferences(new DialogContent(3, 1, null));
             config.state.enabled = false;
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 18: {
             MessageConfig config = (MessageConfig)object;
@@ -83,7 +84,7 @@ public final Object apply(Object object) {
             boolean z = true;
             DialogHost.addButton$default(config, text, null, z, false, false, null, 58);
             config.setOnDismiss(null);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 17: {
             MessageConfig config = (MessageConfig)object;
@@ -94,7 +95,7 @@ public final Object apply(Object object) {
             boolean z = true;
             DialogHost.addButton$default(config, text, null, z, false, false, null, 58);
             config.setOnDismiss(null);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 16: {
             MessageConfig config = (MessageConfig)object;
@@ -103,7 +104,7 @@ public final Object apply(Object object) {
             DialogHost.addContent$default(config, text, false, false, 6);
             text = context.getText(R.string.button_okay);
             DialogHost.addButton$default(config, text, null, false, false, false, null, 62);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 15: {
             return ((LabeledItem)object).getLabel();
@@ -119,17 +120,17 @@ public final Object apply(Object object) {
             text = context.getText(R.string.button_continue);
             DialogHost.addButton$default(config, text, null, false, false, false, null, 62);
             config.setOnDismiss(null);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 13: {
             ProgressAnimator animator = (ProgressAnimator)object;
             animator.animate(0.33f, 1, 10);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 12: {
             ProgressAnimator animator = (ProgressAnimator)object;
             animator.animate(0.33f, 1, 10);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 11: {
             MessageConfig config = (MessageConfig)object;
@@ -138,60 +139,60 @@ public final Object apply(Object object) {
             DialogHost.addContent$default(config, text, false, false, 6);
             text = context.getText(R.string.button_okay);
             DialogHost.addButton$default(config, text, null, false, false, false, null, 62);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 10: {
             ProgressAnimator animator = (ProgressAnimator)object;
             animator.animate(0.1f, 3, 0);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 9: {
             return ((IconTarget)((ValueHolder)object).value).title;
         }
         case 8: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ClassResolver.keyFor(NinthBoundType.class));
-            return UnitResult.INSTANCE;
+            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(NinthBoundType.class));
+            return Unit.INSTANCE;
         }
         case 7: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ClassResolver.keyFor(EighthBoundType.class));
-            return UnitResult.INSTANCE;
+            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(EighthBoundType.class));
+            return Unit.INSTANCE;
         }
         case 6: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ClassResolver.keyFor(SeventhBoundType.class));
-            return UnitResult.INSTANCE;
+            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(SeventhBoundType.class));
+            return Unit.INSTANCE;
         }
         case 5: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ClassResolver.keyFor(SixthBoundType.class));
-            return UnitResult.INSTANCE;
+            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(SixthBoundType.class));
+            return Unit.INSTANCE;
         }
         case 4: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ClassResolver.keyFor(FifthBoundType.class));
-            return UnitResult.INSTANCE;
+            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(FifthBoundType.class));
+            return Unit.INSTANCE;
         }
         case 3: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ClassResolver.keyFor(FourthBoundType.class));
-            return UnitResult.INSTANCE;
+            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(FourthBoundType.class));
+            return Unit.INSTANCE;
         }
         case 2: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ClassResolver.keyFor(ThirdBoundType.class));
-            return UnitResult.INSTANCE;
+            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(ThirdBoundType.class));
+            return Unit.INSTANCE;
         }
         case 1: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ClassResolver.keyFor(SecondBoundType.class));
-            return UnitResult.INSTANCE;
+            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(SecondBoundType.class));
+            return Unit.INSTANCE;
         }
         case 0: 
     }
     InjectionState state = (InjectionState)object;
-    state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ClassResolver.keyFor(FirstBoundType.class));
-    return UnitResult.INSTANCE;
+    state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(FirstBoundType.class));
+    return Unit.INSTANCE;
 }
 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class ActionDispatcher5 implements ScopedAction {
     public final int kind;
@@ -20,7 +21,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 manager.getClass();
-                ((ScreenController) ((ServiceLocator) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(ScreenController.class), null, null)).popScreen(false);
+                ((ScreenController) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(ScreenController.class), null, null)).popScreen(false);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -58,7 +59,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 manager.getClass();
-                ((CalendarEvents) ((ServiceLocator) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(CalendarEvents.class), null, null)).refresh();
+                ((CalendarEvents) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(CalendarEvents.class), null, null)).refresh();
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -66,7 +67,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 manager.getClass();
-                ((WeatherRepository) ((ServiceLocator) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(Marker2.class), null, null)).requestRefresh();
+                ((WeatherRepository) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(Marker2.class), null, null)).requestRefresh();
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -88,7 +89,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 manager.getClass();
-                ((WellbeingMigrationTipHelper) ((ServiceLocator) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(WellbeingMigrationTipHelper.class), null, null)).scheduleMigrationTip();
+                ((WellbeingMigrationTipHelper) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(WellbeingMigrationTipHelper.class), null, null)).scheduleMigrationTip();
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -107,7 +108,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 manager.getClass();
-                HomeFragment fragment = ((ScreenController) ((ServiceLocator) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(ScreenController.class), null, null)).listener;
+                HomeFragment fragment = ((ScreenController) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(ScreenController.class), null, null)).listener;
                 MostUsedSection section = fragment.mostUsedSection;
                 MostUsedRefreshBlock block = new MostUsedRefreshBlock(section, false, null);
                 CoroutineLauncher.launch(section.scope, null, 0, block, 3);
@@ -126,7 +127,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 manager.getClass();
-                ((IconAssistant) ((ServiceLocator) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(IconAssistant.class), null, null)).scheduleRefresh((ScreenController) ((ServiceLocator) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(ScreenController.class), null, null));
+                ((IconAssistant) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(IconAssistant.class), null, null)).scheduleRefresh((ScreenController) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(ScreenController.class), null, null));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -134,7 +135,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 manager.getClass();
-                PurchaseRepository repository = (PurchaseRepository) ((ServiceLocator) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(Channel.class), null, null);
+                PurchaseRepository repository = (PurchaseRepository) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(Channel.class), null, null);
                 AccountActionFunction action = new AccountActionFunction(repository, 0);
                 Objects2.schedule(repository.state, action);
                 return Unit.INSTANCE;
@@ -144,7 +145,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 manager.setFlag(true, 131072L);
-                ((ProPurchaseManager) ((ServiceLocator) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(AccountSession.class), null, null)).openPurchaseScreen(view, 1);
+                ((ProPurchaseManager) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(AccountSession.class), null, null)).openPurchaseScreen(view, 1);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -152,7 +153,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 manager.getClass();
-                ((ListenerHolder) ((ServiceLocator) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(ListenerHolder.class), null, null)).clear();
+                ((ListenerHolder) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(ListenerHolder.class), null, null)).clear();
                 return Unit.INSTANCE;
             }
             case 17: {

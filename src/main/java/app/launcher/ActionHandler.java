@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ServerConnectionException;
+import kotlin.Unit;
 
 public final class ActionHandler implements ActionCallback {
     public final int variant;

@@ -9,6 +9,7 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 import dralalio.launcher.util.exception.EntityException;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class ActionHandler2 implements ActionFunction {
   public final int kind;
@@ -24,7 +25,7 @@ public final class ActionHandler2 implements ActionFunction {
         ProgressAnimator animator = (ProgressAnimator) obj;
         AnimationConfig.Companion.getClass();
         animator.animate(0.2F, 2, 0);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
         DialogHost2 dialogHost2 = (DialogHost2) obj;
         DialogContent.addText(
@@ -37,7 +38,7 @@ public final class ActionHandler2 implements ActionFunction {
             false,
             false,
             6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 2:
         return ((Number) ((DateRangePair) obj).value).doubleValue() >= 1.0d;
       case 3:
@@ -45,7 +46,7 @@ public final class ActionHandler2 implements ActionFunction {
         return (Math.pow(number.doubleValue(), 7) * 0.34d) + 0.00128d;
       case 4:
         ((Dismissible) obj).dismiss();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 5:
         CacheEntry cacheEntry = (CacheEntry) obj;
         return (cacheEntry.isValid() && !cacheEntry.isExpired());
@@ -67,7 +68,7 @@ public final class ActionHandler2 implements ActionFunction {
             30);
         DialogContent.addSecondaryButton(
             dialogHost22, context.getText(R.string.i_read_the_article), null, 6);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 7:
         return HolderRegistry.INSTANCE.get();
       case 8:
@@ -86,7 +87,7 @@ public final class ActionHandler2 implements ActionFunction {
         return uri;
       case 11:
         View view = (View) obj;
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 12:
         return ((IconTarget) obj).title;
       case 13:
@@ -102,7 +103,7 @@ public final class ActionHandler2 implements ActionFunction {
             6);
         DialogContent.addButton(
             dialogHost23, context2.getText(R.string.button_okay), null, false, false, false, null, 62);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 14:
         String serialized = ((SurveyResponseType) obj).getSerialized();
         if (StringUtils.contains(serialized, ",", false)) {
@@ -419,44 +420,44 @@ public final class ActionHandler2 implements ActionFunction {
           registrationSession.register(binding40);
         }
         CursorUtil.bind(new BindingPair(registrationSession, binding40), options12);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       // Cases 17 to 28 add one more bound type to the given definition.
       case 17:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(ModuleAo.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 18:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(ModuleAp.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 19:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(ModuleAq.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 20:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(Marker2.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 21:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(IconLoaderApi.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 22:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(ActionErrorSink.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 23:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(ModuleAr.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 24:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(Marker16.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 25:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(AccountSession.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 26:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(WidgetMarker.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 27:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(LauncherScope.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 28:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(MigrationMigrator.class));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       default:
         DialogHost2 dialogHost24 = (DialogHost2) obj;
         DialogContent.addIcon(dialogHost24, R.drawable.ic_ip_act_shield, true, 2);
@@ -480,7 +481,7 @@ public final class ActionHandler2 implements ActionFunction {
             null,
             62);
         dialogHost24.setCallback(null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.net.Uri;
 import android.view.InputEvent;
+import kotlinx.coroutines.Job;
 
 public final class ActionRouter {
     public final Dispatcher2 dispatcher;

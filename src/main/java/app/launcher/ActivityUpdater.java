@@ -34,7 +34,7 @@ public final class ActivityUpdater {
         final AppDatabaseUpdater updater = this.context;
         final PackageInfo packageInfo = DelayHelper.getPackageInfo(updater.packageManager, pkgUserKey.packageName);
         UserHandle user = updater.userManager.getUserHandleForSerialNumber(pkgUserKey.userSerial);
-        final DetailsRecord detailsRecord = new DetailsRecord(pkgUserKey.packageName, user);
+        final IconKey detailsRecord = new IconKey(pkgUserKey.packageName, user);
         final LinkedHashMap activityInfoToAppEntry = this.activityMap;
         activityInfoToAppEntry.clear();
         ArrayList appEntries = this.listener.getAppsByPackage(pkgUserKey.packageName, pkgUserKey.userSerial);

@@ -1,5 +1,6 @@
 package app.launcher
 
+import app.Destination
 import dralalio.launcher.shortcut.AddItemActivity
 
 suspend fun AddItemCoroutine(activity: AddItemActivity) {

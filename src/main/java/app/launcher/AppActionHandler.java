@@ -18,6 +18,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import java.io.File;
 import java.util.Collections;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class AppActionHandler extends FunctionReferenceBase implements TriFunction {
 
@@ -35,11 +36,11 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 		switch (caseId) {
 			case 0 :
 				UndeliveredElementHandler.callUndeliveredElement(((UndeliveredCallbackOwner) this.receiver).callback, obj2, (ExecutionContext) obj3);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			case 1 : {
 				Object value = ((ResultBox) obj2).value;
 				UndeliveredElementHandler.callUndeliveredElement(((UndeliveredCallbackOwner) this.receiver).callback, value instanceof FailedResult ? null : value, (ExecutionContext) obj3);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			case 2 : {
 				AppOptionsBuilder appOptionsBuilder = (AppOptionsBuilder) this.receiver;
@@ -172,39 +173,39 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							break;
 							case 14 :
 								CoroutineLauncher.launch(menuSource, null, 0, new ResetTask(appOptionsBuilder, null), 3);
-								return UnitValue.INSTANCE;
+								return Unit.INSTANCE;
 							case 24 : {
 								SortTask sortTask = new SortTask(sharedPreferences, 1);
 								JobSubmitter.submit(jobQueue, sortTask);
 							}
-							return UnitValue.INSTANCE;
+							return Unit.INSTANCE;
 							case 25 : {
 								SortTask sortTask = new SortTask(sharedPreferences, 0);
 								JobSubmitter.submit(jobQueue, sortTask);
 							}
-							return UnitValue.INSTANCE;
+							return Unit.INSTANCE;
 							case 26 : {
 								SortTask sortTask = new SortTask(sharedPreferences, 2);
 								JobSubmitter.submit(jobQueue, sortTask);
 							}
-							return UnitValue.INSTANCE;
+							return Unit.INSTANCE;
 							case 33 : {
 								boolean showFabIcon = sharedPreferences.getInt("dralalio.launcher.key.FAB_ICON_TYPE", 1) == 2;
 								FabIconContinuation fabIconContinuation = new FabIconContinuation(appOptionsBuilder, showFabIcon, 1);
 								JobSubmitter.submit(jobQueue, fabIconContinuation);
 							}
-							return UnitValue.INSTANCE;
+							return Unit.INSTANCE;
 							case 34 : {
 								appOptionsBuilder.switcher.reset();
 							}
-							return UnitValue.INSTANCE;
+							return Unit.INSTANCE;
 							case 20 :
 							case 37 : {
 								appInfo.done = true;
 								DialogActionHandler dialogActionHandler = new DialogActionHandler(8, appOptionsBuilder);
 								JobSubmitter.submit(jobQueue, dialogActionHandler);
 							}
-							return UnitValue.INSTANCE;
+							return Unit.INSTANCE;
 							case 41 : {
 								SettingsActivity.Companion.open(context, view);
 							}
@@ -274,7 +275,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 									JobSubmitter.submitView(jobQueue, viewStateFactory);
 								}
 							}
-							return UnitValue.INSTANCE;
+							return Unit.INSTANCE;
 							case 12 : {
 								Rect boundingBox = ColorResolver.boundsOf(view);
 								int width = view.getMeasuredWidth();
@@ -352,7 +353,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 								break;
 							case 8 :
 								CoroutineLauncher.launch(menuSource, null, 0, new SyncCoroutine(appOptionsBuilder, null), 3);
-								return UnitValue.INSTANCE;
+								return Unit.INSTANCE;
 							case 15 :
 							case 38 : {
 								IconTarget iconTarget = appOptionsBuilder.pendingItem;
@@ -366,7 +367,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 					}
 					appOptionsBuilder.cache.endAnimations();
 				}
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			default : {
 				View view = (View) obj;
@@ -375,7 +376,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 				ProPurchaseController controller = (ProPurchaseController) this.receiver;
 				PurchaseFlowCoroutine purchaseFlow = new PurchaseFlowCoroutine(controller, view, groupedProduct, label, null);
 				CoroutineLauncher.launch(controller.scope, null, 0, purchaseFlow, 3);
-				return UnitValue.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,18 +1,20 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class AppContextContinuation extends SuspendBlock implements ScopedAction {
    public Object context;
    public final int id;
 
-   public AppContextContinuation(int id, TaskContinuation completion) {
+   public AppContextContinuation(int id, Continuation completion) {
       super(2, completion);
       this.id = id;
    }
 
    @Override
-   public final TaskContinuation create(TaskContinuation completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       AppContextContinuation continuation = new AppContextContinuation(this.id, completion);
       continuation.context = value;
       return continuation;
@@ -27,6 +29,6 @@ public final class AppContextContinuation extends SuspendBlock implements Scoped
    @Override
    public final Object invoke(Object first, Object second) {
       Context context = (Context)first;
-      return ((AppContextContinuation)this.create((TaskContinuation)second, context)).invokeSuspend(UnitValue.context);
+      return ((AppContextContinuation)this.create((Continuation)second, context)).invokeSuspend(Unit.INSTANCE);
    }
 }

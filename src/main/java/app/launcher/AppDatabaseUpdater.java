@@ -7,6 +7,7 @@ import android.database.SQLException;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.Set;
+import kotlin.Unit;
 
 public final class AppDatabaseUpdater extends GuardedTask {
    public final Set packageNames;
@@ -42,6 +43,6 @@ public final class AppDatabaseUpdater extends GuardedTask {
             ErrorReporter.report(e);
          }
       }
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

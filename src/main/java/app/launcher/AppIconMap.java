@@ -4,17 +4,18 @@ import dralalio.launcher.R;
 
 import java.util.LinkedHashMap;
 
+// Maps app package names to their launcher icon resources.
 public abstract class AppIconMap
 {
 	// Category name -> category icon drawable
-	public static final LinkedHashMap iconsAppsPackage;
-	public static final LinkedHashMap icons;
+	public static final LinkedHashMap<String, Integer> appIconsByPackage;
+	public static final LinkedHashMap extraIcons = new LinkedHashMap();
 	public static final LinkedHashMap allIcons;
-	public static final LinkedHashMap mergedIcons;
+	public static final LinkedHashMap appIcons = new LinkedHashMap();
 	// Package name -> display label
-	public static final LinkedHashMap labels;
+	public static final LinkedHashMap appLabels;
 	// Package name -> brand color (ARGB)
-	public static final LinkedHashMap colors;
+	public static final LinkedHashMap appColors;
 	
 	static
 	{
@@ -162,7 +163,7 @@ public abstract class AppIconMap
 		Helpers.putIntPair(R.drawable.ic_ip_cat_winter_sports_game, categoryIcons, "winter sports game",
 				R.drawable.ic_ip_cat_word_puzzle_game, "word puzzle game");
 		categoryIcons.put("wrestling game", R.drawable.ic_ip_cat_wrestling_game);
-		iconsAppsPackage = categoryIcons;
+		appIconsByPackage = categoryIcons;
 		
 		final LinkedHashMap icInterfaceIcons = new LinkedHashMap();
 		fillIcons(icInterfaceIcons);
@@ -172,16 +173,10 @@ public abstract class AppIconMap
 		
 		allIcons = icInterfaceIcons;
 		
-		final LinkedHashMap extraIcons = new LinkedHashMap();
 		populateIcons(extraIcons);
 		
-		icons = extraIcons;
-		
-		final LinkedHashMap iconsTemp0 = new LinkedHashMap();
-		fillIcons(iconsTemp0);
-		populateIcons(iconsTemp0);
-		
-		mergedIcons = iconsTemp0;
+		fillIcons(appIcons);
+		populateIcons(appIcons);
 		
 		final LinkedHashMap labelMap = new LinkedHashMap();
 		labelMap.put("dralalio.launcher", "Niagara Launcher");
@@ -575,7 +570,7 @@ public abstract class AppIconMap
 		labelMap.put("com.screenzen", "ScreenZen");
 		labelMap.put("com.xodo.pdf.reader", "Xodo PDF");
 		labelMap.put("org.wakingup.android", "Waking Up");
-		labels = labelMap;
+		appLabels = labelMap;
 		
 		final LinkedHashMap colorMap = new LinkedHashMap();
 		colorMap.put("dralalio.launcher", -16580276);
@@ -834,6 +829,1369 @@ public abstract class AppIconMap
 		Helpers.putIntPair(-24107, colorMap, "xyz.appmaker.kibcko", -6944568, "ai.muditalabs");
 		Helpers.putIntPair(-9280029, colorMap, "com.screenzen", -3592896, "com.xodo.pdf.reader");
 		colorMap.put("org.wakingup.android", -14473637);
-		colors = colorMap;
+		appColors = colorMap;
 	}
+
+    // Registers the bundled icon drawable for each known package name, two entries per call.
+    public static void fillIcons(LinkedHashMap map) {
+        IconRegistry.putPair(R.drawable.ic_ip_app_dralalio_launcher, map, "dralalio.launcher",
+                R.drawable.ic_ip_app_com_android_vending, "com.android.vending");
+        IconRegistry.putPair(R.drawable.ic_ip_app_samsung_gamelauncher, map, "com.samsung.android.game.gamehome",
+                R.drawable.ic_ip_app_org_jellyfin_mobile, "org.jellyfin.mobile");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_patreon_android, map, "com.patreon.android",
+                R.drawable.ic_ip_app_com_jio_myjio, "com.jio.myjio");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_vivo_website, map, "com.vivo.website",
+                R.drawable.ic_ip_app_com_samsung_sree, "com.samsung.sree");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_mi_android_globalminusscreen, map,
+                "com.mi.android.globalminusscreen", R.drawable.ic_ip_app_com_motorola_motodisplay,
+                "com.motorola.motodisplay");
+        IconRegistry.putPair(R.drawable.ic_ip_app_sen_drafting, map, "sen.drafting",
+                R.drawable.ic_ip_app_sen_typinghero, "sen.typinghero");
+        IconRegistry.putPair(R.drawable.ic_ip_app_android_apps_wellbeing, map, "android.apps.wellbeing",
+                R.drawable.ic_ip_app_com_google_android_apps_safetyhub, "com.google.android.apps.safetyhub");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_ashwhale_sepush_eskom, map, "com.ashwhale.sepush.eskom",
+                R.drawable.ic_ip_app_com_google_android_apps_betterbug, "com.google.android.apps.betterbug");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_android_stk, map, "com.android.stk",
+                R.drawable.ic_ip_app_com_samsung_android_app_reminder, "com.samsung.android.app.reminder");
+        IconRegistry.putPair(R.drawable.ic_ip_app_org_joinmastodon_android, map, "org.joinmastodon.android",
+                R.drawable.ic_ip_app_com_myairtelapp, "com.myairtelapp");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_medium_reader, map, "com.medium.reader",
+                R.drawable.ic_ip_app_com_epicgames_fortnite, "com.epicgames.fortnite");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_samsung_android_arzone, map, "com.samsung.android.arzone",
+                R.drawable.ic_ip_app_com_samsung_android_app_spage, "com.samsung.android.app.spage");
+        IconRegistry.putPair(R.drawable.ic_ip_app_tw_nekomimi_nekogram, map, "tw.nekomimi.nekogram",
+                R.drawable.ic_ip_app_com_android_egg, "com.android.egg");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_digilocker_android, map, "com.digilocker.android",
+                R.drawable.ic_ip_app_com_mventus_selfcare_activity, "com.mventus.selfcare.activity");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_realme_link, map, "com.realme.link",
+                R.drawable.ic_ip_app_com_thetileapp_tile, "com.thetileapp.tile");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_samsung_android_smartsuggestions, map,
+                "com.samsung.android.smartsuggestions", R.drawable.ic_ip_app_com_alphainventor_filemanager,
+                "com.alphainventor.filemanager");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_instagram_barcelona, map, "com.instagram.barcelona",
+                R.drawable.ic_ip_app_the_intelligence_insider, "~pwa.intelligence");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_whatsapp, map, "com.whatsapp",
+                R.drawable.ic_ip_app_com_android_chrome, "com.android.chrome");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_spotify_music, map, "com.spotify.music",
+                R.drawable.ic_ip_app_com_google_android_youtube, "com.google.android.youtube");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_gm, map, "com.google.android.gm",
+                R.drawable.ic_ip_app_com_instagram_android, "com.instagram.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_dialer, map, "com.google.android.dialer",
+                R.drawable.ic_ip_app_com_facebook_katana, "com.facebook.katana");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_facebook_orca, map, "com.facebook.orca",
+                R.drawable.ic_ip_app_com_google_android_apps_maps, "com.google.android.apps.maps");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox, map,
+                "com.google.android.googlequicksearchbox", R.drawable.ic_ip_app_com_google_android_apps_messaging,
+                "com.google.android.apps.messaging");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_twitter_android, map, "com.twitter.android",
+                R.drawable.ic_ip_app_org_telegram_messenger, "org.telegram.messenger");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_discord, map, "com.discord",
+                R.drawable.ic_ip_app_com_google_android_apps_photos, "com.google.android.apps.photos");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_netflix_mediaclient, map, "com.netflix.mediaclient",
+                R.drawable.ic_ip_app_com_snapchat_android, "com.snapchat.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_zhiliaoapp_musically, map, "com.zhiliaoapp.musically",
+                R.drawable.ic_ip_app_com_microsoft_office_outlook, "com.microsoft.office.outlook");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_reddit_frontpage, map, "com.reddit.frontpage",
+                R.drawable.ic_ip_app_com_sec_android_gallery3d, "com.sec.android.gallery3d");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_calendar, map, "com.google.android.calendar",
+                R.drawable.ic_ip_app_com_google_android_apps_youtube_music, "com.google.android.apps.youtube.music");
+        IconRegistry.putPair(R.drawable.ic_ip_app_org_thoughtcrime_securesms, map, "org.thoughtcrime.securesms",
+                R.drawable.ic_ip_app_com_amazon_mshop_android_shopping, "com.amazon.mShop.android.shopping");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_keep, map, "com.google.android.keep",
+                R.drawable.ic_ip_app_com_google_android_deskclock, "com.google.android.deskclock");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_magazines, map,
+                "com.google.android.apps.magazines", R.drawable.ic_ip_app_org_mozilla_firefox, "org.mozilla.firefox");
+        IconRegistry.putPair(R.drawable.ic_ip_app_tv_twitch_android_app, map, "tv.twitch.android.app",
+                R.drawable.ic_ip_app_com_sec_android_app_sbrowser, "com.sec.android.app.sbrowser");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_teams, map, "com.microsoft.teams",
+                R.drawable.ic_ip_app_com_pinterest, "com.pinterest");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_brave_browser, map, "com.brave.browser",
+                R.drawable.ic_ip_app_com_amazon_avod_thirdpartyclient, "com.amazon.avod.thirdpartyclient");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_docs, map,
+                "com.google.android.apps.docs", R.drawable.ic_ip_app_com_google_android_calculator,
+                "com.google.android.calculator");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_translate, map,
+                "com.google.android.apps.translate", R.drawable.ic_ip_app_com_truecaller, "com.truecaller");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_sec_android_app_popupcalculator, map,
+                "com.sec.android.app.popupcalculator", R.drawable.ic_ip_app_com_waze, "com.waze");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_slack, map, "com.Slack",
+                R.drawable.ic_ip_app_com_linkedin_android, "com.linkedin.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_emmx, map, "com.microsoft.emmx",
+                R.drawable.ic_ip_app_com_google_android_apps_nbu_files, "com.google.android.apps.nbu.files");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_sec_android_app_myfiles, map, "com.sec.android.app.myfiles",
+                R.drawable.ic_ip_app_com_google_android_apps_tachyon, "com.google.android.apps.tachyon");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_disney_disneyplus, map, "com.disney.disneyplus",
+                R.drawable.ic_ip_app_com_nianticlabs_pokemongo, "com.nianticlabs.pokemongo");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_chromecast_app, map,
+                "com.google.android.apps.chromecast.app", R.drawable.ic_ip_app_com_duckduckgo_mobile_android,
+                "com.duckduckgo.mobile.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_miui_calculator, map, "com.miui.calculator",
+                R.drawable.ic_ip_app_com_facebook_lite, "com.facebook.lite");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_duolingo, map, "com.duolingo",
+                R.drawable.ic_ip_app_com_amazon_kindle, "com.amazon.kindle");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_activision_callofduty_shooter, map,
+                "com.activision.callofduty.shooter", R.drawable.ic_ip_app_com_oneplus_gallery, "com.oneplus.gallery");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_samsung_android_app_notes, map,
+                "com.samsung.android.app.notes", R.drawable.ic_ip_app_com_google_android_apps_nbu_paisa_user,
+                "com.google.android.apps.nbu.paisa.user");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_opera_browser, map, "com.opera.browser",
+                R.drawable.ic_ip_app_com_samsung_android_email_provider, "com.samsung.android.email.provider");
+        IconRegistry.putPair(R.drawable.ic_ip_app_org_videolan_vlc, map, "org.videolan.vlc",
+                R.drawable.ic_ip_app_com_google_android_contacts, "com.google.android.contacts");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_ubercab, map, "com.ubercab",
+                R.drawable.ic_ip_app_jp_naver_line_android, "jp.naver.line.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_whatsapp_w4b, map, "com.whatsapp.w4b",
+                R.drawable.ic_ip_app_com_google_android_apps_classroom, "com.google.android.apps.classroom");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_viber_voip, map, "com.viber.voip",
+                R.drawable.ic_ip_app_com_google_android_apps_authenticator2, "com.google.android.apps.authenticator2");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_rubenmayayo_reddit, map, "com.samroe.reddit",
+                R.drawable.ic_ip_app_us_zoom_videomeetings, "us.zoom.videomeetings");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_tencent_mm, map, "com.tencent.mm",
+                R.drawable.ic_ip_app_com_google_android_apps_podcasts, "com.google.android.apps.podcasts");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_audible_application, map, "com.audible.application",
+                R.drawable.ic_ip_app_com_amazon_mp3, "com.amazon.mp3");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_mi_android_globalfileexplorer, map,
+                "com.mi.android.globalFileexplorer", R.drawable.ic_ip_app_com_google_android_play_games,
+                "com.google.android.play.games");
+        IconRegistry.putPair(R.drawable.ic_ip_app_au_com_shiftyjelly_pocketcasts, map,
+                "au.com.shiftyjelly.pocketcasts", R.drawable.ic_ip_app_com_oneplus_mms, "com.oneplus.mms");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_supercell_clashroyale, map, "com.supercell.clashroyale",
+                R.drawable.ic_ip_app_com_binance_dev, "com.binance.dev");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_shazam_android, map, "com.shazam.android",
+                R.drawable.ic_ip_app_com_valvesoftware_android_steam_community,
+                "com.valvesoftware.android.steam.community");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_supercell_clashofclans, map, "com.supercell.clashofclans",
+                R.drawable.ic_ip_app_notion_id, "notion.id");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_alibaba_aliexpresshd, map, "com.alibaba.aliexpresshd",
+                R.drawable.ic_ip_app_com_mxtech_videoplayer_ad, "com.mxtech.videoplayer.ad");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_phonepe_app, map, "com.phonepe.app",
+                R.drawable.ic_ip_app_com_microsoft_skydrive, "com.microsoft.skydrive");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_azure_authenticator, map, "com.azure.authenticator",
+                R.drawable.ic_ip_app_com_hbo_hbonow, "com.hbo.hbonow");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_ebay_mobile, map, "com.ebay.mobile",
+                R.drawable.ic_ip_app_com_mercadolibre, "com.mercadolibre");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_soundcloud_android, map, "com.soundcloud.android",
+                R.drawable.ic_ip_app_com_google_android_apps_fitness, "com.google.android.apps.fitness");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_nu_production, map, "com.nu.production",
+                R.drawable.ic_ip_app_com_mojang_minecraftpe, "com.mojang.minecraftpe");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_vivaldi_browser, map, "com.vivaldi.browser",
+                R.drawable.ic_ip_app_com_laurencedawson_reddit_sync_pro, "com.alexdoe.reddit_sync.pro");
+        IconRegistry.putPair(R.drawable.ic_ip_app_ml_docilealligator_infinityforreddit, map,
+                "ml.docilealligator.infinityforreddit", R.drawable.ic_ip_app_com_mobile_legends, "com.mobile.legends");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_walletnfcrel, map,
+                "com.google.android.apps.walletnfcrel", R.drawable.ic_ip_app_com_chess, "com.chess");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_tinder, map, "com.tinder",
+                R.drawable.ic_ip_app_org_mozilla_fenix, "org.mozilla.fenix");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_samsung_knox_securefolder, map,
+                "com.samsung.knox.securefolder", R.drawable.ic_ip_app_com_x8bit_bitwarden, "com.x8bit.bitwarden");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_tencent_mobileqq, map, "com.tencent.mobileqq",
+                R.drawable.ic_ip_app_com_philips_lighting_hue2, "com.philips.lighting.hue2");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_taobao_taobao, map, "com.taobao.taobao",
+                R.drawable.ic_ip_app_com_andrewshu_android_reddit, "com.kimpoe.android.reddit");
+        IconRegistry.putPair(R.drawable.ic_ip_app_net_one97_paytm, map, "net.one97.paytm",
+                R.drawable.ic_ip_app_com_readdle_spark, "com.readdle.spark");
+        IconRegistry.putPair(R.drawable.ic_ip_app_io_homeassistant_companion_android, map,
+                "io.homeassistant.companion.android", R.drawable.ic_ip_app_org_mozilla_firefox_beta,
+                "org.mozilla.firefox_beta");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_devhd_feedly, map, "com.devhd.feedly",
+                R.drawable.ic_ip_app_ch_protonmail_android, "ch.protonmail.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_free_reddit_news, map, "free.reddit.news",
+                R.drawable.ic_ip_app_org_mozilla_focus, "org.mozilla.focus");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_laurencedawson_reddit_sync, map,
+                "com.alexdoe.reddit_sync", R.drawable.ic_ip_app_reddit_news, "reddit.news");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_eg_android_alipaygphone, map, "com.eg.android.AlipayGphone",
+                R.drawable.ic_ip_app_org_thunderdog_challegram, "org.thunderdog.challegram");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_andrewshu_android_redditdonation, map,
+                "com.kimpoe.android.redditdonation", R.drawable.ic_ip_app_com_textra, "com.textra");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_paypal_android_p2pmobile, map,
+                "com.paypal.android.p2pmobile", R.drawable.ic_ip_app_com_urbandroid_sleep, "com.urbandroid.sleep");
+        IconRegistry.putPair(R.drawable.ic_ip_app_ninja_sesame_app_edge, map, "ninja.sesame.app.edge",
+                R.drawable.ic_ip_app_com_bumble_app, "com.bumble.app");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_bereal_ft, map, "com.bereal.ft",
+                R.drawable.ic_ip_app_pl_solidexplorer2, "pl.solidexplorer2");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_kiwibrowser_browser, map, "com.kiwibrowser.browser",
+                R.drawable.ic_ip_app_com_aspiro_tidal, "com.aspiro.tidal");
+        IconRegistry.putPair(R.drawable.ic_ip_app_in_startv_hotstar, map, "in.startv.hotstar",
+                R.drawable.ic_ip_app_com_mihoyo_genshinimpact, "com.miHoYo.GenshinImpact");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_fitbit_fitbitmobile, map, "com.fitbit.FitbitMobile",
+                R.drawable.ic_ip_app_com_bilibili_app_in, "com.bilibili.app.in");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_todos, map, "com.microsoft.todos",
+                R.drawable.ic_ip_app_com_revolut_revolut, "com.revolut.revolut");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_amazon_dee_app, map, "com.amazon.dee.app",
+                R.drawable.ic_ip_app_com_google_android_apps_docs_editors_sheets,
+                "com.google.android.apps.docs.editors.sheets");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_apple_android_music, map, "com.apple.android.music",
+                R.drawable.ic_ip_app_com_ubercab_eats, "com.ubercab.eats");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_chrome_beta, map, "com.chrome.beta",
+                R.drawable.ic_ip_app_com_garmin_android_apps_connectmobile, "com.garmin.android.apps.connectmobile");
+        IconRegistry.putPair(R.drawable.ic_ip_app_eu_faircode_email, map, "eu.faircode.email",
+                R.drawable.ic_ip_app_com_google_ar_lens, "com.google.ar.lens");
+        IconRegistry.putPair(R.drawable.ic_ip_app_in_swiggy_android, map, "in.swiggy.android",
+                R.drawable.ic_ip_app_com_simplemobiletools_gallery_pro, "com.simplemobiletools.gallery.pro");
+        IconRegistry.putPair(R.drawable.ic_ip_app_o_o_joey, map, "o.o.joey", R.drawable.ic_ip_app_com_todoist,
+                "com.todoist");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_samsung_android_app_watchmanager, map,
+                "com.samsung.android.app.watchmanager", R.drawable.ic_ip_app_com_opera_gx, "com.opera.gx");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_tasks, map,
+                "com.google.android.apps.tasks", R.drawable.ic_ip_app_com_plexapp_android, "com.plexapp.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_flipkart_android, map, "com.flipkart.android",
+                R.drawable.ic_ip_app_com_google_android_apps_googlevoice, "com.google.android.apps.googlevoice");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_imdb_mobile, map, "com.imdb.mobile",
+                R.drawable.ic_ip_app_com_sec_android_app_shealth, "com.sec.android.app.shealth");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_grindrapp_android, map, "com.grindrapp.android",
+                R.drawable.ic_ip_app_com_application_zomato, "com.application.zomato");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_office_onenote, map,
+                "com.microsoft.office.onenote", R.drawable.ic_ip_app_com_grabtaxi_passenger, "com.grabtaxi.passenger");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_facebook_mlite, map, "com.facebook.mlite",
+                R.drawable.ic_ip_app_com_authy_authy, "com.authy.authy");
+        IconRegistry.putPair(R.drawable.ic_ip_app_ch_threema_app, map, "ch.threema.app",
+                R.drawable.ic_ip_app_com_tumblr, "com.tumblr");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs, map,
+                "com.google.android.apps.docs.editors.docs", R.drawable.ic_ip_app_com_microsoft_office_officehubrow,
+                "com.microsoft.office.officehubrow");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_videos, map, "com.google.android.videos",
+                R.drawable.ic_ip_app_org_zwanoo_android_speedtest, "org.zwanoo.android.speedtest");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_paidtasks, map,
+                "com.google.android.apps.paidtasks", R.drawable.ic_ip_app_com_google_android_apps_subscriptions_red,
+                "com.google.android.apps.subscriptions.red");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_niksoftware_snapseed, map, "com.niksoftware.snapseed",
+                R.drawable.ic_ip_app_com_github_android, "com.github.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_books, map,
+                "com.google.android.apps.books", R.drawable.ic_ip_app_com_google_android_apps_googleassistant,
+                "com.google.android.apps.googleassistant");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_sony_songpal_mdr, map, "com.sony.songpal.mdr",
+                R.drawable.ic_ip_app_com_airbnb_android, "com.airbnb.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_xiaomi_smarthome, map, "com.xiaomi.smarthome",
+                R.drawable.ic_ip_app_com_adobe_lrmobile, "com.adobe.lrmobile");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_venmo, map, "com.venmo",
+                R.drawable.ic_ip_app_com_adobe_reader, "com.adobe.reader");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_booking, map, "com.booking",
+                R.drawable.ic_ip_app_com_sec_android_app_voicenote, "com.sec.android.app.voicenote");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_adobe_scan_android, map, "com.adobe.scan.android",
+                R.drawable.ic_ip_app_com_samsung_android_oneconnect, "com.samsung.android.oneconnect");
+        IconRegistry.putPair(R.drawable.ic_ip_app_org_wikipedia, map, "org.wikipedia",
+                R.drawable.ic_ip_app_com_strava, "com.strava");
+        IconRegistry.putPair(R.drawable.ic_ip_app_org_kustom_widget, map, "org.kustom.widget",
+                R.drawable.ic_ip_app_com_google_android_apps_photosgo, "com.google.android.apps.photosgo");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_bing, map, "com.microsoft.bing",
+                R.drawable.ic_ip_app_com_xiaomi_hm_health, "com.xiaomi.hm.health");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_maxmpz_audioplayer, map, "com.maxmpz.audioplayer",
+                R.drawable.ic_ip_app_com_dropbox_android, "com.dropbox.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_canva_editor, map, "com.canva.editor",
+                R.drawable.ic_ip_app_com_dd_doordash, "com.dd.doordash");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_oneplus_filemanager, map, "com.oneplus.filemanager",
+                R.drawable.ic_ip_app_com_google_android_inputmethod_latin, "com.google.android.inputmethod.latin");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_ticktick_task, map, "com.ticktick.task",
+                R.drawable.ic_ip_app_net_zedge_android, "net.zedge.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_scee_psxandroid, map, "com.scee.psxandroid",
+                R.drawable.ic_ip_app_com_microsoft_office_word, "com.microsoft.office.word");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_digibites_accubattery, map, "com.digibites.accubattery",
+                R.drawable.ic_ip_app_com_splitwise_splitwisemobile, "com.Splitwise.SplitwiseMobile");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_adm, map, "com.google.android.apps.adm",
+                R.drawable.ic_ip_app_com_termux, "com.termux");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_chase_sig_android, map, "com.chase.sig.android",
+                R.drawable.ic_ip_app_com_olacabs_customer, "com.olacabs.customer");
+        IconRegistry.putPair(R.drawable.ic_ip_app_ch_protonvpn_android, map, "ch.protonvpn.android",
+                R.drawable.ic_ip_app_com_microsoft_office_officelens, "com.microsoft.office.officelens");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_xboxone_smartglass, map,
+                "com.microsoft.xboxone.smartglass", R.drawable.ic_ip_app_com_dreamplug_androidapp,
+                "com.dreamplug.androidapp");
+        IconRegistry.putPair(R.drawable.ic_ip_app_deezer_android_app, map, "deezer.android.app",
+                R.drawable.ic_ip_app_eu_thedarken_sdm, "eu.thedarken.sdm");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_teslacoilsw_launcher, map, "com.teslacoilsw.launcher",
+                R.drawable.ic_ip_app_com_squareup_cash, "com.squareup.cash");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_skype_raider, map, "com.skype.raider",
+                R.drawable.ic_ip_app_com_lazada_android, "com.lazada.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_kids_familylink, map,
+                "com.google.android.apps.kids.familylink", R.drawable.ic_ip_app_com_ideashower_readitlater_pro,
+                "com.ideashower.readitlater.pro");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_intsig_camscanner, map, "com.intsig.camscanner",
+                R.drawable.ic_ip_app_com_google_android_apps_dynamite, "com.google.android.apps.dynamite");
+        IconRegistry.putPair(R.drawable.ic_ip_app_de_hafas_android_db, map, "de.hafas.android.db",
+                R.drawable.ic_ip_app_com_ingka_ikea_app, "com.ingka.ikea.app");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_crunchyroll_crunchyroid, map, "com.crunchyroll.crunchyroid",
+                R.drawable.ic_ip_app_com_oneplus_note, "com.oneplus.note");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_tuya_smartlife, map, "com.tuya.smartlife",
+                R.drawable.ic_ip_app_com_huawei_health, "com.huawei.health");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_deepl_mobiletranslator, map, "com.deepl.mobiletranslator",
+                R.drawable.ic_ip_app_com_sirma_mobile_bible_android, "com.sirma.mobile.bible.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_lastpass_lpandroid, map, "com.lastpass.lpandroid",
+                R.drawable.ic_ip_app_com_lemon_lvoverseas, "com.lemon.lvoverseas");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_office_excel, map, "com.microsoft.office.excel",
+                R.drawable.ic_ip_app_com_sec_android_app_music, "com.sec.android.app.music");
+        IconRegistry.putPair(R.drawable.ic_ip_app_mega_privacy_android_app, map, "mega.privacy.android.app",
+                R.drawable.ic_ip_app_com_bt_bms, "com.bt.bms");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_ebay_kleinanzeigen, map, "com.ebay.kleinanzeigen",
+                R.drawable.ic_ip_app_org_lichess_mobileapp, "org.lichess.mobileapp");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_myntra_android, map, "com.myntra.android",
+                R.drawable.ic_ip_app_com_samsung_android_spay, "com.samsung.android.spay");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_picsart_studio, map, "com.picsart.studio",
+                R.drawable.ic_ip_app_com_etsy_android, "com.etsy.android");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_goodreads, map, "com.goodreads",
+                R.drawable.ic_ip_app_de_dhl_paket, "de.dhl.paket");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_yahoo_mobile_client_android_mail, map,
+                "com.yahoo.mobile.client.android.mail", R.drawable.ic_ip_app_com_fluidtouch_noteshelf2,
+                "com.fluidtouch.noteshelf2");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_tophatch_concepts, map, "com.tophatch.concepts",
+                R.drawable.ic_ip_app_com_endel_endel, "com.endel.endel");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_spotlightsix_zentimerlite2, map,
+                "com.spotlightsix.zentimerlite2", R.drawable.ic_ip_app_xyz_appmaker_kibcko, "xyz.appmaker.kibcko");
+        IconRegistry.putPair(R.drawable.ic_ip_app_ai_muditalabs, map, "ai.muditalabs",
+                R.drawable.ic_ip_app_com_screenzen, "com.screenzen");
+        IconRegistry.putPair(R.drawable.ic_ip_app_com_xodo_pdf_reader, map, "com.xodo.pdf.reader",
+                R.drawable.ic_ip_app_org_wakingup_android, "org.wakingup.android");
+    }
+
+    // Adds package-name-to-icon entries to the given map; each helper call puts two of them.
+    public static void populateIcons(LinkedHashMap map) {
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_openai_chatgpt,
+                map,
+                "com.openai.chatgpt",
+                R.drawable.ic_ip_app_com_sec_android_app_clockpackage,
+                "com.sec.android.app.clockpackage"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_samsung_android_calendar,
+                map,
+                "com.samsung.android.calendar",
+                R.drawable.ic_ip_app_md_obsidian,
+                "md.obsidian"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_einnovation_temu,
+                map,
+                "com.einnovation.temu",
+                R.drawable.ic_ip_app_com_coloros_filemanager,
+                "com.coloros.filemanager"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_oplus_games,
+                map,
+                "com.oplus.games",
+                R.drawable.ic_ip_app_com_beeper_chat,
+                "com.beeper.chat"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_google_earth,
+                map,
+                "com.google.earth",
+                R.drawable.ic_ip_app_com_life360_android_safetymapd,
+                "com.life360.android.safetymapd"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_lidl_eci_lidlplus,
+                map,
+                "com.lidl.eci.lidlplus",
+                R.drawable.ic_ip_app_ru_zdevs_zarchiver,
+                "ru.zdevs.zarchiver"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_ee_mtakso_client,
+                map,
+                "ee.mtakso.client",
+                R.drawable.ic_ip_app_xyz_blueskyweb_app,
+                "xyz.blueskyweb.app"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_google_android_apps_youtube_creator,
+                map,
+                "com.google.android.apps.youtube.creator",
+                R.drawable.ic_ip_app_co_hinge_app,
+                "co.hinge.app"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_samsung_android_voc,
+                map,
+                "com.samsung.android.voc",
+                R.drawable.ic_ip_app_com_nianticlabs_monsterhunter,
+                "com.nianticlabs.monsterhunter"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_jingdong_app_mall,
+                map,
+                "com.jingdong.app.mall",
+                R.drawable.ic_ip_app_com_xingin_xhs,
+                "com.xingin.xhs"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_mcdonalds_mobileapp,
+                map,
+                "com.mcdonalds.mobileapp",
+                R.drawable.ic_ip_app_com_autonavi_minimap,
+                "com.autonavi.minimap"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_hoyoverse_hkrpgoversea,
+                map,
+                "com.HoYoverse.hkrpgoversea",
+                R.drawable.ic_ip_app_com_jio_media_ondemand,
+                "com.jio.media.ondemand"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_org_torproject_torbrowser,
+                map,
+                "org.torproject.torbrowser",
+                R.drawable.ic_ip_app_com_ing_mobile,
+                "com.ing.mobile"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_shondha_devapps_walls,
+                map,
+                "shondha.devapps.walls",
+                R.drawable.ic_ip_app_com_google_android_apps_bard,
+                "com.google.android.apps.bard"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_moe_shizuku_privileged_api,
+                map,
+                "moe.shizuku.privileged.api",
+                R.drawable.ic_ip_app_com_beemdevelopment_aegis,
+                "com.beemdevelopment.aegis"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_ichi2_anki,
+                map,
+                "com.ichi2.anki",
+                R.drawable.ic_ip_app_com_microsoft_copilot,
+                "com.microsoft.copilot"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_samsung_android_goodlock,
+                map,
+                "com.samsung.android.goodlock",
+                R.drawable.ic_ip_app_com_samsung_android_dialer,
+                "com.samsung.android.dialer"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_de_danoeh_antennapod,
+                map,
+                "de.danoeh.antennapod",
+                R.drawable.ic_ip_app_net_dinglisch_android_taskerm,
+                "net.dinglisch.android.taskerm"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_app_mihon,
+                map,
+                "app.mihon",
+                R.drawable.ic_ip_app_com_sec_android_app_camera,
+                "com.sec.android.app.camera"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_looker_droidify,
+                map,
+                "com.looker.droidify",
+                R.drawable.ic_ip_app_proton_android_pass,
+                "proton.android.pass"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_org_fdroid_fdroid,
+                map,
+                "org.fdroid.fdroid",
+                R.drawable.ic_ip_app_com_letterboxd_letterboxd,
+                "com.letterboxd.letterboxd"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_samruston_buzzkill,
+                map,
+                "com.exampledev.buzzkill",
+                R.drawable.ic_ip_app_com_google_android_apps_recorder,
+                "com.google.android.apps.recorder"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_mihoyo_hoyolab,
+                map,
+                "com.mihoyo.hoyolab",
+                R.drawable.ic_ip_app_tv_plex_labs_plexamp,
+                "tv.plex.labs.plexamp"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_org_cromite_cromite,
+                map,
+                "org.cromite.cromite",
+                R.drawable.ic_ip_app_com_bandcamp_android,
+                "com.bandcamp.android"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_ai_perplexity_app_android,
+                map,
+                "ai.perplexity.app.android",
+                R.drawable.ic_ip_app_com_starfinanz_smob_android_sfinanzstatus,
+                "com.starfinanz.smob.android.sfinanzstatus"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_kfc_us_mobile,
+                map,
+                "com.kfc.us.mobile",
+                R.drawable.ic_ip_app_com_emn8_mobilem8_nativeapp_bk,
+                "com.emn8.mobilem8.nativeapp.bk"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_dominos,
+                map,
+                "com.Dominos",
+                R.drawable.ic_ip_app_com_starbucks_mobilecard,
+                "com.starbucks.mobilecard"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_subway_mobile_subwayapp03,
+                map,
+                "com.subway.mobile.subwayapp03",
+                R.drawable.ic_ip_app_com_papajohns_android,
+                "com.papajohns.android"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_topjohnwu_magisk,
+                map,
+                "com.otherdev.magisk",
+                R.drawable.ic_ip_app_com_grubhub_android,
+                "com.grubhub.android"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_onepassword_android,
+                map,
+                "com.onepassword.android",
+                R.drawable.ic_ip_app_com_samsung_android_messaging,
+                "com.samsung.android.messaging"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_google_android_googlecamera,
+                map,
+                "com.google.android.GoogleCamera",
+                R.drawable.ic_ip_app_net_daylio,
+                "net.daylio"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_naver_linewebtoon,
+                map,
+                "com.naver.linewebtoon",
+                R.drawable.ic_ip_app_com_youneedabudget_evergreen_app,
+                "com.youneedabudget.evergreen.app"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_hulu_plus,
+                map,
+                "com.hulu.plus",
+                R.drawable.ic_ip_app_com_globe_gcash_android,
+                "com.globe.gcash.android"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_softpauer_f1timingapp2014_basic,
+                map,
+                "com.softpauer.f1timingapp2014.basic",
+                R.drawable.ic_ip_app_com_overdrive_mobile_android_libby,
+                "com.overdrive.mobile.android.libby"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_teslamotors_tesla,
+                map,
+                "com.teslamotors.tesla",
+                R.drawable.ic_ip_app_com_udemy_android,
+                "com.udemy.android"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_nytimes_android,
+                map,
+                "com.nytimes.android",
+                R.drawable.ic_ip_app_com_zerodha_kite3,
+                "com.zerodha.kite3"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_co_uk_getmondo,
+                map,
+                "co.uk.getmondo",
+                R.drawable.ic_ip_app_com_target_ui,
+                "com.target.ui"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_sonos_acr2,
+                map,
+                "com.sonos.acr2",
+                R.drawable.ic_ip_app_com_android_camera,
+                "com.android.camera"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_instructure_candroid,
+                map,
+                "com.instructure.candroid",
+                R.drawable.ic_ip_app_com_snapwork_hdfc,
+                "com.snapwork.hdfc"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_bambuna_podcastaddict,
+                map,
+                "com.bambuna.podcastaddict",
+                R.drawable.ic_ip_app_com_transferwise_android,
+                "com.transferwise.android"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_americanexpress_android_acctsvcs_us,
+                map,
+                "com.americanexpress.android.acctsvcs.us",
+                R.drawable.ic_ip_app_cc_forestapp,
+                "cc.forestapp"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_eu_kanade_tachiyomi,
+                map,
+                "eu.kanade.tachiyomi",
+                R.drawable.ic_ip_app_br_com_brainweb_ifood,
+                "br.com.brainweb.ifood"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_walmart_android,
+                map,
+                "com.walmart.android",
+                R.drawable.ic_ip_app_com_blizzard_messenger,
+                "com.blizzard.messenger"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_nextcloud_client,
+                map,
+                "com.nextcloud.client",
+                R.drawable.ic_ip_app_com_disney_starplus,
+                "com.disney.starplus"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_sbi_lotusintouch,
+                map,
+                "com.sbi.lotusintouch",
+                R.drawable.ic_ip_app_de_komoot_android,
+                "de.komoot.android"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_robtopx_geometryjump,
+                map,
+                "com.robtopx.geometryjump",
+                R.drawable.ic_ip_app_com_fsck_k9,
+                "com.fsck.k9"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_ninegag_android_app,
+                map,
+                "com.ninegag.android.app",
+                R.drawable.ic_ip_app_com_konylabs_capitalone,
+                "com.konylabs.capitalone"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_citymapper_app_release,
+                map,
+                "com.citymapper.app.release",
+                R.drawable.ic_ip_app_com_stremio_one,
+                "com.stremio.one"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_espn_score_center,
+                map,
+                "com.espn.score_center",
+                R.drawable.ic_ip_app_com_nintendo_znca,
+                "com.nintendo.znca"
+        );
+        Helpers.putIntPair(
+                R.drawable.ic_ip_app_com_evernote,
+                map,
+                "com.evernote",
+                R.drawable.ic_ip_app_com_tokopedia_tkpd,
+                "com.tokopedia.tkpd"
+        );
+        map.put("com.yum.pizzahut", R.drawable.ic_ip_app_com_yum_pizzahut);
+    }
+
+    // Maps package names of variant, regional or companion apps to the icon drawn for the main app.
+    public static void fillIconMap(LinkedHashMap map) {
+        map.put("com.mi.globalminusscreen", R.drawable.ic_ip_app_com_mi_android_globalminusscreen);
+        Integer mastodonIcon = R.drawable.ic_ip_app_org_joinmastodon_android;
+        map.put("com.keylesspalace.tusky", mastodonIcon);
+        map.put("org.joinmastodon.android.moshinda", mastodonIcon);
+        map.put("org.joinmastodon.android.sk", mastodonIcon);
+        map.put("com.decad3nce.trunks", mastodonIcon);
+        map.put("org.joinmastodon.android.moshinda.nightly", mastodonIcon);
+        map.put("app.fedilab.android", mastodonIcon);
+        Integer simIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_android_stk, map,
+                "fr.gouv.etalab.mastodon", "ph.com.globe.gomo", mastodonIcon);
+        map.put("com.pure.indosat.care", simIcon);
+        map.put("com.smart.consumer.app", simIcon);
+        map.put("com.mobillium.airalo", simIcon);
+        map.put("de.congstar.meincongstar", simIcon);
+        IconMapPuts.putPair(map, "com.sinovatech.unicom.ui", simIcon,
+                R.drawable.ic_ip_app_com_android_chrome, "app.vanadium.browser");
+        IconMapPuts.putIdPair(R.drawable.ic_ip_app_com_spotify_music, map, "com.spotify.musix",
+                R.drawable.ic_ip_app_com_google_android_youtube, "yt.rvx.noname.exe");
+        map.put("com.aeroinsta.android", R.drawable.ic_ip_app_com_instagram_android);
+        Integer telegramIcon = R.drawable.ic_ip_app_org_telegram_messenger;
+        map.put("com.exteragram.messenger", telegramIcon);
+        IconMapPuts.putPair(map, "com.c3r5b8.telegram_monet", telegramIcon,
+                R.drawable.ic_ip_app_com_discord, "dev.beefers.vendetta");
+        Integer tiktokIcon = R.drawable.ic_ip_app_com_zhiliaoapp_musically;
+        map.put("com.ss.android.ugc.aweme", tiktokIcon);
+        map.put("com.ss.android.ugc.aweme.mobile", tiktokIcon);
+        map.put("com.zhiliaoapp.musically.go", tiktokIcon);
+        map.put("allen.town.focus.reddit", R.drawable.ic_ip_app_com_reddit_frontpage);
+        Integer youtubeMusicIcon = R.drawable.ic_ip_app_com_google_android_apps_youtube_music;
+        map.put("app.revanced.android.apps.youtube.music", youtubeMusicIcon);
+        map.put("app.rvx.android.apps.youtube.music", youtubeMusicIcon);
+        Integer disneyIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_disney_disneyplus, map,
+                "us.spotco.fennec_dos", "com.disneyplus.ph",
+                IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_org_mozilla_firefox, map,
+                "com.vanced.android.apps.youtube.music", "org.mozilla.fennec_fdroid", youtubeMusicIcon));
+        map.put("in.startv.hotstar.dplus", disneyIcon);
+        IconMapPuts.putPair(map, "jp.pokemon.pokemoncafemix",
+                IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_nianticlabs_pokemongo, map, "com.disney.wdpro.dlr",
+                "jp.pokemon.pokemonsleep", disneyIcon), R.drawable.ic_ip_app_com_rubenmayayo_reddit,
+                "com.rubenmayayo.lemmy");
+        Integer steamIcon = R.drawable.ic_ip_app_com_valvesoftware_android_steam_community;
+        map.put("com.valvesoftware.android.steam.friendsui", steamIcon);
+        map.put("com.valvesoftware.steamlink", steamIcon);
+        IconMapPuts.putPair(map, "com.mxtech.videoplayer.pro",
+                R.drawable.ic_ip_app_com_mxtech_videoplayer_ad, R.drawable.ic_ip_app_com_hbo_hbonow, "com.wbd.stream");
+        IconMapPuts.putIdPair(R.drawable.ic_ip_app_com_mercadolibre, map, "com.mercadopago.wallet",
+                R.drawable.ic_ip_app_com_devhd_feedly, "com.devhd.feedly.classic");
+        map.put("org.wikipedia.beta", R.drawable.ic_ip_app_org_wikipedia);
+        Integer ikeaIcon = R.drawable.ic_ip_app_com_ingka_ikea_app;
+        map.put("com.ingka.ikea.app", ikeaIcon);
+        map.put("com.ikea.kompis", ikeaIcon);
+        map.put("com.magiclick.ikea", ikeaIcon);
+        map.put("id.co.ikea.android", ikeaIcon);
+        map.put("com.ikea.tradfri.lighting", ikeaIcon);
+        map.put("com.ikea.ikano.store", ikeaIcon);
+        map.put("com.ikea.ksa.kompis", ikeaIcon);
+        map.put("com.ikea.alfuttaim.store", ikeaIcon);
+        map.put("com.bitbox.inspire", ikeaIcon);
+        map.put("com.finconsum.ikea", ikeaIcon);
+        map.put("com.ikea.egypt.store", ikeaIcon);
+        map.put("eu.ikea.family", ikeaIcon);
+        map.put("com.bitbox.ikeafamily", ikeaIcon);
+        map.put("gr.mobile.ikea", ikeaIcon);
+        map.put("com.ikea.inter.homesmart.system2", ikeaIcon);
+        map.put("com.ikea.oman.store", ikeaIcon);
+        map.put("com.ewave.ewavemobile.ewavemobile", ikeaIcon);
+        map.put("com.ikea.inter.ma.com", ikeaIcon);
+        map.put("com.ikea.qatar.store", ikeaIcon);
+        map.put("com.ikea.pbj.bl", ikeaIcon);
+        map.put("hk.ikea.android", ikeaIcon);
+        map.put("tw.com.ikea.android", ikeaIcon);
+        map.put("ch.ikea.ikeafamilyapp", ikeaIcon);
+        map.put("com.ikea.inter.kw.com", ikeaIcon);
+        map.put("lt.ikea.app.android", ikeaIcon);
+        map.put("com.ikea.inter.jo.com", ikeaIcon);
+        map.put("lv.ikea.app.android", ikeaIcon);
+        map.put("pr.ikea.android", ikeaIcon);
+        map.put("com.ikano.pay.mobile", ikeaIcon);
+        map.put("dom.com.ikea.android", ikeaIcon);
+        map.put("gr.mobile.ikea.bulgaria", ikeaIcon);
+        map.put("ee.ikea.app.android", ikeaIcon);
+        map.put("com.tradfrilux.lux", ikeaIcon);
+        map.put("pt.caixabankpaymentsconsumer.ikeacredito", ikeaIcon);
+        map.put("com.yavuzcalisir.homie", ikeaIcon);
+        map.put("com.ikea.inter.indonesia.android.lite", ikeaIcon);
+        map.put("is.ikea.app.android", ikeaIcon);
+        IconMapPuts.putPair(map, "ikano.bank.ipay", ikeaIcon,
+                R.drawable.ic_ip_app_de_hafas_android_db, "com.deutschebahn.bahnbonus");
+        Integer xboxIcon = R.drawable.ic_ip_app_com_microsoft_xboxone_smartglass;
+        map.put("com.microsoft.xboxone.smartglass.beta", xboxIcon);
+        map.put("com.gamepass.beta", xboxIcon);
+        map.put("com.microsoft.xboxfamily", xboxIcon);
+        Integer genshinIcon = R.drawable.ic_ip_app_com_mihoyo_genshinimpact;
+        map.put("com.miHoYo.GI.samsung", genshinIcon);
+        map.put("com.miHoYo.Yuanshen", genshinIcon);
+        map.put("com.miraisoft.shiori", genshinIcon);
+        Integer bilibiliIcon = R.drawable.ic_ip_app_com_bilibili_app_in;
+        map.put("tv.danmaku.bili", bilibiliIcon);
+        map.put("com.bstar.intl", bilibiliIcon);
+        map.put("com.bilibili.comic", bilibiliIcon);
+        map.put("com.guozhigq.pilipala", bilibiliIcon);
+        IconMapPuts.putPair(map, "tv.danmaku.bilibilihd", bilibiliIcon,
+                R.drawable.ic_ip_app_com_garmin_android_apps_connectmobile, "com.garmin.connectiq");
+        map.put("com.google.android.apps.assistant", R.drawable.ic_ip_app_com_google_android_apps_googleassistant);
+        Integer ingIcon = R.drawable.ic_ip_app_com_ing_mobile;
+        map.put("lu.ing.mying.app", ingIcon);
+        map.put("com.ing.lu.mobile", ingIcon);
+        map.put("com.ingcb.mobile.cbportal", ingIcon);
+        map.put("pl.ing.ingksiegowosc", ingIcon);
+        map.put("au.com.ingdirect.android", ingIcon);
+        map.put("ro.ing.business", ingIcon);
+        map.put("com.comarch.security.mobilebanking", ingIcon);
+        map.put("it.ingdirect.app", ingIcon);
+        map.put("com.ingbanktr.ingmobil", ingIcon);
+        map.put("ro.ing.mobile.banking.android.activity", ingIcon);
+        map.put("com.ing.banking", ingIcon);
+        map.put("www.ingdirect.nativeframe", ingIcon);
+        map.put("com.ing.investment", ingIcon);
+        map.put("pl.ing.mojeing", ingIcon);
+        map.put("de.ingdiba.bankingapp", ingIcon);
+        IconMapPuts.putPair(map, "com.ing.banking", ingIcon, R.drawable.ic_ip_app_app_mihon,
+                "app.mihon.debug");
+        Integer nytimesIcon = R.drawable.ic_ip_app_com_nytimes_android;
+        map.put("com.nytimes.crossword", nytimesIcon);
+        map.put("com.nytimes.cooking", nytimesIcon);
+        map.put("com.nytimes.cn", nytimesIcon);
+        IconMapPuts.putPair(map, "com.amego.nyt", nytimesIcon,
+                R.drawable.ic_ip_app_com_softpauer_f1timingapp2014_basic, "com.formulaone.production");
+        Integer mcdonaldsIcon = R.drawable.ic_ip_app_com_mcdonalds_mobileapp;
+        map.put("ar.com.tuvideocv.mcdonalds", mcdonaldsIcon);
+        map.put("com.antunes.mpt", mcdonaldsIcon);
+        map.put("com.closecomms.mcdonalds", mcdonaldsIcon);
+        map.put("com.fastfood.restaurant.burguer.mcpe", mcdonaldsIcon);
+        map.put("com.foodbooking.mcdeliverysu", mcdonaldsIcon);
+        map.put("com.il.mcdelivery", mcdonaldsIcon);
+        map.put("com.mcd.gut", mcdonaldsIcon);
+        map.put("com.mcdo.mcdonalds", mcdonaldsIcon);
+        map.put("com.mcdonalds.app", mcdonaldsIcon);
+        map.put("com.mcdonalds.app.uk", mcdonaldsIcon);
+        map.put("com.mcdonalds.au.gma", mcdonaldsIcon);
+        map.put("com.mcdonalds.employeeapp", mcdonaldsIcon);
+        map.put("com.mcdonalds.gma.cn", mcdonaldsIcon);
+        map.put("com.mcdonalds.gma.hongkong", mcdonaldsIcon);
+        map.put("com.mcdonalds.happystudio.apac", mcdonaldsIcon);
+        map.put("com.mcdonalds.happystudio.eu", mcdonaldsIcon);
+        map.put("com.mcdonalds.mcdonaldsgt", mcdonaldsIcon);
+        map.put("com.mcdonalds.mcdonaldshn", mcdonaldsIcon);
+        map.put("com.mcdonalds.mcdonaldsni", mcdonaldsIcon);
+        map.put("com.mcdonalds.mcdonaldssv", mcdonaldsIcon);
+        map.put("com.mcdonalds.superapp", mcdonaldsIcon);
+        map.put("com.md.mcdonalds.gomcdo", mcdonaldsIcon);
+        map.put("com.mobile.app.mcdelivery", mcdonaldsIcon);
+        map.put("com.orderPay", mcdonaldsIcon);
+        map.put("cy.mcdonalds.delivery", mcdonaldsIcon);
+        map.put("de.mcdonalds.mcdonaldsinfoapp", mcdonaldsIcon);
+        map.put("eg.mcdonalds.delivery", mcdonaldsIcon);
+        map.put("gutscheine.mcdonalds.gutschein", mcdonaldsIcon);
+        map.put("id.mcdonalds.delivery", mcdonaldsIcon);
+        map.put("il.co.inmanage.mcdonalds", mcdonaldsIcon);
+        map.put("jp.co.mcdonalds.android", mcdonaldsIcon);
+        map.put("kodo.app.mcdhk", mcdonaldsIcon);
+        map.put("kodo.app.mcdjp", mcdonaldsIcon);
+        map.put("lb.mcdonalds.delivery", mcdonaldsIcon);
+        map.put("lk.mcdonalds.delivery", mcdonaldsIcon);
+        map.put("mcdonalds.employee", mcdonaldsIcon);
+        map.put("my.com.mcdonalds.delivery", mcdonaldsIcon);
+        map.put("nl.speakap.mctalk", mcdonaldsIcon);
+        map.put("ph.mobext.mcdelivery", mcdonaldsIcon);
+        map.put("pk.com.mcdelivery", mcdonaldsIcon);
+        map.put("sg.com.mcdelivery", mcdonaldsIcon);
+        map.put("tw.com.mcdonalds.delivery", mcdonaldsIcon);
+        Integer kfcIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_kfc_us_mobile, map,
+                "vn.mcdonalds.delivery", "com.yum.kfc", mcdonaldsIcon);
+        map.put("ru.kfc.kfc_delivery", kfcIcon);
+        map.put("com.kfc_polska", kfcIcon);
+        map.put("com.kfcecuador.kfc", kfcIcon);
+        map.put("com.kfc.malaysia", kfcIcon);
+        map.put("com.yum.colonelsclub", kfcIcon);
+        map.put("com.kfc.egypt", kfcIcon);
+        map.put("com.kfc.ksa", kfcIcon);
+        map.put("com.kfc.sa", kfcIcon);
+        map.put("com.kfcaus.ordering", kfcIcon);
+        map.put("es.kfc.spain", kfcIcon);
+        map.put("com.kfc.me", kfcIcon);
+        map.put("io.bramerz.kfc", kfcIcon);
+        map.put("com.kfc.de.mobileapp", kfcIcon);
+        map.put("com.cts.kfcthailand", kfcIcon);
+        map.put("com.kfc.mobile", kfcIcon);
+        map.put("com.kfc.mexico", kfcIcon);
+        map.put("com.nanoequipment.kfc", kfcIcon);
+        map.put("kfc_ko.kore.kg.kfc_korea", kfcIcon);
+        map.put("com.foodbooking.kfcsuriname", kfcIcon);
+        map.put("com.kfc_cs", kfcIcon);
+        map.put("com.kfc.it.mobileapp", kfcIcon);
+        map.put("com.kfc.kwt", kfcIcon);
+        map.put("com.kfc.qatar", kfcIcon);
+        map.put("com.kineticcafe.kfccolonelsclub", kfcIcon);
+        map.put("com.kfc.kfcrewards", kfcIcon);
+        map.put("com.kfc_hu", kfcIcon);
+        map.put("com.kfcturkiye.app", kfcIcon);
+        map.put("fr.kfc.mobileapp", kfcIcon);
+        map.put("com.telexpress.kfctaiwanapps", kfcIcon);
+        map.put("com.kfc.philippines", kfcIcon);
+        map.put("kfc.vietnam", kfcIcon);
+        map.put("com.kfc.oman", kfcIcon);
+        map.put("com.kfc.nl.mobileapp", kfcIcon);
+        map.put("com.kz.kfc", kfcIcon);
+        map.put("com.yum.kfc.ro", kfcIcon);
+        map.put("com.kfcnz.orderserv", kfcIcon);
+        map.put("com.kfchk.app.and2021", kfcIcon);
+        map.put("com.sirma.kfc", kfcIcon);
+        map.put("com.kfc.tt", kfcIcon);
+        map.put("com.kfc.bahrain", kfcIcon);
+        map.put("com.aamra.kfc.bd.kfc_bd", kfcIcon);
+        map.put("com.jumiakfc.android", kfcIcon);
+        map.put("com.kfc.jordan", kfcIcon);
+        map.put("com.ellecta.kfc", kfcIcon);
+        map.put("com.ellecta.dot.kfc_cro", kfcIcon);
+        map.put("com.kfcapp.sv", kfcIcon);
+        map.put("com.kfchk.app.crm", kfcIcon);
+        map.put("com.by.kfc", kfcIcon);
+        map.put("com.kfctn", kfcIcon);
+        map.put("com.gr.kfc", kfcIcon);
+        map.put("com.kfc.brasil", kfcIcon);
+        map.put("com.kfc_kenya", kfcIcon);
+        map.put("com.lsretail.omni.hospitality.loyalty.android.kfc", kfcIcon);
+        map.put("com.grupoatwork.uq.kfc.pt.release", kfcIcon);
+        map.put("com.kanshpkkfckosova.app", kfcIcon);
+        map.put("com.kfc_rs", kfcIcon);
+        Integer burgerKingIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_emn8_mobilem8_nativeapp_bk, map,
+                "nu.kfc.order.app", "burgerking.com.br.appandroid", kfcIcon);
+        map.put("de.burgerking.kingfinder", burgerKingIcon);
+        map.put("es.burgerking.android", burgerKingIcon);
+        map.put("in.burgerking.android", burgerKingIcon);
+        map.put("it.burgerking.android", burgerKingIcon);
+        map.put("air.com.unit9.bkFrApp", burgerKingIcon);
+        map.put("com.nosmk.burgerking", burgerKingIcon);
+        map.put("ar.burgerking", burgerKingIcon);
+        map.put("com.emn8.mobilem8.nativeapp.bkuk", burgerKingIcon);
+        map.put("burgerking.id.android", burgerKingIcon);
+        map.put("com.bk.pt", burgerKingIcon);
+        map.put("jp.co.burgerkingjapan", burgerKingIcon);
+        map.put("com.crazycake.burgerkingchile", burgerKingIcon);
+        map.put("com.expremio.burgerking", burgerKingIcon);
+        map.put("com.burgerking.kingfinder", burgerKingIcon);
+        map.put("com.skylinedynamics.bk", burgerKingIcon);
+        map.put("com.emn8.mobilem8.nativeapp.bkca", burgerKingIcon);
+        map.put("com.burgerkingpl", burgerKingIcon);
+        map.put("za.co.wigroup.burgerking", burgerKingIcon);
+        map.put("com.tapston.burgerking", burgerKingIcon);
+        map.put("nl.burgerking.app", burgerKingIcon);
+        map.put("ph.burgerking", burgerKingIcon);
+        map.put("com.emn8.mobilem8.nativeapp.bknz", burgerKingIcon);
+        map.put("com.tillster.bk_kw_mobile", burgerKingIcon);
+        map.put("com.bzbs.burgerking", burgerKingIcon);
+        map.put("com.bk.ch", burgerKingIcon);
+        map.put("be.burgerbrandsbelgium.burgerking", burgerKingIcon);
+        map.put("com.proacit.burgerkingcolombia", burgerKingIcon);
+        map.put("com.whopper", burgerKingIcon);
+        map.put("no.burgerking.app", burgerKingIcon);
+        map.put("uy.com.burgerking", burgerKingIcon);
+        map.put("com.smt.BurguerKing", burgerKingIcon);
+        map.put("dk.burgerking.app", burgerKingIcon);
+        map.put("re.burgerking.royaume", burgerKingIcon);
+        map.put("com.ajvierci.burgerking", burgerKingIcon);
+        map.put("com.burgerkingcz", burgerKingIcon);
+        map.put("se.burgerking.ordersapp", burgerKingIcon);
+        map.put("led.android.burgerkingisrael", burgerKingIcon);
+        map.put("fi.restel.bk.android", burgerKingIcon);
+        map.put("com.oddle.burkerkingcustomerapp", burgerKingIcon);
+        map.put("bo.burgerking", burgerKingIcon);
+        map.put("at.burgerking.kingfinder.app", burgerKingIcon);
+        map.put("nz.burgerking.kingfinder", burgerKingIcon);
+        map.put("ie.whopper.android", burgerKingIcon);
+        map.put("com.frakton.burgerking", burgerKingIcon);
+        map.put("com.techworks.burgerking", burgerKingIcon);
+        map.put("com.ajvierci.burgerkingpanma", burgerKingIcon);
+        map.put("dk.burgerking.orderapp", burgerKingIcon);
+        map.put("com.dom.burgerking", burgerKingIcon);
+        map.put("com.burgerking.mt", burgerKingIcon);
+        map.put("blc.burgerking", burgerKingIcon);
+        map.put("hr.remaris.burgerkingcroatia", burgerKingIcon);
+        Integer dominosIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_dominos, map, "com.voucher.foodburger",
+                "com.Dominos", burgerKingIcon);
+        map.put("com.dominospizza", dominosIcon);
+        map.put("uk.co.dominos.android", dominosIcon);
+        map.put("com.molo.dominos", dominosIcon);
+        map.put("tr.com.dominos", dominosIcon);
+        map.put("kr.co.d2.dominos", dominosIcon);
+        map.put("com.phonegap.dominos", dominosIcon);
+        map.put("com.dominos.international", dominosIcon);
+        map.put("com.boloid.dominos", dominosIcon);
+        map.put("com.dominos.latin.america", dominosIcon);
+        map.put("com.dominos.dominossite", dominosIcon);
+        map.put("ca.dominospizza", dominosIcon);
+        map.put("com.dominos.my", dominosIcon);
+        map.put("de.dominos.android", dominosIcon);
+        map.put("nl.dominos.android", dominosIcon);
+        map.put("br.com.dominos.mobile", dominosIcon);
+        map.put("eu.dominos.offers", dominosIcon);
+        map.put("au.com.dominos.offers", dominosIcon);
+        map.put("com.dominos.bd", dominosIcon);
+        map.put("com.dominos.srilanka", dominosIcon);
+        map.put("pk.com.dominos", dominosIcon);
+        map.put("ua.com.coxo.dominos", dominosIcon);
+        map.put("dominos.main", dominosIcon);
+        map.put("au.com.dominos.olo.android.app.nz", dominosIcon);
+        map.put("jp.dominos.offers", dominosIcon);
+        map.put("by.mc.dominos.com", dominosIcon);
+        map.put("com.dominos.ng", dominosIcon);
+        map.put("cl.dominospizza.dominoschile", dominosIcon);
+        map.put("be.dominos.android", dominosIcon);
+        map.put("com.dominos.pacific", dominosIcon);
+        map.put("com.dominos.ph", dominosIcon);
+        map.put("is.stokkur.dominos", dominosIcon);
+        map.put("com.iproject.dominos.ro", dominosIcon);
+        map.put("ch.dominos.pizzaapp", dominosIcon);
+        map.put("com.dominos.mindordering", dominosIcon);
+        map.put("com.dominos.byod.inventory", dominosIcon);
+        map.put("com.clickeat.dominospizzasv", dominosIcon);
+        map.put("com.dominos.sv", dominosIcon);
+        map.put("com.dominos.mu", dominosIcon);
+        map.put("com.dpizza", dominosIcon);
+        map.put("se.dominossweden.app", dominosIcon);
+        map.put("com.dominos.hr", dominosIcon);
+        map.put("com.iproject.dominos.mk", dominosIcon);
+        map.put("dk.dominos.android", dominosIcon);
+        map.put("com.dominos.ke", dominosIcon);
+        map.put("com.co.dominos", dominosIcon);
+        Integer pizzaHutIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_yum_pizzahut, map,
+                "com.dominos.inventory", "com.phdv.universal", dominosIcon);
+        map.put("com.pizzahut.phd", pizzaHutIcon);
+        map.put("com.pizzahutuk.orderingApp", pizzaHutIcon);
+        map.put("com.pizzahut", pizzaHutIcon);
+        map.put("com.pizzahut.malaysia", pizzaHutIcon);
+        map.put("com.pizzahutapp", pizzaHutIcon);
+        map.put("com.socialsnack.pizzahutcr", pizzaHutIcon);
+        map.put("com.nanoequipment.pizzahut", pizzaHutIcon);
+        map.put("com.pizzahutpl", pizzaHutIcon);
+        map.put("com.pizzahut.canada", pizzaHutIcon);
+        map.put("lk.gamma.pizzakraft.PizzaHut", pizzaHutIcon);
+        map.put("com.ph.egypt", pizzaHutIcon);
+        map.put("com.yum.deliveryonline", pizzaHutIcon);
+        map.put("com.pizzahut.kuwait", pizzaHutIcon);
+        map.put("pra.hizzahut.com.sv", pizzaHutIcon);
+        map.put("nz.co.pizzahut", pizzaHutIcon);
+        map.put("pra.pizzahutgtapp.com.gt", pizzaHutIcon);
+        map.put("services.pizzahut.app", pizzaHutIcon);
+        map.put("com.pizzahut.app.vn", pizzaHutIcon);
+        map.put("com.expremio.pizzahutcipru", pizzaHutIcon);
+        map.put("com.pizzahut.ph", pizzaHutIcon);
+        map.put("com.sam.ph_mob_app_bd", pizzaHutIcon);
+        map.put("com.pizzahutau", pizzaHutIcon);
+        map.put("com.pizzahut.ksa", pizzaHutIcon);
+        map.put("com.pizzahut.qatar", pizzaHutIcon);
+        map.put("com.s4d.pizzahut_mx.prd", pizzaHutIcon);
+        map.put("bn.com.pizzahut.OSPHB", pizzaHutIcon);
+        map.put("com.expremio.pizzahut", pizzaHutIcon);
+        map.put("com.pizzahut.oman", pizzaHutIcon);
+        map.put("pt.wingman.pizzahut", pizzaHutIcon);
+        map.put("com.banshai.pizzahutrd", pizzaHutIcon);
+        map.put("se.leeroygroup.pizzahut", pizzaHutIcon);
+        map.put("com.yum.android.PizzaHut", pizzaHutIcon);
+        map.put("com.imc.pizzahut", pizzaHutIcon);
+        map.put("com.pizzahut.ecuador", pizzaHutIcon);
+        map.put("com.pizzahut.bhr", pizzaHutIcon);
+        map.put("com.pizzahut.rsa", pizzaHutIcon);
+        map.put("tr.com.pizzahut", pizzaHutIcon);
+        map.put("tw.com.pizzahut.webapp", pizzaHutIcon);
+        map.put("com.pizzahut.trinidadandtobago", pizzaHutIcon);
+        map.put("com.pizzahut.kh", pizzaHutIcon);
+        map.put("com.pizzahut.ng", pizzaHutIcon);
+        map.put("com.pizzahut.chile", pizzaHutIcon);
+        map.put("com.pizzahuthu", pizzaHutIcon);
+        map.put("com.s4d.pizzahut_es.prd", pizzaHutIcon);
+        map.put("com.libelulasoft.pizzahut", pizzaHutIcon);
+        map.put("com.pizzahutcz", pizzaHutIcon);
+        map.put("com.pizzahut.germany", pizzaHutIcon);
+        map.put("ie.pizzahutdelivery", pizzaHutIcon);
+        map.put("de.simplydelivery.pizzahut", pizzaHutIcon);
+        map.put("com.yum.pizzahutsg", pizzaHutIcon);
+        Integer starbucksIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_starbucks_mobilecard, map,
+                "py.com.pizzahut", "com.starbucks.mx", pizzaHutIcon);
+        map.put("com.starbucks.jp", starbucksIcon);
+        map.put("com.starbucks.tr", starbucksIcon);
+        map.put("com.starbucks.in", starbucksIcon);
+        map.put("com.starbucks.tw", starbucksIcon);
+        map.put("com.starbucks.id", starbucksIcon);
+        map.put("com.starbucks.my", starbucksIcon);
+        map.put("com.starbucks.uk", starbucksIcon);
+        map.put("com.starbucks.ph", starbucksIcon);
+        map.put("com.starbucks.br", starbucksIcon);
+        map.put("com.starbucks.thailand", starbucksIcon);
+        map.put("com.starbucks.ar", starbucksIcon);
+        map.put("com.starbucks.cl", starbucksIcon);
+        map.put("com.starbucks.singapore", starbucksIcon);
+        map.put("com.starbucks.hk", starbucksIcon);
+        map.put("com.sepiasoftware.secretmenuforstarbucks", starbucksIcon);
+        map.put("com.starbucks.peru", starbucksIcon);
+        map.put("com.anthemventures.secretmenu", starbucksIcon);
+        map.put("com.starbucks.cee", starbucksIcon);
+        map.put("com.starbucks.fr", starbucksIcon);
+        map.put("com.starbucks.de", starbucksIcon);
+        map.put("com.starbucks.ae", starbucksIcon);
+        map.put("com.starbucks.es", starbucksIcon);
+        map.put("com.starbucks.sa", starbucksIcon);
+        map.put("com.starbucks.au", starbucksIcon);
+        map.put("com.starbucks.za", starbucksIcon);
+        map.put("com.starbucks.cn", starbucksIcon);
+        map.put("com.starbucks.gt", starbucksIcon);
+        map.put("com.starbucks.ru", starbucksIcon);
+        map.put("com.starbucks.pe", starbucksIcon);
+        map.put("com.starbucks.vn", starbucksIcon);
+        map.put("com.starbucks.nz", starbucksIcon);
+        map.put("com.starbucks.ch", starbucksIcon);
+        map.put("com.starbucks.kw", starbucksIcon);
+        map.put("com.starbucks.ie", starbucksIcon);
+        map.put("com.starbucksglobalacademy.courses", starbucksIcon);
+        map.put("com.starbucks.at", starbucksIcon);
+        map.put("com.starbucks.pt", starbucksIcon);
+        map.put("com.starbucks.kh", starbucksIcon);
+        map.put("com.starbucks.kz", starbucksIcon);
+        map.put("com.starbucks.roastery.milan", starbucksIcon);
+        Integer subwayIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_subway_mobile_subwayapp03, map,
+                "com.Starbucks.Partner.Hours", "com.subway.subway", starbucksIcon);
+        map.put("au.com.subcard.app", subwayIcon);
+        map.put("subway.schoox", subwayIcon);
+        map.put("com.wahalla.subwaybr", subwayIcon);
+        map.put("com.altaine.subway", subwayIcon);
+        map.put("com.subway.employeeapp", subwayIcon);
+        map.put("com.loyaltyplant.partner.subway", subwayIcon);
+        map.put("com.tillster.sub_kw_mobile", subwayIcon);
+        map.put("com.subway.mobile.emea.FL", subwayIcon);
+        map.put("com.urbanpiper.subway", subwayIcon);
+        map.put("com.urbanpiper.subwayindia", subwayIcon);
+        map.put("delivery.amo.subwaygoianesia", subwayIcon);
+        map.put("com.altaine.subwayau", subwayIcon);
+        map.put("nz.co.subcard.app", subwayIcon);
+        map.put("com.subway.feed", subwayIcon);
+        map.put("ru.FoodSoul.NoyabrskSubway", subwayIcon);
+        Integer papaJohnsIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_papajohns_android, map,
+                "uk.co.hungrrr.subwaybarbados", "cl.com.papajohns", subwayIcon);
+        map.put("ru.papajohns.app", papaJohnsIcon);
+        map.put("uk.co.papajohns.ppjqg", papaJohnsIcon);
+        map.put("es.com.papajohns", papaJohnsIcon);
+        map.put("com.loyaltyplant.partner.papajohns", papaJohnsIcon);
+        map.put("cr.com.papajohns", papaJohnsIcon);
+        map.put("pa.com.papajohns", papaJohnsIcon);
+        map.put("com.app.p9196FJ", papaJohnsIcon);
+        map.put("com.papajohnssv", papaJohnsIcon);
+        map.put("com.abilitymobile.papajohns", papaJohnsIcon);
+        map.put("gt.com.papajohns", papaJohnsIcon);
+        map.put("com.papa.johns.pizza.app.sa", papaJohnsIcon);
+        map.put("ho.papajohns", papaJohnsIcon);
+        map.put("il.co.amazing.papa", papaJohnsIcon);
+        map.put("com.sekiz.papajohns", papaJohnsIcon);
+        map.put("com.papa.johns.pizza.app.qa", papaJohnsIcon);
+        map.put("kz.papajohns.app", papaJohnsIcon);
+        Integer grubhubIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_grubhub_android, map,
+                "de.simplydelivery.papajohns", "com.grubhub.driver", papaJohnsIcon);
+        map.put("com.grubhub.android.gfr", grubhubIcon);
+        map.put("com.justeat.app.uk", grubhubIcon);
+        map.put("com.justeat.app.it", grubhubIcon);
+        map.put("com.justeat.app.es", grubhubIcon);
+        map.put("com.menulog.m", grubhubIcon);
+        map.put("com.justeat.app.ie", grubhubIcon);
+        map.put("nz.co.menulog.m", grubhubIcon);
+        map.put("eat.ch.driver.app", grubhubIcon);
+        map.put("com.justeattakeaway.jetevents", grubhubIcon);
+        map.put("uk.takeaway.android", grubhubIcon);
+        map.put("com.takeaway.delivered4all", grubhubIcon);
+        map.put("com.justeattakeaway.liveorders", grubhubIcon);
+        map.put("com.takeaway.android", grubhubIcon);
+        map.put("com.yourdelivery.pyszne", grubhubIcon);
+        map.put("com.takeaway.driver", grubhubIcon);
+        map.put("com.yopeso.lieferando", grubhubIcon);
+        map.put("sk.azet.bistro", grubhubIcon);
+        IconMapPuts.putPair(map, "sk.azet.bistrodriver", grubhubIcon,
+                R.drawable.ic_ip_app_com_plexapp_android, "tv.plex.labs.plexamp");
+        Integer starfinanzIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_starfinanz_smob_android_sfinanzstatus,
+                map, "com.keylesspalace.tusky", "com.starfinanz.mobile.android.pushtan", mastodonIcon);
+        map.put("com.starfinanz.mobile.android.sbusiness", starfinanzIcon);
+        map.put("de.starfinanz.fico2.xamarin", starfinanzIcon);
+        Integer amexIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_americanexpress_android_acctsvcs_us, map,
+                "com.starfinanz.mobile.android.invest", "br.com.santander.amex", starfinanzIcon);
+        map.put("com.americanexpress.android", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.at", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.au", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.be", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.ca", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.de", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.es", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.fi", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.fr", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.hk", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.icc", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.in", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.it", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.japan", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.mx", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.nl", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.no", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.nz", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.se", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.sg", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.tw", amexIcon);
+        map.put("com.americanexpress.android.acctsvcs.uk", amexIcon);
+        map.put("com.americanexpress.android.amexgo", amexIcon);
+        map.put("com.americanexpress.android.amexpayargentina", amexIcon);
+        map.put("com.americanexpress.android.argentinamobile", amexIcon);
+        map.put("com.americanexpress.android.testemulator", amexIcon);
+        map.put("com.americanexpress.receiptmatch.activities", amexIcon);
+        map.put("com.amex.sa", amexIcon);
+        map.put("com.AmexApp", amexIcon);
+        map.put("com.amexnu", amexIcon);
+        map.put("com.kabbage.mobile", amexIcon);
+        map.put("com.mttnow.android.gbt.prod", amexIcon);
+        map.put("pf.ofina.moof", amexIcon);
+    }
+
+    /**
+     * Adds icon resources for more packages to the given package-to-icon map.
+     * <p>
+     * The {@link IconMapHelper} calls each store two packages: the first one with the icon
+     * of the previous group, the second one with the icon of the next group.
+     */
+    public static void populateAppIcons(LinkedHashMap<String, Integer> appIconsByPackage) {
+        appIconsByPackage.put("com.mi.android.globalpersonalassistant", R.drawable.ic_ip_app_com_mi_android_globalminusscreen);
+        Integer jellyfinIcon = R.drawable.ic_ip_app_org_jellyfin_mobile;
+        appIconsByPackage.put("org.jellyfin.androidtv", jellyfinIcon);
+        appIconsByPackage.put("dev.jdtech.jellyfin", jellyfinIcon);
+        Integer wellbeingIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_android_apps_wellbeing, appIconsByPackage,
+                "org.jellyfin.mobile.debug", "com.samsung.android.wellbeing", jellyfinIcon);
+        appIconsByPackage.put("com.samsung.android.forest", wellbeingIcon);
+        Integer simToolkitIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_android_stk, appIconsByPackage,
+                "com.google.android.apps.wellbeing", "com.android.stk2", wellbeingIcon);
+        appIconsByPackage.put("au.com.amaysim.android", simToolkitIcon);
+        appIconsByPackage.put("com.apps.MyXL", simToolkitIcon);
+        appIconsByPackage.put("com.appvillis.esim", simToolkitIcon);
+        appIconsByPackage.put("com.arena.banglalinkmela.app", simToolkitIcon);
+        appIconsByPackage.put("com.milowi.app", simToolkitIcon);
+        appIconsByPackage.put("com.gabrielepmattia.ilias", simToolkitIcon);
+        appIconsByPackage.put("com.yesimmobile", simToolkitIcon);
+        appIconsByPackage.put("jp.uqmobile.uqmobileportalapp", simToolkitIcon);
+        appIconsByPackage.put("com.huawei.android.StkLauncher", simToolkitIcon);
+        appIconsByPackage.put("com.mtni.myirancell", simToolkitIcon);
+        appIconsByPackage.put("com.tiennt.android.simcardmgr", simToolkitIcon);
+        appIconsByPackage.put("ir.mci.ecareapp", simToolkitIcon);
+        appIconsByPackage.put("com.orange.myorange.obe", simToolkitIcon);
+        appIconsByPackage.put("com.mydito", simToolkitIcon);
+        appIconsByPackage.put("ph.gomo.gomoph", simToolkitIcon);
+        appIconsByPackage.put("com.giffgaffmobile.controller", simToolkitIcon);
+        appIconsByPackage.put("com.google.android.ims", simToolkitIcon);
+        appIconsByPackage.put("com.mediatek.StkSelection", simToolkitIcon);
+        appIconsByPackage.put("nl.simyo.mijnsimyo", simToolkitIcon);
+        appIconsByPackage.put("fi.dna.omadna", simToolkitIcon);
+        appIconsByPackage.put("com.hutchison3g.planet3", simToolkitIcon);
+        appIconsByPackage.put("de.sim.servicewelt", simToolkitIcon);
+        Integer chromeIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_android_chrome, appIconsByPackage,
+                "de.eplus.mappecc.client.android.alditalk", "com.chrome.canary", simToolkitIcon);
+        appIconsByPackage.put("com.chrome.dev", chromeIcon);
+        Integer spotifyIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_spotify_music, appIconsByPackage,
+                "org.chromium.chrome", "com.spotify.s4a", chromeIcon);
+        appIconsByPackage.put("com.spotify.tv.android", spotifyIcon);
+        appIconsByPackage.put("com.spotify.kids", spotifyIcon);
+        appIconsByPackage.put("io.bettylabs.disco", spotifyIcon);
+        appIconsByPackage.put("com.spotify.lite", spotifyIcon);
+        appIconsByPackage.put("com.developments.samu.muteforspotify", spotifyIcon);
+        Integer youtubeIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_google_android_youtube, appIconsByPackage,
+                "com.spotify.mobile.android.ui", "com.google.android.apps.youtube.kids", spotifyIcon);
+        appIconsByPackage.put("com.google.android.youtube.tv", youtubeIcon);
+        appIconsByPackage.put("com.google.android.apps.youtube.mango", youtubeIcon);
+        appIconsByPackage.put("com.google.android.apps.youtube.unplugged", youtubeIcon);
+        appIconsByPackage.put("org.schabi.newpipe", youtubeIcon);
+        appIconsByPackage.put("com.vanced.android.youtube", youtubeIcon);
+        appIconsByPackage.put("com.vanced.manager", youtubeIcon);
+        appIconsByPackage.put("app.revanced.android.youtube", youtubeIcon);
+        appIconsByPackage.put("app.rvx.android.youtube", youtubeIcon);
+        appIconsByPackage.put("app.revanced.manager.flutter", youtubeIcon);
+        appIconsByPackage.put("com.github.libretube", youtubeIcon);
+        IconMapHelper.putExistingAndNew(appIconsByPackage, "cc.astron.player", youtubeIcon,
+                R.drawable.ic_ip_app_com_google_android_gm, "com.google.android.gm.lite");
+        Integer instagramIcon = R.drawable.ic_ip_app_com_instagram_android;
+        appIconsByPackage.put("com.instagram.lite", instagramIcon);
+        appIconsByPackage.put("com.instander.android", instagramIcon);
+        Integer twitterIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_twitter_android, appIconsByPackage,
+                "com.android.quicksearchbox", "com.twitter.android.lite",
+                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox, appIconsByPackage,
+                "com.google.android.apps.mapslite", "com.google.android.apps.searchlite",
+                R.drawable.ic_ip_app_com_google_android_apps_maps));
+        appIconsByPackage.put("com.robertodoering.harpy.free", twitterIcon);
+        appIconsByPackage.put("com.robertodoering.harpy.pro", twitterIcon);
+        appIconsByPackage.put("com.plexer0.nitter", twitterIcon);
+        Integer telegramIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_org_telegram_messenger, appIconsByPackage,
+                "com.jonjomckay.fritter", "org.telegram.plus", twitterIcon);
+        appIconsByPackage.put("org.telegram.messenger.web", telegramIcon);
+        appIconsByPackage.put("org.telegram.android.beta", telegramIcon);
+        appIconsByPackage.put("org.telegram.BifToGram", telegramIcon);
+        appIconsByPackage.put("org.aka.messenger", telegramIcon);
+        appIconsByPackage.put("com.iMe.android", telegramIcon);
+        appIconsByPackage.put("ellipi.messenger", telegramIcon);
+        appIconsByPackage.put("org.telegram.mdgram", telegramIcon);
+        appIconsByPackage.put("org.telegram.mdgramyou", telegramIcon);
+        appIconsByPackage.put("nekox.messenger", telegramIcon);
+        appIconsByPackage.put("org.telegram.messenger.erick", telegramIcon);
+        appIconsByPackage.put("it.owlgram.android", telegramIcon);
+        appIconsByPackage.put("ua.itaysonlab.messenger", telegramIcon);
+        appIconsByPackage.put("app.nicegram", telegramIcon);
+        appIconsByPackage.put("org.vidogram.messenger", telegramIcon);
+        Integer discordIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_discord, appIconsByPackage,
+                "ir.ilmili.telegraph", "com.aliucord", telegramIcon);
+        appIconsByPackage.put("com.aliucord.installer", discordIcon);
+        Integer tiktokIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_zhiliaoapp_musically, appIconsByPackage,
+                "com.snapchat.nightly", "com.zhiliao.musically.livewallpaper",
+                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_snapchat_android, appIconsByPackage, "com.netflix.android_vr",
+                "com.snapchat.android.alpha",
+                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_netflix_mediaclient, appIconsByPackage, "com.bluecord",
+                "com.netflix.ninja", discordIcon)));
+        appIconsByPackage.put("com.tiktok.tv", tiktokIcon);
+        IconMapHelper.putExistingAndNew(appIconsByPackage, "com.ss.android.ugc.trill", tiktokIcon,
+                R.drawable.ic_ip_app_com_microsoft_office_outlook, "com.microsoft.outlooklite");
+        Integer redditIcon = R.drawable.ic_ip_app_com_reddit_frontpage;
+        appIconsByPackage.put("com.phyora.apps.reddit_now", redditIcon);
+        appIconsByPackage.put("me.ccrama.redditslide", redditIcon);
+        appIconsByPackage.put("com.onelouder.baconreader", redditIcon);
+        appIconsByPackage.put("com.onelouder.baconreader.premium", redditIcon);
+        appIconsByPackage.put("com.kirkbushman.redditoria", redditIcon);
+        appIconsByPackage.put("aculix.viddit.downloader", redditIcon);
+        appIconsByPackage.put("com.cosmos.unreddit", redditIcon);
+        appIconsByPackage.put("org.quantumbadger.redreader", redditIcon);
+        IconMapHelper.putExistingAndNew(appIconsByPackage, "com.devgary.ready", redditIcon,
+                R.drawable.ic_ip_app_com_sec_android_gallery3d, "com.samsung.android.widget.pictureframe");
+        Integer youtubeMusicIcon = R.drawable.ic_ip_app_com_google_android_apps_youtube_music;
+        appIconsByPackage.put("com.kapp.youtube.final", youtubeMusicIcon);
+        appIconsByPackage.put("com.google.android.youtube.tvmusic", youtubeMusicIcon);
+        appIconsByPackage.put("com.google.android.apps.youtube.music.pwa", youtubeMusicIcon);
+        Integer amazonIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_amazon_mshop_android_shopping, appIconsByPackage,
+                "com.google.android.music", "in.amazon.mShop.android.shopping", youtubeMusicIcon);
+        appIconsByPackage.put("com.amazon.mShop.android.business.shopping", amazonIcon);
+        Integer twitchIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_tv_twitch_android_app, appIconsByPackage,
+                "io.github.forkmaintainers.iceraven", "com.tommychow.frosty",
+                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_org_mozilla_firefox, appIconsByPackage,
+                "in.amazon.mShop.android.business.shopping", "org.mozilla.klar", amazonIcon));
+        appIconsByPackage.put("com.github.andreyasadchy.xtra", twitchIcon);
+        appIconsByPackage.put("com.telkomsel.telkomselcm", twitchIcon);
+        appIconsByPackage.put("tv.twitch.android.viewer", twitchIcon);
+        appIconsByPackage.put("com.perflyst.twire", twitchIcon);
+        IconMapHelper.putExistingAndNew(appIconsByPackage, "com.brave.browser_nightly",
+                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_brave_browser, appIconsByPackage, "com.pinterest.dev",
+                "com.brave.browser_beta",
+                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_pinterest, appIconsByPackage, "com.orangemuffin.impulse",
+                "com.pinterest.twa", twitchIcon)), R.drawable.ic_ip_app_com_linkedin_android,
+                "com.linkedin.android.learning");
+        Integer edgeIcon = R.drawable.ic_ip_app_com_microsoft_emmx;
+        appIconsByPackage.put("com.microsoft.emmx.dev", edgeIcon);
+        appIconsByPackage.put("com.microsoft.emmx.canary", edgeIcon);
+        Integer pokemonIcon = R.drawable.ic_ip_app_com_nianticlabs_pokemongo;
+        appIconsByPackage.put("com.nianticlabs.pokemongo.ares", pokemonIcon);
+        appIconsByPackage.put("eu.pokemmo.client", pokemonIcon);
+        appIconsByPackage.put("jp.pokemon.pokemonhome", pokemonIcon);
+        appIconsByPackage.put("com.talzz.datadex", pokemonIcon);
+        appIconsByPackage.put("tesmath.calcy", pokemonIcon);
+        appIconsByPackage.put("jp.pokemon.koiking", pokemonIcon);
+        appIconsByPackage.put("com.dena.a12026418", pokemonIcon);
+        appIconsByPackage.put("com.cjin.pokegenie.standard", pokemonIcon);
+        appIconsByPackage.put("jp.pokemon.pokemonunite", pokemonIcon);
+        appIconsByPackage.put("dev.poketype", pokemonIcon);
+        Integer operaIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_opera_browser, appIconsByPackage,
+                "net.wikidex.www.wikidex", "com.opera.mini.native", pokemonIcon);
+        appIconsByPackage.put("com.opera.app.news", operaIcon);
+        appIconsByPackage.put("com.opera.mini.native.beta", operaIcon);
+        appIconsByPackage.put("com.opera.browser.beta", operaIcon);
+        appIconsByPackage.put("com.opera.touch", operaIcon);
+        Integer hboIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_hbo_hbonow, appIconsByPackage,
+                "com.opera.cryptobrowser", "sg.hbo.hbogo", operaIcon);
+        appIconsByPackage.put("eu.hboportugal.android", hboIcon);
+        Integer minecraftIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_mojang_minecraftpe, appIconsByPackage,
+                "com.hbo.android.app", "com.mojang.minecrafttrialpe", hboIcon);
+        appIconsByPackage.put("com.mojang.minecraftedu", minecraftIcon);
+        appIconsByPackage.put("net.kdt.pojavlaunch", minecraftIcon);
+        Integer vivaldiIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_vivaldi_browser, appIconsByPackage,
+                "net.kdt.pojavlaunch.debug", "com.vivaldi.browser.snapshot", minecraftIcon);
+        appIconsByPackage.put("com.polestar.vivaldi.production.android", vivaldiIcon);
+        IconMapHelper.putExistingAndNew(appIconsByPackage, "io.syncapps.lemmy_sync",
+                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_laurencedawson_reddit_sync, appIconsByPackage,
+                "com.vivaldi.browser.automotive.renault", "com.laurencedawson.reddit_sync.dev", vivaldiIcon),
+                R.drawable.ic_ip_app_eu_thedarken_sdm, "eu.darken.sdmse");
+        IconMapHelper.putTwoNew(R.drawable.ic_ip_app_de_hafas_android_db, appIconsByPackage, "com.deutschebahn.app.android",
+                R.drawable.ic_ip_app_com_teslacoilsw_launcher, "com.teslacoilsw.launcher.prime");
+        appIconsByPackage.put("com.microsoft.office.lync15", R.drawable.ic_ip_app_com_skype_raider);
+        Integer settingsIcon = R.drawable.ic_ip_cat_settings;
+        appIconsByPackage.put("com.android.settings", settingsIcon);
+        appIconsByPackage.put("com.google.android.settings.intelligence", settingsIcon);
+        appIconsByPackage.put("com.android.settings.intelligence", settingsIcon);
+    }
 }

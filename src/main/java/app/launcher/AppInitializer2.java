@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Iterator;
+import kotlin.reflect.KClass;
 
 public final class AppInitializer2 implements KoinComponentLike {
     public static final PreferencesCompanion Companion = new PreferencesCompanion();
@@ -28,24 +29,24 @@ public final class AppInitializer2 implements KoinComponentLike {
         ((Injector) ((DependencyContainer) lazy.koin).context.injector).getClass();
         ServiceName serviceName = Constants4.serviceName;
         ScopeRunner action1 = new ScopeRunner(1, settings);
-        ServiceType key = ProviderKeys.keyOf(SettingsBundle.class);
+        KClass key = ProviderKeys.keyOf(SettingsBundle.class);
         InjectionState injection = new InjectionState(key, action1, 3);
-        SettingsBuilder builder = new SettingsBuilder(injection);
+        Binding builder = new Binding(injection);
         DefinitionRegistry.register(lazy, true, TypeName.nameOf(key) + "::" + serviceName, builder);
         Iterator iterator = ((Iterable) injection.entries).iterator();
         while (iterator.hasNext()) {
-            DefinitionRegistry.register(lazy, true, TypeName.nameOf((Definition) iterator.next()) + "::" + serviceName, builder);
+            DefinitionRegistry.register(lazy, true, TypeName.nameOf((KClass) iterator.next()) + "::" + serviceName, builder);
         }
         DefinitionRegistry lazy2 = DelayHelper.getInstance().lazy;
         ((Injector) ((DependencyContainer) lazy2.koin).context.injector).getClass();
         ScopeRunner action2 = new ScopeRunner(2, this);
-        ServiceType viewKey = ProviderKeys.keyOf(AppInitializer2.class);
+        KClass viewKey = ProviderKeys.keyOf(AppInitializer2.class);
         InjectionState injection2 = new InjectionState(viewKey, action2, 3);
-        SettingsBuilder builder2 = new SettingsBuilder(injection2);
+        Binding builder2 = new Binding(injection2);
         DefinitionRegistry.register(lazy2, true, TypeName.nameOf(viewKey) + "::" + serviceName, builder2);
         Iterator iterator2 = ((Iterable) injection2.entries).iterator();
         while (iterator2.hasNext()) {
-            DefinitionRegistry.register(lazy2, true, TypeName.nameOf((Definition) iterator2.next()) + "::" + serviceName, builder2);
+            DefinitionRegistry.register(lazy2, true, TypeName.nameOf((KClass) iterator2.next()) + "::" + serviceName, builder2);
         }
         ((Injector) DelayHelper.getInstance().context.injector).get(ProviderKeys.keyOf(HttpRequestBuilder.class), null, null);
         ((Injector) DelayHelper.getInstance().context.injector).get(ProviderKeys.keyOf(BillingCoordinator.class), null, null);

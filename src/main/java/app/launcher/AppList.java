@@ -135,7 +135,7 @@ public final class AppList implements ItemStore, FeedListener, ItemEventListener
 
     public final boolean isFeedItemUsed(IconTarget iconTarget, FeedList feedList) {
         FeedDao feedDao = database;
-        InterfaceId interfaceId = iconTarget.componentKey;
+        FeedKey interfaceId = iconTarget.componentKey;
         SqlDatabase sqlDatabase = feedDao.database;
         if (feedList == null) {
             int i = interfaceId.sub;
@@ -175,7 +175,7 @@ public final class AppList implements ItemStore, FeedListener, ItemEventListener
                     int i7 = query2.getInt(columnIndex5);
                     int i8 = query2.getInt(columnIndex6);
                     int i9 = query2.getInt(columnIndex7);
-                    arrayList.add(new FeedItem(i4, i5, new InterfaceId(i8, i9), i6, j, i7));
+                    arrayList.add(new FeedItem(i4, i5, new FeedKey(i8, i9), i6, j, i7));
                 }
                 if (arrayList.isEmpty()) {
                     return false;
@@ -221,7 +221,7 @@ public final class AppList implements ItemStore, FeedListener, ItemEventListener
         SqlDatabase sqlDatabase = feedDao.database;
         sqlDatabase.open();
         IconSource2 iconSource2 = feedDao.markAdapter;
-        SupportStatement acquire = iconSource2.acquire();
+        PooledStatement acquire = iconSource2.acquire();
         try {
             sqlDatabase.beginTransaction();
             try {
@@ -328,7 +328,7 @@ public final class AppList implements ItemStore, FeedListener, ItemEventListener
         SqlDatabase sqlDatabase = feedDao.database;
         sqlDatabase.open();
         IconSource2 iconSource2 = feedDao.deleteAdapter;
-        SupportStatement acquire = iconSource2.acquire();
+        PooledStatement acquire = iconSource2.acquire();
         acquire.bind(1, j2);
         acquire.bind(2, j);
         try {
@@ -371,7 +371,7 @@ public final class AppList implements ItemStore, FeedListener, ItemEventListener
         try {
             arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                arrayList.add(new InterfaceId(query.getInt(0), query.getInt(1)));
+                arrayList.add(new FeedKey(query.getInt(0), query.getInt(1)));
             }
         } finally {
             query.close();

@@ -2,6 +2,9 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppListSortCoroutine extends SuspendLambda implements ScopedAction {
     public final IconPackRepository repository;

@@ -53,7 +53,7 @@ public final class AppShortcutItem extends AppItemBase implements ItemCallbacks,
     public final void onItemClick(final ItemActionHandler adapter, final DismissibleViewHolder viewHolder, final View view) {
         if(this.pinned) {
             AlertEntry alertEntry = this.container.alertEntry;
-            DetailsRecord key = alertEntry.key;
+            IconKey key = alertEntry.key;
             ((ModuleR)adapter.cache.callbacks).select(key);
             alertEntry.show(this.shortcutKey, view);
         } else {

@@ -24,6 +24,7 @@ import java.util.Collections
 import java.util.NoSuchElementException
 import java.util.concurrent.Executor
 import kotlin.NoWhenBranchMatchedException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -36,7 +37,7 @@ class AppStateHolder(@JvmField val kind: Int) :
     ValueParser,
     ListFactory, ScopedAction,
     ThreadPolicy,
-    TaskContinuation,
+    Continuation<Any?>,
     ResponseParser, ComponentFactory, Provider2,
     ByteSlicer, InstanceConstructor {
 

@@ -16,13 +16,13 @@ public final class ApplicationItemLoader extends LauncherEntry {
          input,
          new IconKey(applicationInfo.packageName, user),
          CursorUtil.normalize(applicationInfo.loadLabel(packageManager)),
-         new InterfaceId(LauncherEntry.idCounter.getAndIncrement(), 8),
+         new FeedKey(LauncherEntry.idCounter.getAndIncrement(), 8),
          (DefaultsImpl) defaults
       );
    }
 
    // the label is loaded once and shared by all super arguments
-   private ApplicationItemLoader(ApplicationInfo applicationInfo, PackageManager packageManager, ActionInput input, IconKey key, String label, InterfaceId id, DefaultsImpl labels) {
+   private ApplicationItemLoader(ApplicationInfo applicationInfo, PackageManager packageManager, ActionInput input, IconKey key, String label, FeedKey id, DefaultsImpl labels) {
       super(
          key,
          id,

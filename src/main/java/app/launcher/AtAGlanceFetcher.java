@@ -3,6 +3,8 @@ package app.launcher;
 import android.database.SQLException;
 
 import dralalio.launcher.util.exception.PrException;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class AtAGlanceFetcher extends SuspendLambdaBase implements SuspendFunction2 {
     public final SubscriptionGate gate;

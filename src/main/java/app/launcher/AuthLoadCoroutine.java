@@ -2,6 +2,9 @@ package app.launcher;
 
 import dralalio.launcher.backend.account.model.AuthenticationResponse;
 import dralalio.launcher.niagarald.SessionManager;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AuthLoadCoroutine extends SuspendLambda implements ScopedAction {
     public final SessionManager source;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.widget.EditText;
+import kotlin.Unit;
 
 public final class AutofillHintSetter implements TriFunction {
     public final int kind;

@@ -19,6 +19,8 @@ import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherOutputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class BackupWriter extends SuspendLambda implements ScopedAction {
     public final BackupHelper helper;

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.PowerManager;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BatterySuggestionCoroutine extends SuspendLambda implements SuspendFunction2 {
    public final Context context;

@@ -5,6 +5,9 @@ import android.content.Context;
 import dralalio.launcher.R;
 
 import com.ezylang.evalex.BaseException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.data.EvaluationValue;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -19,7 +22,7 @@ public final class CalculatorResultFormatter implements ResultFormatter {
 
     public static final CalculatorResultFormatterCompanion Companion = new CalculatorResultFormatterCompanion();
     public final Context context;
-    public final ConverterContext configuration;
+    public final ExpressionConfiguration configuration;
     public final LinkedHashMap superscripts;
     public final DecimalFormat plainFormat;
     public final DecimalFormat extendedFormat;
@@ -31,7 +34,7 @@ public final class CalculatorResultFormatter implements ResultFormatter {
         super();
         this.context = context;
         this.superscripts = new LinkedHashMap();
-        final ConverterContext.Builder builder = ConverterContext.builder();
+        final ExpressionConfiguration.ExpressionConfigurationBuilder builder = ExpressionConfiguration.builder();
         builder.arraysAllowed(false);
         builder.structuresAllowed(false);
         this.configuration = builder.build();
@@ -59,8 +62,8 @@ public final class CalculatorResultFormatter implements ResultFormatter {
     public final String format(final String s) {
         EvaluationValue result;
         try {
-			EvalContext evalContext =
-					new EvalContext(s, this.configuration);
+			Expression evalContext =
+					new Expression(s, this.configuration);
 			result = evalContext.evaluate();
 		} catch (BaseException ex) {
 			return null;

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Intent;
 import android.provider.CalendarContract;
 import android.view.View;
+import kotlin.Unit;
 
 public final class CalendarActionHandler implements ActionFunction {
    public final int action;
@@ -27,7 +28,7 @@ public final class CalendarActionHandler implements ActionFunction {
                   clickedView
             );
             this.screen.loadTimeline();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
 
          case 1:
             CoroutineLauncher.launch(
@@ -37,14 +38,14 @@ public final class CalendarActionHandler implements ActionFunction {
                   new CalendarPermissionRequest(this.screen, null),
                   3
             );
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
 
          case 2:
             View anchorView =(View)arg;
             ((PromoLauncher)this.screen
                   .promoSource)
                   .openPurchaseScreen(anchorView, 4);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
 
          default:
             View sourceView = (View)arg;
@@ -56,7 +57,7 @@ public final class CalendarActionHandler implements ActionFunction {
                   sourceView
             );
             this.screen.loadTimeline();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

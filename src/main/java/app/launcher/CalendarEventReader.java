@@ -7,6 +7,7 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
+import kotlin.Unit;
 
 public final class CalendarEventReader implements ScopedAction {
     // 0 reads TimeSpan entries, 1 reads CalendarEventDetails entries.
@@ -88,7 +89,7 @@ public final class CalendarEventReader implements ScopedAction {
                         events.add(queryEventTimeSpan);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 CalendarEventDetails queryEventCalendarEvent;
@@ -146,7 +147,7 @@ public final class CalendarEventReader implements ScopedAction {
                         events.add(queryEventCalendarEvent);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,3 +8,9 @@ internal suspend fun requestCalendarPermission(model: CalendarModel) {
         model.dataSource.reload()
     }
 }
+
+internal suspend fun CalendarHost.requestCalendarPermission() {
+    if (permissionChecker.requestPermission(Manifest.permission.READ_CALENDAR) != PermissionState.GRANTED) {
+        fallback.onPermissionDenied()
+    }
+}

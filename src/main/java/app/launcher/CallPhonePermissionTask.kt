@@ -1,14 +1,18 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
+
+import kotlin.coroutines.Continuation
 
 /** Suspend block that requests the CALL_PHONE permission. */
 class CallPhonePermissionTask(
     @JvmField val iconPack: IconPack,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendBlock(2, completion), BinaryFunction {
     @JvmField
     var label: Int = 0
 
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Unit> {
         return CallPhonePermissionTask(iconPack, completion)
     }
 
@@ -28,12 +32,12 @@ class CallPhonePermissionTask(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val taskScope = scope as TaskScope?
-        return (create(completion as Continuation?, taskScope) as CallPhonePermissionTask)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, taskScope) as CallPhonePermissionTask)
+            .invokeSuspend(Unit)
     }
 }

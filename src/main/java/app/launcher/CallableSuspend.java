@@ -1,6 +1,9 @@
 package app.launcher;
 
 import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CallableSuspend extends SuspendLambda implements ScopedAction {
     public final Callable callable;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class CallbackForwarder implements LifecycleCallbacks {
     public final PendingContinuation target;
 
@@ -13,7 +15,7 @@ public final class CallbackForwarder implements LifecycleCallbacks {
 
     @Override
     public final void applyDefaults() {
-        UnitValue context = UnitValue.INSTANCE;
+        Unit context = Unit.INSTANCE;
         this.target.complete(context);
     }
 

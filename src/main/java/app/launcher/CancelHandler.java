@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
 
 public final class CancelHandler extends AbstractCallback {
     // 0 cancels the owner, any other value resumes it

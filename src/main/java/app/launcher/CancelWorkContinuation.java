@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CancelWorkContinuation extends BaseContinuation {
     public int label;
     public final SuspendRunner owner;

@@ -2,26 +2,28 @@ package app.launcher;
 
 import android.database.Cursor;
 import android.database.SQLException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CategoryQuery extends SuspendLambdaBase implements BinaryLambda {
     public final SimilarAppsRepository dataSource;
     public final String packageName;
 
-    public CategoryQuery(SimilarAppsRepository similarAppsRepository, String str, Resumable continuation) {
+    public CategoryQuery(SimilarAppsRepository similarAppsRepository, String str, Continuation continuation) {
         super(2, continuation);
         this.dataSource = similarAppsRepository;
         this.packageName = str;
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new CategoryQuery(this.dataSource, this.packageName, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         TaskScope taskScope = (TaskScope) obj;
-        return ((CategoryQuery) create((Resumable) continuation, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CategoryQuery) create((Continuation) continuation, taskScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

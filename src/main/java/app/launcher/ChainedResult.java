@@ -9,7 +9,7 @@ public final class ChainedResult extends ContinuationFrame {
         this.owner = repository;
     }
     @Override
-    public final Object resumeWithValue(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
         return this.owner.isCacheEmpty(this);

@@ -1,17 +1,21 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
+
+import kotlin.coroutines.Continuation
 
 class ChannelConsumer(
     @JvmField val collector: ValueCollector,
     @JvmField val source: ChannelFlowSource,
-    tn: SuspendContinuation?
-) : CoroutineLambda(2, tn), BinaryFunction {
+    tn: Continuation<Any?>?
+) : SuspendLambda(2, tn), BinaryFunction {
     @JvmField
     var scope: Any? = null
 
     @JvmField
     var label: Int = 0
 
-    override fun create(tn: SuspendContinuation?, o: Any?): SuspendContinuation? {
+    override fun create(tn: Continuation<Any?>?, o: Any?): Continuation<Any?>? {
         val copy = ChannelConsumer(collector, source, tn)
         copy.scope = o
         return copy
@@ -20,7 +24,7 @@ class ChannelConsumer(
     override fun invokeSuspend(o: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val label = this.label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -49,7 +53,7 @@ class ChannelConsumer(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as LaunchScope?
-        return (create(o1 as SuspendContinuation?, scope) as ChannelConsumer)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(o1 as Continuation<Any?>?, scope) as ChannelConsumer)
+            .invokeSuspend(Unit)
     }
 }

@@ -3,25 +3,27 @@ package app.launcher;
 import android.database.SQLException;
 
 import dralalio.launcher.savesystem.Database;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class CleanupCoroutine extends SuspendBlock implements ScopedAction {
     public final DatabaseRepository repository;
     public final long cutoffTime;
 
-    public CleanupCoroutine(DatabaseRepository repository, long j, ContinuationHandle continuation) {
+    public CleanupCoroutine(DatabaseRepository repository, long j, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.cutoffTime = j;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         return new CleanupCoroutine(this.repository, this.cutoffTime, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CleanupCoroutine) create((ContinuationHandle) p2, p1)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CleanupCoroutine) create((Continuation) p2, p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

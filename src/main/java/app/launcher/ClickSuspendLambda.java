@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class ClickSuspendLambda extends SuspendLambda implements TriFunction {
     public final int variant;
     public final IconLoader5 this$0;

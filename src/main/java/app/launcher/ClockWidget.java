@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ClockWidget implements Bootstrap, ClockListener, GestureListener, LifecycleAware {
     public static final ClockWidgetCompanion Companion = new ClockWidgetCompanion();
@@ -134,9 +136,9 @@ public final class ClockWidget implements Bootstrap, ClockListener, GestureListe
     }
 
     @Override
-    public final Object refresh(SuspendCallback suspendCallback) {
+    public final Object refresh(Continuation suspendCallback) {
         loadPatterns();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

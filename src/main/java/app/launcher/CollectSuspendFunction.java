@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CollectSuspendFunction extends SuspendLambda implements ScopedAction {
 
     public final AppDrawerController owner;

@@ -1,13 +1,14 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
 
 public final class CollectionContinuation extends ContinuationBase {
     public int label;
     public Collection list;
     public Object result;
 
-    public CollectionContinuation(Resumable continuation) {
+    public CollectionContinuation(Continuation continuation) {
         super(continuation);
     }
 

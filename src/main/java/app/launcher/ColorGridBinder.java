@@ -9,6 +9,7 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 public final class ColorGridBinder implements ScopedAction {
     public final LinkedHashMap iconViews;

@@ -1,9 +1,12 @@
 package app.launcher;
 
-public final class ColorSwatchState implements CoroutineScope {
-   public final Transformer coroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
-   public ColorSwatchState(Transformer coroutineContext) {
+public final class ColorSwatchState implements CoroutineScope {
+   public final CoroutineContext coroutineContext;
+
+   public ColorSwatchState(CoroutineContext coroutineContext) {
       super();
       this.coroutineContext = coroutineContext;
    }
@@ -14,7 +17,7 @@ public final class ColorSwatchState implements CoroutineScope {
    }
 
    @Override
-   public final Transformer getCoroutineContext() {
+   public final CoroutineContext getCoroutineContext() {
       return this.coroutineContext;
    }
 }

@@ -2,25 +2,26 @@ package app.launcher;
 
 import android.content.ComponentName;
 import android.database.SQLException;
+import kotlin.coroutines.Continuation;
 
 public final class ComponentLookup extends SuspendTask implements ScopedAction
 {
     public final ItemRepository owner;
     
-    public ComponentLookup(final ItemRepository owner, final TaskContinuation continuation) {
+    public ComponentLookup(final ItemRepository owner, final Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
     
     @Override
-    public final TaskContinuation create(final TaskContinuation continuation, final Object o) {
+    public final Continuation create(final Continuation continuation, final Object o) {
         return new ComponentLookup(this.owner, continuation);
     }
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final WorkScope scope = (WorkScope)o;
-        return ((ComponentLookup)this.create((TaskContinuation)o2, scope)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ComponentLookup)this.create((Continuation)o2, scope)).invokeSuspend(VoidResult.INSTANCE);
     }
     
     @Override

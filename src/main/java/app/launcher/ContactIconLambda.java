@@ -8,6 +8,9 @@ import android.provider.ContactsContract;
 import dralalio.launcher.R;
 
 import java.io.ByteArrayInputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContactIconLambda extends SuspendLambda implements ScopedAction {
     public final ContactRequest request;
@@ -66,6 +69,6 @@ public final class ContactIconLambda extends SuspendLambda implements ScopedActi
     @Override
     public final Object invoke(Object obj, Object completion) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ContactIconLambda) create((Continuation) completion, scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ContactIconLambda) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ContextAction extends SuspendLambdaBase implements SuspendFunction2 {
     public final int kind;

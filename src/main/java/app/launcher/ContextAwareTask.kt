@@ -1,21 +1,24 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
 
 import android.content.Context
+import kotlin.coroutines.Continuation
 
 /** Suspend block that loads an icon from the colour source for the given context. */
 class BluePalette(
     @JvmField val receiver: ColorSource,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendBlock(2, completion), BinaryFunction {
     @JvmField
-    var context: Any? = null
+    var contextArg: Any? = null
 
     @JvmField
     var label: Int = 0
 
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Unit> {
         val task = BluePalette(receiver, completion)
-        task.context = value
+        task.contextArg = value
         return task
     }
 
@@ -30,7 +33,7 @@ class BluePalette(
             ResultChecks.throwOnFailure(outcome)
         } else {
             ResultChecks.throwOnFailure(outcome)
-            val context = this.context as Context?
+            val context = this.contextArg as Context?
             this.label = 1
             outcome = receiver.getIconAsync(context, this)
             if (outcome === suspended) {
@@ -42,7 +45,7 @@ class BluePalette(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val context = scope as Context?
-        return (create(completion as Continuation?, context) as BluePalette)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, context) as BluePalette)
+            .invokeSuspend(Unit)
     }
 }

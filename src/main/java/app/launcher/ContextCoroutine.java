@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ContextCoroutine extends SuspendLambda implements ScopedAction {
    public Object context;
@@ -12,7 +14,7 @@ public final class ContextCoroutine extends SuspendLambda implements ScopedActio
    }
 
    @Override
-   public final Continuation BRbJCzQ10Wm2ar6(Continuation continuation, Object value) {
+   public final Continuation create(Continuation continuation, Object value) {
       ContextCoroutine coroutine = new ContextCoroutine(index, continuation);
       coroutine.context = value;
       return coroutine;
@@ -27,6 +29,6 @@ public final class ContextCoroutine extends SuspendLambda implements ScopedActio
    @Override
    public final Object invoke(Object context, Object continuation) {
       Context appContext = (Context)context;
-      return ((ContextCoroutine)BRbJCzQ10Wm2ar6((Continuation)continuation, appContext)).invokeSuspend(Unit.INSTANCE);
+      return ((ContextCoroutine)create((Continuation)continuation, appContext)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,6 +1,9 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
 
 import android.content.Context
+import kotlin.coroutines.Continuation
 
 internal class ContextLookupLambda(
     val repository: IconPackLoader,
@@ -20,7 +23,7 @@ internal class ContextLookupLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineState: CoroutineState = CoroutineState.COROUTINE_SUSPENDED
+        val coroutineState = CoroutineState.COROUTINE_SUSPENDED
 
         if (label != 0) {
             if (label != 1) {

@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
 
 import android.content.Context
@@ -7,12 +9,12 @@ internal class ContextSuspendContinuation(
     private val provider: CacheEntry,
     completion: Continuation<Unit>?,
 ) : SuspendLambda(2, completion), Function2<Context, Continuation<Unit>, Any?> {
-    private var context: Any? = null
+    private var contextArg: Any? = null
     private var label = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         ContextSuspendContinuation(provider, completion as Continuation<Unit>).apply {
-            context = value
+            contextArg = value
         }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -20,7 +22,7 @@ internal class ContextSuspendContinuation(
         if (label != 0) {
             return result
         }
-        val resolved = context as Context
+        val resolved = contextArg as Context
         label = 1
         return provider.getIconAsync(resolved, this)
     }

@@ -1,24 +1,26 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ContextWorker extends SuspendBlock implements ScopedAction {
     public Object context;
     public final int taskId;
 
-    public ContextWorker(int taskId, TaskContinuation continuation) {
+    public ContextWorker(int taskId, Continuation continuation) {
         super(2, continuation);
         this.taskId = taskId;
     }
 
     @Override
-    public final Object runTask(Object object) {
+    public final Object invokeSuspend(Object object) {
         ResultChecks.throwIfFailure(object);
         return DrawableLoader.load((Context) this.context, taskId);
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         ContextWorker worker = new ContextWorker(taskId, continuation);
         worker.context = obj;
         return worker;
@@ -27,6 +29,6 @@ public final class ContextWorker extends SuspendBlock implements ScopedAction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Context context = (Context) obj;
-        return ((ContextWorker) create((TaskContinuation) obj2, context)).runTask(UnitResult.context);
+        return ((ContextWorker) create((Continuation) obj2, context)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,9 +1,11 @@
 package app.launcher;
 
 import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ContinuationRunner extends BaseCoroutine {
-   public final ContinuationHandle delegate;
+   public final Continuation delegate;
 
    public ContinuationRunner(Transformer context, ScopedAction block) {
       super(context, false);
@@ -13,10 +15,10 @@ public final class ContinuationRunner extends BaseCoroutine {
    @Override
    public final void run() {
       try {
-         ContinuationHandle continuation = this.delegate;
+         Continuation continuation = this.delegate;
 
          try {
-            DispatchUtils.resumeCancellable(CoroutineStarter.intercepted(continuation), UnitResult.INSTANCE);
+            DispatchUtils.resumeCancellable(CoroutineStarter.intercepted(continuation), Unit.INSTANCE);
             return;
          } catch (Throwable e) {
             Throwable cause = e;

@@ -16,7 +16,7 @@ public final class ContinuationState extends ContinuationBase {
   }
 
   @Override
-  public final Object invokeSuspend(Object result) throws NoLocationException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // set the high bit of the state
     bitFlags |= 0x80000000;

@@ -13,7 +13,7 @@ public final class ContinuationState4 extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag that this continuation is being resumed
         this.stateBits |= Integer.MIN_VALUE;

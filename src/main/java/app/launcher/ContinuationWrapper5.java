@@ -12,7 +12,7 @@ public final class ContinuationWrapper5 extends BaseContinuation {
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.process(this);

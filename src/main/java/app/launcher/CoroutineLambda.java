@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class CoroutineLambda
 extends SuspendLambda
 implements TriFunction {
@@ -10,18 +13,18 @@ implements TriFunction {
     public Object L$0;
 
     public CoroutineLambda(CalendarEvents calendarEvents, WidgetPrefsController widgetPrefsController, Continuation continuation) {
+        super(3, continuation);
         this.variant = 0;
         this.calendarEvents = calendarEvents;
         this.scope = widgetPrefsController;
-        super(3, continuation);
     }
 
     public CoroutineLambda(Context2 context2, SheetBuilder sheetBuilder, CalendarEvents calendarEvents, Continuation continuation) {
+        super(3, continuation);
         this.variant = 1;
         this.L$0 = context2;
         this.scope = sheetBuilder;
         this.calendarEvents = calendarEvents;
-        super(3, continuation);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.AbstractFunction;
+
 @ParameterSpec(name = "value", nonZero = true)
-public class CosechFunction extends BaseFunction {
+public class CosechFunction extends AbstractFunction {
 
     @Override
     public EvaluationValue evaluate(EvalContext evalContext, Args args, EvaluationValue... parameters) {

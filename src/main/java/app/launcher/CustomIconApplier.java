@@ -6,6 +6,7 @@ import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStyle;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
 
 public final class CustomIconApplier implements Callback8 {
 
@@ -57,7 +58,7 @@ public final class CustomIconApplier implements Callback8 {
                 if (keyPair != null) {
                     customIconId = CustomIconResetter.insertEntry(session, item, keyPair, applyFlag, resolver);
                 } else {
-                    InterfaceId id = item.componentKey;
+                    FeedKey id = item.componentKey;
                     String packageName = ((IconPackRepository)session.packageInfo).getIconPackPackage();
                     if (packageName == null) {
                         packageName = "";
@@ -89,6 +90,6 @@ public final class CustomIconApplier implements Callback8 {
 
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

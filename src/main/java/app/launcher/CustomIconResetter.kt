@@ -86,7 +86,7 @@ class CustomIconResetter(
             shortcutUpdater: LazyValue<IconPackage>
         ) {
             when (entry) {
-                is AwaitResult -> {
+                is AlertCollection -> {
                     val action = appUpdater.value
                     if (resetter.launcherSettings.findActivity(entry.id) != null) {
                         val data = entry.componentKey.id

@@ -81,7 +81,7 @@ internal suspend fun CustomIconUploadWorker.uploadCustomIcons(): Result {
             val itemType: Int = cursor.getInt(itemTypeColumn)
             rows.add(CustomIconRow(
                 id = id,
-                infoId = InterfaceId(itemId, itemType),
+                infoId = FeedKey(itemId, itemType),
                 iconResourceName = iconResourceName,
                 iconPackageName = iconPackageName,
                 iconClassName = iconClassName,

@@ -1,6 +1,10 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
 
 import dralalio.launcher.backend.purchase.stripe.model.CustomerPortalResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class CustomerPortalLambda(
     val service: BadgesBundle,
@@ -21,7 +25,7 @@ internal class CustomerPortalLambda(
     override fun invokeSuspend(result: Any?): Any? {
         var tokenResult: Any? = result
 
-        val coroutineState: CoroutineState = CoroutineState.COROUTINE_SUSPENDED
+        val coroutineState = CoroutineState.COROUTINE_SUSPENDED
 
         var request: PortalRequest?
         val sessionHeaders: Headers?

@@ -10,6 +10,7 @@ import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$FillType
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$Thickness;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class CustomizeContinuation implements ActionFunction {
     // 0 builds the material dialog, any other value the outline dialog

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import dralalio.launcher.theming.WallpaperThemeManager;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class DarkTextModeFunction implements SuspendFunction2 {
     public final int caseId;

@@ -1,15 +1,19 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
+
+import kotlin.coroutines.Continuation
 
 /** Suspend block that registers the target for the current colour source and then collects its tiles. */
 class IconQuery(
     @JvmField val receiver: TileCollector,
     @JvmField val owner: IconTarget,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendBlock(2, completion), BinaryFunction {
     @JvmField
     var label: Int = 0
 
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Unit> {
         return IconQuery(receiver, owner, completion)
     }
 
@@ -17,7 +21,7 @@ class IconQuery(
         var outcome = result
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val label = this.label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val collector = receiver
         if (label != 0) {
             if (label != 1) {
@@ -52,7 +56,7 @@ class IconQuery(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val taskScope = scope as TaskScope?
-        return (create(completion as Continuation?, taskScope) as IconQuery)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, taskScope) as IconQuery)
+            .invokeSuspend(Unit)
     }
 }

@@ -11,6 +11,9 @@ import android.widget.Toast;
 import dralalio.launcher.R;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 // Shared suspend lambda for several dialog and view actions; stateIndex selects which action runs.
 public final class DebugActionLambda extends SuspendLambda implements TextValidator {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class DeferredLaunchAction implements ScopedAction {
     public final int kind;
@@ -32,6 +33,6 @@ public final class DeferredLaunchAction implements ScopedAction {
                 CoroutineScopeJVM.launch$default(action.scope, null, 0, new ThemeUpdateSuspend(this.scope, this.dispatcher, null), 3);
                 break;
         }
-        return UnitResult.context;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class DeferredValue extends SuspendStep {
     public int memoFlags;
     public Object value;

@@ -1,21 +1,25 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
+
+import kotlin.coroutines.Continuation
 
 class DelayedCall(
     @JvmField val timeout: Long,
     @JvmField val task: CancellableTask,
-    tn: SuspendContinuation?
-) : CoroutineLambda(2, tn), BinaryFunction {
+    tn: Continuation<Any?>?
+) : SuspendLambda(2, tn), BinaryFunction {
     @JvmField
     var label: Int = 0
 
-    override fun create(tn: SuspendContinuation?, o: Any?): SuspendContinuation? {
+    override fun create(tn: Continuation<Any?>?, o: Any?): Continuation<Any?>? {
         return DelayedCall(timeout, task, tn)
     }
 
     override fun invokeSuspend(o: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val label = this.label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -51,7 +55,7 @@ class DelayedCall(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as LaunchScope?
-        return (create(o1 as SuspendContinuation?, scope) as DelayedCall)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(o1 as Continuation<Any?>?, scope) as DelayedCall)
+            .invokeSuspend(Unit)
     }
 }

@@ -1,14 +1,18 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
+
+import kotlin.coroutines.Continuation
 
 class DelayedSend(
     @JvmField val message: Message,
     @JvmField val channel: LaunchPresenterImpl,
-    tn: SuspendContinuation?
-) : CoroutineLambda(2, tn), BinaryFunction {
+    tn: Continuation<Any?>?
+) : SuspendLambda(2, tn), BinaryFunction {
     @JvmField
     var label: Int = 0
 
-    override fun create(tn: SuspendContinuation?, o: Any?): SuspendContinuation? {
+    override fun create(tn: Continuation<Any?>?, o: Any?): Continuation<Any?>? {
         return DelayedSend(message, channel, tn)
     }
 
@@ -34,12 +38,12 @@ class DelayedSend(
         val delayMillis = message.delayMillis
         val event = BusEvents(7)
         (channel as ChannelProducer).startRun(event)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as LaunchScope?
-        return (create(o1 as SuspendContinuation?, scope) as DelayedSend)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(o1 as Continuation<Any?>?, scope) as DelayedSend)
+            .invokeSuspend(Unit)
     }
 }

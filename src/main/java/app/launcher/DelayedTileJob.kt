@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+
 class DelayedTileJob(
     private val shouldDelay: Boolean,
     private val source: ActionOwner

@@ -13,7 +13,7 @@ public final class DelegatingCallback extends ContinuationFrame {
     }
 
     @Override
-    public final Object applyValue(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.keyValue = obj;
         // Sets the top bit of flags before re-entering restorePurchases with this frame.
         this.flags |= Integer.MIN_VALUE;

@@ -13,7 +13,7 @@ public final class DelegatingContinuation3 extends ContinuationBase {
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws IOException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       EmailVerifier verifier = this.verifier;

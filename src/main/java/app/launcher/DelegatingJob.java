@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public class DelegatingJob extends TaskBase implements Chainable {
 
     public final Continuation continuation;

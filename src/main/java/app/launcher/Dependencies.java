@@ -1,21 +1,31 @@
 package app.launcher;
 
-public final class Dependencies {
-    public final IconResourceProvider unit;
-    public final WidgetPicker callback;
-    public final Holder holder;
-    public final Auth helper;
-    public final Mailer provider;
-    public final Config manager;
-    public final LauncherScope flow;
+import android.content.Context;
 
-    public Dependencies(IconResourceProvider unit, WidgetPicker callback, Holder holder, Auth helper, Mailer provider, Config config, LauncherScope launcherScope) {
-        this.unit = unit;
-        this.callback = callback;
-        this.holder = holder;
-        this.helper = helper;
-        this.provider = provider;
-        this.manager = config;
-        this.flow = launcherScope;
+public final class Dependencies implements Vault {
+
+    public final Context context;
+
+    public final AppContextHolder host;
+
+    public final Sentinel resources;
+
+    public final ResultBuilder settings;
+
+    public final AnalyticsTracker cache;
+
+    public Dependencies(
+            AppContextHolder host,
+            Sentinel resources,
+            ResultBuilder settings,
+            AnalyticsTracker cache,
+            Context context
+    ) {
+        this.host = host;
+        this.resources = resources;
+        this.settings = settings;
+        this.cache = cache;
+        this.context = context;
     }
+
 }

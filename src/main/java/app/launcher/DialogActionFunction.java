@@ -5,6 +5,7 @@ import android.content.Context;
 import dralalio.launcher.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class DialogActionFunction implements Callback8 {
 
@@ -17,8 +18,8 @@ public final class DialogActionFunction implements Callback8 {
     }
 
     @Override
-    public final Object accept(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         List items = this.items;
         switch (this.type) {
             case 0:

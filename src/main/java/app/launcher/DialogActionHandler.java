@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 // Shared callback whose behaviour is selected by kind; target holds the captured object.
 public final class DialogActionHandler implements Callback8 {
@@ -47,7 +48,7 @@ public final class DialogActionHandler implements Callback8 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:

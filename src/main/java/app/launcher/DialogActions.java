@@ -38,6 +38,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.Unit;
 
 /**
  * Builds the content of several sheets and dialogs and runs a few small callbacks;
@@ -65,7 +66,7 @@ public final class DialogActions implements ActionFunction {
 
    @Override
    public final Object invoke(Object arg) {
-      Object unit = UnitValue.INSTANCE;
+      Object unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             SheetBuilder sheet = (SheetBuilder) arg;

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class DialogContinuation implements ActionFunction {
     public final int kind;
@@ -150,7 +151,7 @@ public final class DialogContinuation implements ActionFunction {
             if (!ids.isEmpty()) {
                 for (Number number : (ArrayList<Number>) ids) {
                     int id = number.intValue();
-                    batch.applyAttribute(new InterfaceId(id, 2));
+                    batch.applyAttribute(new FeedKey(id, 2));
                 }
             }
             loaded = unit;
@@ -411,7 +412,7 @@ public final class DialogContinuation implements ActionFunction {
                                 long timestamp = cursor.getLong(timestampIndex);
                                 int itemId = cursor.getInt(itemIdIndex);
                                 int itemType = cursor.getInt(itemTypeIndex);
-                                InterfaceId itemKey = new InterfaceId(itemId, itemType);
+                                FeedKey itemKey = new FeedKey(itemId, itemType);
                                 icons.add(new CustomIcon(id, itemKey, resourceName, packageName, className, source,
                                         launcher, flags, timestamp));
                             }
@@ -448,7 +449,7 @@ public final class DialogContinuation implements ActionFunction {
                                 long timestamp = cursor.getLong(timestampIndex);
                                 int itemId = cursor.getInt(itemIdIndex);
                                 int itemType = cursor.getInt(itemTypeIndex);
-                                InterfaceId itemKey = new InterfaceId(itemId, itemType);
+                                FeedKey itemKey = new FeedKey(itemId, itemType);
                                 icons.add(new CustomIcon(id, itemKey, resourceName, packageName, className, source,
                                         launcher, flags, timestamp));
                             }
@@ -472,7 +473,7 @@ public final class DialogContinuation implements ActionFunction {
                 IconRefreshMode currentMode = job.mode;
                 for (AppEntry app : apps) {
                     if (currentMode != onlyRefresh) {
-                        CustomIcon icon = (CustomIcon) iconsByItem.get(new InterfaceId(app.id, 0));
+                        CustomIcon icon = (CustomIcon) iconsByItem.get(new FeedKey(app.id, 0));
                         Long iconId;
                         if (icon != null) {
                             iconId = icon.id;
@@ -597,7 +598,7 @@ public final class DialogContinuation implements ActionFunction {
                 job.store.reset();
                 for (ShortcutEntry shortcut : (ArrayList<ShortcutEntry>) shortcuts) {
                     if (currentMode != onlyRefresh) {
-                        CustomIcon icon = (CustomIcon) iconsByItem.get(new InterfaceId(shortcut.id, 2));
+                        CustomIcon icon = (CustomIcon) iconsByItem.get(new FeedKey(shortcut.id, 2));
                         Long iconId;
                         if (icon != null) {
                             iconId = icon.id;

@@ -7,6 +7,7 @@ import dralalio.launcher.weather.location.ExpectedNoLocationException;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.location.LocationAvailability;
+import kotlin.Unit;
 
 public final class DispatchFunction implements ActionFunction {
 
@@ -26,27 +27,27 @@ public final class DispatchFunction implements ActionFunction {
             case 0 : {
                 Throwable e = (Throwable) value;
                 ((ActivityLauncher2) target).retryTrigger.accept((SlotRecord) arg);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
             case 1 : {
                 Throwable e = (Throwable) value;
                 AnimatorCompletionListener listener = (AnimatorCompletionListener)this.arg;
                 ((LottieAnimationView)target).lottieDrawable.animator.removeListener(listener);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
             case 2 : {
                 Throwable e = (Throwable) value;
                 ValueAnimator animator = (ValueAnimator)target;
                 animator.removeListener((AnimatorCompletionListener) arg);
                 animator.cancel();
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
             case  3: {
                 Throwable e = (Throwable) value;
                 AnimationHandle l = (AnimationHandle) target;
                 l.addListener((HandleListener) arg);
                 l.clear();
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Throwable e = (Throwable) value;
@@ -54,22 +55,22 @@ public final class DispatchFunction implements ActionFunction {
                     ((HttpCall)target).cancel();
                 } catch (Throwable e1) {
                 }
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Throwable e = (Throwable) value;
                 Objects2.dispatch((UsageRepository)target, (AtAGlanceModel) arg, false, null, 4);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Throwable e = (Throwable) value;
                 Objects2.dispatch((UsageRepository)target, (SpannedTitle) arg, false, null, 4);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Throwable e = (Throwable) value;
                 ((CallbackHolder)target).callbacks.add((HolderCallback) arg);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Throwable e = (Throwable) value;
@@ -78,7 +79,7 @@ public final class DispatchFunction implements ActionFunction {
                 } catch (IllegalArgumentException e1) {
                     Logger2.warn(e1);
                 }
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
             case 9: {
                 int accuracy = ((LocationAvailability) value).Xg7XMHVEppzIOX3V0SwwVsdOMYk;
@@ -113,25 +114,25 @@ public final class DispatchFunction implements ActionFunction {
                     awaitedResult.fail(new FailedResult(exception));
                 }
 
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Throwable e = (Throwable) value;
 
                 ((PermissionManager)target).cache.add((PermissionResultHandler) arg);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
 
             case 11: {
                 Throwable e = (Throwable) value;
                 ((AppCache)target).widgets.add((DispatchStep) arg);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
 
             case 12: {
                 Throwable e = (Throwable) value;
                 ((AppCache)target).shortcuts.add((DispatchStep) arg);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -139,13 +140,13 @@ public final class DispatchFunction implements ActionFunction {
                 LoaderRepository repository = (LoaderRepository)((ShortcutCreator)target).repository;
                 LoaderEntry shortcut = (LoaderEntry) arg;
                 repository.loader.add(shortcut);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
 
             default: {
                 Throwable e = (Throwable) value;
                 ((View)target).getViewTreeObserver().removeOnGlobalLayoutListener((LayoutListener)arg);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,8 @@ package app.launcher;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 public abstract class DispatchUtils {
     public static final HingeType undefinedState = new HingeType("UNDEFINED", 2);

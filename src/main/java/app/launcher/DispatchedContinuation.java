@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 public final class DispatchedContinuation extends DispatchTask implements Chainable, Continuation {
     public static final AtomicReferenceFieldUpdater REUSABLE_CONTINUATION_UPDATER = AtomicReferenceFieldUpdater.newUpdater(DispatchedContinuation.class, Object.class, "_reusableCancellableContinuation$volatile");

@@ -20,6 +20,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.launcher.CollectionJoiner
+import app.launcher.CollectionUtils
+import app.launcher.LazyFactory
+import app.launcher.Objects2
+
 import dralalio.launcher.R
 import dralalio.launcher.dialog.DialogDismissView
 import dralalio.launcher.ui.ElasticDragDismissFrameLayout
@@ -241,7 +246,7 @@ class DragDismissListener(
         cardContainer.maxHeight = clamped
     }
 
-    override fun onStateChanged(key: DetailsRecord, record: AlertGroup, added: Boolean) {
+    override fun onStateChanged(key: IconKey, record: AlertGroup, added: Boolean) {
         val state: PopupPresenter = presenter
         if (key == state.currentItem.userKey) {
             ENTERPRISE_PROJECTION.launch(block = UsageSimpleContinuation(this))

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class DragDismissedReference extends FunctionReferenceBase implements Callback8 {
     public static final DragDismissedReference onDragDismissedReference =
             new DragDismissedReference(1, DragDismissListener.class, "onDragDismissed", "onDragDismissed()V", 0);
@@ -7,7 +9,7 @@ public final class DragDismissedReference extends FunctionReferenceBase implemen
     @Override
     public Object invoke(Object p1) {
         ((DragDismissListener) p1).onDragDismissed();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DragDismissedReference(int arity, Class<?> owner, String name, String signature, int flags) {

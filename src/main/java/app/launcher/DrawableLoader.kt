@@ -1,13 +1,16 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import kotlin.coroutines.Continuation
 
 class DrawableLoader(
     @JvmField val cache: IconCache,
     @JvmField val options: IconOptions,
-    tn: SuspendContinuation?
-) : CoroutineLambda(2, tn), BinaryFunction {
+    tn: Continuation<Any?>?
+) : SuspendLambda(2, tn), BinaryFunction {
     @JvmField
     var savedIterator: Iterator<*>? = null
 
@@ -29,7 +32,7 @@ class DrawableLoader(
     @JvmField
     var savedCache: IconCache? = null
 
-    override fun create(tn: SuspendContinuation?, o: Any?): SuspendContinuation? {
+    override fun create(tn: Continuation<Any?>?, o: Any?): Continuation<Any?>? {
         val copy = DrawableLoader(cache, options, tn)
         copy.savedContext = o
         return copy
@@ -101,7 +104,7 @@ class DrawableLoader(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val context = o as Context?
-        return (create(o1 as SuspendContinuation?, context) as DrawableLoader)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(o1 as Continuation<Any?>?, context) as DrawableLoader)
+            .invokeSuspend(Unit)
     }
 }

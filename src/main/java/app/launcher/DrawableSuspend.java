@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.graphics.drawable.Drawable;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DrawableSuspend extends SuspendLambda implements ScopedAction {
     public final Drawable drawable;

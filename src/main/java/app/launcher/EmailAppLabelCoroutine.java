@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import dralalio.launcher.R;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class EmailAppLabelCoroutine extends SuspendLambda implements ScopedAction {
 

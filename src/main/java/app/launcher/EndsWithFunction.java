@@ -1,7 +1,9 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.AbstractFunction;
+
 @FunctionParams({@FunctionParam(name = "string"), @FunctionParam(name = "substring")})
-public class EndsWithFunction extends BaseFunction{
+public class EndsWithFunction extends AbstractFunction {
 
 	@Override
 	public EvaluationValue evaluate(Interpreter interpreter, Args arguments,

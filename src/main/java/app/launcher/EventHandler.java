@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class EventHandler implements LifecycleObserver {
     public final ResumableContinuation continuation;
     public final CoroutineScope scope;

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EventsLoader extends SuspendLambda implements ScopedAction {
     public final IconPackSettings owner;

@@ -1,13 +1,14 @@
 package app.launcher;
 
 import java.math.BigDecimal;
+import com.ezylang.evalex.functions.AbstractFunction;
 
 @FunctionParam(
    name = "base"
 )
-public class FactorialFunction extends BaseFunction {
+public class FactorialFunction extends AbstractFunction {
    @Override
-   public EvaluationValue context(EvalContext evalContext, Args args, EvaluationValue... values) {
+   public EvaluationValue evaluate(EvalContext evalContext, Args args, EvaluationValue... values) {
       int n = values[0].wOD5zqLwsztCIieTL().intValue();
       BigDecimal result = BigDecimal.ONE;
 

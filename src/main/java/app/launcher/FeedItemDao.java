@@ -53,7 +53,7 @@ public final class FeedItemDao {
                 int flags = cursor.getInt(flagsColumn);
                 int itemId = cursor.getInt(itemIdColumn);
                 int itemType = cursor.getInt(itemTypeColumn);
-                InterfaceId key = new InterfaceId(itemId, itemType);
+                FeedKey key = new FeedKey(itemId, itemType);
                 result.add(new FeedItem(rowId, rowType, key, index, ts, flags));
             }
         } finally {
@@ -99,7 +99,7 @@ public final class FeedItemDao {
             int existingFlags = match != null ? match.flags : 0;
             long existingTimestamp = match != null ? match.uploadTimestamp : 0L;
             inputItem.validateKey();
-            InterfaceId fInfoId = inputItem.componentKey;
+            FeedKey fInfoId = inputItem.componentKey;
             rebuilt.add(new FeedItem(id, type, fInfoId, index, existingTimestamp, existingFlags));
             index = itemIndex;
         }
@@ -118,7 +118,7 @@ public final class FeedItemDao {
         SqlDatabase db = this.database;
         db.assertNotSuspendingTransaction();
         IconSource2 stmt = this.updateAdapter;
-        SupportStatement statement = stmt.acquire();
+        PooledStatement statement = stmt.acquire();
         statement.bindInt(1, feedId);
         statement.bindInt(2, type);
         try {
@@ -163,7 +163,7 @@ public final class FeedItemDao {
                 int flags = cursor.getInt(flagsColumn);
                 int itemId = cursor.getInt(itemIdColumn);
                 int itemType = cursor.getInt(itemTypeColumn);
-                InterfaceId key = new InterfaceId(itemId, itemType);
+                FeedKey key = new FeedKey(itemId, itemType);
                 result[index++] = new FeedItem(rowId, rowType, key, itemIndex, uploadTs, flags);
             }
 

@@ -6,6 +6,8 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FeedKeyLoadTask extends GuardedTask {
    public final Set rowKeys;

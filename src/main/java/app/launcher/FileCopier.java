@@ -3,6 +3,8 @@ package app.launcher;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class FileCopier extends SuspendLambda implements ScopedAction {
     public final File sourceFile;
@@ -36,7 +38,7 @@ public final class FileCopier extends SuspendLambda implements ScopedAction {
                 }
             }
             CloseableHelper.closeFinally(stream, null);
-            Unit unit = Unit.context;
+            Unit unit = Unit.INSTANCE;
             return unit;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -47,7 +49,7 @@ public final class FileCopier extends SuspendLambda implements ScopedAction {
     public final Object invoke(Object p1, Object p2) {
         OutputStream stream = (OutputStream) p1;
         FileCopier copier = (FileCopier) this.create((Continuation) p2, stream);
-        Unit unit = Unit.context;
+        Unit unit = Unit.INSTANCE;
         copier.invokeSuspend(unit);
         return unit;
     }

@@ -6,6 +6,9 @@ import dralalio.launcher.notification.NotificationCategory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FindSignInNotification extends SuspendLambda implements ScopedAction {
     public final ArrayList notifications;

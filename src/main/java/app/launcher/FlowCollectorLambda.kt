@@ -1,4 +1,8 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
+
+import kotlin.coroutines.Continuation
 
 internal class FlowCollectorLambda(
     val useFirst: Boolean,
@@ -14,7 +18,7 @@ internal class FlowCollectorLambda(
     var result: ThemeState? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineState: CoroutineState = CoroutineState.COROUTINE_SUSPENDED
+        val coroutineState = CoroutineState.COROUTINE_SUSPENDED
 
         // Label 1 resumes after the delegate call, label 2 after the fallback call.
         if (label != 0) {

@@ -4,6 +4,7 @@ import com.ezylang.evalex.EvaluationException;
 
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import com.ezylang.evalex.functions.AbstractFunction;
 
 @FunctionParams({
   @FunctionParam(
@@ -14,10 +15,10 @@ import java.time.format.DateTimeFormatter;
      isVarArg = true
   )
 })
-public class FormatDateTimeFunction extends BaseFunction {
+public class FormatDateTimeFunction extends AbstractFunction {
    @Override
-   public void validateParameters(Args args, EvalValue... parameters) throws EvaluationException {
-      super.validateParameters(args, parameters);
+   public void validatePreEvaluation(Args args, EvalValue... parameters) throws EvaluationException {
+      super.validatePreEvaluation(args, parameters);
       if (parameters.length > 3) {
          throw new EvaluationException(args, "Too many parameters");
       } else if (!parameters[0].isDateTime()) {

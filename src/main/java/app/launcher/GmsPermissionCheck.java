@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.content.pm.PermissionInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class GmsPermissionCheck extends SuspendLambda implements ScopedAction {
     public Object value;
@@ -19,7 +22,7 @@ public final class GmsPermissionCheck extends SuspendLambda implements ScopedAct
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) value;
         AppContext3 appContext3 = this.context;
@@ -35,6 +38,6 @@ public final class GmsPermissionCheck extends SuspendLambda implements ScopedAct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GmsPermissionCheck) create((Continuation) obj2, (CoroutineScope) obj)).resumeWith(Unit.INSTANCE);
+        return ((GmsPermissionCheck) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

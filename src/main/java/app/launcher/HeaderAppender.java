@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import kotlin.Unit;
 
 public final class HeaderAppender implements Callback8 {
     public final StringBuilder text;
@@ -13,7 +14,7 @@ public final class HeaderAppender implements Callback8 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         StringBuilder sb = this.text;
         int i = this.caseId;
         DialogHost2 dialogHost2 = (DialogHost2) obj;
@@ -21,15 +22,15 @@ public final class HeaderAppender implements Callback8 {
             case 0:
                 dialogHost2.setHeader("Tags");
                 DialogBuildersKt.appendBlock$default(dialogHost2, sb, false, true, 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 dialogHost2.setHeader("Tags");
                 DialogBuildersKt.appendBlock$default(dialogHost2, sb, false, true, 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 dialogHost2.setHeader("Tags");
                 DialogBuildersKt.appendBlock$default(dialogHost2, sb, false, true, 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3: {
                 dialogHost2.setHeader("Last week's usage");
                 CharSequence sequence = sb;
@@ -42,7 +43,7 @@ public final class HeaderAppender implements Callback8 {
                     string.setSpan(Spans.typefaceSpan(Typeface.MONOSPACE), 0, range.last, 17);
                 }
                 DialogBuildersKt.appendBlock$default(dialogHost2, sequence, false, true, 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 dialogHost2.setHeader("Notification history");
@@ -56,7 +57,7 @@ public final class HeaderAppender implements Callback8 {
                     string.setSpan(Spans.typefaceSpan(Typeface.MONOSPACE), 0, range.last, 17);
                 }
                 DialogBuildersKt.appendBlock$default(dialogHost2, sequence, false, true, 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

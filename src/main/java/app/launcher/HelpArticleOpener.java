@@ -1,51 +1,53 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class HelpArticleOpener extends SuspendBlock implements HelpOpener {
     public HelpHost host;
     public final int action;
 
-    public HelpArticleOpener(int arity, int action, SuspendCallback callback) {
+    public HelpArticleOpener(int arity, int action, Continuation callback) {
         super(arity, callback);
         this.action = action;
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.action) {
             case 0:
                 ResultUtils.throwOnFailure(obj);
                 ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/144-server-not-reachable");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ResultUtils.throwOnFailure(obj);
                 ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/7-gesture-navigation");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ResultUtils.throwOnFailure(obj);
                 ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/167-invite-troubleshooting");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ResultUtils.throwOnFailure(obj);
                 ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/73-lock-screen-on-older-android-versions");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ResultUtils.throwOnFailure(obj);
                 ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/7-gesture-navigation");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ResultUtils.throwOnFailure(obj);
                 this.host.reload();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ResultUtils.throwOnFailure(obj);
                 ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/134-fix-restricted-settings");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ResultUtils.throwOnFailure(obj);
                 ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/20-sesame-integration");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -54,62 +56,62 @@ public final class HelpArticleOpener extends SuspendBlock implements HelpOpener 
         int action = this.action;
         HelpHost helpHost = (HelpHost) hostArg;
         View view = (View) viewArg;
-        SuspendCallback callback = (SuspendCallback) callbackArg;
+        Continuation callback = (Continuation) callbackArg;
         switch (action) {
             case 0: {
                 HelpArticleOpener helpArticleOpener = new HelpArticleOpener(3, 0, callback);
                 helpArticleOpener.host = helpHost;
-                UnitValue unit = UnitValue.INSTANCE;
-                helpArticleOpener.execute(unit);
+                Unit unit = Unit.INSTANCE;
+                helpArticleOpener.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 HelpArticleOpener helpArticleOpener = new HelpArticleOpener(3, 1, callback);
                 helpArticleOpener.host = helpHost;
-                UnitValue unit = UnitValue.INSTANCE;
-                helpArticleOpener.execute(unit);
+                Unit unit = Unit.INSTANCE;
+                helpArticleOpener.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 HelpArticleOpener helpArticleOpener = new HelpArticleOpener(3, 2, callback);
                 helpArticleOpener.host = helpHost;
-                UnitValue unit = UnitValue.INSTANCE;
-                helpArticleOpener.execute(unit);
+                Unit unit = Unit.INSTANCE;
+                helpArticleOpener.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 HelpArticleOpener helpArticleOpener = new HelpArticleOpener(3, 3, callback);
                 helpArticleOpener.host = helpHost;
-                UnitValue unit = UnitValue.INSTANCE;
-                helpArticleOpener.execute(unit);
+                Unit unit = Unit.INSTANCE;
+                helpArticleOpener.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 HelpArticleOpener helpArticleOpener = new HelpArticleOpener(3, 4, callback);
                 helpArticleOpener.host = helpHost;
-                UnitValue unit = UnitValue.INSTANCE;
-                helpArticleOpener.execute(unit);
+                Unit unit = Unit.INSTANCE;
+                helpArticleOpener.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 HelpArticleOpener helpArticleOpener = new HelpArticleOpener(3, 5, callback);
                 helpArticleOpener.host = helpHost;
-                UnitValue unit = UnitValue.INSTANCE;
-                helpArticleOpener.execute(unit);
+                Unit unit = Unit.INSTANCE;
+                helpArticleOpener.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
                 HelpArticleOpener helpArticleOpener = new HelpArticleOpener(3, 6, callback);
                 helpArticleOpener.host = helpHost;
-                UnitValue unit = UnitValue.INSTANCE;
-                helpArticleOpener.execute(unit);
+                Unit unit = Unit.INSTANCE;
+                helpArticleOpener.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 HelpArticleOpener helpArticleOpener = new HelpArticleOpener(3, 7, callback);
                 helpArticleOpener.host = helpHost;
-                UnitValue unit = UnitValue.INSTANCE;
-                helpArticleOpener.execute(unit);
+                Unit unit = Unit.INSTANCE;
+                helpArticleOpener.invokeSuspend(unit);
                 return unit;
             }
         }

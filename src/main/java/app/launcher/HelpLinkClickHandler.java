@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class HelpLinkClickHandler extends SuspendLambda implements ClickAction {
     public RecyclerViewState viewState;
@@ -21,21 +23,21 @@ public final class HelpLinkClickHandler extends SuspendLambda implements ClickAc
             case 0: {
                 HelpLinkClickHandler helpLinkClickHandler = new HelpLinkClickHandler(3, 0, continuation);
                 helpLinkClickHandler.viewState = recyclerViewState;
-                Unit unit = Unit.context;
+                Unit unit = Unit.INSTANCE;
                 helpLinkClickHandler.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 HelpLinkClickHandler helpLinkClickHandler = new HelpLinkClickHandler(3, 1, continuation);
                 helpLinkClickHandler.viewState = recyclerViewState;
-                Unit unit = Unit.context;
+                Unit unit = Unit.INSTANCE;
                 helpLinkClickHandler.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 HelpLinkClickHandler helpLinkClickHandler = new HelpLinkClickHandler(3, 2, continuation);
                 helpLinkClickHandler.viewState = recyclerViewState;
-                Unit unit = Unit.context;
+                Unit unit = Unit.INSTANCE;
                 helpLinkClickHandler.invokeSuspend(unit);
                 return unit;
             }
@@ -48,15 +50,15 @@ public final class HelpLinkClickHandler extends SuspendLambda implements ClickAc
             case 0:
                 ResultKt.checkFailure(obj);
                 ResultKt.openUrl(viewState.context, "https://help.homescreen.example/article/147-app-categorization");
-                return Unit.context;
+                return Unit.INSTANCE;
             case 1:
                 ResultKt.checkFailure(obj);
                 ResultKt.openUrl(viewState.context, "https://help.homescreen.example/article/147-app-categorization");
-                return Unit.context;
+                return Unit.INSTANCE;
             default:
                 ResultKt.checkFailure(obj);
                 ResultKt.openUrl(viewState.context, "https://help.homescreen.example/article/115-pop-ups");
-                return Unit.context;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,18 +7,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class HomeSwipeCoroutine extends SuspendBlock implements ScopedAction {
     public final SwipeViewHolder holder;
     public Object scopeValue;
 
-    public HomeSwipeCoroutine(SwipeViewHolder swipeViewHolder, CoroutineCallback continuation) {
+    public HomeSwipeCoroutine(SwipeViewHolder swipeViewHolder, Continuation continuation) {
         super(2, continuation);
         this.holder = swipeViewHolder;
     }
 
     @Override
-    public final CoroutineCallback create(CoroutineCallback continuation, Object scopeValue) {
+    public final Continuation create(Continuation continuation, Object scopeValue) {
         HomeSwipeCoroutine copy = new HomeSwipeCoroutine(this.holder, continuation);
         copy.scopeValue = scopeValue;
         return copy;
@@ -56,11 +58,11 @@ public final class HomeSwipeCoroutine extends SuspendBlock implements ScopedActi
                 }
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeSwipeCoroutine) create((CoroutineCallback) obj2, (AppContext3) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((HomeSwipeCoroutine) create((Continuation) obj2, (AppContext3) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

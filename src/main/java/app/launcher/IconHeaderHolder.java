@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
+import kotlinx.coroutines.Job;
 
 public class IconHeaderHolder extends DismissibleViewHolder {
     public final ImageView iconView;
@@ -21,7 +22,7 @@ public class IconHeaderHolder extends DismissibleViewHolder {
         this.headerView = (TextView) view.findViewById(R.id.header_text_view);
         this.coroutineScope = CacheFactory.create();
         // Size the icon through the icon size service from the root scope.
-        ((IconSizeManager) ((DependencyScope) DelayHelper.getInstance().scopeRegistry.rootScope)
+        ((IconSizeManager) ((Injector) DelayHelper.getInstance().scopeRegistry.rootScope)
                 .get(KClassFactory.forClass(IconSizeService.class), null, null)).applyIconSize(iconView, emblemOptionIdx);
     }
 
@@ -29,7 +30,7 @@ public class IconHeaderHolder extends DismissibleViewHolder {
         if (!isCached) {
             Job job = pendingJob;
             if (job != null) {
-                job.set(null);
+                job.cancel(null);
             }
         }
         pendingJob = null;
@@ -44,7 +45,7 @@ public class IconHeaderHolder extends DismissibleViewHolder {
         final Job launched = CoroutineLauncher.launch(this.coroutineScope, null, 0, new DrawableTintTask(loader, this, null), 3);
         Job job = this.pendingJob;
         if (job != null) {
-            job.set(null);
+            job.cancel(null);
         }
         this.pendingJob = launched;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class IconPackDialogCallback implements Callback8 {
 
@@ -61,7 +62,7 @@ public final class IconPackDialogCallback implements Callback8 {
                                 packageName,
                                 cancelAction,
                                 null), 2);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -22,9 +22,9 @@ class IconPackDrawableLoader(
     suspend fun loadIconPackIcon(context: Context, packName: String): Any? {
         val isBuiltIn = BuiltInIconPack.isBuiltIn(packName)
         val drawable: Drawable = if (packName == "~dots~") {
-            TintedIconDrawable(
+            ScaledDrawable(
                 DrawableResources.get(context, R.drawable.ic_unthemed_dots_icon_pack),
-                IconColors(0, -1),
+                ColorFill(0, -1),
                 0.7222222f,
             )
         } else if (isBuiltIn) {
@@ -48,14 +48,14 @@ class IconPackDrawableLoader(
 
     suspend fun loadThemedDrawable(context: Context, iconId: Int): Any? {
         val array = context.obtainStyledAttributes(intArrayOf(R.attr.primaryColorThinAgainstWhite))
-        val themedDrawable: TintedIconDrawable
+        val themedDrawable: ScaledDrawable
         try {
             TypedArrayChecks.requireAttribute(array, 0)
             val color = array.getColor(0, 0)
             val white = ColorResources.get(context, R.color.white)
-            val colors = IconColors(color, white)
+            val colors = ColorFill(color, white)
             val drawable = DrawableResources.get(context, iconId)
-            themedDrawable = TintedIconDrawable(drawable, colors)
+            themedDrawable = ScaledDrawable(drawable, colors)
         } finally {
             array.recycle()
         }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class IconPackStep implements ActionFunction {
     public final IconPackSection section;
@@ -33,12 +34,12 @@ public final class IconPackStep implements ActionFunction {
                 IconCache appShortcutRetriever = items3.retrier;
                 AppScope retrofitBackoff = items3.appScope;
                 _persistScheduler.switchScreen(new SearchScreen(resources, scope, aliInstaller, iconPackRepository, coroutineDispatcher, appShortcutRetriever, appShortcutCache, appShortcutRepo, searchAction, retrofitBackoff));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 section.getClass();
                 RefreshBillingFlagJob refreshBillingFlag = new RefreshBillingFlagJob(section, null);
                 CoroutineLauncher.launch(section.preferences, null, 0, refreshBillingFlag, 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

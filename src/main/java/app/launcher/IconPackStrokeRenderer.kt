@@ -7,6 +7,7 @@ import android.view.ContextThemeWrapper
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth
 import java.util.Random
+import kotlinx.coroutines.Job
 
 internal class IconPackStrokeRenderer(
     context: Context,
@@ -68,7 +69,7 @@ internal class IconPackStrokeRenderer(
 
     override suspend fun loadStroke(
         strokeRes: Int,
-        highlight: Callback8<Drawable?>,
+        highlight: Callback8,
         index: Int,
         random: Random,
     ): LoadResult {

@@ -3,19 +3,21 @@ package app.launcher;
 import android.database.Cursor;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class IconResourceQuery extends SuspendTask implements ScopedAction {
     public final IconCollector database;
     public final FeedKey request;
 
-    public IconResourceQuery(IconCollector iconRepository, FeedKey feedKey, TaskContinuation continuation) {
+    public IconResourceQuery(IconCollector iconRepository, FeedKey feedKey, Continuation continuation) {
         super(2, continuation);
         this.database = iconRepository;
         this.request = feedKey;
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new IconResourceQuery(this.database, this.request, continuation);
     }
 
@@ -47,6 +49,6 @@ public final class IconResourceQuery extends SuspendTask implements ScopedAction
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AppScope coroutineScope = (AppScope) obj;
-        return ((IconResourceQuery) create((TaskContinuation) obj2, coroutineScope)).queryIconNames(UnitValue.INSTANCE);
+        return ((IconResourceQuery) create((Continuation) obj2, coroutineScope)).queryIconNames(Unit.INSTANCE);
     }
 }

@@ -3,6 +3,8 @@ package app.launcher;
 import android.view.View;
 
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class IconStyleAction implements Function3 {
     public final int variant;
@@ -83,6 +85,6 @@ public final class IconStyleAction implements Function3 {
                 }
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ import dralalio.launcher.savesystem.Database
 import java.util.concurrent.atomic.AtomicInteger
 
 abstract class IconTarget(
-    val userKey: DetailsRecord,
-    val componentKey: InterfaceId,
+    val userKey: IconKey,
+    val componentKey: FeedKey,
     val title: String,
     val owner: AppTypeConverters,
     val intentInfo: BindingRef,

@@ -10,8 +10,8 @@ public final class ImageCallbackContinuation extends ContinuationBase {
     public final ImageCallback owner;
 
     public ImageCallbackContinuation(ImageCallback completableJob, ContinuationBase cont) {
-        this.owner = completableJob;
         super(cont);
+        this.owner = completableJob;
     }
 
     @Override

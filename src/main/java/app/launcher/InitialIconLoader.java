@@ -3,18 +3,20 @@ package app.launcher;
 import android.content.Context;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class InitialIconLoader extends SuspendBlock implements ScopedAction {
     public Object view;
     public final String permissionDescription;
 
-    public InitialIconLoader(String str, Completion completion) {
+    public InitialIconLoader(String str, Continuation completion) {
         super(2, completion);
         this.permissionDescription = str;
     }
 
     @Override
-    public final Completion create(Completion completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         InitialIconLoader loader = new InitialIconLoader(this.permissionDescription, completion);
         loader.view = obj;
         return loader;
@@ -34,6 +36,6 @@ public final class InitialIconLoader extends SuspendBlock implements ScopedActio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Context context = (Context) obj;
-        return ((InitialIconLoader) create((Completion) obj2, context)).invokeSuspend(UnitValue.INSTANCE);
+        return ((InitialIconLoader) create((Continuation) obj2, context)).invokeSuspend(Unit.INSTANCE);
     }
 }

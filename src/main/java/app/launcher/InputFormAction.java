@@ -5,6 +5,7 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.NumberFormat;
+import kotlin.Unit;
 
 /**
  * Launches an InputFormBlock for the two input fields on the host's coroutine scope.

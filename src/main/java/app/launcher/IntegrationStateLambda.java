@@ -3,6 +3,7 @@ package app.launcher;
 import java.lang.ref.WeakReference;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
+import kotlin.Unit;
 
 public final class IntegrationStateLambda extends CoroutineBlock implements TriFunction {
    public final WeakReference contextRef;
@@ -25,14 +26,14 @@ public final class IntegrationStateLambda extends CoroutineBlock implements TriF
             WeakReference contextRef = this.contextRef;
             ShortcutSettings info = this.integrationHost;
             SesameFrontend.setIntegrationState(info.integrationId, true, new IntegrationCallback(true, info, contextRef));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             ResultChecks.throwIfFailure(result);
             WeakReference contextRef = this.contextRef;
             ShortcutSettings info = this.integrationHost;
             SesameFrontend.setIntegrationState(info.integrationId, false, new IntegrationCallback(false, info, contextRef));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -44,13 +45,13 @@ public final class IntegrationStateLambda extends CoroutineBlock implements TriF
       switch (variant) {
          case 0: {
             IntegrationStateLambda lambda = new IntegrationStateLambda(this.integrationHost, this.contextRef, handle, 0);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             lambda.runBody(unit);
             return unit;
          }
          default: {
             IntegrationStateLambda lambda = new IntegrationStateLambda(this.integrationHost, this.contextRef, handle, 1);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             lambda.runBody(unit);
             return unit;
          }

@@ -3,6 +3,9 @@ package app.launcher;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ItemInfoChangedContinuation extends SuspendLambda implements ScopedAction {
    public final SyncResult $changes;

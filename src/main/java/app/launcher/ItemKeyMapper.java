@@ -7,12 +7,12 @@ public final class ItemKeyMapper {
 	public static Object toItemKey(ItemInfo itemInfo) {
 		return itemInfo.getType() == 0
 				? new ComponentUserKey(new ComponentName(itemInfo.getPackageName(), itemInfo.getClassName()), itemInfo.getUserId())
-				: new InterfaceId(itemInfo.getId(), 2);
+				: new FeedKey(itemInfo.getId(), 2);
 	}
 
 	public static CoroutineContext toLaunchInfo(IconTarget iconTarget) {
 		Object target;
-		InterfaceId componentKey = iconTarget.componentKey;
+		FeedKey componentKey = iconTarget.componentKey;
 		if (componentKey.sub == 0) {
 			target = iconTarget.title;
 		} else if (!Objects2.isEqual(iconTarget.userKey.packageName, "dralalio.launcher")) {

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ItemQueryContinuation extends SuspendLambda implements ScopedAction {
 	public final ShortcutCreator scope;
 	public final CacheEntry item;
@@ -16,13 +20,13 @@ public final class ItemQueryContinuation extends SuspendLambda implements Scoped
 	}
 
 	@Override
-	public final Object resumeWith(Object input) {
+	public final Object invokeSuspend(Object input) {
 		ResultKt.requireSuccess(input);
 		return ((ItemRepository) scope.repository).getReplacement(item);
 	}
 
 	@Override
 	public final Object invoke(Object receiver, Object completion) {
-		return ((ItemQueryContinuation) create((Continuation) completion, (CoroutineScope) receiver)).resumeWith(Unit.INSTANCE);
+		return ((ItemQueryContinuation) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
 	}
 }

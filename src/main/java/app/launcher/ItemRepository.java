@@ -119,7 +119,7 @@ public final class ItemRepository implements Matcher3, EmptyMarker {
     // ------------------------------------------------------------------
 
     /** Find an item by its composite key. */
-    public final synchronized IconTarget findItem(InterfaceId key,
+    public final synchronized IconTarget findItem(FeedKey key,
                                                   boolean loadableOnly) {
         return resolveItem(key, loadableOnly);
     }
@@ -130,7 +130,7 @@ public final class ItemRepository implements Matcher3, EmptyMarker {
         ArrayList result = new ArrayList();
         Iterator iter = keys.iterator();
         while (iter.hasNext()) {
-            IconTarget item = resolveItem((InterfaceId) iter.next(),
+            IconTarget item = resolveItem((FeedKey) iter.next(),
                     loadableOnly);
             if (item != null) {
                 result.add(item);
@@ -144,7 +144,7 @@ public final class ItemRepository implements Matcher3, EmptyMarker {
      * 0=slot, 1=shortcut, 2=widget, 6=virtual.
      * A missing widget is read from the database unless on the main thread.
      */
-    public final IconTarget resolveItem(InterfaceId compositeKey,
+    public final IconTarget resolveItem(FeedKey compositeKey,
                                         boolean loadableOnly) {
         int type = compositeKey.typ;
         int idx = compositeKey.sub;
@@ -340,7 +340,7 @@ public final class ItemRepository implements Matcher3, EmptyMarker {
     }
 
     /** Return the slots whose user key equals the given one. */
-    public final synchronized ArrayList getItemsByOwner(DetailsRecord userId) {
+    public final synchronized ArrayList getItemsByOwner(IconKey userId) {
         ArrayList result = new ArrayList(4);
 
         for (AlertCollection item : this.slots) {

@@ -19,7 +19,7 @@ public final class IteratorContinuation extends BaseContinuation {
 	}
 
 	@Override
-	public final Object resumeWith(Object o) {
+	public final Object invokeSuspend(Object o) {
 		value = o;
 		stateBits |= Integer.MIN_VALUE;
 		return owner.queryIconResourceNames(null, this);

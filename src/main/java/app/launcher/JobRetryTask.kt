@@ -1,15 +1,19 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
+
+import kotlin.coroutines.Continuation
 
 /** Suspend block that removes the widget and then hands a widget action to the repository. */
 class JobStatus(
     @JvmField val receiver: MeasureSource,
     @JvmField val owner: WeatherWidget,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendBlock(2, completion), BinaryFunction {
     @JvmField
     var label: Int = 0
 
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Unit> {
         return JobStatus(receiver, owner, completion)
     }
 
@@ -34,12 +38,12 @@ class JobStatus(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val taskScope = scope as TaskScope?
-        return (create(completion as Continuation?, taskScope) as JobStatus)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, taskScope) as JobStatus)
+            .invokeSuspend(Unit)
     }
 }

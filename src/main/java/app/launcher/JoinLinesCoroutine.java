@@ -1,15 +1,18 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class JoinLinesCoroutine extends SuspendBlock implements ScopedAction {
    public final SubscriptionGate gate;
 
-   public JoinLinesCoroutine(SubscriptionGate gate, Resumable completion) {
+   public JoinLinesCoroutine(SubscriptionGate gate, Continuation completion) {
       super(2, completion);
       this.gate = gate;
    }
 
    @Override
-   public final Resumable create(Resumable completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       return new JoinLinesCoroutine(this.gate, completion);
    }
 
@@ -29,7 +32,7 @@ public final class JoinLinesCoroutine extends SuspendBlock implements ScopedActi
    @Override
    public final Object invoke(Object scope, Object completion) {
       TaskScope taskScope = (TaskScope)scope;
-      return ((JoinLinesCoroutine)this.create((Resumable)completion, taskScope))
-            .invokeSuspend(UnitValue.INSTANCE);
+      return ((JoinLinesCoroutine)this.create((Continuation)completion, taskScope))
+            .invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class KeyedValueLoader extends SuspendLambdaBase implements ScopedAction {
     public final String sink;
 
@@ -8,14 +11,14 @@ public final class KeyedValueLoader extends SuspendLambdaBase implements ScopedA
     public KeyedValueLoader(
             IconPackRepository repository,
             final String sink,
-            final SuspendContinuation completion) {
+            final Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.sink = sink;
     }
 
     @Override
-    public final SuspendContinuation create(final SuspendContinuation completion, final Object value) {
+    public final Continuation create(final Continuation completion, final Object value) {
         return new KeyedValueLoader(repository, sink, completion);
     }
 
@@ -28,9 +31,9 @@ public final class KeyedValueLoader extends SuspendLambdaBase implements ScopedA
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         final TaskScope scope = (TaskScope) p1;
-        final SuspendContinuation completion;
-        completion = (SuspendContinuation) p2;
+        final Continuation completion;
+        completion = (Continuation) p2;
         return ((KeyedValueLoader) create(completion, scope))
-                .invokeSuspend(UnitResult.context);
+                .invokeSuspend(Unit.INSTANCE);
     }
 }

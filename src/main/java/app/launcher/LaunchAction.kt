@@ -1,3 +1,5 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
 
 import android.content.Context
@@ -6,6 +8,7 @@ import android.view.View
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
 import dralalio.launcher.util.exception.ActivityLaunchFailedException
+import kotlin.coroutines.Continuation
 
 /**
  * Several three-argument suspend actions sharing one class; [kind] selects which body runs.
@@ -34,7 +37,7 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
         loader: NldIconLoader,
         tile: ActionFunction,
         variant: NldConfig.NldVariant,
-        continuation: CoroutineContinuation?
+        continuation: Continuation<Any?>?
     ) : super(3, continuation) {
         kind = 1
         target = loader
@@ -42,13 +45,13 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
         arg2 = variant
     }
 
-    constructor(repo: PurchaseRepository, intent: Intent, continuation: CoroutineContinuation?) : super(3, continuation) {
+    constructor(repo: PurchaseRepository, intent: Intent, continuation: Continuation<Any?>?) : super(3, continuation) {
         kind = 6
         arg1 = repo
         arg2 = intent
     }
 
-    constructor(arg: Any?, context: Any?, tag: Any?, continuation: CoroutineContinuation?, kind: Int) : super(3, continuation) {
+    constructor(arg: Any?, context: Any?, tag: Any?, continuation: Continuation<Any?>?, kind: Int) : super(3, continuation) {
         this.kind = kind
         target = arg
         arg1 = context
@@ -231,7 +234,7 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
             0 -> {
                 val scope = first as ActionScope
                 val context = second as Context
-                val continuation = third as CoroutineContinuation
+                val continuation = third as Continuation<Any?>
                 val voteRecord = arg2 as AppVoteRecord
                 val action = LaunchAction(target as VoteSubmitter, arg1 as VoteListener, voteRecord, continuation, 0)
                 action.savedContext = scope
@@ -241,7 +244,7 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
             1 -> {
                 val scope = first as ActionScope
                 val context = second as Context
-                val continuation = third as CoroutineContinuation
+                val continuation = third as Continuation<Any?>
                 val variant = arg2 as NldConfig.NldVariant
                 val tile = arg1 as ActionFunction
                 val action = LaunchAction(target as NldIconLoader, tile, variant, continuation)
@@ -252,7 +255,7 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
             2 -> {
                 val scope = first as ActionScope
                 val context = second as Context
-                val continuation = third as CoroutineContinuation
+                val continuation = third as Continuation<Any?>
                 val shade = arg2 as NldConfig.Material.Shade
                 val action = LaunchAction(target as NldIconLoader, arg1 as IconConfigState, shade, continuation, 2)
                 action.savedContext = context
@@ -262,7 +265,7 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
             3 -> {
                 val scope = first as ActionScope
                 val context = second as Context
-                val continuation = third as CoroutineContinuation
+                val continuation = third as Continuation<Any?>
                 val thickness = arg2 as NldConfig.Material.Thickness
                 val action = LaunchAction(target as NldIconLoader, arg1 as IconConfigState, thickness, continuation, 3)
                 action.savedContext = context
@@ -272,7 +275,7 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
             4 -> {
                 val scope = first as ActionScope
                 val context = second as Context
-                val continuation = third as CoroutineContinuation
+                val continuation = third as Continuation<Any?>
                 val fillType = arg2 as NldConfig.Outline.FillType
                 val action = LaunchAction(target as NldIconLoader, arg1 as IconConfigState, fillType, continuation, 4)
                 action.savedContext = context
@@ -282,7 +285,7 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
             5 -> {
                 val scope = first as ActionScope
                 val context = second as Context
-                val continuation = third as CoroutineContinuation
+                val continuation = third as Continuation<Any?>
                 val thickness = arg2 as NldConfig.Outline.Thickness
                 val action = LaunchAction(target as NldIconLoader, arg1 as IconConfigState, thickness, continuation, 5)
                 action.savedContext = context
@@ -292,7 +295,7 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
             else -> {
                 val entry = first as AppLaunchEntry
                 val view = second as View
-                val continuation = third as CoroutineContinuation
+                val continuation = third as Continuation<Any?>
                 val action = LaunchAction(arg1 as PurchaseRepository, arg2 as Intent, continuation)
                 action.savedContext = entry
                 action.target = view

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import dralalio.launcher.R;
+import kotlin.coroutines.Continuation;
 
 public class LauncherItemInfoView extends IconTarget {
 
@@ -53,7 +54,7 @@ public class LauncherItemInfoView extends IconTarget {
 
 
     @Override
-    public Object loadIcon(Context context, boolean loadFlag, SuspendCallback callback) {
+    public Object loadIcon(Context context, boolean loadFlag, Continuation callback) {
         return CoroutineLauncher.runWithContext(CoroutineContexts.context, new IconLoadCoroutine(this, context, loadFlag, null), callback);
     }
 

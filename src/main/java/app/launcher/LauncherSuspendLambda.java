@@ -5,6 +5,9 @@ import android.view.View;
 
 import java.io.File;
 import java.util.UUID;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class LauncherSuspendLambda extends SuspendLambda implements Function3 {
     public final int variant;

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
+import kotlin.Unit;
 
 public final class LayoutListener2 implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;

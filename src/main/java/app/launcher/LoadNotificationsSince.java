@@ -5,6 +5,9 @@ import android.database.Cursor;
 import dralalio.launcher.notification.NotificationCategory;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadNotificationsSince extends SuspendLambda implements ScopedAction {
     public final NotificationDigest database;

@@ -22,7 +22,7 @@ public final class LocationLookupContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object o) throws NoLocationException {
+    public final Object invokeSuspend(Object o) {
         result = o;
         label |= Integer.MIN_VALUE;
         return owner.requestFusedLocation(

@@ -1,11 +1,13 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.AbstractFunction;
+
 @FunctionParam(
    name = "value"
 )
-public class LowerCaseFunction extends BaseFunction {
+public class LowerCaseFunction extends AbstractFunction {
    @Override
-   public EvaluationValue context(EvalContext evalContext, Args args, EvaluationValue... values) {
+   public EvaluationValue evaluate(EvalContext evalContext, Args args, EvaluationValue... values) {
       return evalContext.convertValue(values[0].WYdXlvSop0wwia3KrdSq().toLowerCase());
    }
 }

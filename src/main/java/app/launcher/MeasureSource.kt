@@ -38,7 +38,7 @@ internal class MeasureSource(
     private val eventBus = ObserverList()
     private val sizeCache = SparseArray<MeasureResult>()
 
-    fun getInstalledProviders(filter: DetailsRecord?, filters: Boolean): List<AppWidgetProviderInfo> {
+    fun getInstalledProviders(filter: IconKey?, filters: Boolean): List<AppWidgetProviderInfo> {
         var widgets = widgetManager?.let { manager ->
             try {
                 var list: List<AppWidgetProviderInfo>
@@ -212,7 +212,7 @@ internal class MeasureSource(
     }
 
     private fun WidgetPopupIconLoader.findProviderInfo(): AppWidgetProviderInfo? {
-        val filter = DetailsRecord(componentName.packageName, user)
+        val filter = IconKey(componentName.packageName, user)
         val widgets = getInstalledProviders(filter, filters = false)
         return widgets.find { componentName.shouldResolveAs(it.provider) }
     }
@@ -300,7 +300,7 @@ internal class MeasureSource(
         }
     }
 
-    private fun AppWidgetProviderInfo.matches(entry: DetailsRecord): Boolean =
+    private fun AppWidgetProviderInfo.matches(entry: IconKey): Boolean =
         provider.packageName == entry.packageName
 
     companion object

@@ -25,6 +25,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MediaControlsItem extends BaseItem implements SortableItem, Observer {
     public static final String[] artUriKeys = {
@@ -220,7 +221,7 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
                 skipTrack(itemView, false);
                 break;
             default: {
-                DetailsRecord key = mediaInfo.key;
+                IconKey key = mediaInfo.key;
                 ((ItemClickCallbacks) itemActionHandler.cache.callbacks).onClick(key);
                 if (!mediaInfo.handleClick(host, view)) {
                     PendingIntent sessionActivity = mediaController.getSessionActivity();

@@ -136,7 +136,7 @@ class MediaPlaybackMonitor(
         return BreakMode(usage, mediaHint)
     }
 
-    override fun onAppUsage(alertEntry: DetailsRecord, alertEntry2: AlertGroup, flag: Boolean) {}
+    override fun onAppUsage(alertEntry: IconKey, alertEntry2: AlertGroup, flag: Boolean) {}
 
     override fun onPackagesChanged(set: Set<String>, set1: Set<String>, set2: Set<String>) {}
 

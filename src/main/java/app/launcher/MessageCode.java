@@ -11,6 +11,7 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
 import dralalio.launcher.usage.survey.SurveyResponseType;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class MessageCode implements ActionFunction {
 
@@ -22,7 +23,7 @@ public final class MessageCode implements ActionFunction {
 
     @Override
     public final Object invoke(Object receiver) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (opcode) {
             case 0: {
                 Context context = (Context) receiver;

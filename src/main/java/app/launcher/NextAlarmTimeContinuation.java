@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.app.AlarmManager;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that returns the trigger time of the next system alarm clock, or null if none is set.

@@ -7,7 +7,7 @@ public final class NotificationContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public NotificationListener scope;
-    public DetailsRecord job;
+    public IconKey job;
 
     public NotificationContinuation(NotificationListener notificationListener, BaseContinuation baseContinuation) {
         super(baseContinuation);

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class NotificationDialogAction extends SuspendLambda implements Callback9 {
     public final NotificationDigest host;

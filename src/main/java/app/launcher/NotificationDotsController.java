@@ -9,6 +9,7 @@ import dralalio.launcher.notification.NotificationListener;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class NotificationDotsController implements SharedPreferences.OnSharedPreferenceChangeListener, ClockListener, Tagged, NotificationHandler {
    public static final NotificationDotsCompanion Companion = new NotificationDotsCompanion();
@@ -60,7 +61,7 @@ public final class NotificationDotsController implements SharedPreferences.OnSha
    }
 
    @Override
-   public final void onNotificationChanged(DetailsRecord key, AlertGroup group, boolean refresh) {
+   public final void onNotificationChanged(IconKey key, AlertGroup group, boolean refresh) {
       ArrayList items = this.listeners.items;
       if(!items.isEmpty()) {
          int next = items.size() - 1;
@@ -158,7 +159,7 @@ public final class NotificationDotsController implements SharedPreferences.OnSha
                      int index = next;
                      do {
                         next = index - 1;
-                        ((NotificationObserver)items.get(index)).onNotificationChanged((DetailsRecord)entry.getKey(), (AlertGroup)entry.getValue(), true);
+                        ((NotificationObserver)items.get(index)).onNotificationChanged((IconKey)entry.getKey(), (AlertGroup)entry.getValue(), true);
                         index = next;
                      } while(next >= 0);
                   }
@@ -186,7 +187,7 @@ public final class NotificationDotsController implements SharedPreferences.OnSha
 
    }
 
-   public final AlertGroup getDotInfo(DetailsRecord key) {
+   public final AlertGroup getDotInfo(IconKey key) {
       AlertGroup group = null;
       boolean enabled = this.notificationDotsEnabled;
       if(!enabled) {

@@ -63,7 +63,7 @@ public final class NotificationListenerTask implements Runnable {
                         if (!items.isEmpty()) {
                             for (int i = items.size() - 1; i >= 0; i--) {
                                 ((NotificationDotsListener) items.get(i)).onNotificationChanged(
-                                        (DetailsRecord) entry.getKey(), (AlertGroup) entry.getValue(), true);
+                                        (IconKey) entry.getKey(), (AlertGroup) entry.getValue(), true);
                             }
                         }
                     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import dralalio.launcher.savesystem.Database;
+import kotlin.Unit;
 
 /**
  * Creates the injected components and view actions selected by {@link #factoryIndex}.
@@ -390,7 +391,7 @@ public final class ObjectFactory implements ScopedAction {
                     View view = (View) argument;
                     LinkUtils.openUrl(sheetView.host,
                             "https://help.app.example/article/102-launcher-not-staying-as-default");
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -398,13 +399,13 @@ public final class ObjectFactory implements ScopedAction {
                     View view = (View) argument;
                     LinkUtils.openUrl(sheetView.host,
                             "https://help.app.example/article/136-severe-issues");
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
                     ActionEvent event = (ActionEvent) target;
                     View view = (View) argument;
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {

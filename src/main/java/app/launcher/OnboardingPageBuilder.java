@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class OnboardingPageBuilder implements Callback8 {
     public final int variant;
@@ -14,8 +15,8 @@ public final class OnboardingPageBuilder implements Callback8 {
     }
 
     @Override
-    public final Object buildPage(Object obj) {
-        UnitResult unit = UnitResult.VALUE;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         WellbeingMigrationTipHelper wellbeingMigrationTipHelper = this.helper;
         // The variant chosen at construction decides which page or dialog is filled in
         switch (this.variant) {

@@ -10,6 +10,7 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.Collection;
 import java.util.Locale;
+import kotlin.reflect.KClass;
 
 // Bundles several small callbacks; the opcode picks which one runs.
 public final class OpDispatcher implements Callback8 {
@@ -20,7 +21,7 @@ public final class OpDispatcher implements Callback8 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (opcode) {
             case 0:
                 return ((Locale) obj).toLanguageTag();
@@ -82,14 +83,14 @@ public final class OpDispatcher implements Callback8 {
                 ScopeWrapperHolder scopeWrapper = CacheFactory.create();
                 ViewActionDispatcher factory2 = new ViewActionDispatcher(17, scopeWrapper);
                 InjectionState singleBinding = new InjectionState(ProviderKeys.keyOf(AppScope.class), factory2, 2);
-                registrationSession.addCallback(new NoOpCallback(singleBinding));
+                registrationSession.configure(new Binding(singleBinding));
                 ProviderSwitch objectFactory6 = new ProviderSwitch(23);
                 InjectionState genericBinding6 = new InjectionState(ProviderKeys.keyOf(DatabaseHelper2.class), objectFactory6, 1);
                 Binding registerAsEntryPoint6 = CommonHelpers.createAndRegister(genericBinding6, registrationSession);
                 if (autoRegister) {
                     registrationSession.register(registerAsEntryPoint6);
                 }
-                ServiceType serviceKey = ProviderKeys.keyOf(CacheFactory2.class);
+                KClass serviceKey = ProviderKeys.keyOf(CacheFactory2.class);
                 genericBinding6.bindings = CollectionUtils.append((Collection) genericBinding6.bindings, serviceKey);
                 // Index the binding under its extra type as well.
                 String str = TypeName.nameOf(serviceKey) + "::" + serviceName;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerBoundContinuation extends ContinuationImpl {
     public int label;
     public Object result;

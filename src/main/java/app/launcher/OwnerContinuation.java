@@ -15,7 +15,7 @@ public final class OwnerContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // Sets the high bit of flags before re-entering the owner.
         this.flags |= Integer.MIN_VALUE;

@@ -10,8 +10,8 @@ public final class PackLoadContinuation extends ContinuationBase {
 
     public PackLoadContinuation(final HomeController owner,
                          final ContinuationBase completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

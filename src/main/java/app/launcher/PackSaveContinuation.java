@@ -12,8 +12,8 @@ public final class PackSaveContinuation extends ContinuationBase {
 
     public PackSaveContinuation(final SessionManager owner,
                          final ContinuationBase completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

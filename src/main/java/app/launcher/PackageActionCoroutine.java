@@ -1,16 +1,19 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class PackageActionCoroutine extends SuspendLambdaBase implements BinaryLambda {
     public Object optionsMap;
     public final String packageName;
 
-    public PackageActionCoroutine(String str, Resumable continuation) {
+    public PackageActionCoroutine(String str, Continuation continuation) {
         super(2, continuation);
         this.packageName = str;
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         PackageActionCoroutine packageActionCoroutine = new PackageActionCoroutine(this.packageName, continuation);
         packageActionCoroutine.optionsMap = obj;
         return packageActionCoroutine;
@@ -19,8 +22,8 @@ public final class PackageActionCoroutine extends SuspendLambdaBase implements B
     @Override
     public final Object invoke(Object obj, Object continuation) {
         OptionsMap optionsMap = (OptionsMap) obj;
-        PackageActionCoroutine packageActionCoroutine = (PackageActionCoroutine) create((Resumable) continuation, optionsMap);
-        UnitValue unit = UnitValue.INSTANCE;
+        PackageActionCoroutine packageActionCoroutine = (PackageActionCoroutine) create((Continuation) continuation, optionsMap);
+        Unit unit = Unit.INSTANCE;
         packageActionCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -29,6 +32,6 @@ public final class PackageActionCoroutine extends SuspendLambdaBase implements B
     public final Object invokeSuspend(Object obj) {
         ResultChecks.throwOnFailure(obj);
         ((OptionsMap) this.optionsMap).apply(ItemComparator.INSTANCE, this.packageName);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.database.Cursor;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PackageExistsQuery extends SuspendLambdaBase implements Function2 {
     public final ManagedProfileController database;

@@ -7,12 +7,13 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import com.ezylang.evalex.functions.AbstractFunction;
 
 @ParamSpecs({
         @ParamSpec(name = "value"),
         @ParamSpec(name = "parameters", isVarArg = true)
 })
-public class ParseDateFunction extends BaseFunction {
+public class ParseDateFunction extends AbstractFunction {
     @Override
     public ExprValue evaluate(final EvalContext context, final Args functionArguments, final ExprValue... parameterValues) throws EvaluationException {
         String value = parameterValues[0].asString();

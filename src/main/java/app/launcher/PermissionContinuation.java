@@ -12,7 +12,7 @@ public final class PermissionContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object resumeWith(Object o) {
+    public final Object invokeSuspend(Object o) {
         this.pending = o;
         this.stateBits |= Integer.MIN_VALUE;
         return this.checker.requestPermission(null, this);

@@ -75,7 +75,7 @@ class PermissionManager(
     override fun isGranted(permission: String): Boolean =
         ColorResolver.check(context, permission) == PackageManager.PERMISSION_GRANTED
 
-    fun getRationale(group: String): CharSequence {
+    override fun getRationale(group: String): CharSequence {
         return context.getText(
             when (group) {
                 "android.permission-group.CALENDAR" -> R.string.permission_details_calendar

@@ -5,7 +5,7 @@ import android.content.pm.ShortcutInfo
 import dralalio.launcher.shortcut.UserCanceledShortcutCreationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PinShortcutCreator(private val launcherHost: ShortcutCreator, private val pinRequest: LauncherApps.PinItemRequest, private val shortcutInfo: ShortcutInfo, private val callback: DetailsRecord) {
+class PinShortcutCreator(private val launcherHost: ShortcutCreator, private val pinRequest: LauncherApps.PinItemRequest, private val shortcutInfo: ShortcutInfo, private val callback: IconKey) {
     suspend operator fun invoke() = suspendCancellableCoroutine { continuation ->
         val listener = ShortcutResultListener(launcherHost, continuation, shortcutInfo, callback)
         continuation.invokeOnCancellation(IndexedCallback(launcherHost, 13, listener))

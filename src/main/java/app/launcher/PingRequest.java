@@ -1,17 +1,20 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class PingRequest extends SuspendLambdaBase implements ScopedAction {
     public final ConnectivityHolder client;
     public final String url;
 
-    public PingRequest(ConnectivityHolder connectivityHolder, String str, TaskContinuation continuation) {
+    public PingRequest(ConnectivityHolder connectivityHolder, String str, Continuation continuation) {
         super(2, continuation);
         this.client = connectivityHolder;
         this.url = str;
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new PingRequest(this.client, this.url, continuation);
     }
 
@@ -24,14 +27,14 @@ public final class PingRequest extends SuspendLambdaBase implements ScopedAction
         BuiltRequest request = builder.build();
         CallSettings settings = new CallSettings(20);
         RequestRunner.execute(this.client, request, settings);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TaskScope scope = (TaskScope) obj;
-        PingRequest pingRequest = (PingRequest) create((TaskContinuation) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        PingRequest pingRequest = (PingRequest) create((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
         pingRequest.invokeSuspend(unit);
         return unit;
     }

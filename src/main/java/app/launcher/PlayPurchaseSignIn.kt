@@ -1,16 +1,19 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
 
 import dralalio.launcher.backend.account.model.AuthenticationResponse
 import dralalio.launcher.backend.account.model.PlayPurchaseSignInRequest
 import dralalio.launcher.niagarald.SessionManager
+import kotlin.coroutines.Continuation
 
 class PlayPurchaseSignIn(
     @JvmField val sessionManager: SessionManager,
     @JvmField val dataStore: Headers,
     @JvmField val request: Item,
     @JvmField val callback: SqlQuery,
-    completion: ContinuationHandle?
-) : CoroutineLambda(2, completion), TwoArgFunction {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), TwoArgFunction {
     lateinit var version: String
     lateinit var deviceId: String
     lateinit var deviceName: String
@@ -18,7 +21,7 @@ class PlayPurchaseSignIn(
     @JvmField var label: Int = 0
     lateinit var currentUser: AppContextHolder
 
-    override fun create(completion: ContinuationHandle?, input: Any?): ContinuationHandle {
+    override fun create(completion: Continuation<Any?>?, input: Any?): Continuation<Any?> {
         return PlayPurchaseSignIn(sessionManager, dataStore, request, callback, completion)
     }
 
@@ -80,7 +83,7 @@ class PlayPurchaseSignIn(
 
     override fun invoke(input: Any?, completion: Any?): Any? {
         val httpRequest = input as HttpRequest?
-        return (create(completion as ContinuationHandle?, httpRequest) as PlayPurchaseSignIn)
-            .invokeSuspend(UnitResult.INSTANCE)
+        return (create(completion as Continuation<Any?>?, httpRequest) as PlayPurchaseSignIn)
+            .invokeSuspend(Unit)
     }
 }

@@ -48,7 +48,7 @@ public final class PlaytimeStatistics {
                 int flags = queryResult.getInt(flagsColumn);
                 int itemId = queryResult.getInt(itemIdColumn);
                 int itemKind = queryResult.getInt(kindColumn);
-                InterfaceId interfaceId = new InterfaceId(itemId, itemKind);
+                FeedKey interfaceId = new FeedKey(itemId, itemKind);
                 TimestampValue timestampValue = new TimestampValue(timestamp, timeZoneOffset, duration, interfaceId, flags);
                 timestampValueArray[index] = timestampValue;
                 index++;
@@ -93,7 +93,7 @@ public final class PlaytimeStatistics {
             } else {
                 value = dArray[0];
             }
-            InterfaceId interfaceId = s.interfaceId;
+            FeedKey interfaceId = s.interfaceId;
             Double pdfValue = (Double)minutesMap.get(interfaceId);
             if (pdfValue != null) {
                 value += pdfValue;

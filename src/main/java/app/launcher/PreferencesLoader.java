@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PreferencesLoader extends SuspendLambda implements ScopedAction {
     public final Context context;
@@ -17,7 +20,7 @@ public final class PreferencesLoader extends SuspendLambda implements ScopedActi
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwIfFailure(obj);
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("dralalio.launcher_preferences", 0);
         // The boot state is read once; its value is not used.
@@ -27,6 +30,6 @@ public final class PreferencesLoader extends SuspendLambda implements ScopedActi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PreferencesLoader) create((Continuation) obj2, (CoroutineScope) obj)).resumeWith(Unit.INSTANCE);
+        return ((PreferencesLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

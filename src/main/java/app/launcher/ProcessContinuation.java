@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessContinuation extends SuspendFrame {
     public int label;
     public String key;
@@ -7,7 +9,7 @@ public final class ProcessContinuation extends SuspendFrame {
     public PermissionManager savedManager;
     public Object value;
 
-    public ProcessContinuation(PermissionManager permissionManager, Resumable continuation) {
+    public ProcessContinuation(PermissionManager permissionManager, Continuation continuation) {
         super(continuation);
         this.manager = permissionManager;
     }

@@ -13,6 +13,9 @@ import dralalio.launcher.R;
 import java.util.Collection;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PromptStep implements ActionFunction {
     // Selects which prompt or drawing step run() performs.

@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
+import kotlin.coroutines.Continuation
 
 abstract class PurchaseAnimationOverlay(
     @JvmField val activity: Tag,
@@ -59,8 +60,8 @@ abstract class PurchaseAnimationOverlay(
 
     final override fun onAnimationRepeat() {}
 
-    open fun animateOverlay(continuation: ContinuationHandle?): Any? {
-        return hideOverlay(this, continuation as ContinuationFrame?)
+    open fun animateOverlay(continuation: Continuation<Any?>?): Any? {
+        return hideOverlay(this, continuation)
     }
 
     fun applyButtonHighlight(view: View) {
@@ -79,7 +80,7 @@ abstract class PurchaseAnimationOverlay(
          * Slides the overlay below the container, waits for the slide to finish and then removes it.
          */
         @JvmStatic
-        fun hideOverlay(overlay: PurchaseAnimationOverlay, continuation: ContinuationFrame?): Any? {
+        fun hideOverlay(overlay: PurchaseAnimationOverlay, continuation: Continuation<Any?>?): Any? {
             var target = overlay
             val frame: HideOverlayFrame
             // A frame with the high bit set is being resumed and can be reused.
@@ -92,7 +93,7 @@ abstract class PurchaseAnimationOverlay(
             val result = frame.result
             val suspended = CoroutineMarker.COROUTINE_SUSPENDED
             val label = frame.label
-            val unit = UnitResult.INSTANCE
+            val unit = Unit
             if (label != 0) {
                 if (label != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

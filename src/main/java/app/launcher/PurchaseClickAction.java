@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class PurchaseClickAction implements Callback8 {
     public final int kind;
@@ -12,13 +13,13 @@ public final class PurchaseClickAction implements Callback8 {
     }
 
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         int i = this.kind;
         View clicked = (View) arg;
         switch (i) {
             case 0:
                 CompletionService.openUrl(host.context, "https://help.app.example/article/10-purchase-help");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ProPurchaseController controller = host.controller;
                 boolean hasExternal = controller.hasExternalPlan;
@@ -27,11 +28,11 @@ public final class PurchaseClickAction implements Callback8 {
                     ProFeaturePresenter.logEvent(controller.coroutineScope, "pro_show_all_plans");
                 }
                 controller.restartObserving();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PurchasePlanSheet rg = host;
                 CoroutineBuilders.launch(ColorResolver.scopeFor(rg.context), null, 0, new ServiceWarmupJob(rg, null), 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

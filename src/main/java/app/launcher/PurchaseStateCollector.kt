@@ -1,13 +1,17 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
+
+import kotlin.coroutines.Continuation
 
 class PurchaseStateCollector(
     @JvmField val helper: PurchaseAnimationHelper,
-    completion: ContinuationHandle?
-) : CoroutineLambda(2, completion), TwoArgFunction {
+    completion: Continuation<Any?>?
+) : SuspendLambda(2, completion), TwoArgFunction {
     @JvmField var value: Any? = null
     @JvmField var label: Int = 0
 
-    override fun create(completion: ContinuationHandle?, input: Any?): ContinuationHandle {
+    override fun create(completion: Continuation<Any?>?, input: Any?): Continuation<Any?> {
         val collector = PurchaseStateCollector(helper, completion)
         collector.value = input
         return collector
@@ -16,7 +20,7 @@ class PurchaseStateCollector(
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         val label = this.label
-        val unit = UnitResult.INSTANCE
+        val unit = Unit
         if (label != 0) {
             if (label != 1 && label != 2) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -70,7 +74,7 @@ class PurchaseStateCollector(
 
     override fun invoke(input: Any?, completion: Any?): Any? {
         val update = input as PurchaseState2?
-        return (create(completion as ContinuationHandle?, update) as PurchaseStateCollector)
-            .invokeSuspend(UnitResult.INSTANCE)
+        return (create(completion as Continuation<Any?>?, update) as PurchaseStateCollector)
+            .invokeSuspend(Unit)
     }
 }

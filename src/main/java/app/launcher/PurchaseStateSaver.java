@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.database.SQLException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class PurchaseStateSaver extends SuspendBlock implements ScopedAction {
     public final Screen $purchaseType;
@@ -12,7 +14,7 @@ public final class PurchaseStateSaver extends SuspendBlock implements ScopedActi
     public final Aggregator this$0;
     public final long $id;
 
-    public PurchaseStateSaver(Screen type, boolean isTrial, boolean isPurchaseSuccessful, boolean isNewSubscription, int isCached, IconTarget model, Aggregator aggregator, long id, Completion completion) {
+    public PurchaseStateSaver(Screen type, boolean isTrial, boolean isPurchaseSuccessful, boolean isNewSubscription, int isCached, IconTarget model, Aggregator aggregator, long id, Continuation completion) {
         super(2, completion);
         this.$purchaseType = type;
         this.$isTrial = isTrial;
@@ -25,7 +27,7 @@ public final class PurchaseStateSaver extends SuspendBlock implements ScopedActi
     }
 
     @Override
-    public final Completion create(Completion completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         Aggregator aggregator = this.this$0;
         long id = this.$id;
         return new PurchaseStateSaver(this.$purchaseType, this.$isTrial, this.$isPurchaseSuccessful, this.$isNewSubscription, this.$isCached, this.$model, aggregator, id, completion);
@@ -73,14 +75,14 @@ public final class PurchaseStateSaver extends SuspendBlock implements ScopedActi
         } catch (SQLException e) {
             ErrorLogger.logError(e);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WorkScope scope = (WorkScope) obj;
-        PurchaseStateSaver saver = (PurchaseStateSaver) create((Completion) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        PurchaseStateSaver saver = (PurchaseStateSaver) create((Continuation) obj2, scope);
+        Unit unit = Unit.INSTANCE;
         saver.invokeSuspend(unit);
         return unit;
     }

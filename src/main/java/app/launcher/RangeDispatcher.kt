@@ -1,16 +1,20 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
+
+import kotlin.coroutines.Continuation
 
 class RangeDispatcher(
     @JvmField val ticker: TickerItem,
     @JvmField val mtl: MasterTimer,
     @JvmField val data: Long,
     @JvmField val result: Long,
-    tn: SuspendContinuation?
-) : CoroutineLambda(2, tn), BinaryFunction {
+    tn: Continuation<Any?>?
+) : SuspendLambda(2, tn), BinaryFunction {
     @JvmField
     var label: Int = 0
 
-    override fun create(tn: SuspendContinuation?, o: Any?): SuspendContinuation? {
+    override fun create(tn: Continuation<Any?>?, o: Any?): Continuation<Any?>? {
         val data = this.data
         val result = this.result
         return RangeDispatcher(ticker, mtl, data, result, tn)
@@ -55,12 +59,12 @@ class RangeDispatcher(
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as LaunchScope?
-        return (create(o1 as SuspendContinuation?, scope) as RangeDispatcher)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(o1 as Continuation<Any?>?, scope) as RangeDispatcher)
+            .invokeSuspend(Unit)
     }
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class ReceiverLambda extends SuspendLambda implements Callback8 {
     public final int caseIndex;
     public final Object receiver;

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class RecentSessionsSuspendFunction extends SuspendLambdaBase implements BinaryFunction {
    public final Integer minCount;
@@ -8,16 +10,16 @@ public final class RecentSessionsSuspendFunction extends SuspendLambdaBase imple
    public final AppList source;
    public final long windowMillis;
 
-   public RecentSessionsSuspendFunction(Integer minCount, Integer maxCount, AppList source, long windowMillis, Resumable completion) {
+   public RecentSessionsSuspendFunction(Integer minCount, Integer maxCount, AppList source, long windowMillis, Continuation completion) {
+      super(2, completion);
       this.minCount = minCount;
       this.maxCount = maxCount;
       this.source = source;
       this.windowMillis = windowMillis;
-      super(2, completion);
    }
 
    @Override
-   public final Resumable create(Resumable completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       AppList appList = this.source;
       long window = this.windowMillis;
       return new RecentSessionsSuspendFunction(this.minCount, this.maxCount, appList, window, completion);
@@ -26,7 +28,7 @@ public final class RecentSessionsSuspendFunction extends SuspendLambdaBase imple
    @Override
    public final Object invoke(Object scope, Object completion) {
       WorkScope workScope = (WorkScope)scope;
-      return ((RecentSessionsSuspendFunction)this.create((Resumable)completion, workScope)).invokeSuspend(UnitResult.INSTANCE);
+      return ((RecentSessionsSuspendFunction)this.create((Continuation)completion, workScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -10,6 +10,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class RequestCategoriesContinuation extends SuspendBlock implements ScopedAction {
 
@@ -17,20 +19,20 @@ public final class RequestCategoriesContinuation extends SuspendBlock implements
    public final ProPurchaseManager owner;
 
 
-   public RequestCategoriesContinuation(ProPurchaseManager context, Resumable $completion) {
+   public RequestCategoriesContinuation(ProPurchaseManager context, Continuation $completion) {
       super(2, $completion);
       this.owner = context;
    }
 
    @Override
-   public final Resumable create(Resumable $completion, Object props) {
+   public final Continuation create(Continuation $completion, Object props) {
       RequestCategoriesContinuation scope = new RequestCategoriesContinuation(this.owner, $completion);
       scope.host = props;
       return scope;
    }
 
    @Override
-   public final Object requestCategories(Object $result) {
+   public final Object invokeSuspend(Object $result) {
       ResultChecks.throwOnFailure($result);
       ViewHost host = (HostScreen)this.host;
       ContinuationOwner owner = (ContinuationOwner)this.owner.billingOwner;
@@ -66,15 +68,15 @@ public final class RequestCategoriesContinuation extends SuspendBlock implements
          BillingOutcome result = BillingResponses.context;
       }
 
-      return UnitResult.context;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object receiver, Object completion) {
       HostScreen scope = (HostScreen)receiver;
-      RequestCategoriesContinuation callback = (RequestCategoriesContinuation)this.create((Resumable)completion, scope);
-      UnitResult result = UnitResult.context;
-      callback.requestCategories(result);
+      RequestCategoriesContinuation callback = (RequestCategoriesContinuation)this.create((Continuation)completion, scope);
+      Unit result = Unit.INSTANCE;
+      callback.invokeSuspend(result);
       return result;
    }
 }

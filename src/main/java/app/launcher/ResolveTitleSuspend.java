@@ -1,23 +1,26 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class ResolveTitleSuspend extends SuspendBlock implements BinaryFunction {
-    public final DetailsRecord key;
+    public final IconKey key;
     public final ManagedProfileController controller;
 
-    public ResolveTitleSuspend(ManagedProfileController managedProfileController, DetailsRecord detailsRecord, ContinuationHandle continuation) {
+    public ResolveTitleSuspend(ManagedProfileController managedProfileController, IconKey detailsRecord, Continuation continuation) {
         super(2, continuation);
         this.controller = managedProfileController;
         this.key = detailsRecord;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new ResolveTitleSuspend(this.controller, this.key, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResolveTitleSuspend) create((ContinuationHandle) continuation, (TaskScope) scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ResolveTitleSuspend) create((Continuation) continuation, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class ResultDispatchLambda extends FunctionReferenceBase implements ActionFunction {
     public final int label;
 

@@ -1,16 +1,18 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableCall5 extends ContinuationFrame {
     public Object result;
     public int flags;
     public IconDialogCallback sourceOwner;
     @Override
-    public final Object resumeWithValue(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
         return AnimationReset.reset(null, null, this);
     }
-    public ResumableCall5(TaskContinuation completion) {
+    public ResumableCall5(Continuation completion) {
         super(completion);
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableLambda extends ResumableBase {
     public final FlowCollectorAdapter owner;
     public int index;

@@ -12,7 +12,7 @@ public final class ResumableState extends ContinuationFrame {
 
     // Stores the resumed value, flags the frame as resumed and re-enters the suspending call.
     @Override
-    public final Object resumeWith(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         return this.owner.checkShortcutInstalled(null, this);

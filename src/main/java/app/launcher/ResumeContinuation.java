@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class ResumeContinuation extends BaseContinuation {
     public int label;
     public Object result;
@@ -11,7 +13,7 @@ public final class ResumeContinuation extends BaseContinuation {
     }
 
     @Override
-    public Object resumeWith(Object obj) {
+    public Object invokeSuspend(Object obj) {
         result = obj;
         // sign bit marks this call as a resumption
         label |= 1 << 31;

@@ -14,7 +14,7 @@ public final class ResumeContinuation3 extends ContinuationBase {
    }
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.outer.loadPack(null, null, null, this);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 // Continuation state for BillingRepository.fetchBillingState
 public final class ResumeContinuation5 extends ContinuationImpl {
     public final BillingRepository owner;

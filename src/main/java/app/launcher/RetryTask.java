@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class RetryTask implements Callback8 {
     public final int pageType;
@@ -23,7 +24,7 @@ public final class RetryTask implements Callback8 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         boolean homeWidget = this.homeWidget;
         Unit unit = Unit.INSTANCE;
         ActionOwner host = this.host;

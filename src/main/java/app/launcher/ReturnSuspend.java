@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ReturnSuspend extends ContinuationBase {
     public ReturnSuspend(Continuation continuation) {
         super(continuation);

@@ -5,11 +5,15 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import dralalio.launcher.savesystem.Database;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A class to handle save data migrations on a version upgrade.
  */
-public final class SaveDataMigrator implements KoinComponent {
+public final class SaveDataMigrator implements KoinComponentLike {
     public final int version;
     public final boolean forceRun;
 
@@ -19,18 +23,18 @@ public final class SaveDataMigrator implements KoinComponent {
     private static final int BOOT_VERSION = 1303;
 
     public SaveDataMigrator(int version, boolean forceRun) {
-        this.preferences = (SharedPreferences) ((Scope) DelayHelper.getKoinInstance().scopeRegistry.rootScope)
-            .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-        this.context = (Context) ((Scope) DelayHelper.getKoinInstance().scopeRegistry.rootScope)
-            .get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        this.preferences = (SharedPreferences) ((Injector) DelayHelper.getKoinInstance().scopeRegistry.rootScope)
+            .get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
+        this.context = (Context) ((Injector) DelayHelper.getKoinInstance().scopeRegistry.rootScope)
+            .get(ProviderKeys.keyOf(Context.class), null, null);
         this.version = version;
         this.forceRun = forceRun;
         if (version >= BOOT_VERSION && !(forceRun && version == BOOT_VERSION)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
-        final CoroutineScope scope = (CoroutineScope) ((Scope) DelayHelper.getKoinInstance().scopeRegistry.rootScope)
-            .get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+        final CoroutineScope scope = (CoroutineScope) ((Injector) DelayHelper.getKoinInstance().scopeRegistry.rootScope)
+            .get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
         CoroutineLauncher.launch(scope, null, 0, new VersionMigrator(this, null), 3);
     }
 
@@ -48,8 +52,8 @@ public final class SaveDataMigrator implements KoinComponent {
     }
 
     public final Object migrate(SettingsKey settings_key, Continuation continuation) {
-        final Profile profile = (Profile) ((Scope) DelayHelper.getKoinInstance().scopeRegistry.rootScope)
-            .get(Reflection.getOrCreateKotlinClass(Profile.class), null, null);
+        final Profile profile = (Profile) ((Injector) DelayHelper.getKoinInstance().scopeRegistry.rootScope)
+            .get(ProviderKeys.keyOf(Profile.class), null, null);
         final Builder notifier = profile.notifier;
         final PackageManager package_manager = profile.packageManager;
         final CoroutineScope host = profile.host;

@@ -15,7 +15,7 @@ public final class ScopeContinuation2 extends BaseContinuation {
     }
 
     @Override
-    public final Object resumeWith(Object o) {
+    public final Object invokeSuspend(Object o) {
         this.result = o;
         this.stateBits |= Integer.MIN_VALUE;
         return this.body.askQuestion(null, false, this);

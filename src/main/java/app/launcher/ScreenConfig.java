@@ -1,39 +1,227 @@
 package app.launcher;
 
-public final class ScreenConfig {
-    public final Payload2 header;
-    public final AppContext2 footer;
-    public final Body alignment;
-    public final ActionRegistry animator;
-    public final Tagged divider;
-    public final Images gravity;
-    public final HomeScrollViewModel density;
-    public final HomeController decorator;
-    public final MorningModeScheduler labelProvider;
-    public final MorningModeToggler listener;
-    public final ConnectionFlow padding;
-    public final ScreenController margin;
-    public final ScrollPosition scrollPosition;
-    public final TouchListener spacing;
-    public final SelectorModule selector;
-    public final SizeFactorModule sizeFactor;
+import android.content.Context;
+import android.text.TextUtils;
 
-    public ScreenConfig(Payload2 header, AppContext2 footer, Overlay overlay, Sizer sizer, Tagged divider, TouchListener spacing, ScreenController margin, ConnectionFlow padding, Images gravity, HomeScrollViewModel density, Body alignment, ScrollPosition scrollPosition, ActionRegistry animator, HomeController decorator, MorningModeToggler listener, MorningModeScheduler labelProvider, SelectorModule selector, Tagged2 tagged2, SizeFactorModule sizeFactor) {
-        this.header = header;
-        this.footer = footer;
-        this.divider = divider;
-        this.spacing = spacing;
-        this.margin = margin;
-        this.padding = padding;
-        this.gravity = gravity;
-        this.density = density;
-        this.alignment = alignment;
-        this.scrollPosition = scrollPosition;
-        this.animator = animator;
-        this.decorator = decorator;
-        this.listener = listener;
-        this.labelProvider = labelProvider;
-        this.selector = selector;
-        this.sizeFactor = sizeFactor;
+import dralalio.launcher.R;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.List;
+
+public final class ScreenConfig
+    extends AppDrawerBase
+    implements SearchCallbacks {
+
+  public final ActionProvider actionProvider;
+  public final boolean tintBackground;
+  public List items;
+  public final PendingTask keyboardAction;
+  public SearchTextWatcher preferenceListener;
+  public final SettingsBase stateHolder;
+  public String query;
+  public final Client preferenceRegistry;
+  public LaunchedJob searchJob;
+  public boolean pendingNewSearch;
+  public final Analytics searchHost;
+  public final ScreenEnvironment environment;
+  public final ToolbarHost toolbarHost;
+  public final SettingsStore settingsStore;
+
+  public ScreenConfig(
+      HomeFragment home,
+      ScreenDependencies dependencies,
+      Analytics searchHost,
+      ToolbarHost toolbarRefresher,
+      ScreenEnvironment environment,
+      SettingsBase stateHolder,
+      Client preferenceRegistry,
+      SettingsStore settingsStore) {
+
+    super(
+        dependencies,
+        Screen.SEARCH,
+        new int[] { 9 },
+        false,
+        home,
+        8);
+
+    this.searchHost = searchHost;
+    this.toolbarHost = toolbarRefresher;
+    this.environment = environment;
+    this.stateHolder = stateHolder;
+    this.preferenceRegistry = preferenceRegistry;
+    this.settingsStore = settingsStore;
+    this.items = CoroutineState.EMPTY;
+
+    this.actionProvider = new ActionProvider(
+        new ConnectivityProvider(24, this));
+
+    this.keyboardAction = new PendingTask(null, false, R.drawable.ic_ip_act_keyboard);
+
+    this.tintBackground = sharedPreferences.getBoolean(
+        "dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND",
+        true);
+
+    this.query = "";
+  }
+
+  @Override
+  public final void startSearch() {
+    super.startSearch();
+
+    ColorSwatchState sc = this.scope;
+    if (sc == null)
+      sc = null;
+
+    // Build SearchModel using current environment and props.
+    SearchModel searchModel = new SearchModel(
+        this,
+        sc,
+        this.getScreenController(),
+        this.getHomeScrollViewModel(),
+        // Context + DB + Body + EmptyMarker
+        this.environment.context,
+        this.environment.database,
+        this.environment.body,
+        this.environment.emptyMarker,
+        // other injected pieces from environment
+        this.environment.userProfileManager,
+        this.environment.permissionChecker,
+        this.environment.contactSearcher,
+        this.environment.defaults,
+        this.environment.scopeProvider,
+        this.environment.wrapper,
+        this.environment.settingsBase,
+        this.environment.widgetMarker,
+        this.environment.errorSink,
+        this.environment.webSearchSuggestions,
+        this.environment.appContextHolder,
+        this.environment.drawer,
+        this.environment.client,
+        this.environment.pair,
+        this.environment.requestFactory,
+        this.environment.itemFactory,
+        this.environment.contextCacheProvider);
+
+    // Set up the preference listener and register it
+    this.preferenceListener = new SearchTextWatcher(searchModel, launcherBridge, this.stateHolder);
+
+    sharedPreferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
+
+    SearchTextWatcher spl = this.preferenceListener;
+    if (spl == null)
+      spl = null;
+
+    errorLogger.register(this.preferenceRegistry, spl);
+  }
+
+  @Override
+  public final void onQueryTextChange(String rawValue) {
+    this.setQuery(rawValue);
+  }
+
+  @Override
+  public final SectionHeader createSearchBarState() {
+    SectionHeader searchBarState;
+    if (this.pendingNewSearch) {
+      this.pendingNewSearch = false;
+      searchBarState = new SectionHeader(this.query, true, null, true, this.actionProvider, 4);
+      return searchBarState;
+    } else {
+      String newQuery = this.query;
+      boolean isSuccess = true;
+      ActionProvider actionProvider = this.actionProvider;
+      searchBarState = new SectionHeader(newQuery, isSuccess, null, false, actionProvider, 4);
+      return searchBarState;
     }
+  }
+
+  @Override
+  public final Object createSearchModel(ResumeCallback continuation) {
+    return new ItemLists(this.items, CoroutineState.EMPTY);
+  }
+
+  @Override
+  public final PendingTask getKeyboardAction() {
+    return this.keyboardAction;
+  }
+
+  @Override
+  public final void showKeyboardFromButton(FloatingActionButton fab) {
+    MutableStringState e = ((ActivityLauncher2) this.toolbarHost).minVersion;
+    e.dispatch(ActionType.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
+  }
+
+  @Override
+  public final boolean isTintBackground() {
+    return this.tintBackground;
+  }
+
+  @Override
+  public final void updateToolbarPadding() {
+    final SearchTextWatcher loader = this.preferenceListener;
+    SearchTextWatcher searchTextWatcher = loader == null ? null : loader;
+    HomeLayoutManager hp = (HomeLayoutManager) searchTextWatcher.dispatcher;
+    Context context = hp.context;
+    final int dpToPx = hp.rowCount;
+
+    int metrics = AttributeResolver.resolveDimen(context, R.dimen.toolbar_padding_size);
+
+    int computedPadding = metrics + dpToPx;
+    DividerRow computedHolder = new DividerRow(computedPadding);
+    searchTextWatcher.listeners = computedHolder;
+    super.updateToolbarPadding();
+  }
+
+  @Override
+  public final void stopListening() {
+    SearchTextWatcher spl = this.preferenceListener;
+    if (spl == null)
+      spl = null;
+
+    sharedPreferences.unregisterOnSharedPreferenceChangeListener(spl);
+
+    spl = this.preferenceListener;
+    if (spl == null)
+      spl = null;
+
+    ((ListenerClient) this.preferenceRegistry).listeners.remove(spl);
+    super.stopListening();
+  }
+
+  public final void setQuery(String newQuery) {
+    this.query = newQuery;
+
+    Cancellable job = this.searchJob;
+    if (job != null) {
+      job.cancel(null);
+    }
+
+    ColorSwatchState cs = this.scope;
+    if (cs == null)
+      cs = null;
+
+    RemoteFetchCoroutine coroutine = new RemoteFetchCoroutine(this, newQuery, null);
+
+    this.searchJob = CoroutineLauncher.launch(cs, null, 0, coroutine, 3);
+  }
+
+  @Override
+  public final void onRefreshRequested() {
+    this.refreshQuery();
+  }
+
+  @Override
+  public final void onSearchClosed() {
+    super.onSearchClosed();
+    if (!TextUtils.isEmpty(this.query)) {
+      LazyFactory.logEvent(this.searchHost, "search");
+    }
+    this.query = "";
+  }
+
+  public final void refreshQuery() {
+    setQuery(this.query);
+  }
 }

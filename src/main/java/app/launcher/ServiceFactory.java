@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ServiceFactory implements ScopedAction {
     public final int kind;
@@ -18,7 +19,7 @@ public final class ServiceFactory implements ScopedAction {
     public final Object invoke(Object receiver, Object params) {
         switch (this.kind) {
             case 0: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 AppHost appHost = (AppHost) scope.get(ProviderKeys.keyOf(AppHost.class), null, null);
                 IconSource iconSource = (IconSource) scope.get(ProviderKeys.keyOf(IconSource.class), null, null);
@@ -29,7 +30,7 @@ public final class ServiceFactory implements ScopedAction {
                 return new AppState(appHost, iconSource, footer, managedProfileController, actionErrorSink, appStateReporter);
             }
             case 1: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 PurchaseScreenConfig purchaseScreenConfig = (PurchaseScreenConfig) scope.get(ProviderKeys.keyOf(PurchaseScreenConfig.class), null, null);
                 Channel channel = (Channel) scope.get(ProviderKeys.keyOf(Channel.class), null, null);
@@ -40,7 +41,7 @@ public final class ServiceFactory implements ScopedAction {
                 return new AppLauncher(purchaseScreenConfig, channel, analytics, sentinel, actionErrorSink, purchaseIssueReporter);
             }
             case 2: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
                 SharedPreferences preferences = (SharedPreferences) scope.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
@@ -68,7 +69,7 @@ public final class ServiceFactory implements ScopedAction {
                         calendarEvents, coroutineDispatchers, alertTimeSource, marker20, widgetHost, parentState, permissionChecker, iconPack, analytics, userProfileManager, purchaseIssueReporter);
             }
             case 3: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 ActionJobQueue actionJobQueue = (ActionJobQueue) scope.get(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
                 AppComponent appComponent = (AppComponent) scope.get(ProviderKeys.keyOf(AppComponent.class), null, null);
@@ -76,13 +77,13 @@ public final class ServiceFactory implements ScopedAction {
                 return new LauncherEnvironment(actionJobQueue, appComponent, preferences);
             }
             case 4: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 Colors colors = (Colors) scope.get(ProviderKeys.keyOf(Colors.class), null, null);
                 return new ThemeHolder(colors);
             }
             case 5: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 Dock dock = (Dock) scope.get(ProviderKeys.keyOf(Dock.class), null, null);
                 Marker20 marker20 = (Marker20) scope.get(ProviderKeys.keyOf(Marker20.class), null, null);
@@ -91,7 +92,7 @@ public final class ServiceFactory implements ScopedAction {
                 return new ParentState(dock, marker20, changeListener, body);
             }
             case 6: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 ActionJobQueue actionJobQueue = (ActionJobQueue) scope.get(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
                 Crypto crypto = (Crypto) scope.get(ProviderKeys.keyOf(Crypto.class), null, null);
@@ -102,14 +103,14 @@ public final class ServiceFactory implements ScopedAction {
                 return new PageAnimator(actionJobQueue, crypto, dimensionsManager, screenController, homeScrollViewModel, analyticsTracker);
             }
             case 7: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 ItemStore itemStore = (ItemStore) scope.get(ProviderKeys.keyOf(ItemStore.class), null, null);
                 ErrorReporter errorReporter = (ErrorReporter) scope.get(ProviderKeys.keyOf(ErrorReporter.class), null, null);
                 return new ItemLoader(itemStore, errorReporter);
             }
             case 8: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 Database database = (Database) scope.get(ProviderKeys.keyOf(Database.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
@@ -120,7 +121,7 @@ public final class ServiceFactory implements ScopedAction {
                 return new DatabaseMigrator(database, coroutineScope, builder, launcherSettings, userProfileManager, emptyMarker);
             }
             case 9: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
                 EmptyMarker emptyMarker = (EmptyMarker) scope.get(ProviderKeys.keyOf(EmptyMarker.class), null, null);
@@ -130,7 +131,7 @@ public final class ServiceFactory implements ScopedAction {
                 return new Haptics(coroutineScope, emptyMarker, database, preferences, body);
             }
             case 10: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 IconLoader2 iconLoader = (IconLoader2) scope.get(ProviderKeys.keyOf(IconLoader2.class), null, null);
                 ItemStore itemStore = (ItemStore) scope.get(ProviderKeys.keyOf(ItemStore.class), null, null);
@@ -138,7 +139,7 @@ public final class ServiceFactory implements ScopedAction {
                 return new TaskRunner(itemStore, iconLoader, folderCategoryItem);
             }
             case 11: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 LauncherSettings launcherSettings = (LauncherSettings) scope.get(ProviderKeys.keyOf(LauncherSettings.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
@@ -152,7 +153,7 @@ public final class ServiceFactory implements ScopedAction {
                 return new DrawerPresenter(launcherSettings, coroutineScope, emptyMarker, database, userProfileManager, formatter, builder, packageManager, preferences);
             }
             case 12: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 IoDispatcher2 ioDispatcher = (IoDispatcher2) scope.get(ProviderKeys.keyOf(IoDispatcher2.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
@@ -164,7 +165,7 @@ public final class ServiceFactory implements ScopedAction {
                 return new SearchPresenter(ioDispatcher, coroutineScope, body, folderIndex, colors, moduleR, tagged);
             }
             case 13: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 UserProfileManager userProfileManager = (UserProfileManager) scope.get(ProviderKeys.keyOf(UserProfileManager.class), null, null);
                 Database database = (Database) scope.get(ProviderKeys.keyOf(Database.class), null, null);
@@ -178,7 +179,7 @@ public final class ServiceFactory implements ScopedAction {
                 return new HomeRouter(userProfileManager, database, actionJobQueue, context, alertTimeSource, body, emptyMarker, managedProfileController, ioDispatcher);
             }
             case 14: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 SurveyQuestionHandler surveyQuestionHandler = (SurveyQuestionHandler) scope.get(ProviderKeys.keyOf(SurveyQuestionHandler.class), null, null);
                 SettingsStore settingsStore = (SettingsStore) scope.get(ProviderKeys.keyOf(SettingsStore.class), null, null);
@@ -199,7 +200,7 @@ public final class ServiceFactory implements ScopedAction {
                         userProfileManager, colors, ioDispatcher, actionErrorSink, clientConfig);
             }
             case 15: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 PurchaseScreenConfig purchaseScreenConfig = (PurchaseScreenConfig) scope.get(ProviderKeys.keyOf(PurchaseScreenConfig.class), null, null);
                 Sentinel sentinel = (Sentinel) scope.get(ProviderKeys.keyOf(Sentinel.class), null, null);
@@ -211,19 +212,19 @@ public final class ServiceFactory implements ScopedAction {
                 return new PurchasePresenter(purchaseScreenConfig, sentinel, purchaseCatalog, analytics, analyticsTracker, actionErrorSink, purchaseIssueReporter);
             }
             case 16: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 PageHost pageHost = (PageHost) scope.get(ProviderKeys.keyOf(PageHost.class), null, null);
                 return new PageModel(pageHost);
             }
             case 17: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 PurchaseScreenConfig purchaseScreenConfig = (PurchaseScreenConfig) scope.get(ProviderKeys.keyOf(PurchaseScreenConfig.class), null, null);
                 return new PurchaseScreenState(purchaseScreenConfig);
             }
             case 18: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 StyleSource styleSource = (StyleSource) scope.get(ProviderKeys.keyOf(StyleSource.class), null, null);
                 WallpaperSource wallpaperSource = (WallpaperSource) scope.get(ProviderKeys.keyOf(WallpaperSource.class), null, null);
@@ -233,31 +234,31 @@ public final class ServiceFactory implements ScopedAction {
                 return new AppearanceManager(styleSource, wallpaperSource, fontSource, colors, shapeSource);
             }
             case 19: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 PageHost pageHost = (PageHost) scope.get(ProviderKeys.keyOf(PageHost.class), null, null);
                 return new PageController(pageHost);
             }
             case 20: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 PageHost pageHost = (PageHost) scope.get(ProviderKeys.keyOf(PageHost.class), null, null);
                 return new PageViewModel(pageHost);
             }
             case 21: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 PageHost pageHost = (PageHost) scope.get(ProviderKeys.keyOf(PageHost.class), null, null);
                 return new PagePresenter(pageHost);
             }
             case 22: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 EntryRepository entryRepository = (EntryRepository) scope.get(ProviderKeys.keyOf(EntryRepository.class), null, null);
                 return new EntryViewModel(entryRepository);
             }
             case 23: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 Context context = (Context) scope.get(ProviderKeys.keyOf(Context.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
@@ -277,7 +278,7 @@ public final class ServiceFactory implements ScopedAction {
                         wallpaperSource, analyticsTracker, updateChecker, startupGate, settingsStore);
             }
             case 24: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 UserProfileManager userProfileManager = (UserProfileManager) scope.get(ProviderKeys.keyOf(UserProfileManager.class), null, null);
                 DimensionsManager dimensionsManager = (DimensionsManager) scope.get(ProviderKeys.keyOf(DimensionsManager.class), null, null);
@@ -287,19 +288,19 @@ public final class ServiceFactory implements ScopedAction {
                 return new AppInfoLoader(userProfileManager, dimensionsManager, errorReporter, packageManager, context);
             }
             case 25: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 ItemStore itemStore = (ItemStore) scope.get(ProviderKeys.keyOf(ItemStore.class), null, null);
                 return new ItemObserver(itemStore);
             }
             case 26: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 Context context = (Context) scope.get(ProviderKeys.keyOf(Context.class), null, null);
                 return new ResourceProvider(context);
             }
             case 27: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 FeedSource feedSource = (FeedSource) scope.get(ProviderKeys.keyOf(FeedSource.class), null, null);
                 FeedCache feedCache = (FeedCache) scope.get(ProviderKeys.keyOf(FeedCache.class), null, null);
@@ -312,13 +313,13 @@ public final class ServiceFactory implements ScopedAction {
                 return new FeedRepository(feedSource, feedCache, feedParser, feedFilter, feedScheduler, feedRenderer, feedStorage, feedSettings);
             }
             case 28: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 DimensionsManager dimensionsManager = (DimensionsManager) scope.get(ProviderKeys.keyOf(DimensionsManager.class), null, null);
                 return new GridCalculator(dimensionsManager);
             }
             default: {
-                Scope scope = (Scope) receiver;
+                Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 ItemStore itemStore = (ItemStore) scope.get(ProviderKeys.keyOf(ItemStore.class), null, null);
                 return new FallbackHandler(itemStore);

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
 
 public final class ServiceProvider implements IconDialogCallback {
 
@@ -21,35 +23,35 @@ public final class ServiceProvider implements IconDialogCallback {
    public final Object provide() {
       switch (this.id) {
          case 0: {
-            ServiceType repository = ProviderKeys.context(SettingsStore.class);
+            KClass repository = ProviderKeys.context(SettingsStore.class);
             return this.container.get(repository, null, null);
          }
          case 1: {
-            ServiceType repository = ProviderKeys.context(ScreenController.class);
+            KClass repository = ProviderKeys.context(ScreenController.class);
             return this.container.get(repository, null, null);
          }
          case 2: {
-            ServiceType repository = ProviderKeys.context(HomeScrollViewModel.class);
+            KClass repository = ProviderKeys.context(HomeScrollViewModel.class);
             return this.container.get(repository, null, null);
          }
          case 3: {
-            ServiceType repository = ProviderKeys.context(GridController.class);
+            KClass repository = ProviderKeys.context(GridController.class);
             return this.container.get(repository, null, null);
          }
          case 4: {
-            ServiceType repository = ProviderKeys.context(ScreenController.class);
+            KClass repository = ProviderKeys.context(ScreenController.class);
             return this.container.get(repository, null, null);
          }
          case 5: {
-            ServiceType repository = ProviderKeys.context(HomeScrollViewModel.class);
+            KClass repository = ProviderKeys.context(HomeScrollViewModel.class);
             return this.container.get(repository, null, null);
          }
          case 6: {
-            ServiceType repository = ProviderKeys.context(ScreenController.class);
+            KClass repository = ProviderKeys.context(ScreenController.class);
             return this.container.get(repository, null, null);
          }
          case 7: {
-            ServiceType repository = ProviderKeys.context(ChangeNotifier.class);
+            KClass repository = ProviderKeys.context(ChangeNotifier.class);
             return this.container.get(repository, null, null);
          }
          case 8: {
@@ -76,18 +78,18 @@ public final class ServiceProvider implements IconDialogCallback {
             }
             for (InstanceFactory factory : (Collection<InstanceFactory>) instances.values()) {}
             ((ConcurrentHashMap) registry.scopes).remove("_root_");
-            return UnitResult.context;
+            return Unit.INSTANCE;
          }
          case 9: {
-            ServiceType repository = ProviderKeys.context(IconAssistant.class);
+            KClass repository = ProviderKeys.context(IconAssistant.class);
             return this.container.get(repository, null, null);
          }
          case 10: {
-            ServiceType repository = ProviderKeys.context(ScreenController.class);
+            KClass repository = ProviderKeys.context(ScreenController.class);
             return this.container.get(repository, null, null);
          }
          default: {
-            ServiceType repository = ProviderKeys.context(ScreenController.class);
+            KClass repository = ProviderKeys.context(ScreenController.class);
             return this.container.get(repository, null, null);
          }
       }

@@ -16,7 +16,7 @@ public final class SetResumableState extends ContinuationFrame {
    }
 
    @Override
-   public final Object resumeWith(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       this.arg = obj;
       this.state |= Integer.MIN_VALUE;
       return IconCollector.collectPackageIcons(this.host, null, null, this);

@@ -3,6 +3,10 @@ package app.launcher;
 import android.view.View;
 
 import dralalio.launcher.notification.NotificationListener;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SettingsSyncJob extends SuspendLambda implements Function3 {
     // Selects which preference action this job performs.

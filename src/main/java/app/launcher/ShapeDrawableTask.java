@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
 
 public final class ShapeDrawableTask extends SuspendingLambda implements TriFunction {
    public Context context;
@@ -50,6 +51,6 @@ public final class ShapeDrawableTask extends SuspendingLambda implements TriFunc
       int pathIndex = this.pathIndex;
       ShapeDrawableTask task = new ShapeDrawableTask(iconResId, tintSource, this.sizeDp, pathSource, pathIndex, continuation);
       task.context = context;
-      return task.createState(UnitValue.INSTANCE);
+      return task.createState(Unit.INSTANCE);
    }
 }

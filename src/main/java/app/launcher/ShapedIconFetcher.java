@@ -3,6 +3,9 @@ package app.launcher;
 import android.content.Context;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public final class ShapedIconFetcher extends SuspendLambda implements Function3 {
     public final int drawableRes;

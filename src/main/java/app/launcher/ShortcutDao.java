@@ -47,7 +47,7 @@ public final class ShortcutDao {
         _stringBuilder.append("DELETE FROM Shortcut WHERE id IN (");
         Delay.appendPlaceholders(ids.size(), _stringBuilder);
         _stringBuilder.append(")");
-        final SupportStatement _stmt = __db.compileStatement(_stringBuilder.toString());
+        final PooledStatement _stmt = __db.compileStatement(_stringBuilder.toString());
 
         int _argIndex = 1;
 
@@ -2062,7 +2062,7 @@ public final class ShortcutDao {
 
         IconSource2 _stmt = this.__preparedStmtOfUpdateIcon;
 
-        final SupportStatement _stmt_1 = _stmt.acquire();
+        final PooledStatement _stmt_1 = _stmt.acquire();
 
         _stmt_1.bindBlob(1, icon);
 
@@ -2094,7 +2094,7 @@ public final class ShortcutDao {
 
         IconSource2 _stmt = this.__preparedStmtOfUpdateOriginalIcon;
 
-        final SupportStatement _stmt_1 = _stmt.acquire();
+        final PooledStatement _stmt_1 = _stmt.acquire();
 
         _stmt_1.bindBlob(1, original_icon);
 
@@ -2126,7 +2126,7 @@ public final class ShortcutDao {
 
         IconSource2 _stmt = this.__preparedStmtOfDeleteAllAppShortcuts;
 
-        final SupportStatement _stmt_1 = _stmt.acquire();
+        final PooledStatement _stmt_1 = _stmt.acquire();
 
         try {
 

@@ -3,11 +3,11 @@ package app.launcher;
 import java.util.List;
 
 public final /* data */ class ShortcutGroup {
-    public final DetailsRecord packageUser;
+    public final IconKey packageUser;
     public final IconTarget trueAppItemInfo;
     public final List shortcutList;
 
-    public ShortcutGroup(DetailsRecord packageUser, IconTarget iconTarget, List list) {
+    public ShortcutGroup(IconKey packageUser, IconTarget iconTarget, List list) {
         this.packageUser = packageUser;
         this.trueAppItemInfo = iconTarget;
         this.shortcutList = list;

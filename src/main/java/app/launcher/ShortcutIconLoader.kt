@@ -101,7 +101,7 @@ class ShortcutIconLoader(
                         1.0f,
                         false
                     )
-                    drawable = ThemedIcon(shadowed, ColorFill(0, white), 1.0f, null, 8)
+                    drawable = ScaledDrawable(shadowed, ColorFill(0, white), 1.0f, null, 8)
                 }
                 4 -> {
                     if (str1.isNotEmpty()) {
@@ -120,7 +120,7 @@ class ShortcutIconLoader(
                             ColorResolver.resolve(context, R.color.niagara_river_variant),
                             ColorResolver.resolve(context, R.color.white)
                         )
-                        drawable = ThemedIcon(DrawableLoader.load(context, R.drawable.ic_unthemed_link_diagonal), mainColor, 0.7222222f, null, 8)
+                        drawable = ScaledDrawable(DrawableLoader.load(context, R.drawable.ic_unthemed_link_diagonal), mainColor, 0.7222222f, null, 8)
                     }
                 }
                 else -> throw SwitchCaseException(intValue)

@@ -116,10 +116,10 @@ public final class ShortcutIconLoader3 {
         }
         Drawable fallbackDrawable = DrawableLoader2.loadDrawable(context, R.drawable.ic_unthemed_link_diagonal);
         ColorFill foreground = new ColorFill(ColorResolver.resolveColor(context, R.color.sesame_shortcut_foreground_color), ColorResolver.resolveColor(context, R.color.sesame_shortcut_background_color));
-        return new ThemedIcon(fallbackDrawable, foreground, 0.0F, null, 12);
+        return new ScaledDrawable(fallbackDrawable, foreground, 0.0F, null, 12);
     }
 
-    public final ThemedIcon createActionIcon(String action, String packageName) {
+    public final ScaledDrawable createActionIcon(String action, String packageName) {
         int iconRes;
         int hashCode = action.hashCode();
         if (hashCode == 3045982) {
@@ -146,14 +146,14 @@ public final class ShortcutIconLoader3 {
         throw new SwitchCaseException(action);
     }
 
-    public final ThemedIcon themeDrawable(Drawable drawable, String packageName) {
+    public final ScaledDrawable themeDrawable(Drawable drawable, String packageName) {
         Drawable mutated = IntentLauncher.wrapDrawable(drawable).mutate();
         Integer iconColor = queryIconColor(packageName);
         Context context = this.context;
         int foregroundColor = iconColor == null ? ColorResolver.resolveColor(context, R.color.sesame_shortcut_foreground_color) : iconColor.intValue();
         int backgroundColor = ColorResolver.resolveColor(context, R.color.sesame_shortcut_background_color);
         ColorFill foreground = new ColorFill(CollectionJoiner.blend(foregroundColor, backgroundColor, true, 2.0d), backgroundColor);
-        return new ThemedIcon(mutated, foreground, 0.0F, null, 12);
+        return new ScaledDrawable(mutated, foreground, 0.0F, null, 12);
     }
 
     public final Integer queryIconColor(String packageName) {

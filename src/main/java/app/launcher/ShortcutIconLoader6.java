@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.UserHandle;
 
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ShortcutIconLoader6 extends SuspendLambda implements ScopedAction {
 
@@ -22,7 +24,7 @@ public final class ShortcutIconLoader6 extends SuspendLambda implements ScopedAc
     }
 
     @Override
-    public final Continuation BRbJCzQ10Wm2ar6(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ShortcutIconLoader6(this.$params, this.$context, continuation);
     }
 
@@ -78,6 +80,6 @@ public final class ShortcutIconLoader6 extends SuspendLambda implements ScopedAc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutIconLoader6) BRbJCzQ10Wm2ar6((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShortcutIconLoader6) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -36,7 +36,7 @@ class ShortcutIconProvider(
         iconStyle = 1
     ) else defaultLoader
 
-    private val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<PackageCategoryService>() }
+    private val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().koin.get<PackageCategoryService>() }
 
     private val appIconIds = ShortcutIconMap.getAllIcons()
     private val categoryIconIds = ShortcutIconMap.getAppIconsByPackage()

@@ -8,6 +8,7 @@ import android.view.View;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
+import kotlin.coroutines.Continuation;
 
 public final class ShortcutItem extends IconTarget {
     public static final ShortcutItemCompanion Companion = new ShortcutItemCompanion();
@@ -43,7 +44,7 @@ public final class ShortcutItem extends IconTarget {
     }
 
     public ShortcutItem(SesameShortcut sesameShortcut, int i, ActivityBundle activityBundle, ActionInput actionInput, ShortcutIconLoader3 shortcutIconLoader) {
-        super(new DetailsRecord(sesameShortcut.packageName == null ? "ninja.sesame.app.edge" : sesameShortcut.packageName, actionInput.info.user), new InterfaceId(i, 3), sesameShortcut.plainLabel, Constants2.EMPTY, BindingRef.EVENT_BASIC_PROJECTION, null, actionInput);
+        super(new IconKey(sesameShortcut.packageName == null ? "ninja.sesame.app.edge" : sesameShortcut.packageName, actionInput.info.user), new FeedKey(i, 3), sesameShortcut.plainLabel, Constants2.EMPTY, BindingRef.EVENT_BASIC_PROJECTION, null, actionInput);
         this.shortcut = sesameShortcut;
         this.frontend = activityBundle;
         this.host = shortcutIconLoader;
@@ -61,7 +62,7 @@ public final class ShortcutItem extends IconTarget {
     }
 
     @Override
-    public final Object loadIcon(Context context, boolean force, SuspendCallback continuation) {
+    public final Object loadIcon(Context context, boolean force, Continuation continuation) {
         return CoroutineRunner.withContext(DispatcherPool.background, new ShortcutIconLoader6(this, context, null), continuation);
     }
 }

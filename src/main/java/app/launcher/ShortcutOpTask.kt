@@ -1,6 +1,7 @@
 package app.launcher
 
 import dralalio.launcher.shortcut.NougatShortcutOpException
+import kotlinx.coroutines.withContext
 
 class ShortcutOpTask(
     private val shortcutHost: NougatShortcutManager,

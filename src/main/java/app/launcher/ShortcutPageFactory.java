@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.shortcut.AddItemActivity;
+import kotlin.reflect.KClass;
 
 public final class ShortcutPageFactory implements IconDialogCallback {
     public final int type;
@@ -18,7 +19,7 @@ public final class ShortcutPageFactory implements IconDialogCallback {
             case 0:
                 addItemActivity = activity;
                 Provider provider = ProviderAccess.getProvider(addItemActivity);
-                Key of = ProviderKeys.of(ActionErrorSink.class);
+                KClass of = ProviderKeys.of(ActionErrorSink.class);
                 return provider.get(of, null, null);
             case 1:
                 addItemActivity = activity;

@@ -18,6 +18,9 @@ import java.util.Set;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ShortcutPreviewLoader extends SuspendLambda implements ScopedAction {
     public final ShortcutPreviewScreen screen;
@@ -35,7 +38,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Scoped
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((ShortcutPreviewLoader) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.context);
+        return ((ShortcutPreviewLoader) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ShortcutTask extends SuspendBlock implements TaskFunction {
     // Selects which of the two task bodies runs.
@@ -9,13 +11,13 @@ public final class ShortcutTask extends SuspendBlock implements TaskFunction {
     public Context context;
     public final String packageName;
 
-    public ShortcutTask(String packageName, ResumeCallback completion) {
+    public ShortcutTask(String packageName, Continuation completion) {
         super(3, completion);
         mode = 0;
         this.packageName = packageName;
     }
 
-    public ShortcutTask(Context context, String packageName, ResumeCallback completion) {
+    public ShortcutTask(Context context, String packageName, Continuation completion) {
         super(3, completion);
         mode = 1;
         this.context = context;
@@ -23,7 +25,7 @@ public final class ShortcutTask extends SuspendBlock implements TaskFunction {
     }
 
     @Override
-    public final Object run(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (mode) {
             case 0: {
                 TaskHelpers.throwOnFailure(result);
@@ -33,7 +35,7 @@ public final class ShortcutTask extends SuspendBlock implements TaskFunction {
             default: {
                 TaskHelpers.throwOnFailure(result);
                 TaskHelpers.resetPackage(context, packageName);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -44,18 +46,18 @@ public final class ShortcutTask extends SuspendBlock implements TaskFunction {
             case 0: {
                 ThemeState themeState = (ThemeState) first;
                 Context context = (Context) second;
-                ResumeCallback continuation = (ResumeCallback) third;
+                Continuation continuation = (Continuation) third;
                 ShortcutTask shortcutTask = new ShortcutTask(packageName, continuation);
                 shortcutTask.context = context;
-                return shortcutTask.run(UnitValue.INSTANCE);
+                return shortcutTask.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 CoroutineScope2 coroutineScope = (CoroutineScope2) first;
                 View view = (View) second;
-                ResumeCallback continuation = (ResumeCallback) third;
+                Continuation continuation = (Continuation) third;
                 ShortcutTask shortcutTask = new ShortcutTask(context, packageName, continuation);
-                shortcutTask.run(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                shortcutTask.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class Shortcuts {
     public final AppComponents context;
     public final Events events;

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class SignSetterContinuation extends SuspendLambda implements Function3 {
     public final int label;
     public final AccountState2 signState;

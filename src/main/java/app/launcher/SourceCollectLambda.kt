@@ -1,4 +1,9 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class SourceCollectLambda(val source: DetailsSheet, completion: Continuation<Any?>?) : SuspendLambda(2, completion), SuspendFunction2 {
 
@@ -9,7 +14,7 @@ internal class SourceCollectLambda(val source: DetailsSheet, completion: Continu
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineState: CoroutineState = CoroutineState.COROUTINE_SUSPENDED
+        val coroutineState = CoroutineState.COROUTINE_SUSPENDED
 
         if (label != 0) {
             if (label != 1) {

@@ -15,6 +15,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.util.SwitchCaseException;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Built-in launcher item that performs a fixed action selected by its action type.

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.AbstractFunction;
+
 @FunctionName(name = "string")
-public class StringFunction extends BaseFunction {
+public class StringFunction extends AbstractFunction {
     @Override
-    public EvaluationValue call(EvalContext context, Args args, EvaluationValue... params) {
+    public EvaluationValue evaluate(EvalContext context, Args args, EvaluationValue... params) {
         return context.makeString(params[0].asText().trim());
     }
 }

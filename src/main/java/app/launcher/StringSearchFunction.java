@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class StringSearchFunction implements ScopedAction {
     public final int kind;

@@ -2,6 +2,7 @@ package app.launcher;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.Unit;
 
 public final class Subscription implements Sink, Publisher {
     public final Channel3 channel;
@@ -30,7 +31,7 @@ public final class Subscription implements Sink, Publisher {
 
     @Override
     public final void subscribe(@NonNull Object value, @NonNull HandlerFunction callback) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Channel3.UPDATER.set(this.channel, null);
         Callback5 actionOnCancellation =
                 new Callback5(this.channel, 21, this);
@@ -40,7 +41,7 @@ public final class Subscription implements Sink, Publisher {
     @Nullable
     @Override
     public final HingeType poll(@NonNull Object value, @NonNull HandlerFunction callback) {
-        UnitResult result = (UnitResult) value;
+        Unit result = (Unit) value;
         PollCallback onUndeliveredElement =
                 new PollCallback(this.channel, 2, this);
         HingeType ret = this.endpoint.poll(result, onUndeliveredElement);

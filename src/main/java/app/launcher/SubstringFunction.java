@@ -1,8 +1,10 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.AbstractFunction;
+
 @FunctionParams({@FunctionParam(name = "string"),
         @FunctionParam(name = "length")})
-public class SubstringFunction extends BaseFunction {
+public class SubstringFunction extends AbstractFunction {
     @Override
     public ExprValue evaluate(EvalContext context, Args arguments, ExprValue... values) {
         String text = values[0].asString();

@@ -20,6 +20,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuggestionActionLoader extends SuspendLambda implements Function2 {
     public final ArrayList $cachedItems;

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Searches the item index for the current query. A one-character query is matched by first
@@ -19,13 +20,13 @@ public final class SuggestionLookupContinuation extends SuspendBlock
 
     public SuggestionLookupContinuation(
             Constants4 owner,
-            ResumeCallback completion) {
+            Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final ResumeCallback create(ResumeCallback completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new SuggestionLookupContinuation(this.owner, completion);
     }
 
@@ -33,7 +34,7 @@ public final class SuggestionLookupContinuation extends SuspendBlock
     public final Object invoke(Object scope, Object completion) {
         TaskScope taskScope = (TaskScope) scope;
         return ((SuggestionLookupContinuation) this.create(
-                (ResumeCallback) completion,
+                (Continuation) completion,
                 taskScope)).invokeSuspend(NoValue.INSTANCE);
     }
 

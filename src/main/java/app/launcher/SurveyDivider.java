@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.graphics.drawable.ColorDrawable;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class SurveyDivider extends SuspendLambda implements SuspendFunction3 {
     // selects which of the merged lambda bodies runs

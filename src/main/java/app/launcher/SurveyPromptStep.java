@@ -8,6 +8,7 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class SurveyPromptStep implements ActionFunction{
     public final int kind;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendInvoker {
 
 	Object invoke(Object value, Continuation continuation);

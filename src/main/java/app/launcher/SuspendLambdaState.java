@@ -12,7 +12,7 @@ public final class SuspendLambdaState extends ContinuationFrame {
    }
 
    @Override
-   public final Object resumeWith(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       this.value = obj;
       this.state |= Integer.MIN_VALUE;
       return this.host.findAppIconResId(null, this);

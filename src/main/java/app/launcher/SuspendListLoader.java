@@ -2,6 +2,9 @@ package app.launcher;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendListLoader extends SuspendLambda implements ScopedAction {
     public final String cacheKey;
@@ -20,7 +23,7 @@ public final class SuspendListLoader extends SuspendLambda implements ScopedActi
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SuspendListLoader) this.create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SuspendListLoader) this.create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override

@@ -15,7 +15,7 @@ public final class SuspendingContinuation extends ContinuationFrame {
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.state |= Integer.MIN_VALUE;
       return this.owner.updateIconShape(null, this);

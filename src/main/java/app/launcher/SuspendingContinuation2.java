@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation2 extends BaseContinuation {
 
     public TrackerFlow pendingFlow;

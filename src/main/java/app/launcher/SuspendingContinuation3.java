@@ -8,8 +8,8 @@ public final class SuspendingContinuation3 extends ContinuationBase {
     public final ShortcutCreator owner;
 
     public SuspendingContinuation3(ShortcutCreator shortcutCreator, ContinuationBase continuation) {
-        this.owner = shortcutCreator;
         super(continuation);
+        this.owner = shortcutCreator;
     }
 
     @Override

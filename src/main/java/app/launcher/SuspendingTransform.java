@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SuspendingTransform extends SuspendLambda implements ScopedAction {
 
     public final TileCollector collector;
@@ -20,7 +24,7 @@ public final class SuspendingTransform extends SuspendLambda implements ScopedAc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SuspendingTransform) create((Continuation) obj2, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SuspendingTransform) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

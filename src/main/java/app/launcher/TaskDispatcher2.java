@@ -8,6 +8,7 @@ import dralalio.launcher.notification.NotificationCategory;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.TimeZone;
+import kotlin.Unit;
 
 // Shared function object: the case index picks what dispatch() does with its argument.
 public final class TaskDispatcher2 implements Callback8 {
@@ -18,7 +19,7 @@ public final class TaskDispatcher2 implements Callback8 {
     }
 
     @Override
-    public final Object dispatch(Object obj) {
+    public final Object invoke(Object obj) {
         switch (caseIndex) {
             case 0:
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) obj;
@@ -36,7 +37,7 @@ public final class TaskDispatcher2 implements Callback8 {
                 AnimationReset.setProperty(lottieAnimationView, "PenBackground", AttributeResolver
                         .resolve(lottieAnimationView.getContext(), R.attr.backgroundColor, null, 6));
                 AnimationReset.setProperty(lottieAnimationView, "Checkmark", color);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 1:
                 LottieAnimationView req = (LottieAnimationView) obj;
                 BenefitIconFactory oauthClient = new BenefitIconFactory(5);
@@ -47,7 +48,7 @@ public final class TaskDispatcher2 implements Callback8 {
                 AnimationReset.setProperty(req, "Circle4", oauthClient.create(req.getContext(), 3).color);
                 AnimationReset.setProperty(req, "CircleForeground", oauthClient.create(req.getContext(), 3).color);
                 AnimationReset.setProperty(req, "Line", oauthClient.create(req.getContext(), 4).color);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 2:
                 LottieAnimationView req2 = (LottieAnimationView) obj;
                 BenefitIconFactory idFactory = new BenefitIconFactory(3);
@@ -69,106 +70,106 @@ public final class TaskDispatcher2 implements Callback8 {
                 AnimationReset.setProperty(req2, "W1Bg", color5);
                 AnimationReset.setProperty(req2, "W2IconLight", color4);
                 AnimationReset.setProperty(req2, "W2Line", color4);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 3:
                 ProgressAnimator progressAnimator = (ProgressAnimator) obj;
                 progressAnimator.animate(0.2f, 3, 0);
                 progressAnimator.animate(0.13f, 3, 0);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 4:
-                Configurer configurer = (Configurer) obj;
-                ProviderBinding connectionProviderBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ConnectionProvider.class), new ProviderSwitch(1), 1), configurer);
-                boolean registerBindings = configurer.context;
+                RegistrationSession configurer = (RegistrationSession) obj;
+                Binding connectionProviderBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ConnectionProvider.class), new ProviderSwitch(1), 1), configurer);
+                boolean registerBindings = configurer.createdAtStart;
                 if (registerBindings) {
                     configurer.register(connectionProviderBinding);
                 }
-                ProviderBinding contextCacheProviderBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ContextCacheProvider.class), new ProviderSwitch(2), 1), configurer);
+                Binding contextCacheProviderBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ContextCacheProvider.class), new ProviderSwitch(2), 1), configurer);
                 if (registerBindings) {
                     configurer.register(contextCacheProviderBinding);
                 }
-                ProviderBinding connectionHolderBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ConnectionHolder.class), new ProviderSwitch(3), 1), configurer);
+                Binding connectionHolderBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ConnectionHolder.class), new ProviderSwitch(3), 1), configurer);
                 if (registerBindings) {
                     configurer.register(connectionHolderBinding);
                 }
-                ProviderBinding requestFactoryBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(RequestFactory.class), new ProviderSwitch(4), 1), configurer);
+                Binding requestFactoryBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(RequestFactory.class), new ProviderSwitch(4), 1), configurer);
                 if (registerBindings) {
                     configurer.register(requestFactoryBinding);
                 }
-                ProviderBinding searchHandlerBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(SearchHandler.class), new ProviderSwitch(5), 1), configurer);
+                Binding searchHandlerBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(SearchHandler.class), new ProviderSwitch(5), 1), configurer);
                 if (registerBindings) {
                     configurer.register(searchHandlerBinding);
                 }
-                ProviderBinding requestProviderBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(RequestProvider.class), new ProviderSwitch(6), 1), configurer);
+                Binding requestProviderBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(RequestProvider.class), new ProviderSwitch(6), 1), configurer);
                 if (registerBindings) {
                     configurer.register(requestProviderBinding);
                 }
-                ProviderBinding noticeFactoryBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(NoticeFactory.class), new ProviderSwitch(7), 1), configurer);
+                Binding noticeFactoryBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(NoticeFactory.class), new ProviderSwitch(7), 1), configurer);
                 if (registerBindings) {
                     configurer.register(noticeFactoryBinding);
                 }
-                ProviderBinding resultBuilderBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ResultBuilder.class), new ProviderSwitch(8), 1), configurer);
+                Binding resultBuilderBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ResultBuilder.class), new ProviderSwitch(8), 1), configurer);
                 if (registerBindings) {
                     configurer.register(resultBuilderBinding);
                 }
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 5:
                 Iterable resourceContext = (Iterable) ((ItemsHolder) obj).items;
                 return new IterableTransform8(0, resourceContext);
             case 6:
-                Configurer daoConfigurer = (Configurer) obj;
-                ProviderBinding hapticsBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(Haptics.class), new DaoProviderSwitch(15), 1), daoConfigurer);
-                boolean registerDaoBindings = daoConfigurer.context;
+                RegistrationSession daoConfigurer = (RegistrationSession) obj;
+                Binding hapticsBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(Haptics.class), new DaoProviderSwitch(15), 1), daoConfigurer);
+                boolean registerDaoBindings = daoConfigurer.createdAtStart;
                 if (registerDaoBindings) {
                     daoConfigurer.register(hapticsBinding);
                 }
-                ProviderBinding appDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(AppDao.class), new DaoProviderSwitch(18), 1), daoConfigurer);
+                Binding appDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(AppDao.class), new DaoProviderSwitch(18), 1), daoConfigurer);
                 if (registerDaoBindings) {
                     daoConfigurer.register(appDaoBinding);
                 }
-                ProviderBinding callback2Binding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(Callback2.class), new DaoProviderSwitch(19), 1), daoConfigurer);
+                Binding callback2Binding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(Callback2.class), new DaoProviderSwitch(19), 1), daoConfigurer);
                 if (registerDaoBindings) {
                     daoConfigurer.register(callback2Binding);
                 }
-                ProviderBinding feedDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(FeedDao.class), new DaoProviderSwitch(20), 1), daoConfigurer);
+                Binding feedDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(FeedDao.class), new DaoProviderSwitch(20), 1), daoConfigurer);
                 if (registerDaoBindings) {
                     daoConfigurer.register(feedDaoBinding);
                 }
-                ProviderBinding notificationDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(NotificationDao.class), new DaoProviderSwitch(21), 1), daoConfigurer);
+                Binding notificationDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(NotificationDao.class), new DaoProviderSwitch(21), 1), daoConfigurer);
                 if (registerDaoBindings) {
                     daoConfigurer.register(notificationDaoBinding);
                 }
-                ProviderBinding job2Binding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(Job2.class), new DaoProviderSwitch(22), 1), daoConfigurer);
+                Binding job2Binding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(Job2.class), new DaoProviderSwitch(22), 1), daoConfigurer);
                 if (registerDaoBindings) {
                     daoConfigurer.register(job2Binding);
                 }
-                ProviderBinding loaderBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(Loader.class), new DaoProviderSwitch(23), 1), daoConfigurer);
+                Binding loaderBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(Loader.class), new DaoProviderSwitch(23), 1), daoConfigurer);
                 if (registerDaoBindings) {
                     daoConfigurer.register(loaderBinding);
                 }
-                ProviderBinding shortcutDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ShortcutDao.class), new DaoProviderSwitch(12), 1), daoConfigurer);
+                Binding shortcutDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ShortcutDao.class), new DaoProviderSwitch(12), 1), daoConfigurer);
                 if (registerDaoBindings) {
                     daoConfigurer.register(shortcutDaoBinding);
                 }
-                ProviderBinding contextualProfileDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ContextualProfileDao.class), new DaoProviderSwitch(13), 1), daoConfigurer);
+                Binding contextualProfileDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ContextualProfileDao.class), new DaoProviderSwitch(13), 1), daoConfigurer);
                 if (registerDaoBindings) {
                     daoConfigurer.register(contextualProfileDaoBinding);
                 }
-                ProviderBinding activityDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ActivityDao.class), new DaoProviderSwitch(14), 1), daoConfigurer);
+                Binding activityDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ActivityDao.class), new DaoProviderSwitch(14), 1), daoConfigurer);
                 if (registerDaoBindings) {
                     daoConfigurer.register(activityDaoBinding);
                 }
-                ProviderBinding databaseHelperBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(DatabaseHelper.class), new DaoProviderSwitch(16), 1), daoConfigurer);
+                Binding databaseHelperBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(DatabaseHelper.class), new DaoProviderSwitch(16), 1), daoConfigurer);
                 if (registerDaoBindings) {
                     daoConfigurer.register(databaseHelperBinding);
                 }
-                ProviderBinding databaseDaosBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(DatabaseDaos.class), new DaoProviderSwitch(17), 1), daoConfigurer);
+                Binding databaseDaosBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(DatabaseDaos.class), new DaoProviderSwitch(17), 1), daoConfigurer);
                 if (registerDaoBindings) {
                     daoConfigurer.register(databaseDaosBinding);
                 }
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 7:
                 ((DatabaseWrapper) obj).execute("DROP INDEX index_NShortcutEntity_shortcut_id");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 8:
                 DatabaseWrapper req3 = (DatabaseWrapper) obj;
                 req3.execute("CREATE TABLE IF NOT EXISTS Feed ( 'id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,'item_index' INTEGER NOT NULL, PRIMARY KEY('id','type','item_index'))");
@@ -187,7 +188,7 @@ public final class TaskDispatcher2 implements Callback8 {
                 req3.execute("DROP TABLE ShortcutEntity");
                 req3.execute("DROP TABLE ItemInfoLaunchEntity");
                 req3.execute("CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 9:
                 DatabaseWrapper db7 = (DatabaseWrapper) obj;
                 db7.execute("CREATE TABLE IF NOT EXISTS Post ('id' INTEGER NOT NULL, 'title' TEXT NOT NULL, 'type' TEXT NOT NULL, 'timestamp' INTEGER NOT NULL, 'img_url' TEXT, 'content' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('id'))");
@@ -198,12 +199,12 @@ public final class TaskDispatcher2 implements Callback8 {
                 db7.execute("INSERT INTO ShortcutNew (id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, original_label, normalized_label, flags, icon, icon_color, original_icon, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank) SELECT id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, NULL,           normalized_label, flags, icon, icon_color, NULL,          0,                   time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank FROM Shortcut");
                 db7.execute("DROP TABLE Shortcut");
                 db7.execute("ALTER TABLE ShortcutNew RENAME TO Shortcut");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 10:
                 DatabaseWrapper createCommand = (DatabaseWrapper) obj;
                 createCommand.execute("UPDATE Widget SET alignment = 0 WHERE alignment = 1");
                 createCommand.execute("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 11:
                 DatabaseWrapper addShortcut = (DatabaseWrapper) obj;
                 addShortcut.execute("\n                        CREATE TABLE IF NOT EXISTS CustomIcon (\n                            'item_id' INTEGER NOT NULL,\n                            'item_type' INTEGER NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                            'icon_icon_pack_package_name' TEXT NOT NULL,\n                            'icon_resource_name' TEXT,\n                            'icon' BLOB,\n                            'icon_color' INTEGER NOT NULL,\n                            'launcher_icon_pack_package_name' TEXT NOT NULL,\n                            'suggestion_index' INTEGER NOT NULL,\n                            'version' INTEGER NOT NULL,\n                            PRIMARY KEY ('item_id', 'item_type', 'launcher_icon_pack_package_name', 'suggestion_index')\n                        )\n                        ");
@@ -211,7 +212,7 @@ public final class TaskDispatcher2 implements Callback8 {
                 addShortcut.execute("CREATE INDEX IF NOT EXISTS index_CustomIcon_launcher_icon_pack_package_name ON CustomIcon ('launcher_icon_pack_package_name')");
                 addShortcut.execute("\n                        CREATE TABLE IF NOT EXISTS ContextualProfile (\n                            'feed_type' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                            'uuid' TEXT NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                            'creation_time' INTEGER NOT NULL,\n                            'last_trigger_time' INTEGER NOT NULL\n                        )\n                        ");
                 addShortcut.execute("CREATE UNIQUE INDEX IF NOT EXISTS index_ContextualProfile_uuid ON ContextualProfile (uuid)");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 12:
                 DatabaseWrapper db3 = (DatabaseWrapper) obj;
                 db3.execute("\n                        CREATE TABLE IF NOT EXISTS Notification (\n                            'key' TEXT NOT NULL,\n                            'package' TEXT NOT NULL,\n                            'user' INTEGER NOT NULL,\n                            'post_time' INTEGER NOT NULL,\n                            'reference_time' INTEGER NOT NULL,\n                            'removed_time' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'channel_id' TEXT,\n                            'parent_channel_id' TEXT,\n                            'channel_name' TEXT,\n                            'importance' INTEGER NOT NULL,\n                            'sentiment' INTEGER,\n                            'removed_reason' INTEGER NOT NULL,\n                            'category' TEXT,\n                            'shortcut_id' TEXT,\n                            'flags' INTEGER NOT NULL,\n                            PRIMARY KEY ('key', 'post_time')\n                        )\n                        ");
@@ -222,16 +223,16 @@ public final class TaskDispatcher2 implements Callback8 {
                 db3.execute("ALTER TABLE Oc ADD COLUMN duration INTEGER NOT NULL DEFAULT 0");
                 db3.execute("\n                        CREATE TABLE IF NOT EXISTS Activity (\n                            'type' INTEGER NOT NULL,\n                            'start_time' INTEGER NOT NULL,\n                            'duration' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                             PRIMARY KEY ('start_time', 'type')\n                        )\n                        ");
                 db3.execute("ALTER TABLE Feed ADD COLUMN flags INTEGER NOT NULL DEFAULT 0");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 13:
                 ((DatabaseWrapper) obj).execute("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 14:
                 DatabaseWrapper db2 = (DatabaseWrapper) obj;
                 db2.execute("UPDATE Oc SET flags = 0");
                 db2.execute("ALTER TABLE Feed ADD COLUMN upload_timestamp INTEGER NOT NULL DEFAULT 0");
                 db2.execute("\n                CREATE TABLE IF NOT EXISTS Survey (\n                    'question_type' INTEGER NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'answer' INTEGER NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('question_type', 'question_reference')\n                )\n            ");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 15:
                 NotificationCategory notificationCategory = (NotificationCategory) obj;
                 StringBuilder sb = new StringBuilder();
@@ -242,7 +243,7 @@ public final class TaskDispatcher2 implements Callback8 {
                 return sb.toString();
             case 16:
                 ((DatabaseWrapper) obj).execute("\n                UPDATE Feed\n                SET id = /* type */ ((id >> 16) << 24) | /* subId */ (id & 0xFFFF)\n                WHERE type = 1 OR type = 3\n             ");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 17:
                 DatabaseWrapper db = (DatabaseWrapper) obj;
                 db.execute("ALTER TABLE App ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL");
@@ -266,10 +267,10 @@ public final class TaskDispatcher2 implements Callback8 {
                 db.execute("UPDATE Shortcut SET custom_icon_id = (SELECT CustomIcon.id FROM CustomIcon WHERE CustomIcon.item_type = 2 AND CustomIcon.item_id = Shortcut.id)");
                 db.execute("UPDATE App SET flags = flags & ~64");
                 db.execute("UPDATE Shortcut SET flags = flags & ~64");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 18:
                 ((DatabaseWrapper) obj).execute("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 19:
                 DatabaseWrapper db4 = (DatabaseWrapper) obj;
                 db4.execute("CREATE INDEX IF NOT EXISTS app_entity_custom_icon_id_index ON App (custom_icon_id)");
@@ -277,7 +278,7 @@ public final class TaskDispatcher2 implements Callback8 {
                 db4.execute("DELETE FROM Shortcut WHERE flags & 32 != 0");
                 db4.execute("DROP TABLE Post");
                 db4.execute("DROP TABLE VoteOption");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 20:
                 DatabaseWrapper db5 = (DatabaseWrapper) obj;
                 db5.execute("DELETE FROM Survey WHERE question_type = 0");
@@ -287,7 +288,7 @@ public final class TaskDispatcher2 implements Callback8 {
                 db5.execute("ALTER TABLE App ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
                 db5.execute("ALTER TABLE Shortcut ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
                 db5.execute("ALTER TABLE Widget ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 21:
                 DatabaseWrapper db10 = (DatabaseWrapper) obj;
                 db10.execute("CREATE TABLE IF NOT EXISTS NotificationChannel (\n    'internal_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    'user' INTEGER NOT NULL,\n    'package_name' TEXT NOT NULL,\n    'channel_id' TEXT NOT NULL,\n    'parent_channel_id' TEXT,\n    'channel_name' TEXT\n)");
@@ -299,7 +300,7 @@ public final class TaskDispatcher2 implements Callback8 {
                 db10.execute("DROP TABLE Notification");
                 db10.execute("ALTER TABLE NotificationTemp RENAME TO Notification");
                 db10.execute("DELETE FROM Activity\nWHERE type = 1 AND\n    (duration < 1 OR duration > 10800000)");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 22:
                 DatabaseWrapper db6 = (DatabaseWrapper) obj;
                 db6.execute("CREATE TABLE IF NOT EXISTS AppUseSession (\n    'app_id' INTEGER NOT NULL REFERENCES AppUseId(internal_id) ON DELETE CASCADE,\n    'start_time' INTEGER PRIMARY KEY NOT NULL,\n    'duration' INTEGER NOT NULL,\n    'time_zone_offset' INTEGER NOT NULL,\n    'flags' INTEGER NOT NULL\n)");
@@ -307,33 +308,33 @@ public final class TaskDispatcher2 implements Callback8 {
                 db6.execute("CREATE UNIQUE INDEX IF NOT EXISTS app_use_id_package_name_index ON AppUseId ('package_name')");
                 db6.execute("DROP TABLE IF EXISTS Survey");
                 db6.execute("\n                CREATE TABLE IF NOT EXISTS SurveyResponse (\n                    'question_type' TEXT NOT NULL,\n                    'question_text' TEXT NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'response_data' TEXT NOT NULL,\n                    'response_text' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'upload_timestamp' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('timestamp')\n                )\n            ");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 23:
                 DatabaseWrapper db9 = (DatabaseWrapper) obj;
                 db9.execute("DROP TABLE IF EXISTS AppUseId");
                 db9.execute("DROP TABLE IF EXISTS AppUseSession");
                 db9.execute("DROP TABLE IF EXISTS SurveyResponse");
                 db9.execute("\n                CREATE TABLE IF NOT EXISTS Survey (\n                    'question_type' INTEGER NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'answer' INTEGER NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('question_type', 'question_reference')\n                )\n            ");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 24:
                 ((DatabaseWrapper) obj).execute("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 25:
                 DialogHost2 deepLinksChecker = (DialogHost2) obj;
                 deepLinksChecker.setTitle(deepLinksChecker.context.getText(R.string.deep_links_check_title));
                 CoroutineLauncher.launch(deepLinksChecker, "Cannot check that on below Android 12", false, false, 6);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 26:
                 DialogHost2 deepLinksChecker2 = (DialogHost2) obj;
                 deepLinksChecker2.setTitle(deepLinksChecker2.context.getText(R.string.deep_links_check_title));
                 CoroutineLauncher.launch(deepLinksChecker2, "UserState is null", false, false, 6);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 27:
                 DialogHost2 deepLinksChecker3 = (DialogHost2) obj;
                 deepLinksChecker3.setTitle("Success");
                 CoroutineLauncher.launchWithOptions$default(deepLinksChecker3, deepLinksChecker3.context.getText(R.string.button_okay),
                         null, false, false, false, null, 62);
-                return UnitResult.context;
+                return Unit.INSTANCE;
             case 28:
                 return ((CategoryItem) obj).context;
             default:

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
+import kotlin.reflect.KClass;
 
 public class TaskWrapper implements ClickListener, ItemPageListener, ItemHolder, Sentinel2, TaskAwaiter, ParentDialog, Provider2, ResultListener, BackgroundPainter, ErrorHandler, ResourceProvider {
     public static final CodedPropertyKey DEFAULT_INSTANCE = new CodedPropertyKey(25);
@@ -306,7 +307,7 @@ public class TaskWrapper implements ClickListener, ItemPageListener, ItemHolder,
     }
 
     public WindowListenerHandle addWindowLayoutListener(Object windowInfoTrackerObject,
-                                                        ServiceType kClass, Activity activity,
+                                                        KClass kClass, Activity activity,
                                                         LayoutCallback callback) {
         Method removeListenerMethod;
         try {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.WallpaperThemeManager;
 import dralalio.launcher.ui.RoundedImageView;
+import kotlin.Unit;
 
 public final class ThemePreviewBinder implements Function2 {
 

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+
 class TileCollector(
     private val appScope: CoroutineScope,
     private val store: ItemRepository,

@@ -1,21 +1,24 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class ToggleContinuation extends SuspendLambdaBase implements ScopedAction {
     public final WeatherRepository host;
 
-    public ToggleContinuation(WeatherRepository weatherRepository, TaskContinuation continuation) {
+    public ToggleContinuation(WeatherRepository weatherRepository, Continuation continuation) {
         super(2, continuation);
         this.host = weatherRepository;
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ToggleContinuation(this.host, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToggleContinuation) create((TaskContinuation) obj2, (CoroutineScope2) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ToggleContinuation) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -25,6 +28,6 @@ public final class ToggleContinuation extends SuspendLambdaBase implements Scope
         if (((ProBadgeController) weatherRepository.proBadgeSource).getProState().context) {
             ((OnboardingManager) weatherRepository.innoContentUrl).setFlag(true, 1024L);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

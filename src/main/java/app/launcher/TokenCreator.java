@@ -3,25 +3,27 @@ package app.launcher;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class TokenCreator extends SuspendTask implements ScopedAction {
 
     public final String seed;
 
-    public TokenCreator(String str, TaskContinuation continuation) {
+    public TokenCreator(String str, Continuation continuation) {
         super(2, continuation);
         this.seed = str;
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new TokenCreator(this.seed, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TaskScope scope = (TaskScope) obj;
-        return ((TokenCreator) create((TaskContinuation) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TokenCreator) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class TransliteratorFactory extends FunctionReferenceBase implements IconDialogCallback {
     public final int variant;

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import app.Destination;
+import kotlin.coroutines.Continuation;
+
 public abstract class TreeNode {
     public boolean dirty;
     public boolean enabled = true;
@@ -8,7 +11,7 @@ public abstract class TreeNode {
     public Destination scope;
     public boolean selected;
 
-    public abstract Object render(ForecastRequest forecastRequest, SuspendCallback callback);
+    public abstract Object render(ForecastRequest forecastRequest, Continuation callback);
 
     public void clearDirty() {
         this.dirty = false;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class TwoArgActionDispatcher implements ScopedAction {
     public final int kind;
     public final TileCollector owner;
@@ -18,16 +20,16 @@ public final class TwoArgActionDispatcher implements ScopedAction {
         switch (this.kind) {
             case 0: {
                 DialogHost.launch((WorkScope) owner.source, null, 0, new PurchaseAction(owner, host, null), 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MainDispatcher.dispatch((AppScope) owner.appScope,
                         new DialogContinuation(host, 5, (Body) owner.lookupKey));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 DialogHost.launch((WorkScope) owner.source, null, 0, new DatabaseSyncTask(owner, host, null), 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

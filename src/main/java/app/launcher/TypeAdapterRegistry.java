@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public abstract class TypeAdapterRegistry {
     public static final SerializerMapBuilder converters;
 

@@ -32,6 +32,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Unit;
 
 public final class UiActionLambda implements ActionFunction {
     public final int caseIndex;
@@ -47,11 +48,11 @@ public final class UiActionLambda implements ActionFunction {
         int which = this.caseIndex;
         Object captured = this.capturedState;
         Collection collection = EmptyShortcutList.EVENT_PROJECTION;
-        UnitResult unit = UnitResult.context;
+        Unit unit = Unit.INSTANCE;
         boolean sameKey = true;
         switch (which) {
             case 22: {
-                return Objects2.areEqual(((AppWidgetProviderInfo) argument).provider.getPackageName(), ((DetailsRecord) captured).packageName);
+                return Objects2.areEqual(((AppWidgetProviderInfo) argument).provider.getPackageName(), ((IconKey) captured).packageName);
             }
             case 21: {
                 String s = (String) argument;

@@ -9,6 +9,7 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 public final class UpdateCallback implements Callable {
 
@@ -40,7 +41,7 @@ public final class UpdateCallback implements Callable {
                 try {
                     haptics.appDao.insert((EventRecord) this.callback);
                     sourceHolder.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     sourceHolder.endTransaction();
                 }
@@ -62,7 +63,7 @@ public final class UpdateCallback implements Callable {
                 try {
                     usageRepository2.dataEntryDao.insertAll((Collection) this.callback);
                     sourceHolder3.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     sourceHolder3.endTransaction();
                 }
@@ -89,7 +90,7 @@ public final class UpdateCallback implements Callable {
                 try {
                     loader.appDao.insertAll((ArrayList) this.callback);
                     sourceHolder5.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     sourceHolder5.endTransaction();
                 }
@@ -100,7 +101,7 @@ public final class UpdateCallback implements Callable {
                 try {
                     loader2.appDao.insert((SkuRecord) this.callback);
                     sourceHolder6.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     sourceHolder6.endTransaction();
                 }
@@ -128,7 +129,7 @@ public final class UpdateCallback implements Callable {
                 try {
                     databaseHelper.settingsDao.insertAll((Collection) this.callback);
                     sourceHolder7.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     sourceHolder7.endTransaction();
                 }
@@ -144,7 +145,7 @@ public final class UpdateCallback implements Callable {
                         acquire.execute();
                         sourceHolder8.setTransactionSuccessful();
                         sourceHolder8.endTransaction();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } catch (Throwable th) {
                         sourceHolder8.endTransaction();
                         throw th;
@@ -159,7 +160,7 @@ public final class UpdateCallback implements Callable {
                 try {
                     surveyRepository.dao.insert((SurveyResponseEntity) this.callback);
                     sourceHolder9.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     sourceHolder9.endTransaction();
                 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class UsageDialogAction implements Callback8 {
     public final String text;
@@ -14,11 +15,11 @@ public final class UsageDialogAction implements Callback8 {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         DialogHost2 host = (DialogHost2) o;
         host.setTitle(this.text);
         host.setContent(R.layout.usage_dialog,
             new UsageDialogBinder(this.callback, host, this.delayMillis));
-        return Unit.context;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import android.app.usage.UsageEvents;
 import dralalio.launcher.usage.stats.UnknownAppUseException;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UsageEventsContinuation extends SuspendLambda implements ScopedAction {
 
@@ -31,7 +34,7 @@ public final class UsageEventsContinuation extends SuspendLambda implements Scop
 	}
 
 	@Override
-	public final Object resumeWith(Object input) {
+	public final Object invokeSuspend(Object input) {
 		ResultKt.requireSuccess(input);
 		UsageStatsQuery usageStatsQuery = statsSource;
 		TimeRangeImpl timeRangeImpl = request;
@@ -110,7 +113,7 @@ public final class UsageEventsContinuation extends SuspendLambda implements Scop
 
 	@Override
 	public final Object invoke(Object receiver, Object completion) {
-		return ((UsageEventsContinuation) create((Continuation) completion, (CoroutineScope) receiver)).resumeWith(Unit.INSTANCE);
+		return ((UsageEventsContinuation) create((Continuation) completion, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
 	}
 
 }

@@ -1,9 +1,11 @@
 package app.launcher
 
+import app.Destination
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.Job
 
 /**
  * Usage 리포지토리 클래스

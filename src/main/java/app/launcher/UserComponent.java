@@ -18,7 +18,7 @@ public final class UserComponent {
 
   public static final UserComponentCompanion Companion = new UserComponentCompanion();
 
-	public UserComponent(DetailsRecord detailsRecord, String className) {
+	public UserComponent(IconKey detailsRecord, String className) {
     this(new ComponentName(detailsRecord.component, className), detailsRecord.user);
   }
 

@@ -2,6 +2,8 @@ package app.launcher;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes the user data to a file; results in whether the write succeeded.
@@ -11,7 +13,7 @@ public final class UserDataWriteJob extends SuspendBlock implements BinaryFuncti
     public final UserData userData;
 
     @Override
-    public final Object saveState(Object result) {
+    public final Object invokeSuspend(Object result) {
         boolean written;
         Results.throwOnFailure(result);
         try {
@@ -24,14 +26,14 @@ public final class UserDataWriteJob extends SuspendBlock implements BinaryFuncti
         return Boolean.valueOf(written);
     }
 
-    public UserDataWriteJob(File file, UserData userData, Resumable continuation) {
+    public UserDataWriteJob(File file, UserData userData, Continuation continuation) {
         super(2, continuation);
         this.file = file;
         this.userData = userData;
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         UserDataWriteJob job = new UserDataWriteJob(this.file, this.userData, continuation);
         return job;
     }
@@ -39,6 +41,6 @@ public final class UserDataWriteJob extends SuspendBlock implements BinaryFuncti
     @Override
     public final Object invoke(Object scope, Object continuation) {
         TaskScope taskScope = (TaskScope) scope;
-        return ((UserDataWriteJob)create((Resumable) continuation, taskScope)).saveState(UnitValue.INSTANCE);
+        return ((UserDataWriteJob)create((Continuation) continuation, taskScope)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,6 +8,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.reflect.KClass;
+
+import org.koin.core.logger.Logger;
+
 public final class UserMigrationTask implements ObjectFunction {
     public final int type;
     public final Context context;
@@ -46,7 +50,7 @@ public final class UserMigrationTask implements ObjectFunction {
                     if (autoAdd) {
                         config.add(binding);
                     }
-                    TypeName contextType = ProviderKeys.keyOf(Context.class);
+                    KClass contextType = ProviderKeys.keyOf(Context.class);
                     injection.dependencies = CollectionUtils.withType(injection.dependencies, contextType);
                     String key = ClassNameUtil.nameOf(contextType) + "::" + serviceName;
                     config.bindings.put(key, binding);
@@ -64,7 +68,7 @@ public final class UserMigrationTask implements ObjectFunction {
                 Injector injector = setupState.injector;
                 injector.joiner.getClass();
                 int level = CommonHelpers.compare(5, 2);
-                CollectionJoiner joiner = injector.joiner;
+                Logger joiner = injector.joiner;
                 if (level <= 0) {
                     joiner.getClass();
                     CommonHelpers.compare(5, 2);

@@ -6,6 +6,7 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ViewActionHandler implements ScopedAction {
     public final int kind;
@@ -43,7 +44,7 @@ public final class ViewActionHandler implements ScopedAction {
                 WorkScope scope = (WorkScope) scopeHolder.scope;
                 CacheEntry cacheEntry = (CacheEntry) this.item;
                 CoroutineLauncher.launchTask(scope, null, 0, new ActionInvokeTask(scopeHolder, cacheEntry, null), 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -63,7 +64,7 @@ public final class ViewActionHandler implements ScopedAction {
                     AccountState2 accountState = (AccountState2) this.item;
                     CoroutineLauncher.launchTask(serverClient, null, 0, new ReleaseTask(iconAssistant, screenController, accountState, first, sourceVersionCallback, null), 3);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -108,7 +109,7 @@ public final class ViewActionHandler implements ScopedAction {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -120,7 +121,7 @@ public final class ViewActionHandler implements ScopedAction {
                 Sentinel sentinel = (Sentinel) this.label;
                 ActionErrorSink actionErrorSink = (ActionErrorSink) this.item;
                 CoroutineLauncher.launchTask(viewScope, null, 0, new SignInTask(feed, tapEvent, view, analytics, sentinel, actionErrorSink, null), 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -134,7 +135,7 @@ public final class ViewActionHandler implements ScopedAction {
                 ReportBundle reportBundle = (ReportBundle) this.state;
                 ReportHost reportHost = (ReportHost) this.source;
                 new ReportBinder(coroutineScope2, view, colorSwatchState, reportHost, true, logo, reportBundle.events, reportBundle.report, reportBundle.session, reportBundle.device, reportBundle.logs);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

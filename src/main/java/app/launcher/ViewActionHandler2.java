@@ -6,6 +6,7 @@ import android.view.View;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.usage.survey.AppUseSurveyController;
+import kotlin.Unit;
 
 public final class ViewActionHandler2 implements ScopedAction {
     public final int kind;
@@ -19,7 +20,7 @@ public final class ViewActionHandler2 implements ScopedAction {
     @Override // app.launcher.ScopedAction
     public final Object invoke(Object obj, Object obj2) {
         ProfileType type;
-        UnitResult unitResult = UnitResult.context;
+        Unit unitResult = Unit.INSTANCE;
         Object target = this.target;
         switch (this.kind) {
             case 0:

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class ViewActionImpl implements ScopedAction {
     public final int variant;
@@ -20,12 +21,12 @@ public final class ViewActionImpl implements ScopedAction {
             case 0:
                 ImageSheetView sheetView = (ImageSheetView) scopeArg;
                 ((View) viewArg).performHapticFeedback(this.resourceId);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 CoroutineScope2 coroutineScope2 = (CoroutineScope2) scopeArg;
                 View view = (View) viewArg;
                 ((ImageView) view.findViewById(R.id.large_image_view)).setImageDrawable(DrawableLoader2.load(view.getContext(), this.resourceId));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 CoroutineScope2 coroutineScope22 = (CoroutineScope2) scopeArg;
                 View view2 = (View) viewArg;
@@ -36,7 +37,7 @@ public final class ViewActionImpl implements ScopedAction {
                     create.addCallback(new DrawableCallback(imageView, create));
                     imageView.post(new DelayedStart(create, 0));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

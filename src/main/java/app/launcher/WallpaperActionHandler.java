@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+import kotlin.Unit;
 
 public final class WallpaperActionHandler implements ScopedAction {
     // Selects which of the bundled actions this instance performs.

@@ -1,17 +1,19 @@
 package app.launcher;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class WallpaperCollectionCoroutine extends SuspendBlock implements ScopedAction {
     public final WallpaperCollectionActivity activity;
 
-    public WallpaperCollectionCoroutine(WallpaperCollectionActivity wallpaperCollectionActivity, SuspendContinuation continuation) {
+    public WallpaperCollectionCoroutine(WallpaperCollectionActivity wallpaperCollectionActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = wallpaperCollectionActivity;
     }
 
     @Override
-    public final SuspendContinuation createCoroutine(SuspendContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         WallpaperCollectionCoroutine coroutine =
                 new WallpaperCollectionCoroutine(this.activity, continuation);
         return coroutine;
@@ -22,7 +24,7 @@ public final class WallpaperCollectionCoroutine extends SuspendBlock implements 
         InjectorFactory.checkFailure(obj);
         ActivityHolder holder = this.activity.adapter;
         holder.activity(0, holder.items.secondItems);
-        UnitValue coroutines = UnitValue.INSTANCE;
+        Unit coroutines = Unit.INSTANCE;
         return coroutines;
     }
 
@@ -30,8 +32,8 @@ public final class WallpaperCollectionCoroutine extends SuspendBlock implements 
     public final Object invoke(Object obj, Object obj2) {
         LaunchScope scope = (LaunchScope) obj;
         WallpaperCollectionCoroutine coroutine =
-                (WallpaperCollectionCoroutine) createCoroutine((SuspendContinuation) obj2, scope);
-        UnitValue coroutines = UnitValue.INSTANCE;
+                (WallpaperCollectionCoroutine) create((Continuation) obj2, scope);
+        Unit coroutines = Unit.INSTANCE;
 
         coroutine.invokeSuspend(coroutines);
         return coroutines;

@@ -1,11 +1,14 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
 
 import java.lang.ref.WeakReference
+import kotlin.coroutines.Continuation
 
 /** Suspend block that refreshes the weather, holding the observer only weakly. */
 class GreenPalette(
     @JvmField val receiver: WeatherRepository,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendBlock(2, completion), BinaryFunction {
     @JvmField
     var observer: Any? = null
@@ -13,7 +16,7 @@ class GreenPalette(
     @JvmField
     var label: Int = 0
 
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Unit> {
         val task = GreenPalette(receiver, completion)
         task.observer = value
         return task
@@ -36,12 +39,12 @@ class GreenPalette(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val observer = scope as WeatherObserver?
-        return (create(completion as Continuation?, observer) as GreenPalette)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, observer) as GreenPalette)
+            .invokeSuspend(Unit)
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.location.Address;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class WeatherLocationStore implements LifecycleAware, WeatherDataSource {
    public final Context context;
@@ -68,7 +69,7 @@ public final class WeatherLocationStore implements LifecycleAware, WeatherDataSo
       SharedPreferences.Editor editor = this.preferences.edit();
       editor.remove("dralalio.launcher.key.WEATHER_LANGUAGE");
       editor.apply();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final boolean isWeatherEnabled() {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 public final class WebSearchSuggestionsSetter implements IconDialogCallback {
     public final ModuleU preferences;
@@ -16,6 +17,6 @@ public final class WebSearchSuggestionsSetter implements IconDialogCallback {
         SharedPreferences.Editor editor = this.preferences.sharedPreferences.edit();
         editor.putInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", this.engineId);
         editor.apply();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class WellbeingMigrationListener implements Matcher3, SharedPreferences.OnSharedPreferenceChangeListener {
     public final EventBus dispatcher;

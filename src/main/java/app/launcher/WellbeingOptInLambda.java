@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 // caseId 0 applies the wellbeing tip opt-in, any other value stores the opt-in version in preferences.

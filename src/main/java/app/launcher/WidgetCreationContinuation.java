@@ -21,7 +21,7 @@ public final class WidgetCreationContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws UserCanceledWidgetCreationException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.createWidgetInternal(null, null, null, false, null, this);

@@ -3,24 +3,26 @@ package app.launcher;
 import dralalio.launcher.R;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class WidgetPreviewBuilder extends SuspendLambdaBase implements BinaryLambda {
     public final WidgetPreviewPopup popup;
 
-    public WidgetPreviewBuilder(WidgetPreviewPopup widgetPreviewPopup, Resumable continuation) {
+    public WidgetPreviewBuilder(WidgetPreviewPopup widgetPreviewPopup, Continuation continuation) {
         super(2, continuation);
         this.popup = widgetPreviewPopup;
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new WidgetPreviewBuilder(this.popup, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         TaskScope taskScope = (TaskScope) obj;
-        return ((WidgetPreviewBuilder) create((Resumable) continuation, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((WidgetPreviewBuilder) create((Continuation) continuation, taskScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

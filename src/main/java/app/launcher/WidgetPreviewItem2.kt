@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WidgetPreviewItem(
+class WidgetPreviewItem2(
     private val host: WidgetHost,
     private val widgetInfo: FolderItems,
     private val openSettingsOnSelect: Boolean,

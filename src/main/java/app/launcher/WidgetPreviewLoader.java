@@ -10,17 +10,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 public final class WidgetPreviewLoader extends SuspendLambda implements ScopedAction {
     public final WidgetPreviewItem2 host;
 
-    public WidgetPreviewLoader(WidgetPreviewItem2 widgetPreviewSi, ContinuationAcceptor continuationAcceptor) {
+    public WidgetPreviewLoader(WidgetPreviewItem2 widgetPreviewSi, Continuation continuationAcceptor) {
         super(2, continuationAcceptor);
         this.host = widgetPreviewSi;
     }
 
     @Override
-    public final ContinuationAcceptor create(ContinuationAcceptor continuationAcceptor, Object obj) {
+    public final Continuation create(Continuation continuationAcceptor, Object obj) {
         return new WidgetPreviewLoader(this.host, continuationAcceptor);
     }
 
@@ -172,7 +174,7 @@ public final class WidgetPreviewLoader extends SuspendLambda implements ScopedAc
             preferredTarget = null;
         } else {
             int feedType = hostConfig.feedType;
-            InterfaceId interfaceId = new InterfaceId(feedType & 16777215, feedType >>> 24);
+            FeedKey interfaceId = new FeedKey(feedType & 16777215, feedType >>> 24);
             preferredTarget = ((ItemRepository) widgetPreviewSi.itemRepository).findItem(interfaceId, true);
         }
         // The preferred target's user ranks above all weighted ones; users without a weight are left out
@@ -227,6 +229,6 @@ public final class WidgetPreviewLoader extends SuspendLambda implements ScopedAc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((WidgetPreviewLoader) create((ContinuationAcceptor) obj2, coroutineScope)).invokeSuspend(ExceptionUtil.INSTANCE);
+        return ((WidgetPreviewLoader) create((Continuation) obj2, coroutineScope)).invokeSuspend(ExceptionUtil.INSTANCE);
     }
 }

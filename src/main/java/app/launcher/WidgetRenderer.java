@@ -12,6 +12,7 @@ import dralalio.launcher.R;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 
 public final class WidgetRenderer implements ScopedAction {
     public final int classId;

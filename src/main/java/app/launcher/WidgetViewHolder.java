@@ -19,7 +19,7 @@ import dralalio.launcher.R;
 public final class WidgetViewHolder extends DialogResult
         implements WidgetContainer, View.OnLayoutChangeListener, KoinComponentLike {
     public final FrameLayout frame;
-    public final ChangeListener2 model = (ChangeListener2) ((InstanceScope) DelayHelper.get().registry.rootScope).get(ClassResolver.of(ChangeListener2.class), null, null);
+    public final ChangeListener2 model = (ChangeListener2) ((Injector) DelayHelper.get().registry.rootScope).get(ProviderKeys.of(ChangeListener2.class), null, null);
     public final EndActionListener resizeRunnable;
     public WeatherWidget view;
 
@@ -29,7 +29,7 @@ public final class WidgetViewHolder extends DialogResult
         this.frame = (FrameLayout) itemView;
         this.resizeRunnable = new EndActionListener(7, this);
         presenter.onLongClick(item, itemView);
-        Wrapper2 wrapper = (Wrapper2) ((InstanceScope) DelayHelper.get().registry.rootScope).get(ClassResolver.of(Wrapper2.class), null, null);
+        Wrapper2 wrapper = (Wrapper2) ((Injector) DelayHelper.get().registry.rootScope).get(ProviderKeys.of(Wrapper2.class), null, null);
         new WidgetBinder(this, wrapper.context, wrapper.user);
         itemView.addOnLayoutChangeListener(this);
     }

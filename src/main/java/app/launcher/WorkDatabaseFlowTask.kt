@@ -1,6 +1,9 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package app.launcher
 
 import androidx.work.impl.WorkDatabase_Impl
+import kotlin.coroutines.Continuation
 
 /** Suspend block that reruns the query whenever the observed tables change and emits the results. */
 class WorkDatabaseFlowTask(
@@ -8,7 +11,7 @@ class WorkDatabaseFlowTask(
     @JvmField val owner: ValueCollector,
     @JvmField val tableNames: Array<String>,
     @JvmField val query: QueryCallable,
-    completion: Continuation?,
+    completion: Continuation<Any?>?,
 ) : SuspendBlock(2, completion), BinaryFunction {
     @JvmField
     var scope: Any? = null
@@ -16,7 +19,7 @@ class WorkDatabaseFlowTask(
     @JvmField
     var label: Int = 0
 
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Unit> {
         val tableNames = this.tableNames
         val query = this.query
         val task = WorkDatabaseFlowTask(receiver, owner, tableNames, query, completion)
@@ -27,7 +30,7 @@ class WorkDatabaseFlowTask(
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val label = this.label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -62,7 +65,7 @@ class WorkDatabaseFlowTask(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val taskScope = scope as TaskScope?
-        return (create(completion as Continuation?, taskScope) as WorkDatabaseFlowTask)
-            .invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>?, taskScope) as WorkDatabaseFlowTask)
+            .invokeSuspend(Unit)
     }
 }

@@ -3,6 +3,7 @@ package app.launcher
 import android.animation.TimeInterpolator
 import android.widget.TextView
 import dralalio.launcher.R
+import kotlinx.coroutines.CoroutineScope
 
 class forecast(
 	val owner: CoroutineScope2,

@@ -1,7 +1,7 @@
 package dralalio.launcher.backup;
 
 import app.launcher.CompositeEncoder;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.IntSerializer;
 import app.launcher.ItemComparator;
 import app.launcher.LongSerializer;

@@ -12,7 +12,7 @@ import android.service.notification.StatusBarNotification
 import dralalio.launcher.core.LauncherApplication
 import common.Analytics
 import common.AppDispatchers
-import common.AppScope
+import app.launcher.AppScope
 import common.CoroutineHelpers
 import common.DeferredCallTask
 import common.DeferredUpdateTask
@@ -20,14 +20,14 @@ import common.DependencyComponent
 import common.DependencyContainer
 import common.EntryReloadJob
 import common.EntryRemovalJob
-import common.ErrorReporter
+import app.launcher.ErrorReporter
 import common.GlobalDependencies
 import common.GroupChangeListener
 import common.GroupManager
 import common.GroupsState
 import common.Helpers
 import common.Hint
-import common.IconKey
+import app.launcher.IconKey
 import common.ListenerDependency
 import app.launcher.MediaSessionTracker
 import common.NotificationEntry

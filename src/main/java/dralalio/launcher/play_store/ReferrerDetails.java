@@ -3,12 +3,12 @@ package dralalio.launcher.play_store;
 import app.launcher.CloseableHelper;
 import app.CompositeDecoder;
 import app.launcher.CompositeEncoder;
-import app.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.ItemComparator;
 import app.LongSerializer;
 import app.MapSerializer;
 import app.launcher.Objects2;
-import app.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

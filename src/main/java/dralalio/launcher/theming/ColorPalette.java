@@ -2,7 +2,7 @@ package dralalio.launcher.theming;
 
 import common.StructureDecoder;
 import common.IntCodec;
-import common.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import common.SerializationErrors;
 import app.launcher.CommonHelpers;
 import common.SerializerArrays;

@@ -6,19 +6,19 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import app.launcher.ButtonDefaultCompanion;
-import app.launcher.ClassReferences;
-import app.launcher.DependencyApplication;
-import app.launcher.DependencyScope;
+import app.launcher.DependencyContainer;
+import app.launcher.Injector;
 import app.launcher.DimenUtils;
 import app.launcher.FontManager;
 import app.launcher.FontProvider;
 import app.launcher.FontSet;
-import app.launcher.ServiceLocator;
+import app.launcher.ApiKeyBuilder;
 import app.launcher.ShapeAppearanceBuilder;
 
 import dralalio.launcher.R;
 
 import com.google.android.material.button.MaterialButton;
+import app.launcher.ProviderKeys;
 
 public class ButtonDefaultBackground extends MaterialButton {
 
@@ -46,12 +46,12 @@ public class ButtonDefaultBackground extends MaterialButton {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, new int[]{R.attr.isFontExtravagant});
         if (!isInEditMode()) {
             // The typeface comes from the font manager registered with the dependency container.
-            DependencyApplication application = ServiceLocator.application;
+            DependencyContainer application = ApiKeyBuilder.container;
             if (application == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
-            FontSet fonts = ((FontManager) ((DependencyScope) application.container.rootScope)
-                    .get(ClassReferences.of(FontProvider.class), null, null)).fonts;
+            FontSet fonts = ((FontManager) ((Injector) application.scopeRegistry.rootScope)
+                    .get(ProviderKeys.of(FontProvider.class), null, null)).fonts;
             setTypeface((fonts != null ? fonts : null)
                     .getFont(true, true).typeface);
         }

@@ -46,7 +46,7 @@ import core.BundleReader
 import core.ClickLambda
 import core.CloseAnimationTask
 import core.CloseAppRequest
-import core.CollectionUtils
+import app.launcher.CollectionUtils
 import core.CommonUtils
 import core.ConstraintParams
 import core.ContextHelpers
@@ -94,9 +94,9 @@ import core.ItemDialogsImpl
 import core.LauncherCategoryTask
 import core.LayoutState
 import app.launcher.LazyFactory
-import core.LazyValue
+import app.launcher.LazyValue
 import core.Logging
-import core.MathUtils
+import app.launcher.MathUtils
 import core.ModalOverlay
 import core.NotificationRepository
 import core.ObjectHolder

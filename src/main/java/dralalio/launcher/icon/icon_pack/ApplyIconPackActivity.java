@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.launcher.ActivityType;
 import app.launcher.ApplyIconPackCoroutine;
-import app.ColorResolver;
+import app.launcher.ColorResolver;
 import app.launcher.CoroutineLauncher;
 import app.launcher.IconCompanion;
 import app.launcher.Lambda;

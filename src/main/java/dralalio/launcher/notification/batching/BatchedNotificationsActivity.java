@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import app.BatchViewModel;
-import app.ColorResolver;
+import app.launcher.ColorResolver;
 import app.launcher.ConnectivityProvider;
 import app.launcher.CoroutineLauncher;
 import app.Destination;
 import app.KeyStore;
 import app.launcher.Lambda;
 import app.launcher.LazyFactory;
-import app.LazyValue;
+import app.launcher.LazyValue;
 import app.launcher.NotificationBatchScheduler;
 import app.launcher.NotificationListenerHolder;
 import app.launcher.ItemListLoader;

@@ -30,7 +30,7 @@ import app.launcher.CaptchaTask;
 import app.launcher.ChallengeBanner;
 import app.launcher.ChallengeState;
 import app.launcher.ChallengeStateModel;
-import app.launcher.ClassKeys;
+import app.launcher.ProviderKeys;
 import app.launcher.ClosedState;
 import app.launcher.ConnectionErrorState;
 import app.launcher.ConnectionObservers;
@@ -95,7 +95,6 @@ import app.launcher.Spans;
 import app.launcher.StateBanner;
 import app.launcher.StatusState;
 import app.launcher.StatusStateModel;
-import app.launcher.SuspendCallback;
 import app.launcher.SuspendState;
 import app.launcher.TargetAction;
 import app.launcher.UiUtils;
@@ -107,11 +106,12 @@ import app.launcher.UpdateStateViewTask;
 import app.launcher.VoidResult;
 
 import dralalio.launcher.R;
-import dralalio.launcher.ui.BaseActivity;
+import app.launcher.BaseActivity;
 
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
 public final class PurchaseProActivity extends BaseActivity implements PurchaseStateListener,
         PurchaseScreen {
@@ -155,9 +155,9 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
     public PurchaseStatus purchaseStatus = PurchaseStatus.NONE;
     public final ScopeHandle lifecycleScope = ScopeFactory.create();
     public final PurchaseViewModel purchaseViewModel = (PurchaseViewModel) Injection.scopeOf(this).get(
-            ClassKeys.of(PurchaseViewModel.class), null, null);
+            ProviderKeys.of(PurchaseViewModel.class), null, null);
     public final SettingsViewModel settingsViewModel = (SettingsViewModel) Injection.scopeOf(this).get(
-            ClassKeys.of(SettingsViewModel.class), null, null);
+            ProviderKeys.of(SettingsViewModel.class), null, null);
 
     public static final StateBanner createBanner(PurchaseProActivity purchaseProActivity, PurchaseState stateTransformerInput) {
         StateBanner banner;
@@ -209,7 +209,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
             banner = new AccountBanner(purchaseProActivity, settings);
         } else if (stateTransformerInput instanceof OutdatedState) {
             UpdatePromptModel profileStateModel = (UpdatePromptModel) Injection.scopeOf(purchaseProActivity).get(
-                    ClassKeys.of(UpdatePromptModel.class), null, null);
+                    ProviderKeys.of(UpdatePromptModel.class), null, null);
             String message = UiUtils.joinStrings(purchaseProActivity, R.string.concatenation_space,
                     R.string.update_prompt_outdated_description, R.string.update_prompt_outdated_note, null,
                     null, 24);
@@ -235,7 +235,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
             banner = new MessageBanner(purchaseProActivity, settings, 0, 0, null, new DialogButton(R.string.button_go_back, new SimpleAction(16), 11), null, false, 444);
         } else if (stateTransformerInput instanceof SignedOutState) {
             SignOutPromptModel model = (SignOutPromptModel) Injection.scopeOf(purchaseProActivity).get(
-                    ClassKeys.of(SignOutPromptModel.class), null, null);
+                    ProviderKeys.of(SignOutPromptModel.class), null, null);
             SpannableStringBuilder message = new SpannableStringBuilder()
                     .append(purchaseProActivity.getString(R.string.account_force_sign_out_error_message))
                     .append('\n')
@@ -319,7 +319,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
                 ? R.style.DefaultTheme_Black : R.style.DefaultTheme);
         setContentView(R.layout.purchase_activity_base);
         this.rootView = (ViewGroup) findViewById(R.id.root_view);
-        PurchaseDependencies components = (PurchaseDependencies) Injection.scopeOf(this).get(ClassKeys.of(PurchaseDependencies.class), null, null);
+        PurchaseDependencies components = (PurchaseDependencies) Injection.scopeOf(this).get(ProviderKeys.of(PurchaseDependencies.class), null, null);
         this.purchaseController = new PurchaseController(this, components.billingGateway, components.productCatalog, components.deeplinkOpener, components.linkOpener, components.systemSettingsNavigator, components.bannerSettings, components.analyticsService, components.appScope, components.deviceInfo, components.licenseStore, components.eventTracker, components.offerRepository, components.priceFormatter, components.restoreService, components.accountSession, components.purchaseCache, components.preferences, components.billingConnection, components.proStatusStore);
         this.purchaseController.lifecycle.addObserver(this);
         this.opaqueBackgroundView = findViewById(R.id.opaque_background_view);
@@ -403,7 +403,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
     }
 
     @Override
-    public final Object awaitStateUpdate(SuspendCallback continuation) {
+    public final Object awaitStateUpdate(Continuation continuation) {
         CancellableTask job = this.purchaseJob;
         VoidResult unit = VoidResult.INSTANCE;
         if (job != null) {

@@ -11,7 +11,7 @@ import common.CornerRadius;
 import common.CornerSizing;
 import common.CornerStyle;
 import common.CornerStyles;
-import common.DimenUtils;
+import app.launcher.DimenUtils;
 import common.EdgeStyle;
 import app.launcher.ElevatedShapeDrawable;
 import common.PlainCorner;

@@ -2,12 +2,12 @@ package dralalio.launcher.theming.wallpapers;
 
 import common.CompositeDecoder;
 import app.launcher.CompositeEncoder;
-import common.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.Helpers;
 import app.launcher.Objects2;
 import common.SerializationChecks;
 import common.SerializerArrays;
-import common.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;

@@ -1,21 +1,21 @@
 package dralalio.launcher.theming.wallpapers;
 
 import common.ByteArrays;
-import common.Continuation;
-import common.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import common.HeaderTable;
 import common.HeaderTableBuilder;
 import common.HttpCalls;
 import common.HttpClient;
 import app.launcher.HttpRequest;
-import common.LazyValue;
+import app.launcher.LazyValue;
 import app.launcher.Maps;
 import app.launcher.RequestBuilder;
 import common.ResponseParser;
 import app.launcher.ResultKt;
 import app.launcher.ScopedAction;
 import app.launcher.SuspendLambda;
-import app.launcher.Unit;
+import kotlin.Unit;
 import common.WebUrl;
 
 import java.util.Collections;

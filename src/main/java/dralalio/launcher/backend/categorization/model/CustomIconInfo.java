@@ -2,12 +2,12 @@ package dralalio.launcher.backend.categorization.model;
 
 import app.launcher.CloseableHelper;
 import app.launcher.CommonHelpers;
-import shared.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.Helpers;
 import app.launcher.IntSerializer;
 import app.launcher.ItemComparator;
 import app.launcher.Objects2;
-import shared.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import shared.StructureDecoder;
 import shared.StructureEncoder;
 

@@ -4,10 +4,10 @@ import app.launcher.FragmentUtils;
 import app.launcher.Objects2;
 import app.launcher.Helpers;
 import app.launcher.IntSerializer;
-import common.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.ItemComparator;
 import app.launcher.CloseableHelper;
-import common.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import common.CompositeDecoder;
 import app.launcher.CompositeEncoder;
 

@@ -1,7 +1,7 @@
 package dralalio.launcher.backend.weather.model;
 
 import app.launcher.Objects2;
-import common.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.ItemComparator;
 import app.launcher.CloseableHelper;
 import app.launcher.CoroutineState;

@@ -2,13 +2,13 @@ package dralalio.launcher.backend.weather.model;
 
 import app.launcher.CloseableHelper;
 import app.launcher.CompositeEncoder;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.Helpers;
 import app.launcher.ItemComparator;
 import app.launcher.LongSerializer;
 import app.launcher.Objects2;
 import app.launcher.SerializersModuleProvider;
-import app.launcher.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;

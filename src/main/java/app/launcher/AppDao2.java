@@ -1,0 +1,25 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database_Impl;
+
+/** The {@code App} table's DAO under the name {@code Database.getSurveyResponseDao()} gives; the queries are {@link IconQueryHelper}'s. */
+public final class AppDao2 {
+    public final Database_Impl database;
+    /** The database under the name other callers read. */
+    public final Database_Impl db;
+    public final IconQueryHelper queries;
+    public final DeleteAdapter deleteAdapter;
+    public final InsertAdapter insertAdapter;
+
+    public AppDao2(Database_Impl database) {
+        this.database = database;
+        this.db = database;
+        this.queries = new IconQueryHelper(database);
+        this.deleteAdapter = this.queries.deleteAdapter;
+        this.insertAdapter = this.queries.insertAdapter;
+    }
+
+    public byte[] findIcon(long user, String packageName, String className) {
+        return this.queries.findIcon(user, packageName, className);
+    }
+}

@@ -1,0 +1,25 @@
+package app.launcher;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * The state of a dialog or sheet while it is shown: its context, the coroutine scope its jobs run in,
+ * the view it has inflated and its label scope; confirm() closes it as confirmed.
+ */
+public abstract class CoroutineScope2 {
+    public final Context context;
+    public final CoroutineScopeWrapper scope;
+    public final CoroutineScopeWrapper scopeWrapper;
+    public final ColorSwatchState label;
+    public View view;
+
+    public CoroutineScope2(Context context, CoroutineScopeWrapper scope, ColorSwatchState label) {
+        this.context = context;
+        this.scope = scope;
+        this.scopeWrapper = scope;
+        this.label = label;
+    }
+
+    public abstract void confirm();
+}

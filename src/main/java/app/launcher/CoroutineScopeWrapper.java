@@ -1,0 +1,22 @@
+package app.launcher;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** A coroutine scope over a given context, usable wherever the files ask for one of their scopes. */
+public final class CoroutineScopeWrapper implements AppScope, TaskScope, WorkScope, LaunchScope, LauncherScope {
+    public final CoroutineContext coroutineContext;
+
+    public CoroutineScopeWrapper(CoroutineContext coroutineContext) {
+        this.coroutineContext = coroutineContext;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
+    }
+
+    @Override
+    public String toString() {
+        return "CoroutineScope(coroutineContext=" + this.coroutineContext + ")";
+    }
+}

@@ -1,0 +1,35 @@
+package app.launcher
+
+import okhttp3.Headers
+import okhttp3.HttpUrl
+import okhttp3.Request
+import okhttp3.RequestBody
+
+/** Builds an [HttpRequest]; hands the work to OkHttp's [Request.Builder]. */
+class HttpRequestBuilder {
+    private val builder = Request.Builder()
+
+    var url: HttpUrl? = null
+        set(value) {
+            field = value
+            if (value != null) builder.url(value)
+        }
+
+    var headers: Headers? = null
+        set(value) {
+            field = value
+            if (value != null) builder.headers(value)
+        }
+
+    fun url(url: String): HttpRequestBuilder = apply { builder.url(url); this.url = builder.build().url }
+
+    fun setUrl(url: String) {
+        url(url)
+    }
+
+    fun method(method: String, body: RequestBody?): HttpRequestBuilder = apply { builder.method(method, body) }
+
+    fun header(name: String, value: String): HttpRequestBuilder = apply { builder.header(name, value) }
+
+    fun build(): HttpRequest = HttpRequest(builder.build())
+}

@@ -1,0 +1,45 @@
+package app.launcher;
+
+import android.os.UserHandle;
+
+import java.util.Objects;
+
+/** A package of one user profile: the key of per-app icons, badges and notifications. */
+public final class IconKey {
+    public final String packageName;
+    public final UserHandle userHandle;
+    /** The same values under the names other callers read. */
+    public final String component;
+    public final String context;
+    public final UserHandle user;
+
+    public IconKey(String packageName, UserHandle userHandle) {
+        this.packageName = packageName;
+        this.userHandle = userHandle;
+        this.component = packageName;
+        this.context = packageName;
+        this.user = userHandle;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof IconKey)) {
+            return false;
+        }
+        IconKey key = (IconKey) other;
+        return Objects.equals(this.packageName, key.packageName) && Objects.equals(this.userHandle, key.userHandle);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.packageName, this.userHandle);
+    }
+
+    @Override
+    public String toString() {
+        return this.packageName + "#" + this.userHandle;
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import kotlin.jvm.functions.Function2;
+
+/** Kotlin's Function2 with Object arguments and result. */
+public interface LambdaFunction extends Function2<Object, Object, Object> {
+}

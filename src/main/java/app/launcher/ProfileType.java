@@ -1,0 +1,7 @@
+package app.launcher;
+
+/** The kinds of additional user profile the launcher can show or hide. */
+public enum ProfileType {
+    WORK,
+    PRIVATE_SPACE
+}

@@ -1,0 +1,28 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+/**
+ * A search source that follows its settings ({@link ContactSearchSettings}, {@link ShortcutSettings}):
+ * by default it searches nothing and ignores setting and theme changes.
+ */
+public abstract class SettingsBase implements SharedPreferences.OnSharedPreferenceChangeListener {
+    /** The results for a query, or null when this source has none. */
+    public ConstraintState searchContacts(String query, String packageName) {
+        return null;
+    }
+
+    public boolean shouldSearch(String query) {
+        return false;
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+    }
+
+    public void onThemeUpdated(EntitlementInfo entitlementInfo) {
+    }
+
+    public void clearPendingFlag() {
+    }
+}

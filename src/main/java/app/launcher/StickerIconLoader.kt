@@ -1,0 +1,95 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import dralalio.launcher.R
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStyle
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class StickerIconLoader(
+    private val dispatcher: ActionJobQueue,
+    private val iconStore: IconSource,
+    private val iconSource: IconCache,
+    private val packLoader: EmptyMarker13,
+    private val showcaseLoader: ScreenController,
+    private val themeStore: ThemeStore,
+    private val iconPack: AppComponent,
+    private val body: Body,
+    private val packRegistry: EmptyMarker
+) : IconPackRepository {
+    val iconFlow = IconFlowHolder(IconFlowInitializer(1, this))
+    private val fallbackColor = iconPack.body.context
+
+    suspend fun resolveIconPack(item: AppSlot): Any? {
+        // Holds the value produced inside the dispatched block
+        val result = Ref.ObjectRef<Any?>()
+        dispatcher.fetchUsageList(IconFetchResult(1, result, item, this))
+        return result.element
+    }
+
+    suspend fun loadIconId(context: Context, target: String): Int? {
+        val matched = packRegistry.getActiveSlots().firstOrNull { it.userKey.context == target } ?: return null
+        return CollectionJoiner.dominantColor(matched.loadIconSuspend(context))
+    }
+
+    suspend fun prefetchIcons(items: List<*>) {
+        val colorKeys = listOf(NldConfig.Sticker.ColorPalette.APP_COLORS)
+        val formatted = buildString {
+            append("~nld.")
+            append(NldStyle.STICKER.serialized)
+            if (colorKeys.isNotEmpty()) {
+                append(colorKeys.joinToString(".", ".", transform = ActionDispatcher4(20)))
+            }
+        }
+
+        val key = IconKeyFactory.ofString(formatted)
+        val iconProvider = ShortcutIconProvider(iconPack, key, formatted)
+
+        val iconKey = withContext(Dispatchers.IO, ShortcutFetchCoroutine(this, iconProvider, null))
+
+        dispatcher.fetchUsageList(IconFetchResult(this, items, iconKey, 0))
+    }
+
+    suspend fun loadShowcaseIcon(context: Context, provider: ShortcutIconProvider, itemId: String, theme: Boolean): Drawable? {
+        val isAnyconIcon = AppIconMap.allIcons.containsKey(itemId)
+        require(isAnyconIcon) { "Loading showcase icon only available for items with individual anycon icon" }
+
+        val id = (requireNotNull(AppIconMap.allIcons[itemId]) as Number).toInt()
+        val iconLoader = ContextualCoroutine(this, context, itemId, null, 1)
+        val variant = if (theme) (if (DimenUtils.isWide(context)) 2 else 1) else 0
+        return withContext(Dispatchers.IO, LoadDrawableJob(provider, this, variant, id, iconLoader, null))
+    }
+
+    companion object {
+        suspend fun loadStickerIcon(sch: StickerIconLoader, target: Context, onChange: ShortcutIconProvider, size: Int): Drawable? {
+            val loadState = LoadState2(1, 0, null)
+            val variant = if (DimenUtils.isWide(target)) 2 else 1
+
+            return withContext(Dispatchers.IO, LoadDrawableJob(
+                onChange,
+                sch,
+                variant,
+                size,
+                loadState,
+                null
+            ))
+        }
+
+        suspend fun loadAppIcon(sch: StickerIconLoader, c: Context, onChange: IconTarget): Drawable {
+            // Fall back to the unknown-app icon when no icon was loaded
+            val customIcon = sch.iconSource.scheduleReset(onChange, generateThumbnail = true)
+                ?: DrawableLoader2.loadDrawable(c, R.drawable.ic_ip_act_unknown_app)
+
+            // Process the icon on the IO dispatcher
+            return withContext(Dispatchers.IO, ApplyIconJob(sch, customIcon, null))
+        }
+
+        suspend fun findIconResource(sch: StickerIconLoader, target: Context, itemKey: String): Int {
+            val cachedColor = AppIconMap.appColors[itemKey]
+            return cachedColor ?: sch.loadIconId(target, itemKey) ?: sch.fallbackColor
+        }
+    }
+}

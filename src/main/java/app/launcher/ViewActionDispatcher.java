@@ -1,0 +1,42 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
+import dralalio.launcher.ui.PermissionUsageActivity;
+
+import kotlin.Unit;
+
+/** The actions that notices, dialogs and module definitions hand on; kind selects which one runs. */
+public final class ViewActionDispatcher implements ScopedAction {
+    public final int kind;
+    public final Object target;
+
+    public ViewActionDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.kind) {
+            case 17:
+                // The definition of the app scope: the scope created when the module was declared.
+                return this.target;
+            case 22: {
+                // "Show" on the notice that batched notifications arrived.
+                Context context = ((View) second).getContext();
+                context.startActivity(new Intent(context, BatchedNotificationsActivity.class));
+                return Unit.INSTANCE;
+            }
+            case 24:
+                // The buttons of the permission usage dialog close its activity.
+                ((PermissionUsageActivity) this.target).finish();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("No action of kind " + this.kind);
+        }
+    }
+}
