@@ -10,6 +10,8 @@ import app.launcher.ResultKt;
 import app.launcher.SuspendLambda;
 import app.launcher.Injector;
 import app.launcher.ProviderKeys;
+import app.launcher.AppList;
+import app.launcher.Body;
 
 public final class MigrationStep extends SuspendLambda implements Function1 {
 
@@ -107,8 +109,8 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator2 = this.migrator;
                 if (saveDataMigrator2.preferences.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)) {
-                    FeedManagerImpl feedManager = (FeedManagerImpl) (FeedManager) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                            .get(ProviderKeys.keyOf(FeedManager.class), null, null);
+                    AppList feedManager = (AppList) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                            .get(ProviderKeys.keyOf(Body.class), null, null);
                     if (feedManager.feedsWithPinnedItems.items.isEmpty()) {
                         PrefsUtils.putBooleanPref(saveDataMigrator2.preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
                     }
@@ -131,8 +133,8 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 Balancer balancer = (Balancer) (PromoFlagsHolder) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
                         .get(ProviderKeys.keyOf(PromoFlagsHolder.class), null, null);
                 balancer.setFlag(!balancer.preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true), 128L);
-                FeedManagerImpl feedManager2 = (FeedManagerImpl) (FeedManager) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(ProviderKeys.keyOf(FeedManager.class), null, null);
+                AppList feedManager2 = (AppList) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(Body.class), null, null);
                 balancer.setFlag(!feedManager2.feeds.items.isEmpty(), 8L);
                 balancer.setFlag(false, 32L);
                 balancer.setFlag(true, 64L);
@@ -281,8 +283,8 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator12 = this.migrator;
                 saveDataMigrator12.getClass();
-                boolean isEmpty = ((FeedManagerImpl) (FeedManager) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(ProviderKeys.keyOf(FeedManager.class), null, null)).hiddenFeeds.items.isEmpty();
+                boolean isEmpty = ((AppList) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(Body.class), null, null)).hiddenFeeds.items.isEmpty();
                 SharedPreferences sharedPreferences = saveDataMigrator12.preferences;
                 if (!isEmpty) {
                     if (sharedPreferences.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false)) {

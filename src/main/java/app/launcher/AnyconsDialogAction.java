@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -23,7 +25,7 @@ public final class AnyconsDialogAction implements ActionFunction {
     public final Object extra;
     public final Object callback;
 
-    public AnyconsDialogAction(int i, SpannableStringBuilder spannableStringBuilder, PermissionState2 permissionState2, Context context, ActionJobQueue actionJobQueue, String str, IconLoader5 iconLoader52) {
+    public AnyconsDialogAction(int i, SpannableStringBuilder spannableStringBuilder, PermissionState2 permissionState2, Context context, ActionJobQueue actionJobQueue, String str, Function0 iconLoader52) {
         this.mode = 2;
         this.count = i;
         this.text = spannableStringBuilder;
@@ -199,7 +201,7 @@ public final class AnyconsDialogAction implements ActionFunction {
                     alertDialogBuilder.setContent(R.layout.dialog_content_enable_setting, new SwitchDispatcher(24));
                     AlertDialogItems.addMessageButton(alertDialogBuilder, context4.getText(R.string.dialog_notifications_broken_button_battery), null, false, false, false, new PowerSettingAction(context5, null, 1), 30);
                 }
-                alertDialogBuilder.setOnDismissListener(new ClickSuspendLambda((IconLoader5) obj2, null, 1));
+                alertDialogBuilder.setOnDismissListener(new ClickSuspendLambda((Function0) obj2, null, 1));
                 return unit;
         }
     }

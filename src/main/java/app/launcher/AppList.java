@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class AppList implements ItemStore, FeedListener, ItemEventListener, Body {
+public final class AppList implements FeedListener, ItemEventListener, Body {
 
     public final WeakHashMap feedCache;
     public final FeedList[] feedsByType;

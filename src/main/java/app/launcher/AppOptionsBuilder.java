@@ -213,8 +213,8 @@ public final class AppOptionsBuilder {
         }
         boolean isHome = this.appInfo.cachedValue instanceof HomeFragment;
         Body body = this.listsProvider;
-        boolean contains = ((FeedManager) body).savedFeed.contains(iconTarget);
-        boolean contains2 = ((FeedManager) body).preferenceFeed.contains(iconTarget);
+        boolean contains = ((AppList) body).savedFeed.contains(iconTarget);
+        boolean contains2 = ((AppList) body).preferenceFeed.contains(iconTarget);
         boolean isSystem = isApp && ((AlertCollection) iconTarget).systemApp;
         if (iconTarget.isFolder()) {
             arrayList.add(getOption(ActionType2.APP_INFO));
@@ -251,7 +251,7 @@ public final class AppOptionsBuilder {
         }
         if (!isPrivateSpaceUser) {
             if (this.preferences.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", true)) {
-                FeedManager feedManager = (FeedManager) body;
+                AppList feedManager = (AppList) body;
                 if (feedManager.recentFeed.contains(iconTarget)) {
                     arrayList.add(getOption(ActionType2.SUGGESTIONS_ADD));
                 } else if (isHome && !contains && feedManager.trendingFeed.contains(iconTarget)) {
@@ -272,7 +272,7 @@ public final class AppOptionsBuilder {
             if ((!isCacheEntry || !((CacheEntry) iconTarget).isLocked()) && !(this.itemInfo instanceof PendingState)) {
                 arrayList.add(getEditPopUpOption(ActionType2.EDIT_POP_UP_EXPANDED, iconTarget));
             }
-            boolean mediaEnabled = ((FeedManager) body).mediaFeed.contains(iconTarget) && ((ProBadgeController) this.client).getProState().isPro();
+            boolean mediaEnabled = ((AppList) body).mediaFeed.contains(iconTarget) && ((ProBadgeController) this.client).getProState().isPro();
             boolean isMusicApp = isApp && (((AlertCollection) iconTarget).flags & 16) == 16;
             if (mediaEnabled || isMusicApp) {
                 ActionType2 actionType = ActionType2.MEDIA;

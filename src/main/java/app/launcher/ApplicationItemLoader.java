@@ -9,7 +9,7 @@ public final class ApplicationItemLoader extends LauncherEntry {
    public final ApplicationInfo applicationInfo;
    public final PackageManager packageManager;
 
-   public ApplicationItemLoader(ApplicationInfo applicationInfo, PackageManager packageManager, UserHandle user, ActionInput input, Defaults defaults) {
+   public ApplicationItemLoader(ApplicationInfo applicationInfo, PackageManager packageManager, UserHandle user, LauncherItemRepository input, Defaults defaults) {
       this(
          applicationInfo,
          packageManager,
@@ -22,7 +22,7 @@ public final class ApplicationItemLoader extends LauncherEntry {
    }
 
    // the label is loaded once and shared by all super arguments
-   private ApplicationItemLoader(ApplicationInfo applicationInfo, PackageManager packageManager, ActionInput input, IconKey key, String label, FeedKey id, DefaultsImpl labels) {
+   private ApplicationItemLoader(ApplicationInfo applicationInfo, PackageManager packageManager, LauncherItemRepository input, IconKey key, String label, FeedKey id, DefaultsImpl labels) {
       super(
          key,
          id,

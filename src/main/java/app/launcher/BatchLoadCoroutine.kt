@@ -3,7 +3,7 @@ package app.launcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun BatchNotificationManager.loadBatchedNotifications() {
-    val batched = withContext(Dispatchers.IO) { getBatchedNotifications() }
+suspend fun KeyStore.loadBatchedNotifications() {
+    val batched = withContext(Dispatchers.IO) { partitionSnoozedNotifications().batched }
     updateBatchedNotifications(batched, false)
 }

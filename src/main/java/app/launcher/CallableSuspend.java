@@ -3,6 +3,7 @@ package app.launcher;
 import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CallableSuspend extends SuspendLambda implements ScopedAction {
@@ -30,9 +31,9 @@ public final class CallableSuspend extends SuspendLambda implements ScopedAction
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         try {
-            this.resultSink.resume(this.callable.call());
+            this.resultSink.resumeWith(this.callable.call());
         } catch (Throwable th) {
-            this.resultSink.resume(new FailedResult(th));
+            this.resultSink.resumeWith(new FailedResult(th));
         }
         return Unit.INSTANCE;
     }

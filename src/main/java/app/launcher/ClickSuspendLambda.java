@@ -1,13 +1,15 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class ClickSuspendLambda extends SuspendLambda implements TriFunction {
     public final int variant;
-    public final IconLoader5 this$0;
+    public final Function0 this$0;
 
-    public ClickSuspendLambda(IconLoader5 receiver, Continuation $completion, int i) {
+    public ClickSuspendLambda(Function0 receiver, Continuation $completion, int i) {
         super(3, $completion);
         this.variant = i;
         this.this$0 = receiver;
@@ -18,11 +20,11 @@ public final class ClickSuspendLambda extends SuspendLambda implements TriFuncti
         switch (this.variant) {
             case 0:
                 ResultChecks.throwOnFailure($result);
-                this.this$0.handleClick();
+                this.this$0.invoke();
                 return Unit.INSTANCE;
             default:
                 ResultChecks.throwOnFailure($result);
-                this.this$0.handleClick();
+                this.this$0.invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -517,7 +517,7 @@ public abstract class ComponentRegistry {
         if (registry.isEnabled()) {
             registry.register(builder73);
         }
-        Binding single28 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(ItemStore.class), new ServiceFactory3(22), 1), registry);
+        Binding single28 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(LauncherItemRepository.class), new ServiceFactory3(22), 1), registry);
         if (registry.isEnabled()) {
             registry.register(single28);
         }

@@ -12,7 +12,7 @@ public abstract class ContextBoundEntry extends IconTarget {
         throw new UnsupportedOperationException();
     }
 
-    public ContextBoundEntry(UserComponent userComponent, String str, int feedId, IconCreator iconCreator, ItemStore itemStore) {
+    public ContextBoundEntry(UserComponent userComponent, String str, int feedId, IconCreator iconCreator, LauncherItemRepository itemStore) {
         super(new IconKey(userComponent.component.getPackageName(), userComponent.user), new FeedKey(feedId, 5), str, EntryDefaults.descriptor, BindingRef.value, null, itemStore);
         this.context2 = userComponent;
         this.entryOwner = iconCreator;

@@ -93,7 +93,7 @@ object CoroutineLauncher {
     /** Unlocks the private space: the quiet mode of that profile is turned off. */
     @JvmStatic
     fun ConfigUpdater(source: PrivateSpaceSource): suspend CoroutineScope.() -> Unit = {
-        source.settings.setQuietMode(false, UserType.PRIVATE_SPACE)
+        source.settings.setQuietMode(false, ProfileType.PRIVATE_SPACE)
     }
 
     /** A location request's priority must be one of the Priority constants. */

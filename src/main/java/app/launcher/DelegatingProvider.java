@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class DelegatingProvider implements IconLoader5 {
+import kotlin.jvm.functions.Function0;
+
+public final class DelegatingProvider implements Function0 {
     public final int kind;
     public final CustomIconResetter resetter;
 
@@ -10,7 +12,7 @@ public final class DelegatingProvider implements IconLoader5 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return this.kind != 0 ? this.resetter.appScope.getAll() : this.resetter.historyDao.getAll();
     }
 }

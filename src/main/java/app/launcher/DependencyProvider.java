@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 
-public final class DependencyProvider implements IconLoader5 {
+public final class DependencyProvider implements Function0 {
 
     public final int index;
 
@@ -13,7 +15,7 @@ public final class DependencyProvider implements IconLoader5 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return ((Injector)DelayHelper.getSharedInstance().context.injector).get(ProviderKeys.keyOf(FolderPreview.class), null, null);

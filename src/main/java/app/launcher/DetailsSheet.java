@@ -98,7 +98,7 @@ public final class DetailsSheet extends BaseSheet {
             if (!(target instanceof WidgetWrapper)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            if (((FeedManager) body).itemListFeed.contains(target)) {
+            if (((AppList) body).itemListFeed.contains(target)) {
                 list2.add(appOptionsBuilder.getOption(ActionType2.FAVORITES_EDIT));
             }
             WidgetWrapper widgetWrapper = (WidgetWrapper) target;

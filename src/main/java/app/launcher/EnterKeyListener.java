@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
 public final class EnterKeyListener implements TextView.OnEditorActionListener {
-    public final IconLoader5 submitCallback;
+    public final Function0 submitCallback;
     public final int[] actionIds;
     public final boolean requireEnter;
 
@@ -12,7 +14,7 @@ public final class EnterKeyListener implements TextView.OnEditorActionListener {
     public EnterKeyListener(
             final int[] actionIds,
             final boolean requireEnter,
-            final IconLoader5 submitCallback
+            final Function0 submitCallback
     ) {
         this.actionIds = actionIds;
         this.requireEnter = requireEnter;
@@ -33,7 +35,7 @@ public final class EnterKeyListener implements TextView.OnEditorActionListener {
                         (keyEvent.getAction() == KeyEvent.ACTION_DOWN) &&
                         (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)
         )) {
-            this.submitCallback.onSubmit();
+            this.submitCallback.invoke();
             return true;
         }
 

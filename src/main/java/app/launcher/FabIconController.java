@@ -64,7 +64,7 @@ public final class FabIconController implements Resettable {
         Body body = this.iconResolver;
         PendingTask fabState = null;
         if (z) {
-            FeedManager feedManager = (FeedManager) body;
+            AppList feedManager = (AppList) body;
             IconTarget iconTarget = (IconTarget) CollectionUtils.findFirst(feedManager.iconSource.keyHolder);
             int fabIconType = this.preferences.getInt("dralalio.launcher.key.FAB_ICON_TYPE", 1);
             boolean isProNotPurchased = ((ShortcutSettings) this.hostAccess).isProNotPurchased();
@@ -138,7 +138,7 @@ public final class FabIconController implements Resettable {
         }
         this.iconHolder.fabState = fabState;
 
-        FeedManager feedManager2 = (FeedManager) body;
+        AppList feedManager2 = (AppList) body;
         this.showIcon = !(CollectionUtils.findFirst(feedManager2.iconSource.keyHolder) instanceof CacheEntry) || ((ProBadgeController) client).getProState().isPro;
         this.iconUpdater.apply(this.appInfo);
     }

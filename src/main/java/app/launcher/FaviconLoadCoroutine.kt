@@ -16,7 +16,7 @@ suspend fun addUriShortcut(
         .createShortcut(domain, uri)
 
     if (result != null) {
-        val db: SavedFeed = (component.get<FeedManager>() as FeedManagerImpl)
+        val db: SavedFeed = (component.get<Body>() as AppList)
             .savedFeed
 
         db.addSingle(result)

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class FeedList implements ItemStore, Collection<IconTarget>, FeedCollection {
+public class FeedList implements FeedListener, Collection<IconTarget>, FeedCollection {
 
     public final FeedListener updater;
 

@@ -92,7 +92,7 @@ class FeedSource(
 
     suspend fun resolveDefaultState(): DefaultLauncherState {
         if ((host as FolderPreviewImpl).refreshIfDue(false)) return DefaultLauncherState.ALREADY_DEFAULT
-        if (showDialog(delayer, DialogSpec(26)) != DialogResult.POSITIVE) return DefaultLauncherState.STILL_NOT_DEFAULT
+        if (showDialog(delayer, DialogSpec(26)) != Decision.POSITIVE) return DefaultLauncherState.STILL_NOT_DEFAULT
         return if (showDefaultPrompt(
                 null,
                 false

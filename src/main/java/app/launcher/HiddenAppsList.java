@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class HiddenAppsList extends AppSelectionViewModel {
     public static final HiddenAppsCompanion Companion = new HiddenAppsCompanion();
@@ -46,7 +47,7 @@ public final class HiddenAppsList extends AppSelectionViewModel {
     }
 
     @Override
-    public final Object buildSuggestions(ArrayList items, Resumable continuation) {
+    public final Object buildSuggestions(ArrayList items, Continuation continuation) {
         AlertCollection alertCollection;
         ArrayList apps = new ArrayList();
         for (Object item : items) {

@@ -1,15 +1,17 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
+
 import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint;
 
-public final class HourlyPointSupplier extends LambdaBase implements IconLoader5 {
+public final class HourlyPointSupplier extends LambdaBase implements Function0 {
 
     public final int index;
 
     public final HourlyWeatherDataPoint point;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 return BitmapRenderer.render(this.point.temperature);

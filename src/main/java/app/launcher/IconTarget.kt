@@ -20,7 +20,7 @@ abstract class IconTarget(
     val owner: AppTypeConverters,
     val intentInfo: BindingRef,
     val rank: Int?,
-    input: ActionInput,
+    input: LauncherItemRepository,
 ) {
 
     override fun toString(): String {
@@ -77,7 +77,7 @@ abstract class IconTarget(
     }
 
     open suspend fun loadLabel(context: Body): Any? {
-        return (context as FeedManager).resolveLabel(this, false)
+        return (context as AppList).resolveLabel(this, false)
     }
 
     open fun shouldCacheLabel(): Boolean {

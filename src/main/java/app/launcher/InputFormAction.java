@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
+
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -10,7 +12,7 @@ import kotlin.Unit;
 /**
  * Launches an InputFormBlock for the two input fields on the host's coroutine scope.
  */
-public final class InputFormAction implements IconLoader5 {
+public final class InputFormAction implements Function0 {
 
     public final CoroutineScope2 host;
     public final WeatherRepository config;
@@ -42,7 +44,7 @@ public final class InputFormAction implements IconLoader5 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         CoroutineScopeWrapper scopeWrapper = host.scopeWrapper;
         CoroutineLauncher.launch(scopeWrapper, null, 0,
                 new InputFormBlock(

@@ -61,9 +61,9 @@ public final class ItemInfoChangedContinuation extends SuspendLambda implements 
               } while (!(found instanceof Body));
 
               // The body store is notified first, then every other store from last to first.
-              ItemStore bodyStore = (ItemStore) found;
+              FeedListener bodyStore = (FeedListener) found;
               if (bodyStore != null) {
-                  bodyStore.onItemsChanged(toAdd, toUpdate, toRemove);
+                  bodyStore.onDataInvalidated(toAdd, toUpdate, toRemove);
               }
 
               ArrayList items = loader.items;
@@ -71,9 +71,9 @@ public final class ItemInfoChangedContinuation extends SuspendLambda implements 
                   int index = items.size() - 1;
                   if (index >= 0) {
                       do {
-                          ItemStore store = (ItemStore) items.get(index);
+                          FeedListener store = (FeedListener) items.get(index);
                           if (!(store instanceof Body)) {
-                              store.onItemsChanged(toAdd, toUpdate, toRemove);
+                              store.onDataInvalidated(toAdd, toUpdate, toRemove);
                           }
 
                           index--;

@@ -72,7 +72,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
         this.notificationSender = notificationSender;
         this.batchedPackages = new ArrayList();
         this.batchedNotifications = EmptyItems.INSTANCE;
-        this.activeUser = ((FeedManager) host).popularFeed;
+        this.activeUser = ((AppList) host).popularFeed;
         this.activeConversationIds = this.computeActiveConversationIds();
         this.batchSilentNotifications = preferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false);
         this.excludeConversations = preferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true);
@@ -91,7 +91,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
             this.handleNotification(alert);
         }
 
-        FeedManager feedManager = (FeedManager) this.host;
+        AppList feedManager = (AppList) this.host;
         feedManager.addListener(this);
         this.preferences.registerOnSharedPreferenceChangeListener(this);
     }
@@ -123,7 +123,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
             TaskLauncher.launch(this.scope, null, 0, new BatchReleaseTask(this, null), 3);
         }
 
-        FeedManager feedManager = (FeedManager) this.host;
+        AppList feedManager = (AppList) this.host;
         feedManager.removeListener(this);
         this.preferences.unregisterOnSharedPreferenceChangeListener(this);
     }

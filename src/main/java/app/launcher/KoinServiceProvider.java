@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class KoinServiceProvider implements IconLoader5 {
+import kotlin.jvm.functions.Function0;
+
+public final class KoinServiceProvider implements Function0 {
     public final int kind;
     public final KoinOwner koinComponent;
 
@@ -10,7 +12,7 @@ public final class KoinServiceProvider implements IconLoader5 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return ((Injector) this.koinComponent.getKoin().context.rootScope).get(ProviderKeys.keyOf(Marker20.class), null, null);

@@ -26,7 +26,7 @@ public final class LaunchWidgetCoroutine extends SuspendLambda implements Scoped
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        FeedManager feedManager = (FeedManager) this.launcher.appList;
+        AppList feedManager = (AppList) this.launcher.appList;
         FeedList feedList = this.callback;
         return feedManager.removeFromFeed(this.widget, feedList);
     }

@@ -9,7 +9,7 @@ public final class LauncherAppItem extends ContextBoundEntry {
 
   public final LauncherActivityInfo activityInfo;
 
-  public LauncherAppItem(LauncherActivityInfo activityInfo, int itemType, IconCreator iconCreator, ActionInput settings) {
+  public LauncherAppItem(LauncherActivityInfo activityInfo, int itemType, IconCreator iconCreator, LauncherItemRepository settings) {
     super(new UserComponent(
         activityInfo.getComponentName(),
         activityInfo.getUser()

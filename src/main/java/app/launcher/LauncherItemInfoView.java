@@ -20,7 +20,7 @@ public class LauncherItemInfoView extends IconTarget {
     public final boolean hideOnScroll;
 
     public LauncherItemInfoView(
-            ItemStore itemStore,
+            LauncherItemRepository itemStore,
             int item,
             String key,
             int influence,

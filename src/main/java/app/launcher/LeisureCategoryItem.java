@@ -12,7 +12,7 @@ public final class LeisureCategoryItem extends AppScope3 {
     public final List items;
 
     public LeisureCategoryItem(Body body, DetailsRef detailsRef) {
-        super(((FeedManager) body).hiddenFeed, 1, detailsRef, 48);
+        super(((AppList) body).hiddenFeed, 1, detailsRef, 48);
         this.isPinned = true;
         this.items = Collections.singletonList(new HiddenAppsItem(this.context, R.string.app_category_leisure, R.string.app_category_leisure_selection_description, null, null, 56));
     }

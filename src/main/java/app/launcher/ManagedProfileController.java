@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class ManagedProfileController implements ItemStore, ProfileListener,
+public final class ManagedProfileController implements FeedListener, ProfileListener,
         DialogCallback {
     public final TaskScope scope;
     public final Context context;

@@ -162,7 +162,7 @@ class NearbyDevicesMusicController(
   }
 
   suspend fun checkNearbyPermission(show: Boolean): Boolean {
-    return withContext(scope, ControllerTask(this, show, 4)) == DialogResult.POSITIVE
+    return withContext(scope, ControllerTask(this, show, 4)) == Decision.POSITIVE
   }
 
   suspend fun refreshConnections(show: Boolean): Boolean {
@@ -174,7 +174,7 @@ class NearbyDevicesMusicController(
         scope, ConnectionRefresh(hasPermission, this, show),
       )
     }
-    return hasPermission && !hasBluetoothPermission() && result == DialogResult.POSITIVE
+    return hasPermission && !hasBluetoothPermission() && result == Decision.POSITIVE
   }
 
   override fun resolve(element: ChangeType, resources: ContinuationOwner): ActionEvent {

@@ -104,7 +104,7 @@ class NotificationDigest(
      */
     suspend fun askToRepairListener(): Boolean {
         val decision = awaitDialog(scope) { notificationAccessPrompt(this@NotificationDigest) }
-        return decision == DialogResult.POSITIVE
+        return decision == Decision.POSITIVE
     }
 
     fun showNotificationAccessInfo() {

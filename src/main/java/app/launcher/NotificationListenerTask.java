@@ -28,20 +28,20 @@ public final class NotificationListenerTask implements Runnable {
                 LauncherApplicationCompanion.initialize(listener.getApplicationContext());
                 listener.getPreferences().registerOnSharedPreferenceChangeListener(listener);
                 listener.mediaSessionTracker = new MediaSessionTracker(listener, listener.mainHandler);
-                FeedManager feedManager = (FeedManager) ((LazyValue) listener.mediaProvider).getValue();
+                AppList feedManager = (AppList) ((LazyValue) listener.mediaProvider).getValue();
                 feedManager.register(listener);
-                listener.summaryController = ((FeedManager) ((LazyValue) listener.mediaProvider).getValue()).popularFeed;
+                listener.summaryController = ((AppList) ((LazyValue) listener.mediaProvider).getValue()).popularFeed;
                 ((PermissionManager) listener.getSettings()).cache.register(listener);
                 return;
             case 1:
                 // Undoes the registrations of case 0
                 listener.getPreferences().unregisterOnSharedPreferenceChangeListener(listener);
-                BatchNotificationManager batchNotificationManager = listener.summaryNotifier;
+                KeyStore batchNotificationManager = listener.summaryNotifier;
                 if (batchNotificationManager != null) {
                     batchNotificationManager.setActive(false);
                 }
                 listener.summaryNotifier = null;
-                ((FeedManager) ((LazyValue) listener.mediaProvider).getValue()).unregister(listener);
+                ((AppList) ((LazyValue) listener.mediaProvider).getValue()).unregister(listener);
                 ((PermissionManager) listener.getSettings()).cache.unregister(listener);
                 NotificationListener.instanceRef = null;
                 return;

@@ -34,7 +34,7 @@ class PermissionManager(
         }
         val dialog = withContext(Dispatchers.Main) { PermissionDialog(context, getRationale(group)) }
         val result = awaitDialogResult(dispatcher) { dialog.show(this, group) }
-        if (result == DialogResult.POSITIVE) {
+        if (result == Decision.POSITIVE) {
             IntentLauncher.launch(
                 Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     .setData(Uri.fromParts("package", "dralalio.launcher", null)),

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 public final class PermissionResultHandler implements ListenerContract {
    public final PermissionManager activity;
    public final CancellableContinuationImpl callback;

@@ -198,7 +198,7 @@ internal class ProPurchaseManager(
     suspend fun showRewardDialog(summary: RewardSummary, account: UserAccount?, showFollowUp: Boolean) {
         val rewardText = formatRewardDuration(context, summary.rewardDays)
         val result = (growthEventTracker as GrowthEventTrackerImpl).showDialog(DialogTheme.PRO) { rewardText }
-        if (result != DialogResult.POSITIVE) {
+        if (result != Decision.POSITIVE) {
             return
         }
         try {

@@ -59,21 +59,21 @@ public final class ProviderFactory2 implements ScopedAction {
             case 19:
                 return new BatteryMonitor((PurchaseScreenConfig) scope.get(ProviderKeys.keyFor(PurchaseScreenConfig.class), null, null));
             case 20:
-                return new Launcher((ItemStore) scope.get(ProviderKeys.keyFor(ItemStore.class), null, null), (ShortcutIconLoader3) scope.get(ProviderKeys.keyFor(ShortcutIconLoader3.class), null, null));
+                return new Launcher((LauncherItemRepository) scope.get(ProviderKeys.keyFor(LauncherItemRepository.class), null, null), (ShortcutIconLoader3) scope.get(ProviderKeys.keyFor(ShortcutIconLoader3.class), null, null));
             case 21:
-                return new Folders((ItemStore) scope.get(ProviderKeys.keyFor(ItemStore.class), null, null), (ShortcutIconLoader3) scope.get(ProviderKeys.keyFor(ShortcutIconLoader3.class), null, null));
+                return new Folders((LauncherItemRepository) scope.get(ProviderKeys.keyFor(LauncherItemRepository.class), null, null), (ShortcutIconLoader3) scope.get(ProviderKeys.keyFor(ShortcutIconLoader3.class), null, null));
             case 22:
                 return new Drawer((Context) scope.get(ProviderKeys.keyFor(Context.class), null, null), (SettingsBase) scope.get(ProviderKeys.keyFor(SettingsBase.class), null, null), (AppScope) scope.get(ProviderKeys.keyFor(AppScope.class), null, null));
             case 23:
-                return new Scheduler((ItemStore) scope.get(ProviderKeys.keyFor(ItemStore.class), null, null));
+                return new Scheduler((LauncherItemRepository) scope.get(ProviderKeys.keyFor(LauncherItemRepository.class), null, null));
             case 24:
                 return new Sensors((AppScope) scope.get(ProviderKeys.keyFor(AppScope.class), null, null), (IoDispatcher2) scope.get(ProviderKeys.keyFor(IoDispatcher2.class), null, null), (Haptics) scope.get(ProviderKeys.keyFor(Haptics.class), null, null), (LocationHelper) scope.get(ProviderKeys.keyFor(LocationHelper.class), null, null), (CoroutineDispatchers) scope.get(ProviderKeys.keyFor(CoroutineDispatchers.class), null, null), (SharedPreferences) scope.get(ProviderKeys.keyFor(SharedPreferences.class), null, null));
             case 25:
-                return new Hints((ItemStore) scope.get(ProviderKeys.keyFor(ItemStore.class), null, null));
+                return new Hints((LauncherItemRepository) scope.get(ProviderKeys.keyFor(LauncherItemRepository.class), null, null));
             case 26:
                 return new Indexer((Context) scope.get(ProviderKeys.keyFor(Context.class), null, null), (SharedPreferences) scope.get(ProviderKeys.keyFor(SharedPreferences.class), null, null), (Database) scope.get(ProviderKeys.keyFor(Database.class), null, null), (UserProfileManager) scope.get(ProviderKeys.keyFor(UserProfileManager.class), null, null), (IconSource) scope.get(ProviderKeys.keyFor(IconSource.class), null, null), (ErrorReporter) scope.get(ProviderKeys.keyFor(ErrorReporter.class), null, null));
             case 27:
-                return new Grid((ItemStore) scope.get(ProviderKeys.keyFor(ItemStore.class), null, null), (IconLoader2) scope.get(ProviderKeys.keyFor(IconLoader2.class), null, null), (FolderCategoryItem) scope.get(ProviderKeys.keyFor(FolderCategoryItem.class), null, null));
+                return new Grid((LauncherItemRepository) scope.get(ProviderKeys.keyFor(LauncherItemRepository.class), null, null), (IconLoader2) scope.get(ProviderKeys.keyFor(IconLoader2.class), null, null), (FolderCategoryItem) scope.get(ProviderKeys.keyFor(FolderCategoryItem.class), null, null));
             case 28:
                 return new Icons((AppComponent) scope.get(ProviderKeys.keyFor(AppComponent.class), null, null));
             default:

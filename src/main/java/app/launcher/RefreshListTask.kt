@@ -4,9 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object RefreshListTask {
-    suspend fun BatchNotificationManager.refreshList() {
+    suspend fun KeyStore.refreshList() {
         val yearRange = withContext(Dispatchers.IO) {
-            YearRangeLoader(this@refreshList).load()
+            partitionSnoozedNotifications()
         }
 
         yearRange.apply {

@@ -17,7 +17,7 @@ public final class ResumableCall6 extends ResumableBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= 0x80000000;
         return this.owner.resumeCommand(null, this);

@@ -16,7 +16,7 @@ public final class ResumableInvoke extends ResumableBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= 0x80000000;
         return this.owner.resumePurchases(this);

@@ -13,7 +13,7 @@ public final class ResumableLambda extends ResumableBase {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.index |= 0x80000000;
         return this.owner.invoke(null, this);

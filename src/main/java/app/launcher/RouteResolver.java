@@ -24,7 +24,7 @@ public final class RouteResolver implements Marker10 {
         if (parameter instanceof ExpandableItem) {
             parameter = ((ExpandableItem) parameter).unwrap();
         }
-        final FeedList feedList = ((FeedManager) context).feedFor(originalItem, true);
+        final FeedList feedList = ((AppList) context).getFeed(originalItem, true);
         if (feedList != null) {
             List toMutableList = new ArrayList();
             for (int index = 0; index < feedList.items.size(); index++) {

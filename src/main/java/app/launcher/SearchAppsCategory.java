@@ -79,7 +79,7 @@ public final class SearchAppsCategory extends DrawerCategory {
         mutableItemList.add(this.resourceProvider.createItem(3));
         mutableItemList.add(this.resourceProvider.createItem(6));
         mutableItemList.add(this.resourceProvider.createItem(7));
-        if (ObjectUtils.areEqual(feed, ((FeedManager) this.host).secondSortedFeed)) {
+        if (ObjectUtils.areEqual(feed, ((AppList) this.host).secondSortedFeed)) {
             mutableItemList.add(this.resourceProvider.createItem(90));
         }
         return LazyFactory.build(mutableItemList);
@@ -92,7 +92,7 @@ public final class SearchAppsCategory extends DrawerCategory {
         if (launcherAppItem != null) {
             final boolean removable = launcherAppItem.isRemovable();
             if (removable) {
-                final FeedManager feedManager = (FeedManager) this.host;
+                final AppList feedManager = (AppList) this.host;
                 feedManager.removeItem(iconTarget);
             }
         }

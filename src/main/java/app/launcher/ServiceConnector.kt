@@ -2,11 +2,11 @@ package app.launcher
 
 class ServiceConnector(
     private val service: ItemListLoader,
-    private val receiver: BatchNotificationManager
+    private val receiver: KeyStore
 ) {
     suspend fun connect() {
         val loader = service
-        loader.awaitLoad()
+        loader.loadItems()
         Objects2.attach(receiver.onlyAlertOnce, loader)
     }
 }

@@ -105,7 +105,7 @@ public final class ServiceFactory implements ScopedAction {
             case 7: {
                 Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
-                ItemStore itemStore = (ItemStore) scope.get(ProviderKeys.keyOf(ItemStore.class), null, null);
+                LauncherItemRepository itemStore = (LauncherItemRepository) scope.get(ProviderKeys.keyOf(LauncherItemRepository.class), null, null);
                 ErrorReporter errorReporter = (ErrorReporter) scope.get(ProviderKeys.keyOf(ErrorReporter.class), null, null);
                 return new ItemLoader(itemStore, errorReporter);
             }
@@ -134,7 +134,7 @@ public final class ServiceFactory implements ScopedAction {
                 Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
                 IconLoader2 iconLoader = (IconLoader2) scope.get(ProviderKeys.keyOf(IconLoader2.class), null, null);
-                ItemStore itemStore = (ItemStore) scope.get(ProviderKeys.keyOf(ItemStore.class), null, null);
+                LauncherItemRepository itemStore = (LauncherItemRepository) scope.get(ProviderKeys.keyOf(LauncherItemRepository.class), null, null);
                 FolderCategoryItem folderCategoryItem = (FolderCategoryItem) scope.get(ProviderKeys.keyOf(FolderCategoryItem.class), null, null);
                 return new TaskRunner(itemStore, iconLoader, folderCategoryItem);
             }
@@ -290,7 +290,7 @@ public final class ServiceFactory implements ScopedAction {
             case 25: {
                 Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
-                ItemStore itemStore = (ItemStore) scope.get(ProviderKeys.keyOf(ItemStore.class), null, null);
+                LauncherItemRepository itemStore = (LauncherItemRepository) scope.get(ProviderKeys.keyOf(LauncherItemRepository.class), null, null);
                 return new ItemObserver(itemStore);
             }
             case 26: {
@@ -321,7 +321,7 @@ public final class ServiceFactory implements ScopedAction {
             default: {
                 Injector scope = (Injector) receiver;
                 InvokeArgs args = (InvokeArgs) params;
-                ItemStore itemStore = (ItemStore) scope.get(ProviderKeys.keyOf(ItemStore.class), null, null);
+                LauncherItemRepository itemStore = (LauncherItemRepository) scope.get(ProviderKeys.keyOf(LauncherItemRepository.class), null, null);
                 return new FallbackHandler(itemStore);
             }
         }

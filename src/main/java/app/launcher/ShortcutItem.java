@@ -23,7 +23,7 @@ public final class ShortcutItem extends IconTarget {
     }
 
     @Override
-    public final void startItem(ItemActionHandler itemActionHandler, View view, ItemInfo itemInfo, Bundle bundle) {
+    public final void startItem(ItemActionHandler itemActionHandler, View view, LaunchSource itemInfo, Bundle bundle) {
         ActivityBundle activityBundle = this.frontend;
         if (!activityBundle.isEnabled()) {
             return;
@@ -43,7 +43,7 @@ public final class ShortcutItem extends IconTarget {
         owner.startActivity(intent);
     }
 
-    public ShortcutItem(SesameShortcut sesameShortcut, int i, ActivityBundle activityBundle, ActionInput actionInput, ShortcutIconLoader3 shortcutIconLoader) {
+    public ShortcutItem(SesameShortcut sesameShortcut, int i, ActivityBundle activityBundle, LauncherItemRepository actionInput, ShortcutIconLoader3 shortcutIconLoader) {
         super(new IconKey(sesameShortcut.packageName == null ? "ninja.sesame.app.edge" : sesameShortcut.packageName, actionInput.info.user), new FeedKey(i, 3), sesameShortcut.plainLabel, Constants2.EMPTY, BindingRef.EVENT_BASIC_PROJECTION, null, actionInput);
         this.shortcut = sesameShortcut;
         this.frontend = activityBundle;

@@ -99,7 +99,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Scoped
         ShortcutDao shortcutDao = shortcutCreator.shortcutDao;
         FolderItem folderItem = sharedState.folderItem;
         IconLoader iconLoader = sharedState.iconLoader;
-        ItemStore itemStore = sharedState.itemStore;
+        LauncherItemRepository itemStore = sharedState.itemStore;
         Iterable iterable;
         if (sesameEnabled) {
             Object recentItems;

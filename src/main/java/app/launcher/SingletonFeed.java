@@ -5,9 +5,9 @@ import java.util.Collections;
 import java.util.List;
 
 public final class SingletonFeed extends FeedList {
-	public final FeedManager listener;
+	public final AppList listener;
 
-	public SingletonFeed(FeedManager store, FeedManager listener, int projection) {
+	public SingletonFeed(AppList store, AppList listener, int projection) {
 		super(store, projection, 0, EmptyShortcutList.EVENT_PROJECTION, null);
 		this.listener = listener;
 	}

@@ -20,12 +20,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Built-in launcher item that performs a fixed action selected by its action type.
  */
-public final class SpecialShortcutAction extends ItemInfo {
+public final class SpecialShortcutAction extends LauncherItemInfoView {
 
     public final boolean enabled;
     public final int actionType;
 
-    public SpecialShortcutAction(int actionType, ItemStore itemResolver) {
+    public SpecialShortcutAction(int actionType, LauncherItemRepository itemResolver) {
         super(itemResolver, 0, ShortcutActionCompanion.labelFor(itemResolver.context, actionType),
                 ShortcutActionCompanion.iconResFor(actionType), null,
                 new ItemOptions(0), actionType, actionType == 24,

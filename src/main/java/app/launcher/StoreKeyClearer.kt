@@ -3,7 +3,7 @@ package app.launcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun clearStoreKeys(keyStore: BatchNotificationManager) {
+internal suspend fun clearStoreKeys(keyStore: KeyStore) {
     val backup = withContext(Dispatchers.IO) {
         keyStore.loadAlerts()
     }

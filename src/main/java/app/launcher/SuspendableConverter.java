@@ -18,7 +18,7 @@ public final class SuspendableConverter extends LauncherItemInfoView {
             ItemDescriptor loggerMsg,
             int iconResource,
             boolean shouldCache,
-            ItemStore itemStore,
+            LauncherItemRepository itemStore,
             AppSettings2 converter
     ) {
         super(

@@ -30,6 +30,6 @@ public final class SuspendingTransform extends SuspendLambda implements ScopedAc
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return ((FeedManager) this.collector.lookupKey).loadEntry(this.entry);
+        return ((AppList) this.collector.lookupKey).loadEntry(this.entry);
     }
 }

@@ -122,7 +122,7 @@ public final class SwitchDispatcher implements ScopedAction {
             case 26:
                 return new Sounds((Marker20) ((Injector) obj3).get(ProviderKeys.forClass(Marker20.class), null, null), (ScreenController) ((Injector) obj3).get(ProviderKeys.forClass(ScreenController.class), null, null), (SharedPreferences) ((Injector) obj3).get(ProviderKeys.forClass(SharedPreferences.class), null, null), (ActionRegistry) ((Injector) obj3).get(ProviderKeys.forClass(ActionRegistry.class), null, null));
             case 27:
-                return new DrawerItemFactory((ActionInput) ((Injector) obj3).get(ProviderKeys.forClass(ActionInput.class), null, null));
+                return new DrawerItemFactory((LauncherItemRepository) ((Injector) obj3).get(ProviderKeys.forClass(LauncherItemRepository.class), null, null));
             case 28:
                 return new ValuePair((Payload2) ((Injector) obj3).get(ProviderKeys.forClass(Payload2.class), null, null), (ValueProvider) ((Injector) obj3).get(ProviderKeys.forClass(ValueProvider.class), null, null));
             default:

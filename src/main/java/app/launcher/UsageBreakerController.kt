@@ -38,7 +38,7 @@ class UsageBreakerController(
     SharedPreferences.OnSharedPreferenceChangeListener,
     DrawerCallbacks {
 
-    val appState: FeedList = (c as FeedManager).hiddenFeed
+    val appState: FeedList = (c as AppList).hiddenFeed
 
     // Resolves to the AudioFocusHolder on first use.
     val audioManagerHolder: Any = LazyFactory.create(3, FallbackTask(5, this))
@@ -47,7 +47,7 @@ class UsageBreakerController(
 
     init {
         if (FeatureFlags.usageBreakerEnabled) {
-            (c as FeedManager).addListener(this)
+            (c as AppList).addListener(this)
             ErrorLogger.register(breakerPolicy, this)
             prefs.registerOnSharedPreferenceChangeListener(this)
             refreshBreaker()
@@ -174,7 +174,7 @@ class UsageBreakerController(
                 if (current != null) {
                     (current.listenerSource as DefaultListenerSource).pendingListeners.unregister(current)
                     current.registry.items.remove(current)
-                    (current.feed as FeedManager).removeListener(current)
+                    (current.feed as AppList).removeListener(current)
                     (current.attachHost as DefaultAttachHost).attachListeners.unregister(current)
                     val controller = current.controller
                     controller.notifier.remove(ChangeType.USAGE_BREAKER_NO_USAGE_PERMISSION, controller)

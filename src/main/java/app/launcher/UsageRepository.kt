@@ -18,7 +18,7 @@ class UsageRepository(
         val usageManager: PinManager
 ) : AppScope {
     var job: Job? = null
-    val state = MutableResultLiveData()
+    val state = MutableResultLiveData<TreeNode>()
 
     // 호스트가 시작된 상태일 때만 노드의 작업을 실행하고, 아니면 기존 작업을 취소합니다.
     suspend fun bindNode(owner: LifecycleHost, node: TreeNode?) {

@@ -38,7 +38,7 @@ public final class UsageTracker
         highUsageCount = prefs.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", default_);
 
         ((ActivityLauncher2) source).controller.dispatcher.registerListener(this);
-        ((FeedManager) callback).addListener(this);
+        ((AppList) callback).addListener(this);
 
         prefs.registerOnSharedPreferenceChangeListener(this);
     }

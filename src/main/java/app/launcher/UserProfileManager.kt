@@ -34,7 +34,7 @@ class UserProfileManager(
     var userCache: LongKeyMap? = null
     var userSerialNumbers: ArrayMap<UserHandle, Long>? = null
 
-    val userTypeCache = ConcurrentHashMap<UserHandle, UserType>()
+    val userTypeCache = ConcurrentHashMap<UserHandle, ProfileType>()
 
     companion object {
         const val PROFILE_ADDED = "android.intent.action.PROFILE_ADDED"
@@ -51,15 +51,15 @@ class UserProfileManager(
     /**
      * Returns the type of a given user.
      */
-    fun getUserType(handle: UserHandle): UserType {
+    fun getUserType(handle: UserHandle): ProfileType {
         if (handle == myUserHandle) {
-            return UserType.PRIMARY
+            return ProfileType.PRIMARY
         }
         if (!FeatureFlags.workProfilesSupported) {
             // If work profiles are not supported, return work for rest of the profiles
-            return UserType.WORK
+            return ProfileType.WORK
         }
-        return userTypeCache.compute(handle, ProfileLambda(4, this))!!
+        return userTypeCache.compute(handle) { user, type -> ViewActionHandler2(4, this).invoke(user, type) as ProfileType? }!!
     }
 
     fun hasPrivateSpace(): Boolean {
@@ -72,7 +72,7 @@ class UserProfileManager(
             return false
         }
         return profiles.any {
-            getUserType(it) == UserType.PRIVATE_SPACE && availability.isAvailable(it)
+            getUserType(it) == ProfileType.PRIVATE_SPACE && availability.isAvailable(it)
         }
     }
 
@@ -107,8 +107,8 @@ class UserProfileManager(
     /**
      * Enables or disables quiet mode.
      */
-    suspend fun setQuietMode(quietMode: Boolean?, userType: UserType) {
-        if (userType == UserType.PRIMARY)
+    suspend fun setQuietMode(quietMode: Boolean?, userType: ProfileType) {
+        if (userType == ProfileType.PRIMARY)
             throw SetQuietModeException("Can't set quiet mode for primary user")
         if (!FeatureFlags.quietModeSupported) {
             throw SetQuietModeException("Android version below Android 9")

@@ -27,7 +27,7 @@ public final class WeatherWidget extends IconTarget {
    public final int widgetId;
    public final String providerName;
 
-   public WeatherWidget(WidgetSpec spec, ActionInput input) {
+   public WeatherWidget(WidgetSpec spec, LauncherItemRepository input) {
       super(new IconKey(spec.workerClassName, input.profileManager.getUserHandleForSerialNumber(spec.intervalMillis)), new FeedKey(spec.jobId, 1), spec.inputData, spec.constraints, BindingRef.EVENT_BASIC_PROJECTION, null, input);
       this.iconLoader2 = new UserComponent(this.userKey, spec.tag);
       this.userSerial = spec.intervalMillis;

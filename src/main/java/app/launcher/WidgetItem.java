@@ -11,7 +11,7 @@ public final class WidgetItem extends IconTarget implements Comparable {
     public final AppWidgetProviderInfo providerInfo;
     public final CharSequence description;
 
-    public WidgetItem(int i, AppWidgetProviderInfo appWidgetProviderInfo, ItemStore itemStore) {
+    public WidgetItem(int i, AppWidgetProviderInfo appWidgetProviderInfo, LauncherItemRepository itemStore) {
         IconKey iconKey = new IconKey(appWidgetProviderInfo.provider.getPackageName(),
                 appWidgetProviderInfo.getProfile());
         FeedKey feedKey = new FeedKey(i, 7);
@@ -49,6 +49,6 @@ public final class WidgetItem extends IconTarget implements Comparable {
     }
 
     @Override
-    public final void startItem(ItemActionHandler sharedResources, View view, ItemInfo itemInfo, Bundle bundle) {
+    public final void startItem(ItemActionHandler sharedResources, View view, LaunchSource itemInfo, Bundle bundle) {
     }
 }

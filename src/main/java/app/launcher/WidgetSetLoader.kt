@@ -3,7 +3,7 @@ package app.launcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadWidgetSet(cache: FeedManager) {
+suspend fun loadWidgetSet(cache: AppList) {
   val widgets = withContext(Dispatchers.Default) {
     loadWidgetSetBlock(cache)
   }

@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class YearRangeLoader extends SuspendLambda implements ScopedAction {
-   public final BatchNotificationManager source;
+   public final KeyStore source;
 
-   public YearRangeLoader(BatchNotificationManager source, Continuation completion) {
+   public YearRangeLoader(KeyStore source, Continuation completion) {
       super(2, completion);
       this.source = source;
    }
