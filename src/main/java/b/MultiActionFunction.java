@@ -218,7 +218,7 @@ public final class MultiActionFunction implements Callback8 {
                 Context context5 = dialogHost23.context;
                 dialogHost23.setTitle(context5.getText(R.string.account_email_sent_dialog_title));
                 DialogHostKt.showMessage(dialogHost23, context5.getString(R.string.account_email_sent_dialog_text, (String) second) + "\n\n" + context5.getText(R.string.account_email_sent_dialog_notice), false, false, 6);
-                DialogHostKt.addPositiveButton(dialogHost23, (String) first, null, true, false, false, new LaunchAction((EmailAccountManager) fourth, (Intent) third, null), 26);
+                DialogHostKt.addPositiveButton(dialogHost23, (String) first, null, true, false, false, new LaunchAction((PurchaseRepository) fourth, (Intent) third, null), 26);
                 result = Unit.INSTANCE;
                 return result;
             case 6:

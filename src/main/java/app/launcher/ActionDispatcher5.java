@@ -72,14 +72,14 @@ public final class ActionDispatcher5 implements ScopedAction {
             }
             case 7: {
                 Forwarder forwarder = (Forwarder) first;
-                ForecastRequest request = (ForecastRequest) second;
+                BaseActivity request = (BaseActivity) second;
                 OnboardingManager manager = this.owner;
                 AlphabetOnboardingView onboardingView = new AlphabetOnboardingView(request, forwarder, manager.listeners);
                 return onboardingView;
             }
             case 8: {
                 Forwarder forwarder = (Forwarder) first;
-                ForecastRequest request = (ForecastRequest) second;
+                BaseActivity request = (BaseActivity) second;
                 OnboardingManager manager = this.owner;
                 AlphabetOnboardingView onboardingView = new AlphabetOnboardingView(request, forwarder, manager.listeners);
                 return onboardingView;

@@ -6,7 +6,7 @@ import android.view.ViewPropertyAnimator
 import dralalio.launcher.R
 import kotlinx.coroutines.launch
 
-class AlphabetOnboardingView(host: ForecastRequest, forwarder: Forwarder, widgetPicker: WidgetPicker) : BaseOverlay(host, forwarder, widgetPicker) {
+class AlphabetOnboardingView(host: BaseActivity, forwarder: Forwarder, widgetPicker: WidgetPicker) : BaseOverlay(host, forwarder, widgetPicker) {
     val rootView: ViewGroup = createRootView()
 
     init {

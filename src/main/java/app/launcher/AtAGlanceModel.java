@@ -86,7 +86,7 @@ public final class AtAGlanceModel extends TreeNode {
     }
 
     @Override
-    public final Object render(ForecastRequest request, Continuation completion) {
+    public final Object render(BaseActivity request, Continuation completion) {
         DialogState state = this.buildState();
         return new ThemeState(request, this, this.source, state);
     }

@@ -8,7 +8,7 @@ public final class BuildTitleContinuation extends ContinuationImpl {
     public final SpannedTitle owner;
     public Object result;
     public int label;
-    public ForecastRequest source;
+    public BaseActivity source;
     public SpannedTitle target;
     public Dock state;
 

@@ -8,15 +8,15 @@ public interface CompositeEncoder {
 
     void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value);
 
-    void euee41SECblTo9MwHX6huTP2aCJKL(StructureDescriptor descriptor, int index, byte value);
+    void euee41SECblTo9MwHX6huTP2aCJKL(SerialDescriptor descriptor, int index, byte value);
 
-    void BRbJCzQ10Wm2ar6(StructureDescriptor descriptor, int index, char value);
+    void BRbJCzQ10Wm2ar6(SerialDescriptor descriptor, int index, char value);
 
     void encodeDoubleElement(SerialDescriptor descriptor, int index, double value);
 
     void encodeFloatElement(SerialDescriptor descriptor, int index, float value);
 
-    Encoder iCrmON9sWkOa6EFZZ9cwOBmxr64x(StructureDescriptor descriptor, int index);
+    Encoder iCrmON9sWkOa6EFZZ9cwOBmxr64x(SerialDescriptor descriptor, int index);
 
     void WYdXlvSop0wwia3KrdSq(int index, int value, SerialDescriptor descriptor);
 
@@ -26,7 +26,7 @@ public interface CompositeEncoder {
 
     void NdKqDr5UKA5JkKUGNG(SerialDescriptor descriptor, int index, KSerializer serializer, Object value);
 
-    void WdNus9kJV7z(StructureDescriptor descriptor, int index, short value);
+    void WdNus9kJV7z(SerialDescriptor descriptor, int index, short value);
 
     void encodeStringElement(SerialDescriptor descriptor, int index, String value);
 

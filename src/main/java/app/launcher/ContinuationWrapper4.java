@@ -4,9 +4,9 @@ public final class ContinuationWrapper4 extends BaseContinuation {
    public Object result;
    public int label;
    public ValidationState state;
-   public final EmailAccountManager owner;
+   public final PurchaseRepository owner;
 
-   public ContinuationWrapper4(EmailAccountManager owner, BaseContinuation completion) {
+   public ContinuationWrapper4(PurchaseRepository owner, BaseContinuation completion) {
       super(completion);
       this.owner = owner;
    }

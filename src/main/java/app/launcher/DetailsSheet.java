@@ -25,7 +25,7 @@ public final class DetailsSheet extends BaseSheet {
     public final DetailsAdapter adapter;
     public final ArrayList expandedItems;
 
-    public DetailsSheet(ForecastRequest request, FlowEmitter emitter, HomeScrollViewModel scrollModel, ScreenController itemCallback, Dock dock, AppDependencies appDeps, IconPackLoader iconLoader, AlphaScale scale) {
+    public DetailsSheet(BaseActivity request, FlowEmitter emitter, HomeScrollViewModel scrollModel, ScreenController itemCallback, Dock dock, AppDependencies appDeps, IconPackLoader iconLoader, AlphaScale scale) {
         super(request, emitter, dock, emitter.host.getItem().title, false);
         this.itemCallback = itemCallback;
         this.launcherCallbacks = appDeps;

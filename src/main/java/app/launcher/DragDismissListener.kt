@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.launcher.BaseActivity
 import app.launcher.CollectionJoiner
 import app.launcher.CollectionUtils
 import app.launcher.LazyFactory
@@ -35,7 +36,7 @@ import com.google.android.material.slider.Slider
 import kotlinx.coroutines.launch
 
 class DragDismissListener(
-    request: ForecastRequest,
+    request: BaseActivity,
     private val presenter: PopupPresenter,
     @JvmField val sharedState: PopupWidgetPresenter,
     @JvmField val maxHeightOffset: Marker7,

@@ -45,7 +45,7 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
   public final HomeActivity                 homeActivity;
   public final ArrayList                    colors;
 
-  public FirstStartDialog(ForecastRequest args, 
+  public FirstStartDialog(BaseActivity args, 
                           StartState state, 
                           Dock manager, 
                           FlowController flowController, 

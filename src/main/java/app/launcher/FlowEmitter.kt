@@ -15,7 +15,7 @@ class FlowEmitter(
 
     private val cachedValue = store.currentScreen
 
-    override suspend fun render(request: ForecastRequest): DetailsSheet {
+    override suspend fun render(request: BaseActivity): DetailsSheet {
         val target = withContext(Dispatchers.Default) { buildIconTarget() }
         host.onIconReady(target)
         val d = context

@@ -11,7 +11,7 @@ public final class Forwarder extends TreeNode {
 
 
     @Override
-    public final Object render(ForecastRequest request, Continuation continuation) {
+    public final Object render(BaseActivity request, Continuation continuation) {
         return delegate.invoke(this, request);
     }
 }

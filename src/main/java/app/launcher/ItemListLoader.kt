@@ -36,7 +36,7 @@ class ItemListLoader(
         }
     }
 
-    override suspend fun render(context: ForecastRequest): SyncHolder {
+    override suspend fun render(context: BaseActivity): SyncHolder {
         return SyncHolder(
             context = context,
             holder = this,

@@ -1,7 +1,7 @@
 package app.launcher;
 
 public final class PackageLoadContinuation extends BaseContinuation {
-    public ForecastRequest adapter;
+    public BaseActivity adapter;
     public ForecastPresenter pendingPresenter;
     public final ForecastPresenter producer;
     public Object result;

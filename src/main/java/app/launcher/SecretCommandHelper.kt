@@ -47,7 +47,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
     private val subscriptionManager: SubscriptionManager by inject()
     private val debugOverlayState: DebugOverlayState by inject()
     private val launcherState: LauncherState by inject()
-    private val actions = SecretCommandActions(activity)
+    private val actions = DiagnosticsReporter(activity)
 
     /**
      * Parses and runs [command]. The confirmation prompt is skipped when [secret] matches

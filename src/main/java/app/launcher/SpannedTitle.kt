@@ -12,11 +12,11 @@ class SpannedTitle(private val context: Context, private val styleConfig: Widget
     override val isRenderable: Boolean
         get() = visible
 
-    override suspend fun render(request: ForecastRequest): ItemViewState? {
+    override suspend fun render(request: BaseActivity): ItemViewState? {
         return buildTitle(request)
     }
 
-    private suspend fun buildTitle(request: ForecastRequest): ItemViewState {
+    private suspend fun buildTitle(request: BaseActivity): ItemViewState {
         return ItemViewState(
             request,
             this,

@@ -3,9 +3,9 @@ package app.launcher;
 public final class SuspendContinuation10 extends ContinuationBase {
    public int label;
    public Object result;
-   public final EmailAccountManager manager;
+   public final PurchaseRepository manager;
 
-   public SuspendContinuation10(EmailAccountManager manager, ContinuationBase completion) {
+   public SuspendContinuation10(PurchaseRepository manager, ContinuationBase completion) {
       super(completion);
       this.manager = manager;
    }
@@ -14,7 +14,7 @@ public final class SuspendContinuation10 extends ContinuationBase {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      EmailAccountManager manager = this.manager;
+      PurchaseRepository manager = this.manager;
       return manager.isEmailAllowed(null, this);
    }
 }

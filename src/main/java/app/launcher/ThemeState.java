@@ -21,7 +21,7 @@ public final class ThemeState extends BaseThemeState {
         Companion = new EmptyHolder8();
     }
 
-    public ThemeState(final ForecastRequest forecastRequest, final AtAGlanceModel atAGlanceModel, final ThemeInput themeInput, final SheetData sheetData) {
+    public ThemeState(final BaseActivity forecastRequest, final AtAGlanceModel atAGlanceModel, final ThemeInput themeInput, final SheetData sheetData) {
         super(forecastRequest, atAGlanceModel, themeInput.context, sheetData.title, sheetData.dismissible);
         this.sheetData = sheetData;
         this.itemsAdapter = new IconFlow(new ThemeLambda(this, 0));

@@ -11,7 +11,7 @@ public abstract class TreeNode {
     public Destination scope;
     public boolean selected;
 
-    public abstract Object render(ForecastRequest forecastRequest, Continuation callback);
+    public abstract Object render(BaseActivity forecastRequest, Continuation callback);
 
     public void clearDirty() {
         this.dirty = false;

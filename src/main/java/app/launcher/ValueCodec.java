@@ -5,15 +5,15 @@ public interface ValueCodec {
 
     void writeTo(Object obj, Channel2 channel2);
 
-    boolean matches(ValueDescriptor valueDescriptor, Object obj);
+    boolean matches(ItemData valueDescriptor, Object obj);
 
-    int sizeOf(ValueDescriptor valueDescriptor);
+    int sizeOf(ItemData valueDescriptor);
 
     void decode(Object obj, byte[] bArr, int i, int i2, DecodeState decodeState);
 
-    int flagsOf(ValueDescriptor valueDescriptor);
+    int flagsOf(ItemData valueDescriptor);
 
-    ValueDescriptor descriptor();
+    ItemData descriptor();
 
     void copyInto(Object obj, Object obj2);
 

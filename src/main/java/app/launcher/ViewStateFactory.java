@@ -16,7 +16,7 @@ public final class ViewStateFactory extends TreeNode {
    }
 
    @Override
-   public final Object createView(ForecastRequest request, CoroutineContinuation continuation) {
+   public final Object createView(BaseActivity request, CoroutineContinuation continuation) {
       return new ResizeHost(request, this, this.factoryRef, this.provider, this.binder, this.flags, this.options);
    }
 }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 final class CollectContinuation extends SuspendFrame {
-   public ForecastRequest scope;
+   public BaseActivity scope;
    public Object result;
    public TreeNode source;
    public int state;

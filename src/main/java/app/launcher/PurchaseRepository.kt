@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
-internal class EmailAccountManager(
-    private val context: Context,
-    private val dispatcher: ActionJobQueue,
+internal class PurchaseRepository(
+    @JvmField val context: Context,
+    @JvmField val dispatcher: ActionJobQueue,
     private val errorHandler: ActionErrorSink,
-    private val accountRepository: AnalyticsTracker,
+    @JvmField val accountRepository: AnalyticsTracker,
     private val mailApi: Sentinel,
     private val scope: CoroutineScope,
     private val preferences: Tagged,

@@ -1,0 +1,25 @@
+package app.launcher;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+
+/** One class for several small originals, told apart by kind; also reads a package's signatures. */
+public class Counter {
+    public final int kind;
+
+    public Counter(int kind) {
+        this.kind = kind;
+    }
+
+    /** The package's signing certificates (the current signers, or the rotation history's). */
+    public Signature[] getPackageSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
+        PackageInfo info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);
+        SigningInfo signingInfo = info.signingInfo;
+        if (signingInfo == null) {
+            return null;
+        }
+        return signingInfo.hasMultipleSigners() ? signingInfo.getApkContentsSigners() : signingInfo.getSigningCertificateHistory();
+    }
+}

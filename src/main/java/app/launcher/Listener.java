@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface Listener {
+    void dispatch(Event event);
+
+    void onEvent(String name, long value);
+}
