@@ -76,7 +76,7 @@ public final class DialogBuilder {
     }
 
     public final void addEnableOptions(final boolean b, final ScopedAction scopedAction, final ClickListener clickListener) {
-        DialogBuilderExtensions.addButton(this, this.context.getText(b ? R.string.button_keep_enabled : R.string.button_enable), new FlowCollectorLambda(b, clickListener, scopedAction, null, 0), 2);
+        DialogItems.addButton(this, this.context.getText(b ? R.string.button_keep_enabled : R.string.button_enable), new FlowCollectorLambda(b, clickListener, scopedAction, null, 0), 2);
         this.addNegativeButton(this.context.getText(b ? R.string.button_disable : R.string.button_keep_disabled), new FlowCollectorLambda(b, clickListener, scopedAction, null, 1));
     }
 
@@ -101,7 +101,7 @@ public final class DialogBuilder {
         spannableStringBuilder.append("?").append('\u202f').append(text);
         spannableStringBuilder.setSpan(new ClickableLink(new UiActionTransform(context, s)), n, text.length() + n, 17);
         spannableStringBuilder.setSpan(new CenteredImageSpan(load, 1.2f, true), n - 2, n - 1, 17);
-        DialogBuilderExtensions.addMessage(this, spannableStringBuilder, false, true, 10);
+        DialogItems.addMessage(this, spannableStringBuilder, false, true, 10);
     }
 
     public final void updateSelection(final Object o) {

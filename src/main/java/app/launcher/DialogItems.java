@@ -1,5 +1,7 @@
 package app.launcher;
 
+import dralalio.launcher.R;
+
 /**
  * The items of a dialog (DialogHost2) and of a sheet (DialogBuilder): messages, buttons, the icon, a
  * loading indicator and text inputs. The trailing int of each helper is the mask of the arguments the
@@ -121,5 +123,28 @@ public class DialogItems {
 
     public static void addFooter(DialogBuilder sheet) {
         sheet.addDivider();
+    }
+
+    /** A sheet message, centered or not. */
+    public static final class SheetMessage extends ItemComparable {
+        public final CharSequence text;
+        public final boolean bold;
+        public final boolean centered;
+
+        public SheetMessage(CharSequence text, boolean bold, boolean centered, int id) {
+            super(id);
+            this.text = text;
+            this.bold = bold;
+            this.centered = centered;
+        }
+
+        @Override
+        public final int getIndex() {
+            return centered ? R.layout.dialog_sheet_message_centered : R.layout.dialog_sheet_message;
+        }
+    }
+
+    public static void addMessage(DialogBuilder sheet, CharSequence text, boolean bold, boolean centered, int mask) {
+        sheet.items.add(new SheetMessage(text, bold, centered, sheet.items.size()));
     }
 }

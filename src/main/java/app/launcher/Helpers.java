@@ -111,7 +111,7 @@ public abstract class Helpers {
         return boxed;
     }
 
-    public static void appendEach(DatabaseWrapper sb, String s, String s2, String s3, String s4) {
+    public static void appendEach(StringBuilder sb, String s, String s2, String s3, String s4) {
         sb.append(s);
         sb.append(s2);
         sb.append(s3);

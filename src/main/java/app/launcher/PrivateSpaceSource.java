@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.text.StringsKt;
 
 public final class PrivateSpaceSource
 extends AbstractShortcutDao {
@@ -28,7 +29,7 @@ extends AbstractShortcutDao {
         this.provider = provider;
         this.handler = handler;
         this.binder = binder;
-        this.privateSpaceEnabled = settings.isPrivateSpaceEnabled();
+        this.privateSpaceEnabled = settings.hasPrivateSpace();
         this.privateSpaceName = context.getString(R.string.private_space);
     }
 

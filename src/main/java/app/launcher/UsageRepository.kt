@@ -6,6 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.Job as JoinableJob
+import kotlinx.coroutines.SupervisorJob
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 
 /**
  * Usage 리포지토리 클래스
@@ -15,15 +18,16 @@ class UsageRepository(
         val context: Context,
         val backend: LauncherBridge,
         val scopeProvider: DatabaseHelper,
-        val usageManager: PinManager
-) : AppScope {
+        val usageManager: ActionRegistry
+) : AppScope, ActionJobQueue {
+    override val coroutineContext = SupervisorJob() + Dispatchers.Main
     var job: Job? = null
     val state = MutableResultLiveData<TreeNode>()
 
     // 호스트가 시작된 상태일 때만 노드의 작업을 실행하고, 아니면 기존 작업을 취소합니다.
     suspend fun bindNode(owner: LifecycleHost, node: TreeNode?) {
         val current = owner.boundJob
-        if (node == null || !owner.lifecycle.state.isAtLeast(LifecycleState.STARTED)) {
+        if (node == null || !owner.lifecycle.currentState.isAtLeast(LifecycleState.STARTED)) {
             current?.cancel()
             owner.boundJob = null
             (current as? JoinableJob)?.join()
@@ -44,7 +48,7 @@ class UsageRepository(
         node.scope = destination
         node.prepare()
         val started = node.start(owner)
-        if (!owner.lifecycle.state.isAtLeast(LifecycleState.INITIALIZED)) {
+        if (!owner.lifecycle.currentState.isAtLeast(LifecycleState.INITIALIZED)) {
             started.cancel()
         } else {
             owner.boundJob = started
@@ -60,9 +64,9 @@ class UsageRepository(
 
     fun addPage(action: ActionFunction) {
         val persistence:
-                WidgetPicker = WidgetPicker(this, backend, usageManager)
-        val deferedUpdate: CancelUpdate =
-                CancelUpdate(context, ScopedDispatch(persistence, scopeProvider), action)
+                Dock = Dock(this, backend, usageManager)
+        val deferedUpdate: AtAGlanceModel =
+                AtAGlanceModel(context, ModelSource(persistence, scopeProvider), action)
 
         // HostContext 저장 (scope는 없이)
         notifyListener(deferedUpdate, null)
@@ -73,9 +77,9 @@ class UsageRepository(
     }
 
     suspend fun fetchUsageList(action: ActionFunction): List<UsageShortcutItem> {
-        val persistence: WidgetPicker =
-                WidgetPicker(this, backend, usageManager)
-        val runner = DeferredTaskRunner(this, ScopedDispatch(persistence, scopeProvider),
+        val persistence: Dock =
+                Dock(this, backend, usageManager)
+        val runner = DeferredTaskRunner(this, ModelSource(persistence, scopeProvider),
                 action)
 
         val result: List<UsageShortcutItem> = withTimeoutOrNull(15 * 60 * 1000L) {

@@ -19,7 +19,7 @@ class UserProfileManager(
 
     val userManager = ColorResolver.getSystemService(context, UserManager::class.java)!!
     val packageManager = context.packageManager
-    val callbacks = callbacks
+    @JvmField val callbacks = callbacks
 
     /**
      * Current [UserHandle] of the user

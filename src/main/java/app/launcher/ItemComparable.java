@@ -1,0 +1,25 @@
+package app.launcher;
+
+/**
+ * An item of a dialog sheet (DialogBuilder.items): id is its place in the sheet when it was added,
+ * getIndex() the layout it is shown with; selected items are redrawn when the sheet detaches.
+ */
+public abstract class ItemComparable {
+    public final int id;
+    public boolean selected;
+
+    public ItemComparable(int id) {
+        this.id = id;
+    }
+
+    public abstract int getIndex();
+
+    /** Whether item, shown in this item's place, can reuse this item's view. */
+    public boolean matches(Object item) {
+        return isCompatible((ItemComparable) item);
+    }
+
+    public boolean isCompatible(ItemComparable item) {
+        return getIndex() == item.getIndex();
+    }
+}
