@@ -1,16 +1,18 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class ActionFunction implements UnaryFunction {
 
-    public final ToggleHandler target;
+    public final ModuleE target;
 
-    public final ToggleTarget argument;
+    public final ChoiceArgs argument;
 
     // Selects which of the two toggle behaviours invoke applies.
     public final int factory;
 
-    public ActionFunction(ToggleHandler function,
-        ToggleTarget handler, int factory) {
+    public ActionFunction(ModuleE function,
+        ChoiceArgs handler, int factory) {
         this.factory = factory;
         target = function;
         argument = handler;
@@ -27,7 +29,7 @@ public final class ActionFunction implements UnaryFunction {
                 if (listener != null) {
                     listener.onChanged();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 target.setEnabled(argument, false);
@@ -36,7 +38,7 @@ public final class ActionFunction implements UnaryFunction {
                 if (listener2 != null) {
                     listener2.onChanged();
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

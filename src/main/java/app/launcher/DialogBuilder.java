@@ -10,6 +10,8 @@ import dralalio.launcher.ui.ButtonDefaultBackground;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function3;
+
 public final class DialogBuilder {
     public boolean cancelable;
     public final ActionRegistry adapterSource;
@@ -43,7 +45,7 @@ public final class DialogBuilder {
         return new DrawableLoadTask2(n, itemCount, null);
     }
 
-    public final void addNegativeButton(final CharSequence charSequence, final ClickListener clickListener) {
+    public final void addNegativeButton(final CharSequence charSequence, final Function3 clickListener) {
         this.items.add(new ButtonItem(charSequence, this.items.size(), R.layout.dialog_sheet_button_negative, clickListener));
     }
 
@@ -58,7 +60,7 @@ public final class DialogBuilder {
         this.items.add(new DividerItem(this.items.size()));
     }
 
-    public final void addToggleButton(final Client client, final AccountSession accountSession, final boolean b, final ScopedAction listener, final ClickListener clickListener) {
+    public final void addToggleButton(final Client client, final AccountSession accountSession, final boolean b, final ScopedAction listener, final Function3 clickListener) {
         this.hasButtons = true;
         if (((ProBadgeController)client).getProState().isPro) {
             this.addEnableOptions(b, listener, clickListener);
@@ -75,12 +77,12 @@ public final class DialogBuilder {
         this.addPositiveButton(purchaceButton.primaryText, purchaceButton.secondaryText, new ButtonClickLambda(purchaceButton, null, 1));
     }
 
-    public final void addEnableOptions(final boolean b, final ScopedAction scopedAction, final ClickListener clickListener) {
+    public final void addEnableOptions(final boolean b, final ScopedAction scopedAction, final Function3 clickListener) {
         DialogItems.addButton(this, this.context.getText(b ? R.string.button_keep_enabled : R.string.button_enable), new FlowCollectorLambda(b, clickListener, scopedAction, null, 0), 2);
         this.addNegativeButton(this.context.getText(b ? R.string.button_disable : R.string.button_keep_disabled), new FlowCollectorLambda(b, clickListener, scopedAction, null, 1));
     }
 
-    public final void addPositiveButton(final CharSequence charSequence, final CharSequence charSequence2, final ClickListener clickListener) {
+    public final void addPositiveButton(final CharSequence charSequence, final CharSequence charSequence2, final Function3 clickListener) {
         ButtonDefaultBackground.Companion.getClass();
         this.items.add(new ButtonItem(TextJoiner.join(charSequence, charSequence2), this.items.size(), R.layout.dialog_sheet_button_positive, clickListener));
     }

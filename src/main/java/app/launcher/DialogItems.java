@@ -110,7 +110,7 @@ public class DialogItems {
     // Sheets: the pieces that DialogBuilder makes itself.
 
     public static void addButton(DialogBuilder sheet, CharSequence text, Object onClick, int mask) {
-        sheet.addPositiveButton(text, null, (ClickListener) onClick);
+        sheet.addPositiveButton(text, null, (kotlin.jvm.functions.Function3) onClick);
     }
 
     public static DrawableLoadTask2 createIcon(DialogBuilder sheet, int iconRes) {

@@ -109,7 +109,7 @@ object Objects2 {
     /** Shows the dialog that [builder] fills in. */
     @JvmStatic
     fun post(navigator: Any?, builder: Any?) {
-        navigatorOf(navigator).addPage(builder as ActionFunction)
+        navigatorOf(navigator).addPage(builder as (Any?) -> Any?)
     }
 
     @JvmStatic
@@ -147,7 +147,7 @@ object Objects2 {
     /** Shows the dialog that [builder] fills in and suspends until it is answered; returns the answer. */
     @JvmStatic
     suspend fun postAndAwait(navigator: Any?, builder: Any?): Any? =
-        navigatorOf(navigator).fetchUsageList(builder as ActionFunction)
+        navigatorOf(navigator).fetchUsageList(builder as (Any?) -> Any?)
 
     @JvmStatic
     suspend fun awaitResult(navigator: Any?, builder: Any?): Any? = postAndAwait(navigator, builder)

@@ -34,10 +34,10 @@ extends AbstractShortcutDao {
     }
 
     @Override
-    public final Request compileStatement(String string) {
+    public final Suggestion compileStatement(String string) {
         String string2 = this.context.getString(R.string.unlock_private_space);
-        ActionType actionType = ActionType.SEARCH;
-        return RequestFactory.createRequest$default(this.navigator, 0, string2, 0, 0, null, 0, R.drawable.ic_ip_act_lock, null, null, true, actionType, 0L, new ViewCallback(9, this), 2493);
+        DisplayMode actionType = DisplayMode.SEARCH;
+        return RequestFactory.createRequest(this.navigator, 0, string2, 0, 0, null, 0, R.drawable.ic_ip_act_lock, null, null, true, actionType, 0L, new ViewCallback(9, this), 2493);
     }
 
     @Override
