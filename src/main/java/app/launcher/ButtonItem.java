@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function3;
+
 /** A positive or negative button of a dialog sheet, laid out with layoutRes. */
 public final class ButtonItem extends ItemComparable {
     public final CharSequence text;
     public final int layoutRes;
-    public final ClickListener action;
+    public final Function3 action;
 
-    public ButtonItem(CharSequence text, int id, int layoutRes, ClickListener action) {
+    public ButtonItem(CharSequence text, int id, int layoutRes, Function3 action) {
         super(id);
         this.text = text;
         this.layoutRes = layoutRes;
