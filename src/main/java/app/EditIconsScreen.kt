@@ -1,6 +1,7 @@
 package app
 
 import dralalio.launcher.R
+import app.launcher.Callback2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -239,7 +239,7 @@ public final class ActionHandler2 implements ActionFunction {
         CursorUtil.bind(new BindingPair(registrationSession, binding16), options4);
         ComponentFactory componentFactory = new ComponentFactory(29);
         Binding binding17 = CommonHelpers.createAndRegister(
-            new InjectionState(ProviderKeys.of(ItemActionHandler.class), componentFactory, 1),
+            new InjectionState(ProviderKeys.of(IconPack.class), componentFactory, 1),
             registrationSession);
         if (createdAtStart) {
           registrationSession.register(binding17);

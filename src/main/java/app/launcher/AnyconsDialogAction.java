@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class AnyconsDialogAction implements ActionFunction {
         this.extra = str;
         this.callback = iconLoader52;
     }
-    public AnyconsDialogAction(IconAssistant iconAssistant, int i, Coroutine coroutine, Collection collection, Context2 context2, ScreenController screenController, AccountState2 accountState2) {
+    public AnyconsDialogAction(IconAssistant iconAssistant, int i, Coroutine coroutine, Collection collection, Context2 context2, ScreenController screenController, Ref.ObjectRef accountState2) {
         this.mode = 0;
         this.text = iconAssistant;
         this.count = i;
@@ -106,7 +107,7 @@ public final class AnyconsDialogAction implements ActionFunction {
                 Iterator it = arrayList2.iterator();
                 while (true) {
                     boolean hasNext = it.hasNext();
-                    AccountState2 accountState2 = (AccountState2) obj2;
+                    Ref.ObjectRef accountState2 = (Ref.ObjectRef) obj2;
                     if (!hasNext) {
                         DialogItems.addAction(dialogBuilder, AnyconsDetailsObject.INSTANCE, context.getText(R.string.anycons_explanation_dialog_title), context.getText(R.string.button_learn_more), iconPackDrawableLoader.colorSource(R.drawable.ic_ip_act_help), new InfoAction(context2, iconAssistant, 1), false, false, 480);
                         ArrayList arrayList3 = new ArrayList();

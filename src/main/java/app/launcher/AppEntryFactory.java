@@ -58,16 +58,16 @@ public final class AppEntryFactory {
         AppEntry newEntry = createAppEntry(activityInfo, packageInfo, 0, doFullRefresh);
         if (cachedEntry != null) {
             newEntry.flags |= cachedEntry.flags & 6197;
-            newEntry.extraFlags = cachedEntry.extraFlags;
-            newEntry.userKey = cachedEntry.userKey;
-            newEntry.iconKey = cachedEntry.iconKey;
-            newEntry.extraData = cachedEntry.extraData;
+            newEntry.usage = cachedEntry.usage;
+            newEntry.storeCat = cachedEntry.storeCat;
+            newEntry.rank = cachedEntry.rank;
+            newEntry.customIconId = cachedEntry.customIconId;
             if (!doFullRefresh) {
-                newEntry.cachedLabel = cachedEntry.cachedLabel;
+                newEntry.categories = cachedEntry.categories;
             }
 
             if ((cachedEntry.flags & 256) == 256) {
-                newEntry.lastUpdated = cachedEntry.lastUpdated;
+                newEntry.addedToDbDate = cachedEntry.addedToDbDate;
             }
 
             if ((cachedEntry.flags & 32) == 32) {
@@ -75,13 +75,13 @@ public final class AppEntryFactory {
                 if (cachedLabel == null) cachedLabel = null;
                 newEntry.label = cachedLabel;
                 LabelIndexer stringCodec = (LabelIndexer) this.stringCodec;
-                newEntry.resolvedLabel = stringCodec.resolveLabel(cachedLabel);
-                newEntry.indexLetter = stringCodec.getIndexLetter(cachedLabel);
+                newEntry.normalizedLabel = stringCodec.resolveLabel(cachedLabel);
+                newEntry.sectionLabel = stringCodec.getIndexLetter(cachedLabel);
             }
 
-            if (cachedEntry.extraData != null) {
-                newEntry.extraName = cachedEntry.extraName;
-                newEntry.extras = cachedEntry.extras;
+            if (cachedEntry.customIconId != null) {
+                newEntry.icon = cachedEntry.icon;
+                newEntry.iconColor = cachedEntry.iconColor;
             }
 
             // About one load in 32 also runs the check below

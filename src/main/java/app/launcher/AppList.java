@@ -220,7 +220,7 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
         FeedDao feedDao = database;
         SqlDatabase sqlDatabase = feedDao.database;
         sqlDatabase.open();
-        IconSource2 iconSource2 = feedDao.markAdapter;
+        StatementPool iconSource2 = feedDao.markAdapter;
         PooledStatement acquire = iconSource2.acquire();
         try {
             sqlDatabase.beginTransaction();
@@ -327,7 +327,7 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
         FeedDao feedDao = database;
         SqlDatabase sqlDatabase = feedDao.database;
         sqlDatabase.open();
-        IconSource2 iconSource2 = feedDao.deleteAdapter;
+        StatementPool iconSource2 = feedDao.deleteAdapter;
         PooledStatement acquire = iconSource2.acquire();
         acquire.bind(1, j2);
         acquire.bind(2, j);

@@ -50,7 +50,7 @@ public final class AppShortcutItem extends AppItemBase implements ItemCallbacks,
     }
 
     @Override
-    public final void onItemClick(final ItemActionHandler adapter, final DismissibleViewHolder viewHolder, final View view) {
+    public final void onItemClick(final IconPack adapter, final DismissibleViewHolder viewHolder, final View view) {
         if(this.pinned) {
             AlertEntry alertEntry = this.container.alertEntry;
             IconKey key = alertEntry.key;

@@ -1,22 +1,23 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 public suspend fun backgroundTaskLambda(
     scope: CoroutineScope,
     taskRunner: TaskRunner,
-    snapshotRef: AccountState2,
-    iconsRef: AccountState2,
+    snapshotRef: Ref.ObjectRef<Any?>,
+    iconsRef: Ref.ObjectRef<Any?>,
     selectedIcon: LaunchState,
     iconPackPackageName: Any,
-    cacheParamsRef: AccountState2,
+    cacheParamsRef: Ref.ObjectRef<Any?>,
     continuationOwner: ContinuationOwner3,
 ) = TaskRunner.context(
     taskRunner = taskRunner,
-    snapshotFlow = snapshotRef.EVENT_PROJECTION as ImageResult,
-    icons = iconsRef.EVENT_PROJECTION as IconGroups,
+    snapshotFlow = snapshotRef.element as ImageResult,
+    icons = iconsRef.element as IconGroups,
     selectedIcon = selectedIcon,
     iconPackPackageName = iconPackPackageName,
-    shouldCacheParams = cacheParamsRef.EVENT_PROJECTION as RequestConfig2,
+    shouldCacheParams = cacheParamsRef.element as RequestConfig2,
     continuation = continuationOwner,
 )

@@ -16,7 +16,7 @@ public final class BatchedNotificationSection extends ListSection implements Loc
     public final ShortcutListAdapter adapter;
     public final HeaderItem headerItem;
 
-    public BatchedNotificationSection(BaseActivity forecastRequest, ItemListLoader itemListLoader, Dock dock, OrientationHandler orientationHandler, CoroutineDispatchers coroutineDispatchers, Marker7 marker7, Wrapper2 wrapper2, ItemActionHandler itemActionHandler, ActionRegistry actionRegistry) {
+    public BatchedNotificationSection(BaseActivity forecastRequest, ItemListLoader itemListLoader, Dock dock, OrientationHandler orientationHandler, CoroutineDispatchers coroutineDispatchers, Marker7 marker7, Wrapper2 wrapper2, IconPack itemActionHandler, ActionRegistry actionRegistry) {
         super(forecastRequest, itemListLoader, dock, R.string.notification_summary_arrived);
         this.batcher = orientationHandler;
         this.activity = coroutineDispatchers;

@@ -3,7 +3,7 @@ package app.launcher
 import android.Manifest
 
 internal class CallPermissionContinuation(
-    private val owner: ItemActionHandler,
+    private val owner: IconPack,
 ) {
     suspend operator fun invoke() {
         (owner.dispatcher as PermissionRequester).requestPermission(Manifest.permission.CALL_PHONE)

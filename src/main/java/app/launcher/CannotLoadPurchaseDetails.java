@@ -8,7 +8,7 @@ public final class CannotLoadPurchaseDetails extends PurchaseState implements Pr
    }
 
    @Override
-   public final ContentCache offers() {
+   public final ContentCache getOffers() {
       return null;
    }
 

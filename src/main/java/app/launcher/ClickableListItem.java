@@ -36,12 +36,12 @@ public final class ClickableListItem extends ListItemBase implements ItemClickHa
    }
 
    @Override
-   public void bindItem(ItemEvent event) {
+   public void bindItem(DismissibleViewHolder event) {
       this.controller.bind(this.showHandle, this.viewHolderArgs, this.position, this.itemModel, (ItemClickEvent)event, this.selected, true, true);
    }
 
    @Override
-   public void onClick(IconPack iconPack, ItemEvent event, View view) {
+   public void onClick(IconPack iconPack, DismissibleViewHolder event, View view) {
       if (!this.disabled) {
          AlertEntry controller = this.controller;
          IconKey iconKey = controller.iconKey;
@@ -54,7 +54,7 @@ public final class ClickableListItem extends ListItemBase implements ItemClickHa
    }
 
    @Override
-   public boolean onTouch(Marker7 target, ItemEvent event, View view) {
+   public boolean onTouch(Marker7 target, DismissibleViewHolder event, View view) {
       if (FeatureFlags.touchEnabled) {
          UserProfileManager listener = this.listener;
          if (AlertEntry.isTouchHandled(this.controller, listener, view)) {

@@ -166,7 +166,7 @@ public final class ClockItem extends DividerRow {
     }
 
     @Override
-    public final void onItemClick(ItemActionHandler model, DismissibleViewHolder holder, View view) {
+    public final void onItemClick(IconPack model, DismissibleViewHolder holder, View view) {
         int id = view.getId();
         Context context = this.context;
         if (id == R.id.agenda_container) {

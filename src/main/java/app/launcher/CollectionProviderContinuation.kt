@@ -1,6 +1,8 @@
 package app.launcher
 
-suspend fun collectionProvider(loader: NldIconLoader, items: Collection<*>, provider: AccountState2): Any? {
-    val themeKey = provider.themeKey
+import kotlin.jvm.internal.Ref
+
+suspend fun collectionProvider(loader: NldIconLoader, items: Collection<*>, provider: Ref.ObjectRef<Any?>): Any? {
+    val themeKey = provider.element as ThemeKey
     return loader.fetchAllIcons(items, themeKey)
 }

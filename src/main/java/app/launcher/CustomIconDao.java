@@ -108,6 +108,20 @@ public final class CustomIconDao implements Callback2 {
         }
     }
 
+    @Override
+    public final long appendLine(IconInfo info) {
+        BaseDatabase database = this.database;
+        database.assertNotSuspending();
+        database.beginTransaction();
+        try {
+            long id = insertAdapter.insertAndReturnId(info);
+            database.setTransactionSuccessful();
+            return id;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     public final void deleteIcon(int writeId, int itemType) {
         BaseDatabase database = this.database;
         database.assertNotSuspending();

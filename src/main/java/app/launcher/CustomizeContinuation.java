@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -17,13 +18,13 @@ public final class CustomizeContinuation implements ActionFunction {
     public final int variant;
     public final ProBadgeController config;
     public final Collection collection;
-    public final AccountState2 selection;
+    public final Ref.ObjectRef selection;
     public final IconKeyCompanion state;
     public final BooleanLatch handler;
     public final BooleanLatch thicknessHandler;
     public final Context2 continueHandler;
 
-    public CustomizeContinuation(ProBadgeController config, Collection collection, AccountState2 selection, IconKeyCompanion state, BooleanLatch handler, BooleanLatch thicknessHandler, Context2 continueHandler, int variant) {
+    public CustomizeContinuation(ProBadgeController config, Collection collection, Ref.ObjectRef selection, IconKeyCompanion state, BooleanLatch handler, BooleanLatch thicknessHandler, Context2 continueHandler, int variant) {
         this.variant = variant;
         this.config = config;
         this.collection = collection;

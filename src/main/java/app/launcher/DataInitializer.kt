@@ -1,11 +1,12 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.withLock
 
 class DataInitializer(
     val mutex: LockOwner,
     val dataInitializerApi: Context2,
-    val store: AccountState2,
+    val store: Ref.ObjectRef<Any?>,
     val onColorModeChanged: Dispatcher
 ) {
     suspend fun updateData(getNext: CheckNullItemsCoroutine) = mutex.withLock {
@@ -15,13 +16,13 @@ class DataInitializer(
             )
         }
 
-        getNext(store.value).also {
-            if (it != store.value) {
+        getNext(store.element).also {
+            if (it != store.element) {
                 onColorModeChanged.dispatch(it)
-                store.value = it
+                store.element = it
             }
         }
-        store.value
+        store.element
     }
 
 }

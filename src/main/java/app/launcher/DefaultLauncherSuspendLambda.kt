@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import android.graphics.drawable.Drawable
 import androidx.core.content.edit
 import kotlinx.coroutines.Dispatchers
@@ -17,11 +18,11 @@ internal suspend fun SaveDataMigrator.migrateDefaultLauncher() {
 
 
 
-internal suspend fun ItemEvent.loadDrawable(task: DrawableLoadTask): Drawable? {
+internal suspend fun DismissibleViewHolder.loadDrawable(task: DrawableLoadTask): Drawable? {
     return task.loadIconDrawable(persistedIdSource).also { task.cachedDrawable = it }
 }
 
-internal suspend fun IconTarget.loadPersistedIcon(fallback: ItemEvent): Drawable? {
+internal suspend fun IconTarget.loadPersistedIcon(fallback: DismissibleViewHolder): Drawable? {
     return withContext(Dispatchers.IO) {
         fallback.loadFallback(this@loadPersistedIcon)
     }.also {
@@ -35,9 +36,9 @@ internal suspend fun SearchIndex.resetIcons(request: ResetRequest) =
 /**
  * Passes the pending value of [target] to [launcher] (null when only the empty marker is set), then clears it.
  */
-internal suspend fun resumeDefault(launcher: SuspendInvoker, target: AccountState2) {
-    (if (target.actionId === NullSentinel.value) null else target.actionId).also {
+internal suspend fun resumeDefault(launcher: SuspendInvoker, target: Ref.ObjectRef<Any?>) {
+    (if (target.element === NullSentinel.value) null else target.element).also {
         launcher.invoke(it)
     }
-    target.actionId = null
+    target.element = null
 }

@@ -32,7 +32,7 @@ public final class DetailsSheet extends BaseSheet {
         this.presenter = iconLoader;
         this.item = emitter.host.getItem();
         TransliteratorFactory expandAction = new TransliteratorFactory(0, this, DetailsSheet.class, "expandList", "expandList()V", 0, 0);
-        ItemActionHandler itemActions = scale.itemActions;
+        IconPack itemActions = scale.itemActions;
         WidgetSource widgetSource = scale.widgetSource;
         ManagedProfileController profiles = scale.profiles;
         Footer footer = scale.footer;

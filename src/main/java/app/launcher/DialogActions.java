@@ -156,7 +156,7 @@ public final class DialogActions implements ActionFunction {
             sheet.cancelable = false;
             sheet.lockAndDismissEnabled = true;
             for (ValuePair pair : (List<ValuePair>) this.first) {
-               AppItem app = (AppEntry) pair.first;
+               AppEntry app = (AppEntry) pair.first;
                long usageMillis = ((UsageTime) pair.second).millis;
                String label = app.label;
                FormattedDuration duration = DurationFormatter.formatDuration((DurationFormatter) this.second,

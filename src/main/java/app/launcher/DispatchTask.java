@@ -6,7 +6,7 @@ public final class DispatchTask implements Runnable {
     public final long timestamp;
     public final Object payload;
 
-    public DispatchTask(Host host, long j, String message, int i) {
+    public DispatchTask(CrashReportingCore host, long j, String message, int i) {
         this.kind = i;
         this.target = host;
         this.timestamp = j;
@@ -27,13 +27,13 @@ public final class DispatchTask implements Runnable {
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:
-                Host host = (Host) obj2;
+                CrashReportingCore host = (CrashReportingCore) obj2;
                 TaskExecutor2 taskExecutor2 = (TaskExecutor2) host.executorHolder.taskExecutor;
                 DispatchTask dispatchTask = new DispatchTask(host, this.timestamp, (String) obj, 1);
                 taskExecutor2.execute(dispatchTask);
                 return;
             case 1:
-                Host host2 = (Host) obj2;
+                CrashReportingCore host2 = (CrashReportingCore) obj2;
                 Channel channel = host2.channel;
                 ChannelState state = (ChannelState) channel.state;
                 if (state == null || !state.cancelled.get()) {

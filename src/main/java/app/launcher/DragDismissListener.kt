@@ -176,7 +176,7 @@ class DragDismissListener(
         }
     }
 
-    override fun onMediaDataChanged(data: MediaData) = Unit
+    override fun notifyListeners(data: MediaData) = Unit
 
     override fun onDetach() {
         val state: PopupPresenter = presenter
@@ -247,7 +247,7 @@ class DragDismissListener(
         cardContainer.maxHeight = clamped
     }
 
-    override fun onStateChanged(key: IconKey, record: AlertGroup, added: Boolean) {
+    override fun onNotificationChanged(key: IconKey, record: AlertGroup, added: Boolean) {
         val state: PopupPresenter = presenter
         if (key == state.currentItem.userKey) {
             ENTERPRISE_PROJECTION.launch(block = UsageSimpleContinuation(this))

@@ -15,7 +15,7 @@ class DraggableListAdapter(
   val host: ScreenController,
   val imageLoader: PopupWidgetPresenter,
   val selectionTracker: SelectionState,
-  val requestManager: ItemActionHandler,
+  val requestManager: IconPack,
   val holderFactory: HolderConfig
 ) : BaseAdapter(), SwipeListener, ItemClickListener {
   var items: List<ListItem> = emptyList()

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.widget.EditText;
 
 import dralalio.launcher.R;
@@ -7,12 +8,12 @@ import dralalio.launcher.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class EmailFieldValidator implements Validator {
-    public final AccountState2 state;
+    public final Ref.ObjectRef state;
     public final PurchaseRepository resources;
     public final String currentEmail;
     public final EmailChecker checker;
 
-    public EmailFieldValidator(AccountState2 manager,
+    public EmailFieldValidator(Ref.ObjectRef manager,
                                PurchaseRepository resources, String currentEmail,
                                EmailChecker checker) {
         this.state = manager;
@@ -34,7 +35,7 @@ public final class EmailFieldValidator implements Validator {
             inputLayout.setError(resources.context.getString(messageId));
             email = null;
         }
-        state.email = email;
+        state.element = email;
         return Boolean.valueOf(email != null);
     }
 }

@@ -91,7 +91,7 @@ public final class ExpandableGroupItem extends BaseListItem implements Expandabl
     }
 
     @Override
-    public final void onChildClick(ItemActionHandler actionHandler, DismissibleViewHolder viewHolder,
+    public final void onChildClick(IconPack actionHandler, DismissibleViewHolder viewHolder,
             View view) {
         if (view.getId() == R.id.expand_button) {
             ImageView iconView = ((IconHeaderHolder) viewHolder).iconView;

@@ -1,23 +1,24 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import android.view.View
 import android.view.animation.OvershootInterpolator
 import android.widget.Toast
 import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.util.FileSaver.FileSaveException
 
-suspend fun fadeAndSave(view: AccountState2, activity: HomeActivity, callback: SnapshotSaver) {
-    with(view.adapter) {
+suspend fun fadeAndSave(view: Ref.ObjectRef<View>, activity: HomeActivity, callback: SnapshotSaver) {
+    with(view.element) {
         alpha = 1f
         rotation = 0f
     }
     run {
-        view.adapter.animate().alpha(0f)
+        view.element.animate().alpha(0f)
             .setInterpolator(Interpolators.fadeOut)
             .setDuration(1000L).rotation(180f)
             .scaleX(0.8f).scaleY(0.8f)
     }.awaitEnd()
-    view.adapter.visibility = View.GONE
+    view.element.visibility = View.GONE
     try {
         val activityRootView = activity.rootView
         callback.saveSnapshot(
@@ -30,8 +31,8 @@ suspend fun fadeAndSave(view: AccountState2, activity: HomeActivity, callback: S
     } catch (e: FileSaveException) {
         (callback.errorHandler as ErrorHandler).handle(e, null)
     }
-    view.adapter.visibility = View.VISIBLE
-    with(view.adapter) {
+    view.element.visibility = View.VISIBLE
+    with(view.element) {
         animate().alpha(1f)
             .setInterpolator(OvershootInterpolator())
             .setDuration(250L)

@@ -117,7 +117,7 @@ public final class FeedItemDao {
     public final void deleteByFeedAndType(final int feedId, final int type) {
         SqlDatabase db = this.database;
         db.assertNotSuspendingTransaction();
-        IconSource2 stmt = this.updateAdapter;
+        StatementPool stmt = this.updateAdapter;
         PooledStatement statement = stmt.acquire();
         statement.bindInt(1, feedId);
         statement.bindInt(2, type);

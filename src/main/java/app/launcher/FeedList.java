@@ -66,7 +66,7 @@ public class FeedList implements FeedListener, Collection<IconTarget>, FeedColle
         }
         items = comparator != null ? CollectionsKt.sortedWith(newItems, comparator) : newItems;
         snapshot.set(newItems);
-        updater.onUpdate(this, oldItems, newItems, added, removed, force, unchanged);
+        updater.onFeedChanged(this, oldItems, newItems, added, removed, force, unchanged);
         if (!added.isEmpty()) {
             if (dependents != null) {
                 for (final FeedList dependentFeed : dependents) {
@@ -100,7 +100,7 @@ public class FeedList implements FeedListener, Collection<IconTarget>, FeedColle
     }
 
     @Override
-    public final void applyDiff(
+    public final void onDataInvalidated(
             final Set<IconTarget> toRemove,
             final Set<IconTarget> toAdd,
             final Set<IconTarget> onHold

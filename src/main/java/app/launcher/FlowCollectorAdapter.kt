@@ -2,6 +2,7 @@
 
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 class FlowCollectorAdapter(val kind: Int, val target: Any?) : SuspendInvoker {
@@ -22,8 +23,8 @@ class FlowCollectorAdapter(val kind: Int, val target: Any?) : SuspendInvoker {
                 target.channel.send(value ?: NullMarker.VALUE)
             }
             3 -> {
-                target as AccountState2
-                target.kind = value
+                target as Ref.ObjectRef<Any?>
+                target.element = value
                 throw AbortFlowException(this)
             }
             4 -> {

@@ -22,7 +22,7 @@ import java.util.Iterator;
 
 import kotlinx.serialization.SerializationException;
 
-public final class FontManager implements SettingsListener, DrawerCallbacks,
+public final class FontManager implements AlertTimeSource, SettingsListener, DrawerCallbacks,
         SharedPreferences.OnSharedPreferenceChangeListener {
 
     public static final Companion Companion = new Companion();

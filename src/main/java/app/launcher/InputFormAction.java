@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 
 import android.widget.EditText;
@@ -21,7 +22,7 @@ public final class InputFormAction implements Function0 {
     public final EditText secondField;
     public final TextInputLayout amountLayout;
     public final TextInputLayout secondLayout;
-    public final AccountState2 callback;
+    public final Ref.ObjectRef callback;
 
     public InputFormAction(
             CoroutineScope2 host,
@@ -31,7 +32,7 @@ public final class InputFormAction implements Function0 {
             EditText secondField,
             TextInputLayout amountLayout,
             TextInputLayout secondLayout,
-            AccountState2 callback
+            Ref.ObjectRef callback
     ) {
         this.host = host;
         this.config = config;

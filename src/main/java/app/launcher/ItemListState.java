@@ -14,7 +14,7 @@ public final class ItemListState extends ShortcutListAdapter {
     public List headerItems;
     public final Badge listeners;
 
-    public ItemListState(IconTarget context, Badge listeners, Marker7 itemClickListener, ItemActionHandler longPressListener, Wrapper2 iconLoader) {
+    public ItemListState(IconTarget context, Badge listeners, Marker7 itemClickListener, IconPack longPressListener, Wrapper2 iconLoader) {
         super(itemClickListener, iconLoader, longPressListener);
         this.context = context;
         this.listeners = listeners;

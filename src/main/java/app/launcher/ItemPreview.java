@@ -59,7 +59,7 @@ public final class ItemPreview extends ListItem {
     }
 
     @Override
-    public final void bind(ItemEvent itemEvent) {
+    public final void bind(DismissibleViewHolder itemEvent) {
         switch (this.mode) {
             case 0:
                 if (!(itemEvent instanceof IconHeaderHolder)) {

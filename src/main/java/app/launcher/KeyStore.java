@@ -223,7 +223,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
     }
 
     @Override
-    public final void onBatchChanged(Set batched, Set nonBatched, Set snoozed) {
+    public final void onDataInvalidated(Set batched, Set nonBatched, Set snoozed) {
     }
 
     public final void postSummaryNotification(String title, boolean showTime, boolean silent) {
@@ -324,7 +324,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
     }
 
     @Override
-    public final void onProfilesChanged(FeedList feed, List added, List removed, List reloaded, List rankUpdated, boolean packetProcessed, boolean optimized) {
+    public final void onFeedChanged(FeedList feed, List added, List removed, List reloaded, List rankUpdated, boolean packetProcessed, boolean optimized) {
         if (feed.equals(this.activeUser) && !optimized) {
             this.activeConversationIds = this.computeActiveConversationIds();
             this.refreshBatch();

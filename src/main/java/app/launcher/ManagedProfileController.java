@@ -103,7 +103,7 @@ public final class ManagedProfileController implements FeedListener, ProfileList
     }
 
     @Override
-    public final void onAppsChanged(Set set, Set set2, Set set3) {
+    public final void onDataInvalidated(Set set, Set set2, Set set3) {
         Iterator iterator = SetOperations.combine(set, set2).iterator();
         while (iterator.hasNext()) {
             IconTarget target = (IconTarget) iterator.next();

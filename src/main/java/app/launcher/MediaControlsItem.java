@@ -189,7 +189,7 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
     }
 
     @Override
-    public final void onActionClick(ItemActionHandler itemActionHandler, DismissibleViewHolder viewHolder, View view) {
+    public final void onActionClick(IconPack itemActionHandler, DismissibleViewHolder viewHolder, View view) {
         int id = view.getId();
         View itemView = viewHolder.itemView;
         switch (id) {

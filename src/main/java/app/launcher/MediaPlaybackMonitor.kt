@@ -136,11 +136,11 @@ class MediaPlaybackMonitor(
         return BreakMode(usage, mediaHint)
     }
 
-    override fun onAppUsage(alertEntry: IconKey, alertEntry2: AlertGroup, flag: Boolean) {}
+    override fun onNotificationChanged(alertEntry: IconKey, alertEntry2: AlertGroup, flag: Boolean) {}
 
-    override fun onPackagesChanged(set: Set<String>, set1: Set<String>, set2: Set<String>) {}
+    override fun onDataInvalidated(set: Set<*>, set1: Set<*>, set2: Set<*>) {}
 
-    override fun onEvent(event: MediaData) {}
+    override fun notifyListeners(event: MediaData) {}
 
     override fun onTick(phase: ScreenState, nowMs: Long, intervalMs: Long) {
         val current = mode

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
@@ -62,8 +63,8 @@ class NldIconLoader(
     }
 
     suspend fun resolveChameleonVariant(type: ChameleonKey): ChameleonKey? {
-        val holder = AccountState2()
-        holder.value = type
+        val holder = Ref.ObjectRef<Any?>()
+        holder.element = type
         val flag = Context2()
         val latch1 = BooleanLatch(initialValue = true)
         val latch2 = BooleanLatch(initialValue = true)
@@ -82,12 +83,12 @@ class NldIconLoader(
             thumb = 0
         )
         (scope as UsageRepository).fetchUsageList(iconSource = customize)
-        return if (flag.found) holder.value as ChameleonKey else null
+        return if (flag.found) holder.element as ChameleonKey else null
     }
 
     suspend fun resolveLemurVariant(type: LemurKey): LemurKey? {
-        val holder = AccountState2()
-        holder.value = type
+        val holder = Ref.ObjectRef<Any?>()
+        holder.element = type
         val flag = Context2()
         val latch1 = BooleanLatch(initialValue = true)
         val latch2 = BooleanLatch(initialValue = true)
@@ -106,7 +107,7 @@ class NldIconLoader(
             thumb = 1
         )
         (scope as UsageRepository).fetchUsageList(iconSource = customize)
-        return if (flag.found) holder.value as LemurKey else null
+        return if (flag.found) holder.element as LemurKey else null
     }
 
     suspend fun resolveIconEntry(

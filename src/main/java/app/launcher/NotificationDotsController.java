@@ -236,7 +236,7 @@ public final class NotificationDotsController implements SharedPreferences.OnSha
       } else {
          AlertGroup group = this.getDotInfo(item.userKey);
          if(group != null) {
-            AlertEntry entry = group.entry;
+            AlertEntry entry = group.selected;
             badge = entry;
             if(entry != null) {
                badge = entry;

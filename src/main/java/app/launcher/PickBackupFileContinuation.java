@@ -1,11 +1,13 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 public final class PickBackupFileContinuation extends BaseContinuation {
     public final BackupManager body;
     public Object result;
     public int label;
     public BackupManager scope;
-    public AccountState2 job;
+    public Ref.ObjectRef job;
 
     @Override
     public final Object invokeSuspend(Object lastResult) {

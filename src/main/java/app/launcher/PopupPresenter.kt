@@ -132,7 +132,7 @@ class PopupPresenter(
         }
     }
 
-    override fun onItemsChanged(added: Set<*>, removed: Set<*>, updated: Set<*>) {}
+    override fun onDataInvalidated(added: Set<*>, removed: Set<*>, updated: Set<*>) {}
 
     override fun onItemSelected(item: PopupIcon?) {
         this.icon = item

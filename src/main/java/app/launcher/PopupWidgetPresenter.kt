@@ -91,7 +91,7 @@ class PopupWidgetPresenter(
     inLimbo: Set<ComponentKey>?,
   ) {}
 
-  override fun onListsUpdated(
+  override fun onFeedChanged(
     cache: FeedList,
     oldList: List<AppItem>,
     newList: List<AppItem>,

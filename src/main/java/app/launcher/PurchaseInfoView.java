@@ -39,7 +39,7 @@ public final class PurchaseInfoView extends PurchasePlanSheet {
         switch (this.variant) {
             default: {
                 super.bindContent();
-                ContentCache cache = presenter.getCache();
+                ContentCache cache = presenter.getOffers();
                 OfferPair primaryOffer;
                 if (cache != null) {
                     primaryOffer = (OfferPair) cache.primaryOffer;
@@ -72,7 +72,7 @@ public final class PurchaseInfoView extends PurchasePlanSheet {
                 secondaryButton.setText(context.getString(R.string.asterisk_at_the_end,
                         context.getString(R.string.sub_button_resubscribe)));
                 secondaryButton.setOnClickListener(new SheetClickHandler(10, this));
-                ContentCache cache = presenter.getCache();
+                ContentCache cache = presenter.getOffers();
                 OfferPair secondaryOffer;
                 if (cache != null) {
                     secondaryOffer = (OfferPair) cache.secondaryOffer;

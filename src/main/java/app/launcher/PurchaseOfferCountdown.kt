@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import dralalio.launcher.R
 import java.text.DecimalFormat
 import kotlinx.coroutines.delay
@@ -7,7 +8,7 @@ import kotlinx.coroutines.delay
 suspend fun runPurchaseOfferCountdown(endMillis: Long, hostRef: PurchaseTileAdapter, viewRef: PromotionViewHolder) {
     val formatter = DecimalFormat("00")
     var dayState = DayHolder(1)
-    var textHolder = AccountState2()
+    var textHolder = Ref.ObjectRef<String>()
 
     // Re-sync the remaining time with the wall clock every 100 ticks
     while (true) {
@@ -28,9 +29,9 @@ suspend fun runPurchaseOfferCountdown(endMillis: Long, hostRef: PurchaseTileAdap
             val text = if (days > 3) {
                 if (days != dayState.lastDays) {
                     dayState.lastDays = days
-                    textHolder.text = java.lang.String.format(hostRef.viewModel.resources.getQuantityString(R.plurals.duration_days_shortest, days), days)
+                    textHolder.element = java.lang.String.format(hostRef.viewModel.resources.getQuantityString(R.plurals.duration_days_shortest, days), days)
                 }
-                textHolder.text + " " +
+                textHolder.element + " " +
                     formatter.format(hoursPart) + ":" +
                     formatter.format(minutesPart) + ":" +
                     formatter.format(secondsPart)

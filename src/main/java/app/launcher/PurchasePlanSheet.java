@@ -50,12 +50,12 @@ public abstract class PurchasePlanSheet extends PurchaseAnimationOverlay {
         final boolean nullFallback = bool != null? bool.booleanValue() : true;
 
         PricesLoadedEvent presenter = this.presenter;
-        ContentCache cache = presenter.getCache();
+        ContentCache cache = presenter.getOffers();
         OfferPair primaryOffer = cache != null ? (OfferPair) cache.primary : null;
         OfferPair offer = primaryOffer != null ? primaryOffer : (cache != null ? (OfferPair) cache.secondary : null);
         ItemTouchCallback trialStatus = offer != null ? offer.current.trial : TrialStatusNone.INSTANCE;
 
-        UserData user = presenter.getUser();
+        UserData user = presenter.getUserData();
         String email = user != null ? user.email : null;
 
         SpannableStringBuilder sb = new SpannableStringBuilder();

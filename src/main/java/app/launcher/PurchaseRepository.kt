@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.content.Intent
 import android.database.SQLException
@@ -170,7 +171,7 @@ internal class PurchaseRepository(
         promptText: String,
         initialValue: String?
     ): String? {
-        val result = AccountState2()
+        val result = Ref.ObjectRef<String?>()
         val emailPattern = Pattern
             .compile(
                 "^[A-Z\\d._%+-]+@[A-Z\\d.-]+\\.[A-Z]{2,}$",
@@ -181,7 +182,7 @@ internal class PurchaseRepository(
             dispatcher,
             createValidationRunnable(promptText, initialValue, result, this, checker, 1)
         )
-        return result.result
+        return result.element
     }
 
     suspend fun awaitEmailVerification(): ResultWrapper {

@@ -23,13 +23,13 @@ public final class QuickSearchButton extends ShortcutAction3 {
     }
 
     // Lets the launched task run the inherited click handling.
-    public static final void invokeSuperOnClick(QuickSearchButton button, ItemActionHandler itemActionHandler,
-            ItemEvent event, View view) {
+    public static final void invokeSuperOnClick(QuickSearchButton button, IconPack itemActionHandler,
+            DismissibleViewHolder event, View view) {
         button.superOnClick(itemActionHandler, event, view);
     }
 
     @Override
-    public final void onClick(ItemActionHandler itemActionHandler, ItemEvent event, View view) {
+    public final void onClick(IconPack itemActionHandler, DismissibleViewHolder event, View view) {
         String plainLabel = config.shortcut.plainLabel;
         String str = listener.query;
         if (Objects2.equals(plainLabel, str)) {
@@ -39,7 +39,7 @@ public final class QuickSearchButton extends ShortcutAction3 {
         }
     }
 
-    private void superOnClick(ItemActionHandler itemActionHandler, ItemEvent event, View view) {
+    private void superOnClick(IconPack itemActionHandler, DismissibleViewHolder event, View view) {
         super.onClick(itemActionHandler, event, view);
     }
 }

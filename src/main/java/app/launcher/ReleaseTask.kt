@@ -1,10 +1,12 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
+
 /** Resolves the icon pack for the key's package, then clears the model's recycler view. */
 class ReleaseTask(
     private val assistant: IconAssistant,
     private val source: ScreenController,
-    private val key: AccountState2,
+    private val key: Ref.ObjectRef<String?>,
     private val lookup: ReleaseLookup,
     private val model: AtAGlanceModel,
 ) {
@@ -12,7 +14,7 @@ class ReleaseTask(
         IconAssistant.resolveIconPack(
             assistant = assistant,
             source = source,
-            packageName = key.packageName,
+            packageName = key.element as String,
             coroutine = lookup.coroutine,
         )
         model.recyclerView = null

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ResumeContinuation2 extends SuspendContinuation {
     /**
      * The result.
@@ -16,7 +18,7 @@ public final class ResumeContinuation2 extends SuspendContinuation {
     /**
      * The dispatcher.
      */
-    public AccountState2 dispatcher;
+    public Ref.ObjectRef dispatcher;
 
 
     public ResumeContinuation2(WeatherRepository weatherRepository, SuspendContinuation completion) {

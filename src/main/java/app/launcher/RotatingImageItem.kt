@@ -17,7 +17,7 @@ class RotatingImageItem(val model: LauncherModel, val events: Events, key: Strin
         require(key.length > 0)
     }
 
-    override fun unbind(holder: ItemEvent,) {
+    override fun unbind(holder: DismissibleViewHolder,) {
         super.unbind(holder)
         animator?.cancel()
         animator = null
@@ -26,7 +26,7 @@ class RotatingImageItem(val model: LauncherModel, val events: Events, key: Strin
 
     override fun bind(
         iconPack: IconPack,
-        holder: ItemEvent,
+        holder: DismissibleViewHolder,
         view: View,
     ) {
         holder as IconHeaderHolder

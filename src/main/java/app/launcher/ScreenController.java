@@ -103,9 +103,9 @@ public final class ScreenController implements ClockListener, NotificationObserv
         for (; focusedIndex < size; focusedIndex++) {
             AppItem item = (AppItem) items.get(focusedIndex);
             ItemHolder findViewByPosition = holder.recyclerView.findViewHolderForAdapterPosition(focusedIndex);
-            ItemEvent itemEvent;
-            if (findViewByPosition instanceof ItemEvent) {
-                itemEvent = (ItemEvent) findViewByPosition;
+            DismissibleViewHolder itemEvent;
+            if (findViewByPosition instanceof DismissibleViewHolder) {
+                itemEvent = (DismissibleViewHolder) findViewByPosition;
             } else {
                 itemEvent = null;
             }
@@ -186,7 +186,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
     }
 
     @Override
-    public final void onSettingChanged(IconKey attachedTo, AlertGroup isMuted, boolean isForeground) {
+    public final void onNotificationChanged(IconKey attachedTo, AlertGroup isMuted, boolean isForeground) {
         if (!isForeground) {
             return;
         }
@@ -198,7 +198,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
     }
 
     @Override
-    public final void onItemsChanged(Set _net, Set nodeId, Set _addLastViewed) {
+    public final void onDataInvalidated(Set _net, Set nodeId, Set _addLastViewed) {
     }
 
     public final boolean switchScreen(Transition screen) {
@@ -258,7 +258,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
     }
 
     @Override
-    public final void onListsUpdated(ContinuationCallback key, List users, List removedEvents, List addedEvents, List newFeeds, boolean isPartialUpdate, boolean animate) {
+    public final void onFeedChanged(FeedList key, List users, List removedEvents, List addedEvents, List newFeeds, boolean isPartialUpdate, boolean animate) {
         if (!animate && key.sourceType == 1) {
             EmptyShortcutList eventProjection = EmptyShortcutList.EVENT_PROJECTION;
             int feedType = key.feedType;
@@ -277,7 +277,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
     }
 
     @Override
-    public final void onMediaChanged(MediaData _accentColor) {
+    public final void notifyListeners(MediaData _accentColor) {
     }
 
     @Override

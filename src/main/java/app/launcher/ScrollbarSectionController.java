@@ -120,7 +120,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
         Paint paint = new Paint();
         paint.setColor(view.getTextColorOnWallpaper());
         paint.setAntiAlias(true);
-        DefaultAlertTimeSource fontSource = (DefaultAlertTimeSource) timeSource;
+        FontManager fontSource = (FontManager) timeSource;
         FontSet fonts = fontSource.fonts;
         paint.setTypeface(fonts.sansFont.typeface);
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collections;
 import java.util.List;

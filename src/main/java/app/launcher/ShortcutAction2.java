@@ -25,7 +25,7 @@ public class ShortcutAction2 extends ExpandableParent implements ActionTarget {
     }
 
     @Override
-    public void onClick(ItemActionHandler sharedResources, DismissibleViewHolder dismissibleViewHolder, View view) {
+    public void onClick(IconPack sharedResources, DismissibleViewHolder dismissibleViewHolder, View view) {
         if (this.pinned) {
             this.action.refresh();
         } else {

@@ -194,9 +194,9 @@ class ShortcutCreator(
         }
     }
 
-    override fun onShortcutsChanged(
+    override fun onDataInvalidated(
         packageName: Set<*>,
-        shortcuts: Set<LauncherItem>,
+        shortcuts: Set<*>,
         deviceType: Set<*>
     ) {
         if (shortcuts.isEmpty())

@@ -2060,7 +2060,7 @@ public final class ShortcutDao {
 
         this.__db.assertNotSuspendingTransaction();
 
-        IconSource2 _stmt = this.__preparedStmtOfUpdateIcon;
+        StatementPool _stmt = this.__preparedStmtOfUpdateIcon;
 
         final PooledStatement _stmt_1 = _stmt.acquire();
 
@@ -2092,7 +2092,7 @@ public final class ShortcutDao {
 
         this.__db.assertNotSuspendingTransaction();
 
-        IconSource2 _stmt = this.__preparedStmtOfUpdateOriginalIcon;
+        StatementPool _stmt = this.__preparedStmtOfUpdateOriginalIcon;
 
         final PooledStatement _stmt_1 = _stmt.acquire();
 
@@ -2124,7 +2124,7 @@ public final class ShortcutDao {
 
         this.__db.assertNotSuspendingTransaction();
 
-        IconSource2 _stmt = this.__preparedStmtOfDeleteAllAppShortcuts;
+        StatementPool _stmt = this.__preparedStmtOfDeleteAllAppShortcuts;
 
         final PooledStatement _stmt_1 = _stmt.acquire();
 

@@ -23,7 +23,7 @@ public final class ShortcutItem extends IconTarget {
     }
 
     @Override
-    public final void startItem(ItemActionHandler itemActionHandler, View view, LaunchSource itemInfo, Bundle bundle) {
+    public final void startItem(IconPack itemActionHandler, View view, LaunchSource itemInfo, Bundle bundle) {
         ActivityBundle activityBundle = this.frontend;
         if (!activityBundle.isEnabled()) {
             return;

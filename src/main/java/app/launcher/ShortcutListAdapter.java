@@ -53,12 +53,12 @@ public class ShortcutListAdapter extends BaseListAdapter implements SwipeListene
 
     @Override
     public final void bindItem(DialogResult holder, int index) {
-        ItemEvent itemEvent = (ItemEvent) holder;
+        DismissibleViewHolder itemEvent = (DismissibleViewHolder) holder;
         ((ListItem) this.items.get(index)).bind(itemEvent);
     }
 
     @Override
-    public final void onItemReleased(ItemEvent holder) {
+    public final void onItemReleased(DismissibleViewHolder holder) {
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ShortcutListAdapter extends BaseListAdapter implements SwipeListene
     }
 
     @Override
-    public final boolean onItemMoved(ItemEvent viewHolder, int toPosition) {
+    public final boolean onItemMoved(DismissibleViewHolder viewHolder, int toPosition) {
         int fromPosition = viewHolder.getAdapterPosition();
         if (fromPosition == -1) {
             return false;
@@ -84,16 +84,16 @@ public class ShortcutListAdapter extends BaseListAdapter implements SwipeListene
     }
 
     @Override
-    public final void onLongClick(ItemEvent holder, View view) {
+    public final void onLongClick(DismissibleViewHolder holder, View view) {
         view.setOnLongClickListener(new ItemLongClickListener(holder, 0, this));
     }
 
     @Override
-    public final void onViewRecycled(ItemEvent holder) {
+    public final void onViewRecycled(DismissibleViewHolder holder) {
     }
 
     @Override
-    public final void onClick(ItemEvent holder, View view) {
+    public final void onClick(DismissibleViewHolder holder, View view) {
         view.setOnClickListener(new ClickHandler5(this, 3, holder));
     }
 

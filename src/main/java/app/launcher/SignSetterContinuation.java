@@ -1,14 +1,15 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class SignSetterContinuation extends SuspendLambda implements Function3 {
     public final int label;
-    public final AccountState2 signState;
+    public final Ref.ObjectRef signState;
 
-    public SignSetterContinuation(AccountState2 state, Continuation continuation, int label) {
+    public SignSetterContinuation(Ref.ObjectRef state, Continuation continuation, int label) {
         super(3, continuation);
         this.label = label;
         this.signState = state;
@@ -17,63 +18,63 @@ public final class SignSetterContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         int label = this.label;
-        AccountState2 state = this.signState;
+        Ref.ObjectRef state = this.signState;
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.POSITIVE;
+                state.element = GiftViewModel2.POSITIVE;
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.NEGATIVE;
+                state.element = GiftViewModel2.NEGATIVE;
                 return Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.POSITIVE;
+                state.element = GiftViewModel2.POSITIVE;
                 return Unit.INSTANCE;
             case 3:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.NEGATIVE;
+                state.element = GiftViewModel2.NEGATIVE;
                 return Unit.INSTANCE;
             case 4:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.POSITIVE;
+                state.element = GiftViewModel2.POSITIVE;
                 return Unit.INSTANCE;
             case 5:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.NEGATIVE;
+                state.element = GiftViewModel2.NEGATIVE;
                 return Unit.INSTANCE;
             case 6:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.POSITIVE;
+                state.element = GiftViewModel2.POSITIVE;
                 return Unit.INSTANCE;
             case 7:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.NEGATIVE;
+                state.element = GiftViewModel2.NEGATIVE;
                 return Unit.INSTANCE;
             case 8:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.POSITIVE;
+                state.element = GiftViewModel2.POSITIVE;
                 return Unit.INSTANCE;
             case 9:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.NEGATIVE;
+                state.element = GiftViewModel2.NEGATIVE;
                 return Unit.INSTANCE;
             case 10:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.POSITIVE;
+                state.element = GiftViewModel2.POSITIVE;
                 return Unit.INSTANCE;
             case 11:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.NEGATIVE;
+                state.element = GiftViewModel2.NEGATIVE;
                 return Unit.INSTANCE;
             case 12:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.POSITIVE;
+                state.element = GiftViewModel2.POSITIVE;
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);
-                state.state = GiftViewModel2.NEGATIVE;
+                state.element = GiftViewModel2.NEGATIVE;
                 return Unit.INSTANCE;
         }
     }
@@ -84,7 +85,7 @@ public final class SignSetterContinuation extends SuspendLambda implements Funct
         SignSetterContinuation continuation;
         Object unit;
 
-        AccountState2 signState = this.signState;
+        Ref.ObjectRef signState = this.signState;
         switch (label) {
             case 0:
                 continuation = new SignSetterContinuation(signState, (Continuation) completion, 0);

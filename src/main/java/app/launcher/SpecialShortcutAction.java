@@ -62,7 +62,7 @@ public final class SpecialShortcutAction extends LauncherItemInfoView {
     }
 
     @Override
-    public final void startItem(ItemActionHandler action, View view, ItemPosition data, Bundle extras) {
+    public final void startItem(IconPack action, View view, ItemPosition data, Bundle extras) {
         Screen from = (Screen) action.scopeOwner.getValue().currentRoute();
         Context context = action.context;
         switch (this.actionType) {
@@ -122,23 +122,23 @@ public final class SpecialShortcutAction extends LauncherItemInfoView {
             }
 
             case 30: {
-                action.updateState(Boolean.FALSE, ProfileType.PRIVATE_SPACE);
+                action.updateProfile(Boolean.FALSE, ProfileType.PRIVATE_SPACE);
 
                 break;
             }
 
             case 31: {
-                action.updateState(Boolean.TRUE, ProfileType.PRIVATE_SPACE);
+                action.updateProfile(Boolean.TRUE, ProfileType.PRIVATE_SPACE);
                 break;
             }
 
             case 16: {
-                action.updateState(Boolean.TRUE, ProfileType.WORK);
+                action.updateProfile(Boolean.TRUE, ProfileType.WORK);
                 break;
             }
 
             case 17: {
-                action.updateState(Boolean.FALSE, ProfileType.WORK);
+                action.updateProfile(Boolean.FALSE, ProfileType.WORK);
                 break;
             }
 

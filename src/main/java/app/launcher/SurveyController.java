@@ -37,12 +37,12 @@ public final class SurveyController implements Dismissible, SharedPreferences.On
     }
 
     @Override
-    public final void onAppsChanged(Set added, Set removed, Set updated) {
+    public final void onDataInvalidated(Set added, Set removed, Set updated) {
 
     }
 
     @Override
-    public final void onReportReady(FeedList list, List added, List removed, List updated, List orderUpdated, boolean reverseOrderChanged, boolean scrollbarChanged) {
+    public final void onFeedChanged(FeedList list, List added, List removed, List updated, List orderUpdated, boolean reverseOrderChanged, boolean scrollbarChanged) {
         if (list.equals(((FeedStore) usageSource).archivedFeed)) {
             refreshSurvey();
         }

@@ -394,13 +394,13 @@ public final class UiActionLambda implements ActionFunction {
                 AppEntryFactory entryFactory = new AppEntryFactory(networkClient.context, networkClient.userProfiles, networkClient.defaults, networkClient.appResolver, networkClient.client, settingsUpdater.lastUpdatedDbTime);
                 for (int i = 0; i < entries.length; i++) {
                     AppEntry entry = entries[i];
-                    UserComponent shortcutKey = new UserComponent(entry.packageName, entry.className, settingsUpdater.updateChecker.getUserHandleForSerialNumber(entry.userSerial));
+                    UserComponent shortcutKey = new UserComponent(entry.packageName, entry.className, settingsUpdater.updateChecker.getUserHandleForSerialNumber(entry.user));
                     LauncherActivityInfo info = (LauncherActivityInfo) map.get(shortcutKey);
                     if (info != null) {
                         SettingsKey mode = settingsUpdater.reinitializationType;
                         switch (mode.ordinal()) {
                             case 1: {
-                                entry.iconBytes = new byte[0];
+                                entry.icon = new byte[0];
                                 break;
                             }
                             case 2: {
@@ -409,8 +409,8 @@ public final class UiActionLambda implements ActionFunction {
                             }
                             case 0:
                                 entryFactory.populateLabel(info, entry);
-                                if (entry.updateTime >= entryFactory.timestamp) {
-                                    entry.updateTime = entryFactory.loadTime;
+                                if (entry.addedToDbDate >= entryFactory.timestamp) {
+                                    entry.addedToDbDate = entryFactory.loadTime;
                                 }
                                 break;
                             default:

@@ -81,13 +81,13 @@ public final class UiActionRunnable implements Runnable {
                                     boolean swipeActive = swipeCallback.isSwipeActive;
                                     SwipeListener swipeListener = swipeCallback.listener;
                                     if (!swipeActive) {
-                                        if (viewHolder instanceof ItemEvent) {
-                                            swipeListener.onItemSwiped((ItemEvent) viewHolder, this.requestCode);
+                                        if (viewHolder instanceof DismissibleViewHolder) {
+                                            swipeListener.onItemSwiped((DismissibleViewHolder) viewHolder, this.requestCode);
                                         }
                                         return;
                                     }
-                                    if (viewHolder instanceof ItemEvent) {
-                                        swipeListener.onItemSwipeStart((ItemEvent) viewHolder);
+                                    if (viewHolder instanceof DismissibleViewHolder) {
+                                        swipeListener.onItemSwipeStart((DismissibleViewHolder) viewHolder);
                                     }
                                     swipeCallback.isSwipeActive = false;
                                     return;

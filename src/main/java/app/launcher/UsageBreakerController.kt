@@ -115,9 +115,9 @@ class UsageBreakerController(
         return prefs.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false)
     }
 
-    override fun onItemsChanged(added: Set<*>, removed: Set<*>, changed: Set<*>) {}
+    override fun onDataInvalidated(added: Set<*>, removed: Set<*>, changed: Set<*>) {}
 
-    override fun onRulesChanged(
+    override fun onFeedChanged(
         feed: FeedList,
         oldItems: List<FeedEntry>,
         newItems: List<FeedEntry>,

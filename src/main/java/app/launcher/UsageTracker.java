@@ -99,13 +99,14 @@ public final class UsageTracker
     }
 
     @Override
-    public void onDataChanged(
+    public void onFeedChanged(
             FeedList feedList,
             List added,
             List updated,
             List interIds,
             List gids,
-            boolean reset) {
+            boolean reset,
+            boolean unchanged) {
         if (!(((List) interIds).isEmpty()) || !(((List) gids).isEmpty())) {
             scheduleRefresh();
         }

@@ -78,8 +78,8 @@ public final class UserMigrationTask implements ObjectFunction {
                 joiner.getClass();
                 int level2 = CommonHelpers.compare(5, 2);
                 if (level2 <= 0) {
-                    int ticks = Clock.ticks;
-                    long MaxValue = System.nanoTime() - Clock.start;
+                    int ticks = TimeConverter.ticks;
+                    long MaxValue = System.nanoTime() - TimeConverter.start;
                     injector.install(modules, setupState.value, false);
                     long convert = TimeConverter.convert(MaxValue);
                     ((ConcurrentHashMap) injector.owner.entries).size();

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.view.View;
 
 import dralalio.launcher.R;
@@ -61,7 +62,7 @@ public final class ViewActionHandler implements ScopedAction {
                     IconAssistant iconAssistant = (IconAssistant) this.source;
                     WorkScope serverClient = iconAssistant.serverClient;
                     ScreenController screenController = (ScreenController) this.label;
-                    AccountState2 accountState = (AccountState2) this.item;
+                    Ref.ObjectRef accountState = (Ref.ObjectRef) this.item;
                     CoroutineLauncher.launchTask(serverClient, null, 0, new ReleaseTask(iconAssistant, screenController, accountState, first, sourceVersionCallback, null), 3);
                 }
                 return Unit.INSTANCE;

@@ -40,7 +40,7 @@ public final class ViewTreeNode extends BaseListItem implements ActionableItem, 
                 expandedItemState, true);
     }
     @Override
-    public final void handleEvent(ItemActionHandler actions, DismissibleViewHolder item, View event) {
+    public final void handleEvent(IconPack actions, DismissibleViewHolder item, View event) {
         if (!(item instanceof ExpandedItemState)) {
             String msg = Helpers.appendMixed(
                     item.getAdapterPosition(), item.getLayoutPosition(),

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import kotlinx.coroutines.Dispatchers
@@ -41,9 +42,9 @@ class WellbeingMigration(
 
     suspend fun runMigrationSteps() {
         // The collector stores the user's decision here; it stays NEUTRAL if none was made.
-        val state = AccountState2().apply { decision = DefaultResult.NEUTRAL }
+        val state = Ref.ObjectRef<Any?>().apply { element = DefaultResult.NEUTRAL }
         (context as ActionJobQueueImpl).fetchUsageList(MigrationStateFlowCollector(state, 5))
-        when (state.decision as DefaultResult) {
+        when (state.element as DefaultResult) {
             DefaultResult.FALSE -> {
                 ((migrator as MigrationMigratorImpl).context as UsageAccessManager)
                     .takeIf { !it.hasUsageStatsAccess() }?.let { permissionManager ->

@@ -15,7 +15,7 @@ public final class WidgetCountItem extends ItemModelBase {
     public final ItemKey holderType;
 
     @Override
-    public final void bind(ItemEvent event) {
+    public final void bind(DismissibleViewHolder event) {
         if (!(event instanceof TextItemHolder)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -32,7 +32,7 @@ public final class WidgetCountItem extends ItemModelBase {
     }
 
     @Override
-    public final void onClick(IconPack pack, ItemEvent holder, View view) {
+    public final void onClick(IconPack pack, DismissibleViewHolder holder, View view) {
         FunctionReferenceBase callback = this.callback;
         if (callback != null) {
             ((ActionFunction) callback).invoke(this);

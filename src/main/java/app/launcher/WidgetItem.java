@@ -49,6 +49,6 @@ public final class WidgetItem extends IconTarget implements Comparable {
     }
 
     @Override
-    public final void startItem(ItemActionHandler sharedResources, View view, LaunchSource itemInfo, Bundle bundle) {
+    public final void startItem(IconPack sharedResources, View view, LaunchSource itemInfo, Bundle bundle) {
     }
 }

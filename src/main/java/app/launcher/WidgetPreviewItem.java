@@ -98,7 +98,7 @@ public final class WidgetPreviewItem extends ListItem {
     }
 
     @Override
-    public final void onClick(final ItemActionHandler actionHandler, final DismissibleViewHolder event, final View view) {
+    public final void onClick(final IconPack actionHandler, final DismissibleViewHolder event, final View view) {
         final ResultDispatchLambda listener = this.listener;
         if (listener != null) {
             listener.invoke(this);

@@ -42,7 +42,7 @@ public final class WidgetSection extends ListItem implements LongClickableItem {
     }
 
     @Override
-    public final void onClick(final ItemActionHandler actionHandler, final DismissibleViewHolder event, final View view) {
+    public final void onClick(final IconPack actionHandler, final DismissibleViewHolder event, final View view) {
         this.callback.onSectionClick();
     }
 

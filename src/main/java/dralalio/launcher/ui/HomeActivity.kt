@@ -76,7 +76,7 @@ import core.HomeButtonDependencies
 import core.HomeButtonHandler
 import core.HomeListController
 import core.HomeListDependencies
-import core.IconCache
+import app.launcher.IconCache
 import core.IconPackManager
 import core.IconPackManagerImpl
 import core.IconPackWatcher

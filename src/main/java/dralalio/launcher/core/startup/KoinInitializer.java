@@ -5,7 +5,7 @@ import android.content.Context;
 import app.launcher.ApiKeyBuilder;
 import app.launcher.CoroutineState;
 import app.launcher.CrashlyticsComponentHolder;
-import app.launcher.CrashlyticsReporter;
+import app.launcher.CrashReportingCore;
 import app.launcher.DispatchTask;
 import app.launcher.Initializer;
 import app.launcher.InitializerCompanion;
@@ -34,7 +34,7 @@ public final class KoinInitializer implements Initializer {
             migrationTask.invoke(starter);
             starter.container.start();
         }
-        CrashlyticsReporter reporter = CrashlyticsComponentHolder.getInstance().crashlytics;
+        CrashReportingCore reporter = CrashlyticsComponentHolder.getInstance().crashlytics;
         long elapsed = System.currentTimeMillis() - reporter.startTimeMillis;
         ((TaskExecutor2) reporter.components.executor)
                 .execute(new DispatchTask(reporter, elapsed, "Koin initialized", 0));

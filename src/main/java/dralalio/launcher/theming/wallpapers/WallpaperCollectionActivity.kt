@@ -91,7 +91,7 @@ class WallpaperCollectionActivity : AppContext3(){
     lateinit var backToggle: OnBackPressedCallback
     lateinit var resumeToggle: OnBackPressedCallback
 
-    override fun getContainerView(): ViewGroup {
+    override fun getRootView(): ViewGroup {
         return rootView
     }
 

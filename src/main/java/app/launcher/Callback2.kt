@@ -1,0 +1,9 @@
+package app.launcher
+
+/** Room DAO of the CustomIcon table; [CustomIconDao] is its generated implementation. */
+interface Callback2 {
+    /** Inserts [info] and returns its row id. */
+    fun appendLine(info: IconInfo): Long
+
+    companion object
+}

@@ -1,0 +1,25 @@
+package app.launcher
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.UserHandle
+
+/** Turns drawables into launcher icons of one size (implemented by [IconFactory]). */
+interface IconCreator {
+    fun createResult(icon: Drawable, user: UserHandle?, fromSystem: Boolean): IconResult
+
+    fun getBadgedAppIcon(left: Drawable, key: IconKey, className: String?, appSettings: AppSettings2): Drawable
+
+    fun loadShortcutIcon(info: Intent.ShortcutIconResource): Drawable?
+
+    suspend fun createIconFromSource(
+        fallbackIcon: Drawable,
+        info: ItemInfo,
+        source: IconSource2?,
+        label: FallbackIconProvider?,
+        appSettings: AppSettings2,
+        useTheme: Boolean,
+        forThemeFlags: Boolean,
+    ): Bitmap?
+}

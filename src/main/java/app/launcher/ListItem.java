@@ -1,0 +1,65 @@
+package app.launcher;
+
+import android.view.View;
+
+/** One row of a sorted item list: its view type, its id within that type, and how it binds and compares. */
+public abstract class ListItem implements Comparable {
+    public final int viewType;
+    public final long id;
+    public int flags;
+    public boolean selected;
+
+    public ListItem(int viewType, long id) {
+        this.viewType = viewType;
+        this.id = id;
+    }
+
+    /** A list holds one item of such a type, so the type is its id. */
+    public ListItem(int viewType) {
+        this(viewType, viewType);
+    }
+
+    public int getViewType() {
+        return this.viewType;
+    }
+
+    public void bind(DismissibleViewHolder holder) {
+    }
+
+    public void onClick(IconPack actionHandler, DismissibleViewHolder holder, View view) {
+    }
+
+    public BindingRef getSizeSpec() {
+        return null;
+    }
+
+    public boolean isFolder() {
+        return false;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    /** Moves the item to a new place in its list; items that can't be moved say no. */
+    public boolean moveTo(int position) {
+        return false;
+    }
+
+    public boolean isSameItem(ListItem other) {
+        return this.viewType == other.viewType && this.id == other.id;
+    }
+
+    public boolean hasSameContent(ListItem other) {
+        return equals(other);
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        return ItemComparator.compare(this, (ListItem) other);
+    }
+
+    public final int compareTo(ListItem other) {
+        return compareTo((Object) other);
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/** A list of observers that is walked newest first. */
+public final class Notifier {
+    public final ArrayList entries = new ArrayList();
+    public final ArrayList mItems = entries;
+
+    public final ArrayList getCollection() {
+        return entries;
+    }
+
+    public final void add(final Object observer) {
+        entries.add(observer);
+    }
+
+    public final void addObserver(final Object observer) {
+        add(observer);
+    }
+
+    public final void register(final Object observer) {
+        add(observer);
+    }
+
+    public final void remove(final Object observer) {
+        entries.remove(observer);
+    }
+
+    public final void forEachReversed(final Function1 action) {
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            action.invoke(entries.get(i));
+        }
+    }
+}

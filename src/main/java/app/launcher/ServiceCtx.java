@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The service context that ContextHolder's container constructor is handed. */
+public final class ServiceCtx {
+}
