@@ -1,5 +1,7 @@
 package b;
 
+import app.launcher.ValidatedResult;
+
 public final class EmptyResultState implements ResultState {
 	public final boolean active;
 

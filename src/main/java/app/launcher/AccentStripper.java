@@ -8,14 +8,14 @@ import java.util.regex.Pattern;
 public final class AccentStripper implements StringTransformer {
     public static final AccentStripperCompanion Companion = new AccentStripperCompanion();
     public static final Pattern DIACRITICS_PATTERN = Pattern.compile("[\\p{InCombiningDiacriticalMarks}+\\s]");
-    public final List<CharacterReplacement> replacements = ListFactory.listOf(new CharacterReplacement[]{new CharacterReplacement(0), new CharacterReplacement(1)});
+    public final List<CyrillicTable> replacements = ListFactory.listOf(new CyrillicTable[]{new CyrillicTable(0), new CyrillicTable(1)});
 
     @Override
     public final String transform(String source) {
         if (source.length() == 0) {
             return "";
         }
-        List<CharacterReplacement> list = this.replacements;
+        List<CyrillicTable> list = this.replacements;
         int i = 0;
         while (true) {
             String current = source;
@@ -26,7 +26,7 @@ public final class AccentStripper implements StringTransformer {
                 String replaceAll = pattern.matcher(normalized).replaceAll("");
                 return replaceAll;
             }
-            CharacterReplacement replacement = list.get(i);
+            CyrillicTable replacement = list.get(i);
             replacement.getClass();
             StringBuilder builder = new StringBuilder(current.length());
             while (charIndex < current.length()) {

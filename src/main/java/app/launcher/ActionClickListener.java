@@ -13,18 +13,18 @@ public final class ActionClickListener implements ClickListener {
     }
 
     @Override
-    public final void onAction(ActionEvent2 actionEvent) {
+    public final void onClick(ActionEvent2 actionEvent) {
         switch (actionId) {
             case 0 -> {
                 FeedSource feedSource = (FeedSource) owner.settings;
-                feedSource.promptSetAsDefault(actionEvent.actionId);
+                feedSource.promptSetAsDefault(actionEvent.view);
                 MathUtils.recordPreference(owner.context, "pref_select_home");
             }
             default -> {
                 ActivityLauncher.launch(
                         (new Intent("android.settings.APPLICATION_DETAILS_SETTINGS"))
                                 .setData(Uri.fromParts("package", "dralalio.launcher", null)),
-                        owner.activity, actionEvent.actionId
+                        owner.activity, actionEvent.view
                 );
                 MathUtils.recordPreference(owner.context, "pref_app_info");
             }

@@ -56,25 +56,25 @@ public final class BuilderResult {
     BuilderResult dialogConfiguration = (BuilderResult) other;
     CharSequence charSequence = this.fullTitle;
     CharSequence fullTitle = dialogConfiguration.fullTitle;
-    if (!MainDispatcher.equal(charSequence, fullTitle)) {
+    if (!Checks.areEqual(charSequence, fullTitle)) {
       return false;
     }
-    if (!MainDispatcher.equal(this.message, dialogConfiguration.message)) {
+    if (!Checks.areEqual(this.message, dialogConfiguration.message)) {
       return false;
     }
-    if (!MainDispatcher.equal(this.onPositiveButtonPressed, dialogConfiguration.onPositiveButtonPressed)) {
+    if (!Checks.areEqual(this.onPositiveButtonPressed, dialogConfiguration.onPositiveButtonPressed)) {
       return false;
     }
-    if (!MainDispatcher.equal(this.onNegativeButtonPressed, dialogConfiguration.onNegativeButtonPressed)) {
+    if (!Checks.areEqual(this.onNegativeButtonPressed, dialogConfiguration.onNegativeButtonPressed)) {
       return false;
     }
-    if (!MainDispatcher.equal(this.onDialogClosed, dialogConfiguration.onDialogClosed)) {
+    if (!Checks.areEqual(this.onDialogClosed, dialogConfiguration.onDialogClosed)) {
       return false;
     }
-    if (!MainDispatcher.equal(this.positiveButtonText, dialogConfiguration.positiveButtonText)) {
+    if (!Checks.areEqual(this.positiveButtonText, dialogConfiguration.positiveButtonText)) {
       return false;
     }
-    if (!MainDispatcher.equal(this.positiveButtonSecondaryText, dialogConfiguration.positiveButtonSecondaryText)) {
+    if (!Checks.areEqual(this.positiveButtonSecondaryText, dialogConfiguration.positiveButtonSecondaryText)) {
       return false;
     }
     if (this.positiveButtonClearsPreviousDialog != dialogConfiguration.positiveButtonClearsPreviousDialog) {
@@ -83,10 +83,10 @@ public final class BuilderResult {
     if (this.positiveButtonClearsDialogGroupFromBackstack != dialogConfiguration.positiveButtonClearsDialogGroupFromBackstack) {
       return false;
     }
-    if (!MainDispatcher.equal(this.negativeButtonText, dialogConfiguration.negativeButtonText)) {
+    if (!Checks.areEqual(this.negativeButtonText, dialogConfiguration.negativeButtonText)) {
       return false;
     }
-    if (!MainDispatcher.equal(this.loadSmallImage, dialogConfiguration.loadSmallImage)) {
+    if (!Checks.areEqual(this.loadSmallImage, dialogConfiguration.loadSmallImage)) {
       return false;
     }
     if (this.tintSmallImage != dialogConfiguration.tintSmallImage) {
@@ -101,7 +101,7 @@ public final class BuilderResult {
     if (this.contentViewLayoutRes != dialogConfiguration.contentViewLayoutRes) {
       return false;
     }
-    if (!MainDispatcher.equal(this.onContentViewInitialized, dialogConfiguration.onContentViewInitialized)) {
+    if (!Checks.areEqual(this.onContentViewInitialized, dialogConfiguration.onContentViewInitialized)) {
       return false;
     }
     if (this.showProBadge != dialogConfiguration.showProBadge) {

@@ -18,8 +18,8 @@ public final class Content {
         if (!(o instanceof Content)) return false;
         Content other = (Content) o;
         CharSequence seq = other.title;
-        if (!MainDispatcher.equal(this.title, seq)) return false;
-        if (!MainDispatcher.equal(this.subtitle, other.subtitle)) return false;
+        if (!Checks.areEqual(this.title, seq)) return false;
+        if (!Checks.areEqual(this.subtitle, other.subtitle)) return false;
         return true;
     }
 

@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper2 extends SuspendFrame {
    public Object result;
    public int resultFlags;
    public final DiagnosticsReporter owner;
-   public CompletionHandle completion;
+   public Continuation completion;
    public DiagnosticsReporter delegate;
 
    public ContinuationWrapper2(DiagnosticsReporter owner, SuspendFrame parent) {

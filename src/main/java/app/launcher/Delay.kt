@@ -5,6 +5,7 @@ import android.database.Cursor
 import android.net.Uri
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import okhttp3.HttpUrl
 import okio.ByteString.Companion.encodeUtf8
 
 /**
@@ -52,7 +53,7 @@ object Delay {
 
     /** The HTTP cache's key of a URL: the hex MD5 of its text. */
     @JvmStatic
-    fun hashKey(url: RequestHeaders): String = url.toString().encodeUtf8().md5().hex()
+    fun hashKey(url: HttpUrl): String = url.toString().encodeUtf8().md5().hex()
 
     @JvmStatic
     fun collectionToArray(collection: Collection<*>): Array<Any?> = DelayHelper.toArrayImpl(collection)

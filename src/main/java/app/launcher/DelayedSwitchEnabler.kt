@@ -6,5 +6,5 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 
 suspend fun enableSwitchAfterDelay(item: View) {
     DelayHelper.delay(800L)
-    item.findViewById<SwitchMaterial>(R.id.compound_button).isChecked = true
+    item.findViewById<SwitchMaterial>(R.id.compound_button)!!.isChecked = true
 }

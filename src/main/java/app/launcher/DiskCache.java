@@ -28,7 +28,7 @@ public final class DiskCache implements Closeable, Flushable {
 
     public final void remove(HttpRequest httpRequest) throws IOException, NoSuchAlgorithmException {
         FileStore fileStore = this.cache;
-        String key = Delay.hashKey((RequestHeaders) httpRequest.headers);
+        String key = Delay.hashKey(httpRequest.url);
         synchronized (fileStore) {
             fileStore.initialize();
             fileStore.checkNotClosed();

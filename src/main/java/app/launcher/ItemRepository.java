@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 public final class ItemRepository implements Matcher3, EmptyMarker {
     public static final ItemRepositoryCompanion Companion = new ItemRepositoryCompanion();
     public final Object lock;
@@ -102,7 +104,7 @@ public final class ItemRepository implements Matcher3, EmptyMarker {
 
     /** Delegates to a new SyncWriter bound to this repository. */
     public final Object loadIconAsync(int itemId, Callback8 callback,
-                                      CompletionHandle continuation) {
+                                      Continuation continuation) {
         SyncWriter loader = new SyncWriter(this);
         return loader.mergeAndSave(itemId, callback, continuation);
     }

@@ -1,6 +1,6 @@
 package app.launcher;
 
 public interface LifecycleListener {
-   void onAttached(AttachedView itemView);
-   void onDetached(AttachedView itemView);
+   void onAttached(ResultListener itemView);
+   void onDetached(ResultListener itemView);
 }

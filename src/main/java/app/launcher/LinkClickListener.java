@@ -25,7 +25,7 @@ public final class LinkClickListener implements ClickListener {
                     Context context = page.context;
                     String string = context.getString(R.string.discord_link);
                     IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse(string)), context,
-                            event.index);
+                            event.view);
                     LazyFactory.setPrefFlag(page.preferences, "pref_discord");
                     return;
                 }

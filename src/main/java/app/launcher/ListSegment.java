@@ -28,7 +28,7 @@ public abstract class ListSegment extends LinkedListNode implements IncompleteSt
             } else {
                 return false;
             }
-        } while (!atomicIntegerFieldUpdater.compareAndSet(this, i, i + 65536));
+        } while (!pointersUpdater.compareAndSet(this, i, i + 65536));
         return true;
     }
 

@@ -1,13 +1,18 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.functions.AbstractFunction;
 
-@FunctionParam(
+@FunctionParameter(
    name = "value"
 )
 public class LowerCaseFunction extends AbstractFunction {
    @Override
-   public EvaluationValue evaluate(EvalContext evalContext, Args args, EvaluationValue... values) {
-      return evalContext.convertValue(values[0].WYdXlvSop0wwia3KrdSq().toLowerCase());
+   public EvaluationValue evaluate(Expression evalContext, Token args, EvaluationValue... values) {
+      return evalContext.convertValue(values[0].getStringValue().toLowerCase());
    }
 }

@@ -1,8 +1,9 @@
 package app.launcher
 
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.atomic.AtomicInteger
 
-suspend fun ProgressCancelTask(service: TaskService, source: WorkSpec, progress: AtomicInteger, task: TaskFuture) {
+suspend fun ProgressCancelTask(service: WorkConstraintsTracker, source: WorkSpec, progress: AtomicInteger, task: ListenableFuture<*>) {
   // Records the reported reason, then stops the running task
   val phases = checkConstraints(service, source).toInt()
   progress.set(phases)

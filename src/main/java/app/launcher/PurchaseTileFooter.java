@@ -21,7 +21,7 @@ public final class PurchaseTileFooter extends PurchaseListItem {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutRes() {
         return R.layout.purchase_tile_footer;
     }
 }

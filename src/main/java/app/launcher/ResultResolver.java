@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public interface ResultResolver {
-    Object resolve(Callback8 callback, ResolveContext resolveContext);
+    Object resolve(Callback8 callback, Continuation continuation);
 }

@@ -2,7 +2,7 @@ package app.launcher
 
 import kotlinx.coroutines.delay
 
-suspend fun LauncherSettings.sesameDelayedRefresh() {
+suspend fun FontManager.sesameDelayedRefresh() {
     delay(300)
     setFontType(3)
     restartApp()

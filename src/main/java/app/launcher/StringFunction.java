@@ -1,11 +1,16 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.functions.AbstractFunction;
 
-@FunctionName(name = "string")
+@FunctionParameter(name = "string")
 public class StringFunction extends AbstractFunction {
     @Override
-    public EvaluationValue evaluate(EvalContext context, Args args, EvaluationValue... params) {
-        return context.makeString(params[0].asText().trim());
+    public EvaluationValue evaluate(Expression context, Token args, EvaluationValue... params) {
+        return context.convertValue(params[0].getStringValue().trim());
     }
 }

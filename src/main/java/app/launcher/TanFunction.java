@@ -1,11 +1,16 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.functions.AbstractFunction;
 
-@FunctionName(name = "value")
+@FunctionParameter(name = "value")
 public class TanFunction extends AbstractFunction {
     @Override
-    public EvalValue evaluate(EvalContext context, Args args, EvalValue... operands) {
-        return context.wrapDouble(Math.tan(operands[0].numberValue().doubleValue()));
+    public EvaluationValue evaluate(Expression context, Token args, EvaluationValue... operands) {
+        return context.convertDoubleValue(Math.tan(operands[0].getNumberValue().doubleValue()));
     }
 }

@@ -124,7 +124,7 @@ public class TaskWrapper implements ClickListener, ItemPageListener, ItemHolder,
     }
 
     @Override
-    public void dispatch(ActionEvent2 event) {
+    public void onClick(ActionEvent2 event) {
         switch (this.type) {
             case 2:
                 AdvancedSettingsScreen advancedScreen = (AdvancedSettingsScreen) this.payload;

@@ -23,7 +23,7 @@ public final class TwoArgActionDispatcher implements ScopedAction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                MainDispatcher.dispatch((AppScope) owner.appScope,
+                Objects2.dispatch((AppScope) owner.appScope,
                         new DialogContinuation(host, 5, (Body) owner.lookupKey));
                 return Unit.INSTANCE;
             }

@@ -5,6 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.ShortSerializer;
 
 public final class UShortSerializer implements KSerializer {
 
@@ -33,6 +34,6 @@ public final class UShortSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object o) {
         encoder
                 .encodeInline(descriptor)
-                .encodeShort(((UShortValue) o).data);
+                .encodeShort(((UShortValue) o).value);
     }
 }

@@ -16,7 +16,7 @@ public final class WallpaperActionHandler2 implements ClickListener {
     }
 
     @Override
-    public final void run(ActionEvent2 event) {
+    public final void onClick(ActionEvent2 event) {
         switch (this.action) {
             case 0:
                 MenuScreen fragment = owner;

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The base of the clock models. */
+public abstract class ClockModel {
+}

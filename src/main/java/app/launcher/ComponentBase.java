@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Marker for component types. */
+public interface ComponentBase {
+}

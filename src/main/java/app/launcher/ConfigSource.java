@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A source of remote session settings. */
+public interface ConfigSource {
+}

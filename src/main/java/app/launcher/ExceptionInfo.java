@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The exception of a crash report's execution. */
+public abstract class ExceptionInfo {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** A call that its timeout runs when it fires. */
+public interface HttpCall {
+    void execute();
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The SKU queries that are still pending. */
+public enum PendingSku {
+}

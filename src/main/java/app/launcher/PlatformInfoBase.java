@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The operating system part of a crash report. */
+public abstract class PlatformInfoBase {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** What a purchase screen sells. */
+public enum ProductType {
+    PRO
+}

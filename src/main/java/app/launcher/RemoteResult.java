@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Result handed to {@link IRemoteListener#onResult}. */
+public interface RemoteResult {
+}

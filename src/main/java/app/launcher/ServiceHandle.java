@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What a ServiceLocator hands out for a class it serves. */
+public interface ServiceHandle {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The signal of a crash report's execution. */
+public abstract class SignalInfo {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The billing product types that SKUs are grouped by. */
+public enum SkuType {
+}

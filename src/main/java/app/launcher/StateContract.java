@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Marker of request states ({@link FlaggedBase}). */
+public interface StateContract {
+}

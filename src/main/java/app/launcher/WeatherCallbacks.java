@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Listens to the at-a-glance weather. */
+public interface WeatherCallbacks {
+}

@@ -1,0 +1,5 @@
+package b;
+
+/** A ServiceConnection that ServiceBinder binds and unbinds without tracking it. */
+public interface UntrackedConnection {
+}
