@@ -1,14 +1,20 @@
 package app.launcher;
 
 import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.operators.AbstractOperator;
+import com.ezylang.evalex.operators.OperatorIfc;
+import com.ezylang.evalex.operators.PrefixOperator;
+import com.ezylang.evalex.parser.Token;
 
-@FunctionInfo(leftAssociative = false)
-public class AddFunction extends OperatorBase {
+@PrefixOperator(precedence = OperatorIfc.OPERATOR_PRECEDENCE_UNARY, leftAssociative = false)
+public class AddFunction extends AbstractOperator {
     @Override
-    public EvalValue evaluate(EvalContext context, Args args, EvalValue... operands)
+    public EvaluationValue evaluate(Expression context, Token args, EvaluationValue... operands)
             throws EvaluationException {
-        EvalValue operand = operands[0];
-        if (!operand.isNumber()) throw EvaluationException.zRqVQXJBTxkvQV(args);
-        return context.wrap(operand.numberValue().plus(context.settings().mathContext()));
+        EvaluationValue operand = operands[0];
+        if (!operand.isNumberValue()) throw EvaluationException.ofUnsupportedDataTypeInOperation(args);
+        return context.convertValue(operand.getNumberValue().plus(context.getConfiguration().getMathContext()));
     }
 }

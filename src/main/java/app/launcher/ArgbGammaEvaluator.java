@@ -21,10 +21,10 @@ public final class ArgbGammaEvaluator implements TypeEvaluator {
         float r2 = (float) Math.pow((end >> 16 & 0xFF) / 255f, 2.2);
         float g2 = (float) Math.pow((end >> 8 & 0xFF) / 255f, 2.2);
         float b2 = (float) Math.pow((end & 0xFF) / 255f, 2.2);
-        a1 = Functions.mapRange((end >> 24 & 0xFF) / 255f, a1, fraction, a1);
-        r1 = Functions.mapRange(r2, r1, fraction, r1);
-        g1 = Functions.mapRange(g2, g1, fraction, g1);
-        b1 = Functions.mapRange(b2, b1, fraction, b1);
+        a1 = Helpers.mapRange((end >> 24 & 0xFF) / 255f, a1, fraction, a1);
+        r1 = Helpers.mapRange(r2, r1, fraction, r1);
+        g1 = Helpers.mapRange(g2, g1, fraction, g1);
+        b1 = Helpers.mapRange(b2, b1, fraction, b1);
         r1 = (float) Math.pow(r1, 1.0 / 2.2) * 255;
         g1 = (float) Math.pow(g1, 1.0 / 2.2) * 255;
         b1 = (float) Math.pow(b1, 1.0 / 2.2) * 255;

@@ -21,7 +21,7 @@ public final class CollectionMerger implements BinaryOperator {
 
          while(iterator.hasNext()) {
             Range range = (Range)iterator.next();
-            if (range.start.equals(range.endInclusive))
+            if (range.start.equals(range.end))
                throw new IllegalArgumentException(
                    TypedArrayIndexes.format("range must not be empty, but was %s", range));
 

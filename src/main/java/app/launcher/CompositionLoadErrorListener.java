@@ -1,8 +1,6 @@
 package app.launcher;
 
-import android.graphics.Matrix;
-
-import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
@@ -18,11 +16,8 @@ public final class CompositionLoadErrorListener implements ResultListener {
     @Override
     public final void onResult(Object exception) {
         Throwable th = (Throwable) exception;
-        // Static reads kept for their class-initialization side effects
-        CompositionLoadErrorListener defaultListener = LottieAnimationView.oxUzXRAavdPGaQJZxyhcX7aFWlNd;
-        Matrix matrix = LottieUtils.sharedMatrix;
         if ((th instanceof SocketException) || (th instanceof ClosedChannelException) || (th instanceof InterruptedIOException) || (th instanceof ProtocolException) || (th instanceof SSLException) || (th instanceof UnknownHostException) || (th instanceof UnknownServiceException)) {
-            LottieLogger.warning("Unable to load composition.", th);
+            Logger.warning("Unable to load composition.", th);
             return;
         }
         throw new IllegalStateException("Unable to parse composition", th);

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.onEach
 
 val TAG_ID = 0
 
-private val TAG = Logger.truncateLabel("ConstraintTrkngWrkr")
+private val TAG = androidx.work.Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 suspend fun checkConstraints(tracker: WorkConstraintsTracker, workSpec: WorkSpec): Int {
     val createConstraints = tracker.createState(workSpec)
     return (createConstraints.onEach { state ->
-        logger().debug(TAG) { "$workSpec constraints $state" }
+        androidx.work.Logger.get().debug(TAG, "$workSpec constraints $state")
     }.filter { state ->
-        state is ConstrainedState
-    }.first() as ConstrainedState).reason
+        state is ConstraintResult
+    }.first() as ConstraintResult).reason
 }

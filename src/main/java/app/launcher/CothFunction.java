@@ -1,12 +1,17 @@
 package app.launcher;
 
-@FunctionParam(name= "value", nonZero = true)
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
+@FunctionParameter(name= "value", nonZero = true)
 public class CothFunction extends FunctionBase
 {
 
     @Override
-    public EvalValue evaluate(EvalContext ctx, Args a, EvalValue... args)
+    public EvaluationValue evaluate(Expression ctx, Token a, EvaluationValue... args)
     {
-        return ctx.toValue(1 / Math.tanh(args[0].getNumber().doubleValue()));
+        return ctx.convertDoubleValue(1 / Math.tanh(args[0].getNumberValue().doubleValue()));
     }
 }

@@ -8,17 +8,17 @@ class DebugDumpBuilder(
 ) {
     suspend operator fun invoke(scope: CoroutineScope): StringBuilder {
         val builder = StringBuilder()
-        val pinnedItems = collector.get<RuleCache>().getActiveSlots()
+        val pinnedItems = collector.get<ItemRepository>().getActiveSlots()
 
         // One entry per active slot: its title, its id and what the lookup returns for that id.
-        for (item in pinnedItems) {
+        for (item in pinnedItems as List<AlertCollection>) {
             val specId = item.userKey.context
             builder.append(item.title)
                 .append(" (")
                 .append(specId)
                 .append("): ")
 
-            val similarApps = collector.get<SimilarAppsSource>()
+            val similarApps = collector.get<SimilarAppsRepository>()
                 .getSimilarAppNames(specId)
 
             builder.append(similarApps)

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class DelegatingSuspend(
     private val delegate: suspend (Any?) -> Any?,
     private val value: Any?,
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = delegate(value)
 }

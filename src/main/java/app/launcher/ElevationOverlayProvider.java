@@ -3,6 +3,10 @@ package app.launcher;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+
 import dralalio.launcher.R;
 
 public final class ElevationOverlayProvider {
@@ -36,9 +40,9 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context display) {
         boolean overlayEnabled = ThemeAttributes.resolveBoolean(display, R.attr.elevationOverlayEnabled, false);
-        int resolveColor = ColorAttributes.resolveColor(display, R.attr.elevationOverlayColor, 0);
-        int resolveColor2 = ColorAttributes.resolveColor(display, R.attr.elevationOverlayAccentColor, 0);
-        int resolveColor3 = ColorAttributes.resolveColor(display, R.attr.colorSurface, 0);
+        int resolveColor = MaterialColors.getColor(display, R.attr.elevationOverlayColor, 0);
+        int resolveColor2 = MaterialColors.getColor(display, R.attr.elevationOverlayAccentColor, 0);
+        int resolveColor3 = MaterialColors.getColor(display, R.attr.colorSurface, 0);
         float f = display.getResources().getDisplayMetrics().density;
         this.enabled = overlayEnabled;
         this.overlayColor = resolveColor;
@@ -50,18 +54,18 @@ public final class ElevationOverlayProvider {
     public final int applyElevationOverlay(int color, float elevation) {
         int blendColors;
         float min;
-        if (enabled && ColorUtils.withAlpha(color, 255) == surfaceColor) {
+        if (enabled && ColorUtils.setAlphaComponent(color, 255) == surfaceColor) {
             if (density <= 0.0f || elevation <= 0.0f) {
                 min = 0.0f;
             } else {
                 min = Math.min(((((float) Math.log1p(elevation / this.density)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
             }
             int alpha = Color.alpha(color);
-            blendColors = ColorAttributes.blendColors(min, ColorUtils.withAlpha(color, 255), this.overlayColor);
+            blendColors = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, min);
             if (min > 0.0f && this.accentColor != 0) {
-                blendColors = ColorUtils.compositeColors(ColorUtils.withAlpha(this.accentColor, BLEND_STRENGTH), blendColors);
+                blendColors = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, BLEND_STRENGTH), blendColors);
             }
-            color = ColorUtils.withAlpha(blendColors, alpha);
+            color = ColorUtils.setAlphaComponent(blendColors, alpha);
         }
         return color;
     }

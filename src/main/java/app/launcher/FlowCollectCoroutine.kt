@@ -1,5 +1,7 @@
 package app.launcher
 
-internal suspend fun FlowCollectCoroutine(action: FlowActionSeries) {
+import kotlinx.coroutines.flow.Flow
+
+internal suspend fun FlowCollectCoroutine(action: Flow<*>) {
     action.collect(ActionCollector)
 }

@@ -1,11 +1,12 @@
 package app.launcher;
 
+import com.ezylang.evalex.config.ExpressionConfiguration;
 import java.util.function.Function;
 
 public final class FunctionAdapter3 implements Function {
 
-    public final ConverterContext target;
-    public FunctionAdapter3(ConverterContext target) {
+    public final ExpressionConfiguration target;
+    public FunctionAdapter3(ExpressionConfiguration target) {
         this.target = target;
     }
 

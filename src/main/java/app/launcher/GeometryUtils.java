@@ -9,7 +9,7 @@ public abstract class GeometryUtils {
     public static final PointF scratchPoint = new PointF();
 
     public static float interpolateClamped(float start, float amount, float end) {
-        return BitmapHandler.mapRange(amount, start, end, start);
+        return Helpers.mapRange(amount, start, end, start);
     }
 
     public static int clampByte(int val) {
@@ -37,7 +37,7 @@ public abstract class GeometryUtils {
         GeometryUtils.scratchPoint.set(pointF.x, pointF.y);
 
         for (int i = 0; i < shape.curves.size(); ++i) {
-            CubicSegment curve = (CubicSegment) shape.curves.get(i);
+            BezierCurve curve = (BezierCurve) shape.curves.get(i);
             PointF control1 = curve.control1;
             PointF control2 = curve.control2;
             PointF endPoint = curve.endPoint;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
 public final class IndexComparator extends Ordering implements Serializable {

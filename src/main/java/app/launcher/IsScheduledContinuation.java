@@ -18,7 +18,7 @@ public final class IsScheduledContinuation extends ContinuationFrame {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Serializable res = owner.isWorkScheduled(0, this);
-        if (res == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (res == SuspendState.COROUTINE_SUSPENDED) {
             return res;
         }
         return new AwaitResult(res);

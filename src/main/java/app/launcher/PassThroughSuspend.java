@@ -9,8 +9,8 @@ public final class PassThroughSuspend extends SuspendStep {
         return rawResult;
     }
 
-    public PassThroughSuspend(ResumeCallback
+    public PassThroughSuspend(kotlin.coroutines.Continuation<?>
                                continuation, Transformer transformer) {
-        super(continuation, transformer);
+        super(continuation);
     }
 }

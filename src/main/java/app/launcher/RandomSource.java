@@ -2,16 +2,16 @@ package app.launcher;
 
 import java.util.Random;
 
-public abstract class RandomSource extends AppContext2 {
+public abstract class RandomSource extends kotlin.random.Random {
     public abstract Random getImpl();
 
     @Override
-    public final int nextInt2() {
+    public final int nextInt() {
         return getImpl().nextInt();
     }
 
     @Override
-    public final long nextLong2() {
+    public final long nextLong() {
         return getImpl().nextLong();
     }
 

@@ -13,6 +13,10 @@ import java.util.TimeZone;
 
 public final class RelativeTimeText {
     public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+
     public CharSequence cachedText;
     public final Context context;
     public long nextUpdateMillis;

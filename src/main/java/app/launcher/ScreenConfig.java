@@ -138,7 +138,7 @@ public final class ScreenConfig
   }
 
   @Override
-  public final Object createSearchModel(ResumeCallback continuation) {
+  public final Object createSearchModel(kotlin.coroutines.Continuation continuation) {
     return new ItemLists(this.items, CoroutineState.EMPTY);
   }
 

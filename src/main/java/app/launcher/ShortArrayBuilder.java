@@ -1,5 +1,6 @@
 package app.launcher;
 
+import b.GrowableBuffer;
 import java.util.Arrays;
 
 public final class ShortArrayBuilder extends GrowableBuffer {
@@ -23,7 +24,7 @@ public final class ShortArrayBuilder extends GrowableBuffer {
     }
 
     @Override
-    public final Object copy() {
+    public final Object toArray() {
         return new UShortArray(Arrays.copyOf(this.buffer, size));
     }
 }

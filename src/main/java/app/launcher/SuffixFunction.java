@@ -1,15 +1,21 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.functions.AbstractFunction;
 
-@FunctionArgs({@FunctionArg(name = "string"), @FunctionArg(name = "length")})
+@FunctionParameter(name = "string")
+@FunctionParameter(name = "length")
 public class SuffixFunction extends AbstractFunction {
 
     @Override
-    public EvaluationValue evaluate(EvalContext evalContext, Args args, EvaluationValue... parameters) {
-        String value = parameters[0].asString();
-        int length = parameters[1].asNumber().intValue();
+    public EvaluationValue evaluate(Expression evalContext, Token args, EvaluationValue... parameters) {
+        String value = parameters[0].getStringValue();
+        int length = parameters[1].getNumberValue().intValue();
         length = Math.max(0, Math.min(length, value.length()));
-        return evalContext.wrap(value.substring(value.length() - length));
+        return evalContext.convertValue(value.substring(value.length() - length));
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class SurveyDivider extends SuspendLambda implements SuspendFunction3 {
+public final class SurveyDivider extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     // selects which of the merged lambda bodies runs
     public final int switching_field;
 

@@ -13,6 +13,6 @@ public final class SuspendContinuation9 extends BaseCoroutineFrame {
         this.result = o;
         this.label |= Integer.MIN_VALUE;
         AsyncOps.execute(this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return SuspendState.COROUTINE_SUSPENDED;
     }
 }

@@ -1,11 +1,16 @@
 package app.launcher;
 
-@ValueName(name = "value")
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
+@FunctionParameter(name = "value")
 public class TanhFunction extends FunctionBase {
 
 	@Override
-	public EvaluationValue evaluate(EvalContext context, Args args, EvaluationValue ... params) {
-		return context.toValue(Math.tanh(params[0].asNumber().doubleValue()));
+	public EvaluationValue evaluate(Expression context, Token args, EvaluationValue ... params) {
+		return context.convertDoubleValue(Math.tanh(params[0].getNumberValue().doubleValue()));
 	}
 
 }

@@ -14,8 +14,8 @@ public final class UShortSerializer implements KSerializer {
 
     static {
         INSTANCE = new UShortSerializer();
-        descriptor = CalendarUtils
-                .createInlineDescriptor("kotlin.UShort", ShortSerializer.INSTANCE);
+        descriptor = (InlineClassDescriptor) kotlinx.serialization.internal.InlineClassDescriptorKt
+                .InlinePrimitiveDescriptor("kotlin.UShort", ShortSerializer.INSTANCE);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ViewOffsets {
     }
 
     public void captureFrom(DialogResult result) {
-        View eventView = result.EVENT_PROJECTION;
+        View eventView = result.itemView;
 
         left = eventView.getLeft();
         top = eventView.getTop();

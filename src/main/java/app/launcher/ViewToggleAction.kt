@@ -19,7 +19,8 @@ class ViewToggleAction(
         if (runDelegate) {
             delegate(input, variant == 0)
         } else {
-            fallback?.invoke(input)
+            // ScopedAction is a Java suspend function: hand it this coroutine's continuation
+            if (fallback != null) kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { fallback.invoke(input, it) }
         }
     }
 }

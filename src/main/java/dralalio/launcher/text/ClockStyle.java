@@ -1,8 +1,8 @@
 package dralalio.launcher.text;
 
-import common.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.launcher.SerializedProvider;
-import common.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 import dralalio.launcher.R;
 
@@ -14,7 +14,7 @@ public enum ClockStyle implements SerializedProvider {
     PRESS_START_2P(4, R.font.press_start_2p_regular, R.string.press_start_2p_regular, 0.5f),
     RUBIK_GLITCH(5, R.font.rubik_glitch_regular, R.string.rubik_glitch_regular, 0.85f);
 
-    private static final EnumEntries entries = new EnumEntriesList(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final int serialized;
     private final Integer fontResId;

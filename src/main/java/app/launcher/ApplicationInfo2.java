@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The application part of a {@link SessionEvent}. */
+public final class ApplicationInfo2 {
+}

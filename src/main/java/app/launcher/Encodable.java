@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A value that an encoder writes field by field. */
+public interface Encodable {
+}

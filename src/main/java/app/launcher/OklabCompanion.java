@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Companion of {@link Oklab}. */
+public final class OklabCompanion {
+}

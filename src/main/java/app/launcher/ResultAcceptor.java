@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Takes one value handed to it. */
+public interface ResultAcceptor {
+    void accept(Object obj);
+}

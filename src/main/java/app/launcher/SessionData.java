@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The session part of a {@link SessionEvent}. */
+public final class SessionData {
+}
