@@ -3,6 +3,7 @@ package b;
 import android.content.Context;
 
 import app.launcher.Body;
+import app.launcher.DrawerItemFactory;
 import app.launcher.PermissionChecker;
 
 import dralalio.launcher.savesystem.Database;

@@ -8,6 +8,7 @@ import android.database.SQLException;
 import android.widget.EditText;
 
 import app.launcher.Callback8;
+import app.launcher.DayHolder;
 import app.launcher.CollectionJoiner;
 import app.launcher.LazyValue;
 

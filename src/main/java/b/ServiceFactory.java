@@ -7,6 +7,7 @@ import app.launcher.LazyValue;
 
 import dralalio.launcher.savesystem.Database;
 import app.launcher.Injector;
+import app.launcher.PackProvider;
 import app.launcher.ProviderKeys;
 import app.launcher.ScopedAction;
 

@@ -52,10 +52,10 @@ public final class AccountIssuePresenter implements Matcher3, BadgeListener, Sha
                 throw new SwitchCaseException(changeType);
             }
             case 4: {
-                return ConnectionProvider.create((ConnectionProvider)continuationOwner.context, continuationOwner, R.string.account_error_title, null, 0, null, R.drawable.ic_ip_act_alert, 0, new AccountActionListener(this, 0), 220);
+                return ConnectionProvider.create((ConnectionProvider)continuationOwner.host, continuationOwner, R.string.account_error_title, null, 0, null, R.drawable.ic_ip_act_alert, 0, new AccountActionListener(this, 0), 220);
             }
             case 5: {
-                return ConnectionProvider.create((ConnectionProvider)continuationOwner.context, continuationOwner, R.string.account_force_sign_out_error_title, null, 0, null, R.drawable.ic_ip_act_niagara_pro, 0, new AccountActionListener(this, 1), 220);
+                return ConnectionProvider.create((ConnectionProvider)continuationOwner.host, continuationOwner, R.string.account_force_sign_out_error_title, null, 0, null, R.drawable.ic_ip_act_niagara_pro, 0, new AccountActionListener(this, 1), 220);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$NldVariant;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 import java.util.Collection;
 import kotlin.Unit;
@@ -63,7 +63,7 @@ public final Object apply(Object object) {
             return object;
         }
         case 20: {
-            return (CharSequence)((NldConfig$NldVariant)object).getSerialized();
+            return (CharSequence)((NldConfig.NldVariant)object).getSerialized();
         }
         case 19: {
             MessageConfig config = (MessageConfig)object;

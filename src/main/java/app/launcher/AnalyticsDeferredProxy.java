@@ -27,7 +27,7 @@ public final class AnalyticsDeferredProxy implements AnalyticsSink, EventListene
         Callback7 connectorCallback = (Callback7) provider3.get();
         Linker dispatcher = new Linker(12, connectorCallback);
 
-        ConfigStore composite = new ConfigStore();
+        ThemeController composite = new ThemeController();
 
         SourceRegistry registry = (SourceRegistry) connectorCallback;
         Source primarySource = registry.findSource("clx", composite);

@@ -20,7 +20,7 @@ public final class AppDataWriter implements LauncherMarker {
     public static final FieldDescriptor developmentPlatformVersionKey = FieldDescriptor.withName("developmentPlatformVersion");
 
     @Override // app.launcher.LauncherMarker
-    public final void write(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         AppDataHolder appDataHolder = (AppDataHolder) obj;
         ValueWriter valueWriter = (ValueWriter) obj2;
         AppDataModel appDataModel = (AppDataModel) appDataHolder;

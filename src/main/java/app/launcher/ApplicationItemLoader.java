@@ -38,7 +38,7 @@ public final class ApplicationItemLoader extends LauncherEntry {
 
    @Override
    public final Object load(Context context, boolean flag, SuspendFrame continuation) {
-      Dispatcher dispatcher = SharedDispatchers.defaultDispatcher;
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = SharedDispatchers.defaultDispatcher;
       return CoroutineBuilders.withContext(IoDispatcher.EVENT_BASIC_PROJECTION, new ShortcutIconLoader2(this, context, flag, null), continuation);
    }
 }

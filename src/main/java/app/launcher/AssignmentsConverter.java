@@ -8,7 +8,7 @@ public final class AssignmentsConverter implements LauncherMarker {
     public static final AssignmentsConverter INSTANCE = new AssignmentsConverter();
 
     @Override
-    public final void write(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         Assignments assignments = (Assignments) obj;
         ValueWriter valueWriter = (ValueWriter) obj2;
         List assignmentList = ((AssignmentsImpl) assignments).assignments;

@@ -1,11 +1,13 @@
 package app.launcher;
 
+import com.ezylang.evalex.config.ExpressionConfiguration;
+
 public class BooleanConverter implements TypeConverter {
   @Override public boolean isBoolean(Object value) {
     return value instanceof Boolean;
   }
 
-  @Override public ConvertedValue wrapBoolean(Object value, ConverterContext context) {
+  @Override public ConvertedValue wrapBoolean(Object value, ExpressionConfiguration context) {
     return ConvertedValue.of((Boolean) value);
   }
 

@@ -173,7 +173,7 @@ public final class ChangeTracker {
         }
     }
 
-    public final TransitionState delete(ActivityRecord record) {
+    public final TransitionState delete(WorkSpec record) {
         ActivityDao dao = database.getActivityDao();
         SqlDatabase db = dao.db;
         db.assertNotSuspendingTransaction();
@@ -185,7 +185,7 @@ public final class ChangeTracker {
         } finally {
             db.endTransaction();
         }
-        record.id = (int) id;
+        record.jobId = (int) id;
         TransitionState item = new TransitionState(record, remover.provider);
         applyChange(item);
         return item;

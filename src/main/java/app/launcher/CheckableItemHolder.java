@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import dralalio.launcher.R;
 
-public final class CheckableItemHolder extends ItemHolder {
+public final class CheckableItemHolder extends ObjectThread {
 
     public final CompoundButton compoundButton;
     public final TextView secondaryText;

@@ -101,7 +101,7 @@ public final class ComponentFactory3 implements BinaryFunction {
             }
             case 9: {
                 final Injector scope = (Injector)o;
-                return new LauncherState((AppScope)scope.get(ProviderKeys.keyOf(AppScope.class), null, null), (Identity)scope.get(ProviderKeys.keyOf(Identity.class), null, null), (AppListStore)scope.get(ProviderKeys.keyOf(AppListStore.class), null, null), (HomeController)scope.get(ProviderKeys.keyOf(HomeController.class), null, null), (ItemRegistry)scope.get(ProviderKeys.keyOf(ItemRegistry.class), null, null), (Tagged2)scope.get(ProviderKeys.keyOf(Tagged2.class), null, null), (DatabaseHelper)scope.get(ProviderKeys.keyOf(DatabaseHelper.class), null, null), (BackupController)scope.get(ProviderKeys.keyOf(BackupController.class), null, null), (AppListProvider)scope.get(ProviderKeys.keyOf(AppListProvider.class), null, null), (SearchState)scope.get(ProviderKeys.keyOf(SearchState.class), null, null));
+                return new LauncherState((AppScope)scope.get(ProviderKeys.keyOf(AppScope.class), null, null), (Identity)scope.get(ProviderKeys.keyOf(Identity.class), null, null), (AppList)scope.get(ProviderKeys.keyOf(AppList.class), null, null), (HomeController)scope.get(ProviderKeys.keyOf(HomeController.class), null, null), (ItemRegistry)scope.get(ProviderKeys.keyOf(ItemRegistry.class), null, null), (Tagged2)scope.get(ProviderKeys.keyOf(Tagged2.class), null, null), (DatabaseHelper)scope.get(ProviderKeys.keyOf(DatabaseHelper.class), null, null), (BackupController)scope.get(ProviderKeys.keyOf(BackupController.class), null, null), (AppListProvider)scope.get(ProviderKeys.keyOf(AppListProvider.class), null, null), (SearchState)scope.get(ProviderKeys.keyOf(SearchState.class), null, null));
             }
             case 8: {
                 final Injector scope = (Injector)o;
@@ -159,7 +159,7 @@ public final class ComponentFactory3 implements BinaryFunction {
                         (SharedPreferences)scope.get(ProviderKeys.keyOf(SharedPreferences.class), null, null),
                         (AppScope)scope.get(ProviderKeys.keyOf(AppScope.class), null, null),
                         (Context)scope.get(ProviderKeys.keyOf(Context.class), null, null),
-                        (AppListStore)scope.get(ProviderKeys.keyOf(AppListStore.class), null, null),
+                        (AppList)scope.get(ProviderKeys.keyOf(AppList.class), null, null),
                         (LauncherState)scope.get(ProviderKeys.keyOf(LauncherState.class), null, null),
                         (SessionState)scope.get(ProviderKeys.keyOf(SessionState.class), null, null),
                         (DisplaySettings)scope.get(ProviderKeys.keyOf(DisplaySettings.class), null, null),

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.ezylang.evalex.config.ExpressionConfiguration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -16,7 +17,7 @@ public class ConverterRegistry implements AdapterFactory {
 
 
     @Override
-    public EvaluationValue createAdapter(Object value, ConverterContext context) {
+    public EvaluationValue createAdapter(Object value, ExpressionConfiguration context) {
         if (value == null)
             return EvaluationValue.NULL;
         if (value instanceof EvaluationValue)

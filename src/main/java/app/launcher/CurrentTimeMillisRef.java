@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class CurrentTimeMillisRef extends FunctionReferenceBase implements kotlin.jvm.functions.Function0 {
+public final class CurrentTimeMillisRef extends FunctionReferenceBase implements IconDialogCallback {
     public static final CurrentTimeMillisRef INSTANCE;
 
     static {

@@ -63,8 +63,8 @@ public final class CustomIconApplier implements Callback8 {
                     if (packageName == null) {
                         packageName = "";
                     }
-                    IconKeyCompanion.Companion.getClass();
-                    IconKeyCompanion iconKey = IconKeyFactory.create(packageName);
+                    ThemeKey.Companion.getClass();
+                    ThemeKey iconKey = IconKeyFactory.create(packageName);
 
                     Callback2 workDatabase = session.workDatabase;
                     if (iconKey != null) {

@@ -5,10 +5,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Material$Shade;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Material$Thickness;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$FillType;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$Thickness;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 import java.util.Collection;
 import kotlin.Unit;
@@ -19,12 +16,12 @@ public final class CustomizeContinuation implements ActionFunction {
     public final ProBadgeController config;
     public final Collection collection;
     public final Ref.ObjectRef selection;
-    public final IconKeyCompanion state;
+    public final ThemeKey state;
     public final BooleanLatch handler;
     public final BooleanLatch thicknessHandler;
     public final Context2 continueHandler;
 
-    public CustomizeContinuation(ProBadgeController config, Collection collection, Ref.ObjectRef selection, IconKeyCompanion state, BooleanLatch handler, BooleanLatch thicknessHandler, Context2 continueHandler, int variant) {
+    public CustomizeContinuation(ProBadgeController config, Collection collection, Ref.ObjectRef selection, ThemeKey state, BooleanLatch handler, BooleanLatch thicknessHandler, Context2 continueHandler, int variant) {
         this.variant = variant;
         this.config = config;
         this.collection = collection;
@@ -47,12 +44,12 @@ public final class CustomizeContinuation implements ActionFunction {
             IconAdapter availableConfigs = new IconAdapter(new ContextCollectionTask(this.config, this.collection, this.selection, null));
             Delay.setup(dialog, availableConfigs, this.config.iconSource);
             DialogItems.addHeader(dialog, context.getText(R.string.anycons_outline_type));
-            for (Object type : NldConfig$Outline$FillType.getEntries()) {
-                DialogItems.addChoice(dialog, type, context.getText(((NldConfig$Outline$FillType) type).getNameRes()), null, new LaunchAction(this.config, this.selection, (NldConfig$Outline$FillType) type, null, 4), new IconStyleAction((NldConfig$Outline$FillType) type, this.selection, dialog, availableConfigs, 2), null, type == ((OutlineConfig) this.state).fillType, false, this.handler, null, 676);
+            for (Object type : NldConfig.Outline.FillType.getEntries()) {
+                DialogItems.addChoice(dialog, type, context.getText(((NldConfig.Outline.FillType) type).getNameRes()), null, new LaunchAction(this.config, this.selection, (NldConfig.Outline.FillType) type, null, 4), new IconStyleAction((NldConfig.Outline.FillType) type, this.selection, dialog, availableConfigs, 2), null, type == ((OutlineConfig) this.state).fillType, false, this.handler, null, 676);
             }
             DialogItems.addHeader(dialog, context.getText(R.string.anycons_material_line_thickness));
-            for (Object thickness : NldConfig$Outline$Thickness.getEntries()) {
-                DialogItems.addChoice(dialog, thickness, context.getText(((NldConfig$Outline$Thickness) thickness).getNameRes()), null, new LaunchAction(this.config, this.selection, (NldConfig$Outline$Thickness) thickness, null, 5), new IconStyleAction((NldConfig$Outline$Thickness) thickness, this.selection, dialog, availableConfigs, 3), null, thickness == ((OutlineConfig) this.state).thickness, false, this.thicknessHandler, null, 676);
+            for (Object thickness : NldConfig.Outline.Thickness.getEntries()) {
+                DialogItems.addChoice(dialog, thickness, context.getText(((NldConfig.Outline.Thickness) thickness).getNameRes()), null, new LaunchAction(this.config, this.selection, (NldConfig.Outline.Thickness) thickness, null, 5), new IconStyleAction((NldConfig.Outline.Thickness) thickness, this.selection, dialog, availableConfigs, 3), null, thickness == ((OutlineConfig) this.state).thickness, false, this.thicknessHandler, null, 676);
             }
             if (((NldIconLoader) this.config.iconLoader).getProState().isPro) {
                 DialogItems.addButton(dialog, context.getText(R.string.button_continue), new IconSetupAction(this.continueHandler, null, 4), 2);
@@ -69,12 +66,12 @@ public final class CustomizeContinuation implements ActionFunction {
             IconAdapter availableConfigs2 = new IconAdapter(new CollectionProviderContinuation(this.config, this.collection, this.selection, null));
             Delay.setup(dialog2, availableConfigs2, this.config.iconSource);
             DialogItems.addHeader(dialog2, context2.getText(R.string.anycons_material_shade));
-            for (Object shade : NldConfig$Material$Shade.getEntries()) {
-                DialogItems.addChoice(dialog2, shade, context2.getText(((NldConfig$Material$Shade) shade).getNameRes()), null, new LaunchAction(this.config, this.selection, (NldConfig$Material$Shade) shade, null, 2), new IconStyleAction((NldConfig$Material$Shade) shade, this.selection, dialog2, availableConfigs2, 0), null, shade == ((MaterialConfig) this.state).shade, false, this.handler, null, 676);
+            for (Object shade : NldConfig.Material.Shade.getEntries()) {
+                DialogItems.addChoice(dialog2, shade, context2.getText(((NldConfig.Material.Shade) shade).getNameRes()), null, new LaunchAction(this.config, this.selection, (NldConfig.Material.Shade) shade, null, 2), new IconStyleAction((NldConfig.Material.Shade) shade, this.selection, dialog2, availableConfigs2, 0), null, shade == ((MaterialConfig) this.state).shade, false, this.handler, null, 676);
             }
             DialogItems.addHeader(dialog2, context2.getText(R.string.anycons_material_line_thickness));
-            for (Object thickness2 : NldConfig$Material$Thickness.getEntries()) {
-                DialogItems.addChoice(dialog2, thickness2, context2.getText(((NldConfig$Material$Thickness) thickness2).getNameRes()), null, new LaunchAction(this.config, this.selection, (NldConfig$Material$Thickness) thickness2, null, 3), new IconStyleAction((NldConfig$Material$Thickness) thickness2, this.selection, dialog2, availableConfigs2, 1), null, thickness2 == ((MaterialConfig) this.state).thickness, false, this.thicknessHandler, null, 676);
+            for (Object thickness2 : NldConfig.Material.Thickness.getEntries()) {
+                DialogItems.addChoice(dialog2, thickness2, context2.getText(((NldConfig.Material.Thickness) thickness2).getNameRes()), null, new LaunchAction(this.config, this.selection, (NldConfig.Material.Thickness) thickness2, null, 3), new IconStyleAction((NldConfig.Material.Thickness) thickness2, this.selection, dialog2, availableConfigs2, 1), null, thickness2 == ((MaterialConfig) this.state).thickness, false, this.thicknessHandler, null, 676);
             }
             SpannableStringBuilder colorTip = new SpannableStringBuilder();
             colorTip.append(context2.getText(R.string.anycons_material_adaptive_color_tip));

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Material$Thickness;
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig$Outline$Thickness;
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.shortcut.AddItemActivity;
 import dralalio.launcher.util.SwitchCaseException;
@@ -336,7 +335,7 @@ public final class DialogActionHandler implements Callback8 {
                 return unitResult;
             case 27:
                 ProgressAnimator progressAnimator = (ProgressAnimator) obj;
-                switch ((NldConfig$Material$Thickness) obj2) {
+                switch ((NldConfig.Material.Thickness) obj2) {
                     case THIN:
                         progressAnimator.animateStep(0.2f, 1, 0);
                         break;
@@ -350,7 +349,7 @@ public final class DialogActionHandler implements Callback8 {
                 return unitResult;
             case 28:
                 ProgressAnimator progressAnimator2 = (ProgressAnimator) obj;
-                switch ((NldConfig$Outline$Thickness) obj2) {
+                switch ((NldConfig.Outline.Thickness) obj2) {
                     case THIN:
                         progressAnimator2.animateStep(0.2f, 1, 0);
                         break;

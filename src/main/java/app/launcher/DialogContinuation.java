@@ -605,7 +605,7 @@ public final class DialogContinuation implements ActionFunction {
                         } else {
                             iconId = null;
                         }
-                        Logger logger = AppLogger.logger;
+                        AppLogger logger = AppLogger.logger;
                         Long oldIconId = shortcut.customIconId;
                         logger.debug(shortcut + ": old=" + oldIconId + " new=" + iconId);
                         if (!Objects2.equal(shortcut.customIconId, iconId)) {
@@ -700,7 +700,7 @@ public final class DialogContinuation implements ActionFunction {
                 Builders.addMessage(dialog, context.getText(R.string.app_options_app_list_blacklist_add_summary),
                         false, false, 6);
                 Builders.addButton(dialog, context.getText(R.string.app_options_app_list_blacklist_add), null, true,
-                        false, false, new DialogActionRunner((AppListStore) extra, item, null, 4), 26);
+                        false, false, new DialogActionRunner((AppList) extra, item, null, 4), 26);
                 dialog.setOnDismiss(null);
                 return unit;
             }

@@ -19,7 +19,7 @@ public final class FieldKeyWriter implements LauncherMarker {
     }
 
     @Override
-    public final void write(Object value, Object value1) throws IOException {
+    public final void encode(Object value, Object value1) throws IOException {
         final FrameBase item = (FrameBase) value;
         final ValueWriter writer = (ValueWriter) value1;
         final StackFrame stackFrame = (StackFrame) item;

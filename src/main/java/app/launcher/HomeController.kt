@@ -9,7 +9,7 @@ class HomeController(
     private val settings: Client,
     private val navigator: AccountSession,
     private val repository: Footer,
-    private val listener: AppListStore,
+    private val listener: AppList,
     private val context: Context
 ) {
 

@@ -12,7 +12,7 @@ import java.util.Random
 import kotlin.NoWhenBranchMatchedException
 
 class IconDrawableFactory(
-    val style: IconKeyCompanion,
+    val style: ThemeKey,
     appComponent: AppComponent,
     context: Context = ComponentContexts.contextOf(appComponent),
     badgeColorIndex: Int = 0,

@@ -5,7 +5,7 @@ import android.database.SQLException
 
 internal class IconLoader(
     private val repository: NldIconLoader,
-    private val request: IconKeyCompanion,
+    private val request: ThemeKey,
     private val context: Context,
     private val widgetId: Int,
     private val flags: Int,

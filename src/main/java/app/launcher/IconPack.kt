@@ -32,7 +32,7 @@ class IconPack(
     val sideMenuState: BackupController,
     themeManager: SearchIndex,
     val monochromeMode: MorningModeScheduler,
-    val localeController: ItemHolder,
+    val localeController: ItemHolder<*>,
     wrapperFactory: TaskWrapper,
     val screenTracker: ScreenTrackerRef
 ) {

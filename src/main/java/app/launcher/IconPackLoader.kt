@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class IconPackLoader(
-    val lazyValue: ItemHolder,
+    val lazyValue: ItemHolder<*>,
     val packLoader: IconPackDrawableLoader,
     val packSource: Mailer,
     val scope: Events,

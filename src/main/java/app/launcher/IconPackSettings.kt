@@ -38,7 +38,7 @@ class IconPackSettings(
         )
     }
 
-    suspend fun collectItems(request: IconRequest): Collection<IconTarget> {
+    override suspend fun collectItems(request: IconRequest): Collection<IconTarget> {
         val iconAssistant = loadAssistantState() ?: return CoroutineState.EVENT_PROJECTION
         return withContext(Dispatchers.Default) {
             iconAssistant.getShortcutGlowResolver().findTargets(request)

@@ -41,7 +41,7 @@ public final class IconThemeController extends AbstractTrigger implements Drawer
             IconCache pendingReset,
             TaskScope scope,
             Appearance appearance,
-            AppListStore appListStore) {
+            AppList appListStore) {
         super(new int[0], false);
         this.iconPackModel = iconPackModel;
         this.packRepository = packRepository;
@@ -53,7 +53,7 @@ public final class IconThemeController extends AbstractTrigger implements Drawer
         this.pendingReset = pendingReset;
         this.scope = scope;
 
-        ((DefaultAppListStore) appListStore).addListener(this);
+        ((AppList) appListStore).addListener(this);
 
         ProBadgeController proBadgeController = (ProBadgeController) similarAppsSource;
         onEntitlementChanged(proBadgeController.getProState());

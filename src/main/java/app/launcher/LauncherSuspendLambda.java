@@ -24,7 +24,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
         switch (this.variant) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                ((OnboardingManager) ((SettingsState) this.target).manager).setFlag(true, 8L);
+                ((OnboardingManager) ((SettingsState) this.target).onboarding).setFlag(true, 8L);
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(obj);

@@ -8,7 +8,7 @@ public final class OriginProductIdWriter implements LauncherMarker {
     public static final OriginProductIdWriter INSTANCE= new OriginProductIdWriter();
 
     @Override
-    public final void write(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         OriginProductIdMessage originProductIdMessage = (OriginProductIdMessage) obj;
         ((EncodingContext) obj2).add(ORIGIN_ASSOCIATED_PRODUCT_ID_KEY, ((OriginProductIdData) originProductIdMessage).originAssociatedProductId);
     }

@@ -14,7 +14,7 @@ public final class ReportSerializer implements LauncherMarker {
     public static final FieldKey uiOrientationKey = FieldKey.withName("uiOrientation");
 
     @Override
-    public final void serialize(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         Report report = (Report) obj;
         ValueWriter valueWriter = (ValueWriter) obj2;
         valueWriter.writeObject(executionKey, ((ReportData) report).execution);

@@ -17,7 +17,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
     public final Importer columns;
     public final Navigator navigator;
     public final PageState pageState;
-    public final AppListStore scheduler;
+    public final AppList scheduler;
     public final Images lifecycle;
     public final SettingsState host;
     public final Shortcuts items;
@@ -39,7 +39,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
     public Transition currentScreen;
     public AppDrawerController loadingView;
 
-    public ScreenController(HomeAdapter adapter, HomeListView recyclerView, Importer columns, Navigator navigator, PageState pageState, AppListStore scheduler, Images lifecycle, SettingsState host, Shortcuts items, ValueHolder2 environment, IconPack config, AppScope backStack, Wrapper2 wrapper, OverlayController overlay, PinManager pinManager, Marker7 marker, DrawerController drawer) {
+    public ScreenController(HomeAdapter adapter, HomeListView recyclerView, Importer columns, Navigator navigator, PageState pageState, AppList scheduler, Images lifecycle, SettingsState host, Shortcuts items, ValueHolder2 environment, IconPack config, AppScope backStack, Wrapper2 wrapper, OverlayController overlay, PinManager pinManager, Marker7 marker, DrawerController drawer) {
         this.adapter = adapter;
         this.recyclerView = recyclerView;
         this.columns = columns;
@@ -102,7 +102,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
         // Count focusable item views from the first visible position up to the requested one
         for (; focusedIndex < size; focusedIndex++) {
             AppItem item = (AppItem) items.get(focusedIndex);
-            ItemHolder findViewByPosition = holder.recyclerView.findViewHolderForAdapterPosition(focusedIndex);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder findViewByPosition = holder.recyclerView.findViewHolderForAdapterPosition(focusedIndex);
             DismissibleViewHolder itemEvent;
             if (findViewByPosition instanceof DismissibleViewHolder) {
                 itemEvent = (DismissibleViewHolder) findViewByPosition;
@@ -157,7 +157,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
                 state.items = newItems;
                 state.adapter.notifyItemRangeInserted(0, newItems.size());
             } else {
-                state.updateItems(newItems, DiffCalculator.calculateDiff(new ConfigStore(state.items, newItems)));
+                state.updateItems(newItems, DiffCalculator.calculateDiff(new ThemeController(state.items, newItems)));
             }
         }
     }

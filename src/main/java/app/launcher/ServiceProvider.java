@@ -7,6 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.reflect.KClass;
+import org.koin.core.logger.Logger;
 
 public final class ServiceProvider implements IconDialogCallback {
 

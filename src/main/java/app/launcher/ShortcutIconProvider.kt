@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class ShortcutIconProvider(
     appComponent: AppComponent,
-    val environment: IconKeyCompanion,
+    val environment: ThemeKey,
     val target: String,
 ) : ContentIconProvider, KoinComponentLike {
 

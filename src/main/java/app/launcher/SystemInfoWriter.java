@@ -12,7 +12,7 @@ public final class SystemInfoWriter implements LauncherMarker {
     public static final FieldKey BUILD_ID_null = FieldKey.of("buildId");
 
     @Override
-    public final void writeInfo(Object value, Object output) throws IOException {
+    public final void encode(Object value, Object output) throws IOException {
         BuildIdMappingForArch buildIdMappingForArch = (BuildIdMappingForArch) value;
         Builder builder = (Builder) output;
         BuildIdMappingForArchEntry entry = (BuildIdMappingForArchEntry) buildIdMappingForArch;

@@ -6,7 +6,7 @@ class TileCollector(
     private val appScope: CoroutineScope,
     private val store: ItemRepository,
     private val resultStore: ResultUtils,
-    private val cacheScope: AppListStore,
+    private val cacheScope: AppList,
     private val pending: CoroutineScope,
     private val dispatcher: ContextProvider,
     private val cachedResults: AppScopeAccess,

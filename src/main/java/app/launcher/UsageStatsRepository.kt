@@ -10,7 +10,7 @@ import kotlin.time.toDuration
 class UsageStatsRepository(
     private val prefs: SharedPreferences,
     private val source: HapticFeedback,
-    private val appRegistry: AppListStore,
+    private val appRegistry: AppList,
 ) : FolderIndex, SharedPreferences.OnSharedPreferenceChangeListener {
 
     private var debugBreaker: Boolean =

@@ -5,9 +5,9 @@ public final class ViewStateFactory extends TreeNode {
    public final Dock factoryRef;
    public final Images binder;
    public final ChangeListener2 flags;
-   public final AppListStore options;
+   public final AppList options;
 
-   public ViewStateFactory(ScreenController provider, Dock factoryRef, Images binder, ChangeListener2 flags, AppListStore options) {
+   public ViewStateFactory(ScreenController provider, Dock factoryRef, Images binder, ChangeListener2 flags, AppList options) {
       this.provider = provider;
       this.factoryRef = factoryRef;
       this.binder = binder;

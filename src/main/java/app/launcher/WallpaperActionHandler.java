@@ -69,7 +69,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                 return Unit.INSTANCE;
             case 4:
                 ImageSheetView sub = (ImageSheetView) first;
-                IconKeyCompanion token = (IconKeyCompanion) obj;
+                ThemeKey token = (ThemeKey) obj;
                 ThemeHolder themeHolder = (ThemeHolder) this.owner;
                 if (!token.equals(themeHolder.key)) {
                     themeHolder.key = token;

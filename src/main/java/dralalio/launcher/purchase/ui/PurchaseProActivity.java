@@ -56,7 +56,7 @@ import app.launcher.LifecycleController;
 import app.launcher.LifecycleScopes;
 import app.launcher.LinkAction;
 import app.launcher.ListUtils;
-import app.launcher.Logger;
+import app.launcher.AppLogger;
 import app.launcher.MessageBanner;
 import app.launcher.NetworkStateModel;
 import app.launcher.ObservePurchaseStateTask;
@@ -289,7 +289,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
 
     @Override
     public final void onPurchaseStateChanged(PurchaseState stateTransformerInput) {
-        Logger.INSTANCE.log("onPurchaseStateChanged: " + stateTransformerInput);
+        AppLogger.INSTANCE.log("onPurchaseStateChanged: " + stateTransformerInput);
         if (!this.isStarted) {
             return;
         }

@@ -1,0 +1,88 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.LauncherApps
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+
+/** An app on the home screen or in the app list: the item of one row of the App table. */
+class AlertCollection(
+    private val entity: AppEntity,
+    store: LauncherItemRepository,
+    val launcherApps: LauncherApps,
+) : IconTarget(
+    IconKey(entity.packageName, store.persistedIdSource.getUserHandleForSerialNumber(entity.user)),
+    FeedKey(entity.id, 0),
+    entity.label,
+    AppTypeConverters(entity.label),
+    BindingRef.DEFAULT,
+    null,
+    store,
+) {
+    @JvmField val key: FeedKey = componentKey
+
+    @JvmField val userHandle: ComponentKey =
+        ComponentKey(ComponentName(entity.packageName, entity.className), userKey.user)
+
+    @JvmField val flags: Int = entity.flags
+
+    @JvmField val categoryFlags: Long = entity.categories
+
+    @JvmField val versionCode: Long = entity.versionCode
+
+    @JvmField val userSerial: Long = entity.user
+
+    /** How often the app was opened; lists sort most used first. */
+    @JvmField val priority: Int = entity.usage
+
+    /** AppEntryFactory sets 8 for apps of the system image. */
+    @JvmField val systemApp: Boolean = flags and 8 == 8
+
+    @JvmField val intentHolder: Lazy<Intent?> = lazy {
+        Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER)
+            .setComponent(userHandle.component)
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
+    }
+
+    /** The row this item was built from; callers change it and hand it to ChangeTracker.update. */
+    fun getEntity(): AppEntity = entity
+
+    /** AppEntryFactory sets 1024 while the activity is available to launch. */
+    fun isValid(): Boolean = flags and 1024 == 1024
+
+    /** The name the user gave the app, else its label. */
+    fun title(): String = entity.name ?: title
+
+    override fun hasLabelOverride(): Boolean = entity.name != null
+
+    override suspend fun loadIcon(context: Context, async: Boolean): Drawable? {
+        val user = userKey.user ?: return null
+        val info = launcherApps.resolveActivity(Intent().setComponent(userHandle.component), user) ?: return null
+        return info.getIcon(context.resources.displayMetrics.densityDpi)
+    }
+
+    override fun startItem(
+        sourceRectHint: IconPack,
+        viewForDrawable: View?,
+        launchSource: LaunchSource?,
+        options: Bundle?,
+    ) {
+        var bounds: Rect? = null
+        if (viewForDrawable != null) {
+            val location = IntArray(2)
+            viewForDrawable.getLocationOnScreen(location)
+            bounds = Rect(
+                location[0],
+                location[1],
+                location[0] + viewForDrawable.width,
+                location[1] + viewForDrawable.height,
+            )
+        }
+        launcherApps.startMainActivity(userHandle.component, userKey.user, bounds, options)
+    }
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Holds the listeners registered with it and the item key last selected (a pinned shortcut's app). */
+public final class ModuleR {
+    public final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
+    public IconKey selected;
+
+    public ModuleR() {
+    }
+
+    public final void select(IconKey key) {
+        this.selected = key;
+    }
+}
