@@ -109,7 +109,7 @@ public final class CustomIconDao implements Callback2 {
     }
 
     @Override
-    public final long appendLine(IconInfo info) {
+    public final long appendLine(CustomIconEntity info) {
         BaseDatabase database = this.database;
         database.assertNotSuspending();
         database.beginTransaction();

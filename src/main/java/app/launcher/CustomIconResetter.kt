@@ -169,7 +169,7 @@ class CustomIconResetter(
             val now = System.currentTimeMillis()
             val sourceName = iconPackage.sourceName
 
-            val info = IconInfo(
+            val info = CustomIconEntity(
                 0L,
                 iconInfo.componentKey,
                 hasDrm,
