@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import kotlin.Unit;
 
-public final class IntegrationStateLambda extends CoroutineBlock implements TriFunction {
+public final class IntegrationStateLambda extends SuspendLambda implements TriFunction {
    public final WeakReference contextRef;
    public final ShortcutSettings integrationHost;
    // 0 enables the integration, any other value disables it
@@ -19,7 +19,7 @@ public final class IntegrationStateLambda extends CoroutineBlock implements TriF
    }
 
    @Override
-   public final Object runBody(Object result) {
+   public final Object invokeSuspend(Object result) {
       switch (this.variant) {
          case 0: {
             ResultChecks.throwIfFailure(result);
@@ -46,13 +46,13 @@ public final class IntegrationStateLambda extends CoroutineBlock implements TriF
          case 0: {
             IntegrationStateLambda lambda = new IntegrationStateLambda(this.integrationHost, this.contextRef, handle, 0);
             Unit unit = Unit.INSTANCE;
-            lambda.runBody(unit);
+            lambda.invokeSuspend(unit);
             return unit;
          }
          default: {
             IntegrationStateLambda lambda = new IntegrationStateLambda(this.integrationHost, this.contextRef, handle, 1);
             Unit unit = Unit.INSTANCE;
-            lambda.runBody(unit);
+            lambda.invokeSuspend(unit);
             return unit;
          }
       }

@@ -5,7 +5,7 @@ import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import kotlin.Unit;
 
-public final class ShapeDrawableTask extends SuspendingLambda implements TriFunction {
+public final class ShapeDrawableTask extends SuspendLambda implements TriFunction {
    public Context context;
    public final Integer iconResId;
    public final BenefitIconFactory tintSource;
@@ -23,7 +23,7 @@ public final class ShapeDrawableTask extends SuspendingLambda implements TriFunc
    }
 
    @Override
-   public final Object createState(Object result) {
+   public final Object invokeSuspend(Object result) {
       ResultUtils.throwOnFailure(result);
       Context context = this.context;
       Drawable drawable = DrawableLoader.load(context, this.iconResId);
@@ -51,6 +51,6 @@ public final class ShapeDrawableTask extends SuspendingLambda implements TriFunc
       int pathIndex = this.pathIndex;
       ShapeDrawableTask task = new ShapeDrawableTask(iconResId, tintSource, this.sizeDp, pathSource, pathIndex, continuation);
       task.context = context;
-      return task.createState(Unit.INSTANCE);
+      return task.invokeSuspend(Unit.INSTANCE);
    }
 }
