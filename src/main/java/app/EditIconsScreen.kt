@@ -2,6 +2,9 @@ package app
 
 import dralalio.launcher.R
 import app.launcher.Callback2
+import app.launcher.Suggestion
+import app.launcher.IdCounter
+import app.launcher.DividerRow
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

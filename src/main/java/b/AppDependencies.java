@@ -5,6 +5,7 @@ import android.content.Context;
 import app.launcher.Body;
 import app.launcher.DrawerItemFactory;
 import app.launcher.PermissionChecker;
+import app.launcher.Scheduler;
 
 import dralalio.launcher.savesystem.Database;
 

@@ -11,6 +11,7 @@ import app.launcher.SuspendLambda;
 import app.launcher.Injector;
 import app.launcher.ProviderKeys;
 import app.launcher.AppList;
+import app.launcher.FontSet;
 import app.launcher.Body;
 
 public final class MigrationStep extends SuspendLambda implements Function1 {
@@ -237,7 +238,7 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                         .get(ProviderKeys.keyOf(FontsPrefs.class), null, null);
                 if (fontsPrefs.getFontType() == 1) {
                     FontSet fontSet = fontsPrefs.fontSet;
-                    if (fontsPrefs.updateFontScale(fontSet.resolveRegularFont(true, false).context)) {
+                    if (fontsPrefs.updateFontScale(fontSet.resolveRegularFont(true, false).typeface)) {
                         fontsPrefs.restartApp();
                     }
                 }

@@ -9,8 +9,10 @@ import android.widget.EditText;
 
 import app.launcher.Callback8;
 import app.launcher.DayHolder;
+import app.launcher.DialogBuilder;
 import app.launcher.CollectionJoiner;
 import app.launcher.LazyValue;
+import app.launcher.Context2;
 
 import dralalio.launcher.R;
 import dralalio.launcher.shortcut.ShortcutCreationException;
@@ -62,7 +64,7 @@ public final class MultiActionFunction implements Callback8 {
         Unit result;
         switch (kind) {
             case 0:
-                SheetBuilder sheetBuilder = (SheetBuilder) obj;
+                DialogBuilder sheetBuilder = (DialogBuilder) obj;
                 Context context = sheetBuilder.context;
                 sheetBuilder.setTitle(context.getText(R.string.app_options_add_to_category));
                 sheetBuilder.tag = "addToCategory";
@@ -138,7 +140,7 @@ public final class MultiActionFunction implements Callback8 {
                 result = Unit.INSTANCE;
                 return result;
             case 2:
-                SheetBuilder sheetBuilder2 = (SheetBuilder) obj;
+                DialogBuilder sheetBuilder2 = (DialogBuilder) obj;
                 Context context2 = sheetBuilder2.context;
                 sheetBuilder2.setTitle(context2.getText(R.string.pref_calendar_filter));
                 sheetBuilder2.hasButtons = true;

@@ -4,9 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.launcher.LazyValue;
+import app.launcher.Builder;
 
 import dralalio.launcher.savesystem.Database;
+import app.launcher.Crypto;
+import app.launcher.Hasher;
 import app.launcher.Injector;
+import app.launcher.PurchaseIssueReporter;
 import app.launcher.PackProvider;
 import app.launcher.ProviderKeys;
 import app.launcher.ScopedAction;

@@ -1,5 +1,6 @@
 package b;
 
+import app.launcher.CategoryItem;
 import android.media.session.MediaController;
 import android.media.session.PlaybackState;
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import b.SubscriptionGate;
+
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
@@ -9,12 +11,12 @@ import dralalio.launcher.util.SwitchCaseException;
 import java.util.Collection;
 
 public final class AccountIssuePresenter implements Matcher3, BadgeListener, SharedPreferences.OnSharedPreferenceChangeListener, PurchaseUpdateListener {
-    public final ResourceCache issueNotifier;
+    public final EventBus issueNotifier;
     public final AnalyticsTracker accountManager;
     public final Channel store;
     public final AccountSession dialogs;
     public final Sentinel licenseState;
-    public AccountIssuePresenter(ResourceCache resourceCache,
+    public AccountIssuePresenter(EventBus resourceCache,
             AnalyticsTracker accountManager, Channel store, AccountSession dialogs,
             Sentinel licenseState, SharedPreferences sharedPreferences) {
         this.issueNotifier = resourceCache;
@@ -23,7 +25,7 @@ public final class AccountIssuePresenter implements Matcher3, BadgeListener, Sha
         this.dialogs = dialogs;
         this.licenseState = licenseState;
         ((SessionManager)accountManager).listeners.add(this);
-        ((BillingRepository2)licenseState).mutex.add(this);
+        ((SubscriptionGate)licenseState).getNotifier().add(this);
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
         refreshIssues();
     }
@@ -35,7 +37,7 @@ public final class AccountIssuePresenter implements Matcher3, BadgeListener, Sha
         switch (changeType.ordinal()) {
             case 4: {
                 final UserData currentUser = ((SessionManager)this.accountManager).getCurrentUser();
-                return currentUser != null && (currentUser.entitlement.active || (!currentUser.entitlement.signInAgain && ((BillingRepository2)this.licenseState).entitlements.enabled));
+                return currentUser != null && (currentUser.entitlement.active || (!currentUser.entitlement.signInAgain && ((SubscriptionGate)this.licenseState).getEntitlements().enabled));
             }
             case 5: {
                 return ((SessionManager)this.accountManager).shouldAskToLogInAgain();
@@ -60,7 +62,7 @@ public final class AccountIssuePresenter implements Matcher3, BadgeListener, Sha
         }
     }
     @Override
-    public final void onSignInStateChanged(final UserData userData, final boolean b) {
+    public final void onStateChanged(final UserData userData, final boolean b) {
         this.refreshIssues();
     }
     @Override

@@ -34,7 +34,7 @@ public final class ActionDispatcher implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                app.launcher.SheetBuilder MissingIconsResetSheet = (app.launcher.SheetBuilder) obj;
+                app.launcher.DialogBuilder MissingIconsResetSheet = (app.launcher.DialogBuilder) obj;
                 Context context = MissingIconsResetSheet.context;
                 MissingIconsResetSheet.setTitle(context.getResources().getQuantityString(R.plurals.missing_icons_title, value, Integer.valueOf(value)));
                 IconAssistant iconAssistant = (IconAssistant) target;

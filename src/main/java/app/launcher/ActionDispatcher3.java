@@ -57,12 +57,12 @@ public final class ActionDispatcher3 implements ScopedAction {
                 return VoidResult.INSTANCE;
             case 8:
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://help.homescreen.example/article/178-digital-wellbeing-results"));
-                ImageSheetView sheetView = (ImageSheetView) obj;
+                ThemeState sheetView = (ThemeState) obj;
                 ActivityLauncher.launch(intent, sheetView.appContext, null);
                 return VoidResult.INSTANCE;
             default:
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://help.homescreen.example/article/177-digital-wellbeing-initiative-what-changes"));
-                ImageSheetView sheetView2 = (ImageSheetView) obj;
+                ThemeState sheetView2 = (ThemeState) obj;
                 ActivityLauncher.launch(intent2, sheetView2.appContext, null);
                 return VoidResult.INSTANCE;
         }

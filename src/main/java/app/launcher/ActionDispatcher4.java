@@ -79,10 +79,10 @@ public final Object apply(Object object) {
             MessageConfig config = (MessageConfig)object;
             Context context = config.context;
             CharSequence text = DialogTexts.withTitle(context, R.string.account_remove_email_confirmation_dialog_title, config, R.string.account_remove_email_confirmation_dialog_text);
-            DialogHost.addContent$default(config, text, false, false, 6);
+            CommonHelpers.setMessage$default(config, text, false, false, 6);
             text = context.getText(R.string.account_remove_email);
             boolean z = true;
-            DialogHost.addButton$default(config, text, null, z, false, false, null, 58);
+            CommonHelpers.addButtons$default(config, text, null, z, false, false, null, 58);
             config.setOnDismiss(null);
             return Unit.INSTANCE;
         }
@@ -90,10 +90,10 @@ public final Object apply(Object object) {
             MessageConfig config = (MessageConfig)object;
             Context context = config.context;
             CharSequence text = DialogTexts.withTitle(context, R.string.are_you_sure, config, R.string.account_sign_out_description);
-            DialogHost.addContent$default(config, text, false, false, 6);
+            CommonHelpers.setMessage$default(config, text, false, false, 6);
             text = context.getText(R.string.account_sign_out);
             boolean z = true;
-            DialogHost.addButton$default(config, text, null, z, false, false, null, 58);
+            CommonHelpers.addButtons$default(config, text, null, z, false, false, null, 58);
             config.setOnDismiss(null);
             return Unit.INSTANCE;
         }
@@ -101,9 +101,9 @@ public final Object apply(Object object) {
             MessageConfig config = (MessageConfig)object;
             Context context = config.context;
             CharSequence text = DialogTexts.withTitle(context, R.string.purchase_failed_button_contact, config, R.string.restore_purchase_contact_support);
-            DialogHost.addContent$default(config, text, false, false, 6);
+            CommonHelpers.setMessage$default(config, text, false, false, 6);
             text = context.getText(R.string.button_okay);
-            DialogHost.addButton$default(config, text, null, false, false, false, null, 62);
+            CommonHelpers.addButtons$default(config, text, null, false, false, false, null, 62);
             return Unit.INSTANCE;
         }
         case 15: {
@@ -118,7 +118,7 @@ public final Object apply(Object object) {
             String string = "https://help.app.example/article/138-restore-purchase";
             config.setMessage(text, string);
             text = context.getText(R.string.button_continue);
-            DialogHost.addButton$default(config, text, null, false, false, false, null, 62);
+            CommonHelpers.addButtons$default(config, text, null, false, false, false, null, 62);
             config.setOnDismiss(null);
             return Unit.INSTANCE;
         }
@@ -136,9 +136,9 @@ public final Object apply(Object object) {
             MessageConfig config = (MessageConfig)object;
             Context context = config.context;
             CharSequence text = DialogTexts.withTitle(context, R.string.niagara_button_configure_title, config, R.string.niagara_button_configure_summary);
-            DialogHost.addContent$default(config, text, false, false, 6);
+            CommonHelpers.setMessage$default(config, text, false, false, 6);
             text = context.getText(R.string.button_okay);
-            DialogHost.addButton$default(config, text, null, false, false, false, null, 62);
+            CommonHelpers.addButtons$default(config, text, null, false, false, false, null, 62);
             return Unit.INSTANCE;
         }
         case 10: {

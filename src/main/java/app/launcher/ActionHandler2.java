@@ -396,7 +396,7 @@ public final class ActionHandler2 implements ActionFunction {
         ActionHandler2 options10 = new ActionHandler2(26);
         ServiceFactory2 factory38 = new ServiceFactory2(0);
         Binding binding38 = CommonHelpers.createAndRegister(
-            new InjectionState(ProviderKeys.of(DefaultLauncherPrompt.class), factory38, 1),
+            new InjectionState(ProviderKeys.of(FeedSource.class), factory38, 1),
             registrationSession);
         if (createdAtStart) {
           registrationSession.register(binding38);

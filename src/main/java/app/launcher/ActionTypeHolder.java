@@ -5,7 +5,7 @@ public abstract class ActionTypeHolder {
     public static final int[] $SwitchMap$app$launcher$ActionType;
 
     static {
-        int[] map = new int[ActionType.values().length];
+        int[] map = new int[ActionType2.values().length];
         try {
             map[12] = 1;
         } catch (NoSuchFieldError e) {}

@@ -138,7 +138,7 @@ public final class AnimationEndTask implements IconDialogCallback {
                 LinkedHashMap map2 = new LinkedHashMap();
                 Map map3 = map2;
                 ClientConfig clientConfig = (ClientConfig) argument;
-                boolean ignoreCase = clientConfig.configuration.caseInsensitive
+                boolean ignoreCase = clientConfig.getConfiguration().getDecodeEnumsCaseInsensitive()
                         && Objects2.areEqual(((SerialDescriptor) owner).getKind(), EnumKind.INSTANCE);
                 SerialDescriptor descriptor2 = (SerialDescriptor) owner;
                 DescriptorNames.checkDescriptor(clientConfig, descriptor2);
@@ -205,7 +205,7 @@ public final class AnimationEndTask implements IconDialogCallback {
                 return offsets;
             case 9:
                 WallpaperCollectionCompanion wallpaperCompanion = WallpaperCollectionActivity.Companion;
-                boolean visible = ((Context2) argument).EVENT_PROJECTION;
+                boolean visible = ((Context2) argument).flag;
                 ((WallpaperCollectionActivity) owner).setActionsVisible(visible);
                 return context;
             case 10:

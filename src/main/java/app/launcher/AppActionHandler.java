@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Result;
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 				return Unit.INSTANCE;
 			case 1 : {
 				Object value = ((ResultBox) obj2).value;
-				UndeliveredElementHandler.callUndeliveredElement(((UndeliveredCallbackOwner) this.receiver).callback, value instanceof FailedResult ? null : value, (ExecutionContext) obj3);
+				UndeliveredElementHandler.callUndeliveredElement(((UndeliveredCallbackOwner) this.receiver).callback, value instanceof Result.Failure ? null : value, (ExecutionContext) obj3);
 				return Unit.INSTANCE;
 			}
 			case 2 : {
@@ -54,7 +55,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 					if (obj2 instanceof CheckBoxViewHolder) {
 						boolean isChecked = ((CheckBoxViewHolder) obj2).checkBox.isChecked();
 						IconTarget pendingItem = appOptionsBuilder.pendingItem;
-						ActionType actionType = layoutListItem.preferences;
+						ActionType2 actionType = layoutListItem.preferences;
 
 						switch (ActionTypeSwitchMap.INDICES[actionType.ordinal()]) {
 							case 14 :
@@ -74,7 +75,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 								throw new SwitchCaseException(actionType);
 						}
 					} else {
-						ActionType preferences = layoutListItem.preferences;
+						ActionType2 preferences = layoutListItem.preferences;
 						switch (preferences.ordinal()) {
 							case 4 :
 								str = "details_mu_bl_add";
@@ -111,7 +112,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 						if (str != null)
 							Factory.logEvent(appOptionsBuilder.source, str);
 
-						ActionType actionType3 = layoutListItem.preferences;
+						ActionType2 actionType3 = layoutListItem.preferences;
 						int ordinal = actionType3.ordinal();
 
 						ScreenDispatcher dispatcher = appOptionsBuilder.dispatcher;
@@ -165,7 +166,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							case 2 :
 							case 3 :
 							case 36 : {
-								IconTarget parentItem = (actionType3 == ActionType.EDIT_PARENT_POP_UP) ? ((PendingState) appOptionsBuilder.parentDialog).item : appOptionsBuilder.parentDialog.currentParent();
+								IconTarget parentItem = (actionType3 == ActionType2.EDIT_PARENT_POP_UP) ? ((PendingState) appOptionsBuilder.parentDialog).item : appOptionsBuilder.parentDialog.currentParent();
 
 								appInfo.dialog = null;
 								CoroutineLauncher.launch(menuSource, null, 0, new FetchCoroutine(appOptionsBuilder, parentItem, null), 3);

@@ -75,7 +75,7 @@ public final class AppInitializer2 implements KoinComponentLike {
         Marker7 marker = parts.marker;
         WidgetPrefsController widgetPrefs = parts.widgetPrefs;
         Bootstrap bootstrap = parts.bootstrap;
-        ResourceCache resourceCache = parts.resourceCache;
+        EventBus resourceCache = parts.resourceCache;
         Adapter adapter = parts.adapter;
         ConnectionProvider animationPool = parts.animationPool;
         ServiceComponents services = parts.services;

@@ -1,5 +1,5 @@
 package app.launcher
 
-private suspend fun IconAdapter.trimCache(description: ImageSheetView) {
+private suspend fun IconAdapter.trimCache(description: ThemeState) {
     loadItems(description.context)
 }

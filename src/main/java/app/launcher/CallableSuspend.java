@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Result;
 import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class CallableSuspend extends SuspendLambda implements ScopedAction
         try {
             this.resultSink.resumeWith(this.callable.call());
         } catch (Throwable th) {
-            this.resultSink.resumeWith(new FailedResult(th));
+            this.resultSink.resumeWith(new Result.Failure(th));
         }
         return Unit.INSTANCE;
     }

@@ -6,12 +6,12 @@ public final class CenterSnapHelper extends BaseSnapHelper {
     public LayoutAxisHelper orientationHelper;
 
     @Override
-    public final int[] calculateDistanceToFinalSnap(final ItemLayoutManager layoutManager, final View targetView) {
+    public final int[] calculateDistanceToFinalSnap(final androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, final View targetView) {
         final int[] array = new int[2];
         int j = 0;
         if (layoutManager.canScrollHorizontally()) {
             final LayoutAxisHelper orientationHelper = this.orientationHelper;
-            if (orientationHelper == null || (ItemLayoutManager) orientationHelper.layoutManager != layoutManager) {
+            if (orientationHelper == null || (androidx.recyclerview.widget.RecyclerView.LayoutManager) orientationHelper.layoutManager != layoutManager) {
                 this.orientationHelper = new LayoutAxisHelper(layoutManager, 0);
             }
             final LayoutAxisHelper orientationHelper2 = this.orientationHelper;
@@ -21,7 +21,7 @@ public final class CenterSnapHelper extends BaseSnapHelper {
             // smallest offset between the view's center and the center of any span
             int closest = Integer.MAX_VALUE;
             for (int i = 0; i < spanCount; ++i) {
-                final int n3 = n - (n2 * i * 2 + (((ItemLayoutManager) orientationHelper2.layoutManager).getPaddingLeft() + n2));
+                final int n3 = n - (n2 * i * 2 + (((androidx.recyclerview.widget.RecyclerView.LayoutManager) orientationHelper2.layoutManager).getPaddingLeft() + n2));
                 if (Math.abs(n3) < Math.abs(closest)) {
                     closest = n3;
                 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 public final class ClickHandler implements ScopedAction {
     public final int type;
-    public final DefaultLauncherPrompt target;
+    public final FeedSource target;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -15,18 +15,18 @@ public final class ClickHandler implements ScopedAction {
                 return Unit.INSTANCE;
             case 1:
                 View view = (View) obj2;
-                DefaultLauncherPrompt defaultLauncherPrompt = this.target;
+                FeedSource defaultLauncherPrompt = this.target;
                 CoroutineLauncher.launch$default(defaultLauncherPrompt.scope, null, 0, new LaunchTask(defaultLauncherPrompt, view, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 View view2 = (View) obj2;
-                DefaultLauncherPrompt prompt = this.target;
+                FeedSource prompt = this.target;
                 DialogContentBinder callback = new DialogContentBinder(prompt, 2);
                 ((UsageRepository) prompt.delayer).startUsageFlow(callback);
                 return Unit.INSTANCE;
             case 3:
                 View view3 = (View) obj2;
-                DefaultLauncherPrompt prompt2 = this.target;
+                FeedSource prompt2 = this.target;
                 DialogContentBinder callback2 = new DialogContentBinder(prompt2, 0);
                 Objects2.schedule(prompt2.delayer, callback2);
                 return Unit.INSTANCE;
@@ -36,7 +36,7 @@ public final class ClickHandler implements ScopedAction {
         }
     }
 
-    public ClickHandler(DefaultLauncherPrompt defaultLauncherPrompt, int i) {
+    public ClickHandler(FeedSource defaultLauncherPrompt, int i) {
         this.type = i;
         this.target = defaultLauncherPrompt;
     }

@@ -1,8 +1,10 @@
 package app.launcher
 
+import b.SubscriptionGate
+
 internal class CollectionFetchTask(private val owner: PurchaseVerifier) {
     suspend operator fun invoke() {
-        val details = Delay.unwrap((owner.billingConnection as BillingRepository2).fetchAllPurchases()) as Collection<*>? ?: return
+        val details = Delay.unwrap((owner.billingConnection as SubscriptionGate).fetchAllPurchases()) as Collection<*>? ?: return
         owner.startVerification(details)
     }
 }

@@ -18,10 +18,10 @@ public final class ColorGridBinder implements ScopedAction {
     public final ArrayList staticColorList;
     public final int colorScheme;
     public final DayHolder palette;
-    public final SheetBuilder listener;
+    public final DialogBuilder listener;
     public final ContinuationOwner colorHelper;
 
-    public ColorGridBinder(LinkedHashMap linkedHashMap, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, int i, DayHolder dayHolder, SheetBuilder sheetBuilder, ContinuationOwner colorGenerationHelper) {
+    public ColorGridBinder(LinkedHashMap linkedHashMap, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, int i, DayHolder dayHolder, DialogBuilder sheetBuilder, ContinuationOwner colorGenerationHelper) {
         this.iconViews = linkedHashMap;
         this.colorContainers = arrayList;
         this.swatchList = arrayList2;
@@ -34,7 +34,7 @@ public final class ColorGridBinder implements ScopedAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ImageSheetView sheetView = (ImageSheetView) obj;
+        ThemeState sheetView = (ThemeState) obj;
         View view = (View) obj2;
 
         // Automatic color entry

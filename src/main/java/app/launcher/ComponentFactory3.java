@@ -85,7 +85,7 @@ public final class ComponentFactory3 implements BinaryFunction {
             }
             case 13: {
                 final Injector scope = (Injector)o;
-                return new SettingsHolder((AppScope)scope.get(ProviderKeys.keyOf(AppScope.class), null, null), (Context)scope.get(ProviderKeys.keyOf(Context.class), null, null), (SharedPreferences)scope.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (SearchIndex)scope.get(ProviderKeys.keyOf(SearchIndex.class), null, null), (Bootstrap)scope.get(ProviderKeys.keyOf(Bootstrap.class), null, null), (ThemeEngine)scope.get(ProviderKeys.keyOf(ThemeEngine.class), null, null), (ResourceCache)scope.get(ProviderKeys.keyOf(ResourceCache.class), null, null), (DatabaseHelper)scope.get(ProviderKeys.keyOf(DatabaseHelper.class), null, null), (Account2)scope.get(ProviderKeys.keyOf(Account2.class), null, null));
+                return new SettingsHolder((AppScope)scope.get(ProviderKeys.keyOf(AppScope.class), null, null), (Context)scope.get(ProviderKeys.keyOf(Context.class), null, null), (SharedPreferences)scope.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (SearchIndex)scope.get(ProviderKeys.keyOf(SearchIndex.class), null, null), (Bootstrap)scope.get(ProviderKeys.keyOf(Bootstrap.class), null, null), (ThemeEngine)scope.get(ProviderKeys.keyOf(ThemeEngine.class), null, null), (EventBus)scope.get(ProviderKeys.keyOf(EventBus.class), null, null), (DatabaseHelper)scope.get(ProviderKeys.keyOf(DatabaseHelper.class), null, null), (Account2)scope.get(ProviderKeys.keyOf(Account2.class), null, null));
             }
             case 12: {
                 final Injector scope = (Injector)o;

@@ -6,9 +6,9 @@ package app.launcher;
  */
 public final class ConnectionProvider {
     public final ConnectionHolder connectionHolder;
-    public final ResourceCache tipRegistry;
+    public final EventBus tipRegistry;
 
-    public ConnectionProvider(ConnectionHolder connectionHolder, ResourceCache tipRegistry) {
+    public ConnectionProvider(ConnectionHolder connectionHolder, EventBus tipRegistry) {
         this.connectionHolder = connectionHolder;
         this.tipRegistry = tipRegistry;
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.data.EvaluationValue;
 import java.util.Arrays;
 import java.util.List;
 
@@ -19,7 +20,7 @@ public class ConverterRegistry implements AdapterFactory {
     @Override
     public EvaluationValue createAdapter(Object value, ExpressionConfiguration context) {
         if (value == null)
-            return EvaluationValue.NULL;
+            return EvaluationValue.nullValue();
         if (value instanceof EvaluationValue)
             return (EvaluationValue)value;
 
@@ -30,7 +31,7 @@ public class ConverterRegistry implements AdapterFactory {
         }
 
         if (context.isUnknownAllowed())
-            return EvaluationValue.of(value);
+            return new EvaluationValue(value, context);
 
         throw new IllegalArgumentException(CommonHelpers.joinThree("Unsupported data type '", value.getClass().getName(), "'"));
     }

@@ -19,7 +19,7 @@ implements TriFunction {
         this.scope = widgetPrefsController;
     }
 
-    public CoroutineLambda(Context2 context2, SheetBuilder sheetBuilder, CalendarEvents calendarEvents, Continuation continuation) {
+    public CoroutineLambda(Context2 context2, DialogBuilder sheetBuilder, CalendarEvents calendarEvents, Continuation continuation) {
         super(3, continuation);
         this.variant = 1;
         this.L$0 = context2;
@@ -38,8 +38,8 @@ implements TriFunction {
             }
             default: {
                 ResultKt.throwOnFailure(result);
-                ((Context2)this.L$0).done = true;
-                Objects2.launch$default(this.calendarEvents.events, ((SheetBuilder)this.scope).host, false, null, 4);
+                ((Context2)this.L$0).flag = true;
+                Objects2.launch$default(this.calendarEvents.events, ((DialogBuilder)this.scope).host, false, null, 4);
                 return Unit.INSTANCE;
             }
         }
@@ -60,7 +60,7 @@ implements TriFunction {
             default: {
                 Continuation continuation2 = (Continuation)continuation;
                 CalendarEvents calendarEvents = this.calendarEvents;
-                CoroutineLambda coroutineLambda = new CoroutineLambda((Context2)this.L$0, (SheetBuilder)this.scope, calendarEvents, continuation2);
+                CoroutineLambda coroutineLambda = new CoroutineLambda((Context2)this.L$0, (DialogBuilder)this.scope, calendarEvents, continuation2);
                 Unit unit = Unit.INSTANCE;
                 coroutineLambda.invokeSuspend(unit);
                 return unit;

@@ -73,7 +73,7 @@ public final class DebugActionLambda extends SuspendLambda implements TextValida
 			case 5:
 				ResultKt.throwOnFailure(result);
 				View view = (View)extra;
-				DefaultLauncherPrompt dialogs = (DefaultLauncherPrompt)((BackupManager) value).dialogs;
+				FeedSource dialogs = (FeedSource)((BackupManager) value).dialogs;
 				dialogs.openExternalDownload(view);
 				return Unit.INSTANCE;
 			case 6:
@@ -83,14 +83,14 @@ public final class DebugActionLambda extends SuspendLambda implements TextValida
 				return Unit.INSTANCE;
 			case 7:
 				ResultKt.throwOnFailure(result);
-				ImageSheetView t = (ImageSheetView)extra;
+				ThemeState t = (ThemeState)extra;
 				InviteAcceptor inviteAcceptor = (InviteAcceptor) value;
 				CoroutineLauncher.launch(inviteAcceptor.googlePlay, null, 0, new InviteShareCoroutine(inviteAcceptor, t, null), 3);
 				return Unit.INSTANCE;
 			case 8:
 				ResultKt.throwOnFailure(result);
 				View view1 = (View)extra;
-				DefaultLauncherPrompt dialogs1 = (DefaultLauncherPrompt)value;
+				FeedSource dialogs1 = (FeedSource)value;
 				dialogs1.openExternalDownload(view1);
 				return Unit.INSTANCE;
 			case 9:
@@ -159,7 +159,7 @@ public final class DebugActionLambda extends SuspendLambda implements TextValida
 				((DebugActionLambda)ret2).invokeSuspend(Unit.INSTANCE);
 				return Unit.INSTANCE;
 			case 2:
-				ImageSheetView t = (ImageSheetView)item;
+				ThemeState t = (ThemeState)item;
 				View view3 = (View)item2;
 				Continuation continuation3 = (Continuation)continuation;
 				Object ret3 = new DebugActionLambda((CategoryPermissionStore) extra, (Context2) value, continuation3, 2);
@@ -196,7 +196,7 @@ public final class DebugActionLambda extends SuspendLambda implements TextValida
 				((DebugActionLambda)ret7).invokeSuspend(Unit.INSTANCE);
 				return Unit.INSTANCE;
 			case 7:
-				ImageSheetView t2 = (ImageSheetView)item;
+				ThemeState t2 = (ThemeState)item;
 				View view8 = (View)item2;
 				Continuation continuation8 = (Continuation)continuation;
 				Object ret8= new DebugActionLambda((InviteAcceptor) value, continuation8, 7);
@@ -207,7 +207,7 @@ public final class DebugActionLambda extends SuspendLambda implements TextValida
 				CoroutineScope2 itemState7 = (CoroutineScope2)item;
 				View view9 = (View)item2;
 				Continuation continuation9 = (Continuation)continuation;
-				Object ret9 = new DebugActionLambda((DefaultLauncherPrompt) value, continuation9, 8);
+				Object ret9 = new DebugActionLambda((FeedSource) value, continuation9, 8);
 				((DebugActionLambda)ret9).extra = item2;
 				((DebugActionLambda)ret9).invokeSuspend(Unit.INSTANCE);
 				return Unit.INSTANCE;

@@ -21,9 +21,11 @@ class DefaultLauncherChecker(
     var isDefault: Boolean = true
         private set
 
-    private var lastDefault = false
+    override var lastDefault = false
+        private set
     private var nextCheckTime = 0L
     private val listeners = ObserverList<DefaultLauncherListener>()
+    override val receivers get() = listeners
 
     init {
         launcher.listeners.delegate.add(this)
@@ -56,7 +58,7 @@ class DefaultLauncherChecker(
         }
     }
 
-    override fun refreshStatus() {
+    override fun dismiss() {
         val expired = isVersionExpired()
         if (lastDefault != expired) {
             lastDefault = expired

@@ -3,7 +3,7 @@ package app.launcher
 import kotlinx.coroutines.delay
 
 public class DelayedReset(
-    private val store: ImageSheetView,
+    private val store: ThemeState,
     private val screen: DialogBuilder,
     private val presenter: ActionOwner,
 ) {

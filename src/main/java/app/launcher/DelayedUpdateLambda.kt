@@ -2,7 +2,7 @@ package app.launcher
 
 import kotlinx.coroutines.delay
 
-private suspend fun ImageSheetView.delayedUpdateFun() {
+private suspend fun ThemeState.delayedUpdateFun() {
     delay(150)
     walkingAnimation = false
     spriteGrid.animationState = 2

@@ -132,7 +132,7 @@ public final class DetailsSheet extends BaseSheet {
             options = ListFactory.listOf(new DetailsItem[]{appOptionsBuilder.getOption(ActionType2.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), appOptionsBuilder.getOption(actionType)});
         }
         if (parentDialog instanceof PendingState) {
-            IconTarget parentTarget = ((PendingState) parentDialog).target;
+            IconTarget parentTarget = ((PendingState) parentDialog).item;
             if (parentTarget.canEditPopUp()) {
                 parentOptions = Collections.singletonList(this.controller.getEditPopUpOption(ActionType2.EDIT_PARENT_POP_UP, parentTarget));
             }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import b.SubscriptionGate;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.LauncherApps;
@@ -363,8 +365,8 @@ public final class DialogActionHandler implements Callback8 {
                 return unitResult;
             default:
                 List list = (List) obj;
-                BillingRepository2 billingRepository2 = (BillingRepository2) obj2;
-                SharedExtensions.launch(billingRepository2.scope, null, 0, new PurchasesLambda(billingRepository2, list, null), 3);
+                SubscriptionGate billingRepository2 = (SubscriptionGate) obj2;
+                SharedExtensions.launch(billingRepository2.getScope(), null, 0, new PurchasesLambda(billingRepository2, list, null), 3);
                 return unitResult;
         }
     }

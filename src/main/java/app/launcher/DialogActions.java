@@ -69,7 +69,7 @@ public final class DialogActions implements ActionFunction {
       Object unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
-            SheetBuilder sheet = (SheetBuilder) arg;
+            DialogBuilder sheet = (DialogBuilder) arg;
             Context context = sheet.context;
             sheet.setTitle(context.getText(R.string.anycons_voting_title));
             sheet.iconRes = R.drawable.ic_ip_act_vote_sent;
@@ -120,7 +120,7 @@ public final class DialogActions implements ActionFunction {
             return unit;
          }
          case 1: {
-            SheetBuilder sheet = (SheetBuilder) arg;
+            DialogBuilder sheet = (DialogBuilder) arg;
             sheet.tag = "confirm_individual_vote";
             Context context = sheet.context;
             sheet.setTitle(context.getText(R.string.confirm_choice_dialog_title));
@@ -147,7 +147,7 @@ public final class DialogActions implements ActionFunction {
             return unit;
          }
          case 3: {
-            SheetBuilder sheet = (SheetBuilder) arg;
+            DialogBuilder sheet = (DialogBuilder) arg;
             Context context = sheet.context;
             sheet.setTitle(context.getText(R.string.wi_survey_unwanted_overall_app_use_prompt));
             SheetItems.addText(sheet, ResourceText.joinResources(sheet.context, R.string.concatenation_space,
@@ -229,7 +229,7 @@ public final class DialogActions implements ActionFunction {
             return unit;
          }
          case 5: {
-            SheetBuilder sheet = (SheetBuilder) arg;
+            DialogBuilder sheet = (DialogBuilder) arg;
             Context context = sheet.context;
             sheet.setTitle(context.getText(R.string.backup_creation_successful_dialog_title));
             sheet.iconRes = R.drawable.ic_ip_act_check_circle;

@@ -29,6 +29,13 @@ public final class DialogBuilder {
     public ResultCallback4 style;
     public String tag;
     public CharSequence titleText;
+    public int titleIcon;
+    public int iconRes;
+    public boolean heroEnabled;
+    public boolean lockAndDismissEnabled;
+    public boolean checked;
+    public boolean closeOnSelect;
+    public Object onSelect;
 
     public DialogBuilder(final AtAGlanceModel host, final Context context, final ActionRegistry adapterSource) {
         this.host = host;
@@ -43,6 +50,15 @@ public final class DialogBuilder {
         final int itemCount = this.itemCount;
         this.itemCount = itemCount + 1;
         return new DrawableLoadTask2(n, itemCount, null);
+    }
+
+    // Item icons and header icons are the same drawable item.
+    public final DrawableLoadTask2 createIcon(final int n) {
+        return this.createHeader(n);
+    }
+
+    public final void setSecondaryButton(final CharSequence charSequence, final Function3 clickListener) {
+        this.addNegativeButton(charSequence, clickListener);
     }
 
     public final void addNegativeButton(final CharSequence charSequence, final Function3 clickListener) {
@@ -82,6 +98,10 @@ public final class DialogBuilder {
         this.addNegativeButton(this.context.getText(b ? R.string.button_disable : R.string.button_keep_disabled), new FlowCollectorLambda(b, clickListener, scopedAction, null, 1));
     }
 
+    public final void showAuto(final boolean b, final ScopedAction scopedAction, final Function3 clickListener) {
+        this.addEnableOptions(b, scopedAction, clickListener);
+    }
+
     public final void addPositiveButton(final CharSequence charSequence, final CharSequence charSequence2, final Function3 clickListener) {
         ButtonDefaultBackground.Companion.getClass();
         this.items.add(new ButtonItem(TextJoiner.join(charSequence, charSequence2), this.items.size(), R.layout.dialog_sheet_button_positive, clickListener));
@@ -104,6 +124,10 @@ public final class DialogBuilder {
         spannableStringBuilder.setSpan(new ClickableLink(new UiActionTransform(context, s)), n, text.length() + n, 17);
         spannableStringBuilder.setSpan(new CenteredImageSpan(load, 1.2f, true), n - 2, n - 1, 17);
         DialogItems.addMessage(this, spannableStringBuilder, false, true, 10);
+    }
+
+    public final void setSelection(final Object o) {
+        this.updateSelection(o);
     }
 
     public final void updateSelection(final Object o) {

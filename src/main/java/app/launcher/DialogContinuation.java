@@ -60,7 +60,7 @@ public final class DialogContinuation implements ActionFunction {
     }
 
     private Object buildInviteSheet(Object obj) {
-        SheetBuilder sheet = (SheetBuilder) obj;
+        DialogBuilder sheet = (DialogBuilder) obj;
         sheet.enabled = true;
         Context context = sheet.context;
         sheet.setTitle(context.getText(R.string.invite_a_friend));
@@ -193,7 +193,7 @@ public final class DialogContinuation implements ActionFunction {
     }
 
     private Object buildMorningModeSheet(Object obj) {
-        SheetBuilder sheet = (SheetBuilder) obj;
+        DialogBuilder sheet = (DialogBuilder) obj;
         Context context = sheet.context;
         sheet.setTitle(context.getText(R.string.morning_mode));
         SheetItems.addText(sheet, context.getText(R.string.notification_summary_experimental_note), false, false, 14);
@@ -221,7 +221,7 @@ public final class DialogContinuation implements ActionFunction {
     }
 
     private Object buildFontSheet(Object obj) {
-        SheetBuilder sheet = (SheetBuilder) obj;
+        DialogBuilder sheet = (DialogBuilder) obj;
         Collection fontFiles = (Collection) (List) this.extra;
         FontPreferenceController controller = (FontPreferenceController) target;
         sheet.setTitle(sheet.context.getText(R.string.pref_font));
@@ -648,7 +648,7 @@ public final class DialogContinuation implements ActionFunction {
                 return unit;
             }
             case 3: {
-                SheetBuilder sheet = (SheetBuilder) obj;
+                DialogBuilder sheet = (DialogBuilder) obj;
                 sheet.setTitle("Theme Colors");
                 WallpaperThemeManager themeManager = (WallpaperThemeManager) (AppComponent) target;
                 ColorPalette palette = themeManager.getColorPalette();
@@ -706,7 +706,7 @@ public final class DialogContinuation implements ActionFunction {
             }
             case 6: {
                 File backupFile = (File) target;
-                SheetBuilder sheet = (SheetBuilder) obj;
+                DialogBuilder sheet = (DialogBuilder) obj;
                 sheet.enabled = true;
                 Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.share_backup));
@@ -781,7 +781,7 @@ public final class DialogContinuation implements ActionFunction {
                 return unit;
             }
             case 7: {
-                SheetBuilder sheet = (SheetBuilder) obj;
+                DialogBuilder sheet = (DialogBuilder) obj;
                 Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.restore_backup));
                 SheetItems.addText(sheet, ResultUtils.getString(context, R.string.restore_backup_confirmation_prompt,
@@ -806,7 +806,7 @@ public final class DialogContinuation implements ActionFunction {
                 return unit;
             }
             case 9: {
-                SheetBuilder sheet = (SheetBuilder) obj;
+                DialogBuilder sheet = (DialogBuilder) obj;
                 Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.pop_up_pro_benefit_title));
                 ((HomeController) target).invoke(sheet);
@@ -867,7 +867,7 @@ public final class DialogContinuation implements ActionFunction {
                 return unit;
             }
             case 15: {
-                SheetBuilder sheet = (SheetBuilder) obj;
+                DialogBuilder sheet = (DialogBuilder) obj;
                 Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.icon_assistant));
                 SheetItems.addText(sheet, context.getText(R.string.icon_assistant_feature_list_title), false, false, 14);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Result;
 import android.animation.ValueAnimator;
 import android.view.View;
 
@@ -111,7 +112,7 @@ public final class DispatchFunction implements ActionFunction {
 
                 } else {
                     ExpectedNoLocationException exception = new ExpectedNoLocationException(2, null, "location not available");
-                    awaitedResult.fail(new FailedResult(exception));
+                    awaitedResult.fail(new Result.Failure(exception));
                 }
 
                 return Unit.INSTANCE;

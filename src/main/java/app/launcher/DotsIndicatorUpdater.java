@@ -69,7 +69,7 @@ public final class DotsIndicatorUpdater implements Runnable {
                     continuationOwner2.listener = scrollSelectionListener;
                     ((RecyclerView) continuationOwner2.recyclerView).cyLAlCgD4r(scrollSelectionListener);
                     ContinuationOwner continuationOwner3 = (ContinuationOwner) dotsIndicatorBase.owner;
-                    ItemLayoutManager currentItem = continuationOwner3.getCurrentItem();
+                    RecyclerView.LayoutManager currentItem = continuationOwner3.getCurrentItem();
                     View view = ((CenterSnapHelper) continuationOwner3.viewProvider).orientationHelper(currentItem);
                     updaterState.setInitialPosition(view != null ? continuationOwner3.getCurrentItem().getPosition(view) : 0);
                     return;

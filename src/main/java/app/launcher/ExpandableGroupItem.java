@@ -23,7 +23,7 @@ public final class ExpandableGroupItem extends BaseListItem implements Expandabl
 
     public ExpandableGroupItem(ExpandableParent parent, AlertEntry headItem, ArrayList items,
             int index, int listId, Tagged filter, PopupWidgetPresenter clickHandler) {
-        super(43, index, listId, parent.title, parent.getDescription());
+        super(43, index, listId, parent.item, parent.getDescription());
         ItemTypes.Companion.getClass();
         this.owner = parent;
         this.headItem = headItem;

@@ -26,7 +26,7 @@ class FeedSource(
     val context: Context,
     val host: FolderPreview,
     val prefs: Analytics,
-    val eventBus: ResourceCache,
+    val eventBus: EventBus,
     val scope: CoroutineScope,
     val strings: SettingsStore,
     val delayer: AppScope,

@@ -69,9 +69,9 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     this.negativeButton = (TextView)rootView.findViewById(R.id.button_negative);
     this.uspText = (TextView)rootView.findViewById(R.id.usp_text);
     this.legalText = (TextView)rootView.findViewById(R.id.legal_text);
-    this.homeActivity = (HomeActivity)(AppContext)args;
+    this.homeActivity = (HomeActivity)(Activity)args;
     final int[] colorIds = DeviceChecks.isDaylightDevice() ? new int[]{R.color.grey_600, R.color.grey_400, R.color.white} : new int[]{R.color.niagara_spring, R.color.niagara_river, R.color.niagara_ocean};
-    AppContext context = this.context;
+    Context context = this.context;
     final ArrayList colors = new ArrayList(colorIds.length);
     int i = 0;
 
@@ -112,7 +112,7 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     int flags = decorView.getSystemUiVisibility() & -3;
     decorView.setSystemUiVisibility(flags);
     homeActivitys.updateStatusBarVisibility();
-    Activity hostActivity = (AppContext)this.activity;
+    Activity hostActivity = (Activity)this.activity;
     if (!hostActivity.isDestroyed()) {
       if (!((StartState)this.state).termsAccepted) {
         throw new IllegalStateException("Tried to destroy first start dialog before accepting terms");

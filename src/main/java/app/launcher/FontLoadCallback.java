@@ -1,8 +1,9 @@
 package app.launcher;
 
 import android.graphics.Typeface;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class FontLoadCallback extends TypedArrayIndexes {
+public final class FontLoadCallback extends ResourcesCompat.FontCallback {
     public final FontAppearance target;
     public final FontResultListener callback;
 

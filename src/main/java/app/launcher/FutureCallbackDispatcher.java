@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Result;
+
 public final class FutureCallbackDispatcher extends ErrorCallback {
     public final int kind;
     public final Object value;
@@ -31,7 +33,7 @@ public final class FutureCallbackDispatcher extends ErrorCallback {
                 final Object state = StatefulJob.stateUpdater.get(job);
                 final ResultReceiver receiver = (ResultReceiverImpl) value;
                 if (state instanceof FailedState) {
-                    receiver.cont(new FailedResult(((FailedState) state).cause));
+                    receiver.cont(new Result.Failure(((FailedState) state).cause));
                 } else {
                     receiver.cont(SuccessResult.of(state));
                 }

@@ -20,7 +20,7 @@ public final class HelpSectionBuilder implements Callback8 {
         switch (this.index) {
             default:
                 HelpDialogContent it = this.content;
-                SheetBuilder builder = (SheetBuilder) obj;
+                DialogBuilder builder = (DialogBuilder) obj;
 
                 LazyFactory.logSection(it.adapterSource, "help_dialog_request_feature");
                 builder.enabled = true;
@@ -85,7 +85,7 @@ public final class HelpSectionBuilder implements Callback8 {
                 return xWNMCm4uWvtvnr8q5.v00NPVAnvVsc7yEmcOdABZ3buiZR;
             case 3:
                 HelpDialogContent it0 = this.content;
-                SheetBuilder builder0 = (SheetBuilder) obj;
+                DialogBuilder builder0 = (DialogBuilder) obj;
 
                 LazyFactory.logSection(it0.adapterSource, "help_dialog_report_bug");
                 builder0.enabled = true;
@@ -155,7 +155,7 @@ public final class HelpSectionBuilder implements Callback8 {
                 return xWNMCm4uWvtvnr8q5.v00NPVAnvVsc7yEmcOdABZ3buiZR;
             case 0:
                 HelpDialogContent it1 = this.content;
-                SheetBuilder builder1 = (SheetBuilder) obj;
+                DialogBuilder builder1 = (DialogBuilder) obj;
 
                 LazyFactory.logSection(it1.adapterSource, "help_dialog_how_to");
                 builder1.enabled = true;
@@ -214,7 +214,7 @@ public final class HelpSectionBuilder implements Callback8 {
                 return xWNMCm4uWvtvnr8q5.v00NPVAnvVsc7yEmcOdABZ3buiZR;
             case 1:
                 HelpDialogContent it2 = this.content;
-                SheetBuilder builder2 = (SheetBuilder) obj;
+                DialogBuilder builder2 = (DialogBuilder) obj;
 
                 LazyFactory.logSection(it2.adapterSource, "help_dialog_pro");
                 builder2.enabled = true;
@@ -300,7 +300,7 @@ public final class HelpSectionBuilder implements Callback8 {
 
                 return xWNMCm4uWvtvnr8q5.v00NPVAnvVsc7yEmcOdABZ3buiZR;
             case 4:
-                SheetBuilder builder3 = (SheetBuilder) obj;
+                DialogBuilder builder3 = (DialogBuilder) obj;
 
                 builder3.setTitle(builder3.context.getText(R.string.help_dialog_contact_support_title));
                 builder3.selection = R.drawable.ic_ip_act_mail;
@@ -320,7 +320,7 @@ public final class HelpSectionBuilder implements Callback8 {
 
                 return xWNMCm4uWvtvnr8q5.v00NPVAnvVsc7yEmcOdABZ3buiZR;
             case 2:
-                SheetBuilder builder4 = (SheetBuilder) obj;
+                DialogBuilder builder4 = (DialogBuilder) obj;
 
                 builder4.setTitle(builder4.context.getText(R.string.help_dialog_section_community_title));
                 builder4.selection = R.drawable.ic_ip_act_volunteer_activism;

@@ -13,7 +13,7 @@ class HomeController(
     private val context: Context
 ) {
 
-    suspend fun isProUser() = dispatcher.runInContext { isProUser() } == DefaultResult.POSITIVE
+    suspend fun isProUser() = dispatcher.runInContext { isProUser() } == Decision.POSITIVE
 
     suspend fun loadItems() = CollectionUtils.copyList(dispatcher.fetchUsageList { unlockSort() })
 

@@ -44,7 +44,7 @@ public final class HomeSwipeCoroutine extends SuspendBlock implements ScopedActi
                 WeakHashMap viewMap = ViewStateRegistry.views;
 
                 // Only start a drag when drag directions are allowed and the item is still attached.
-                if ((ItemTouchCallback.convertToRelativeDirection(movementFlags, recyclerView.getLayoutDirection()) & 0xff0000) != 0) {
+                if ((TouchCallback.convertToRelativeDirection(movementFlags, recyclerView.getLayoutDirection()) & 0xff0000) != 0) {
                     if (((DialogResult) viewHolder).itemView.getParent() == touchHelper.recyclerView) {
                         VelocityTracker tracker = touchHelper.velocityTracker;
                         if (tracker != null) {

@@ -10,10 +10,10 @@ public final class IconStyleAction implements Function3 {
     public final int variant;
     public final Enum option;
     public final IconPackSelection selection;
-    public final SheetBuilder sheetBuilder;
+    public final DialogBuilder sheetBuilder;
     public final IconAdapter iconAdapter;
 
-    public IconStyleAction(Enum option, IconPackSelection iconPackSelection, SheetBuilder sheetBuilder, IconAdapter iconAdapter, int variant) {
+    public IconStyleAction(Enum option, IconPackSelection iconPackSelection, DialogBuilder sheetBuilder, IconAdapter iconAdapter, int variant) {
         this.variant = variant;
         this.option = option;
         this.selection = iconPackSelection;
@@ -25,7 +25,7 @@ public final class IconStyleAction implements Function3 {
     public final Object invoke(Object sheetArg, Object viewArg, Object checkedArg) {
         switch (this.variant) {
             case 0:
-                ImageSheetView sheetView = (ImageSheetView) sheetArg;
+                ThemeState sheetView = (ThemeState) sheetArg;
                 View view = (View) viewArg;
                 if (((Boolean) checkedArg).booleanValue()) {
                     IconPackSelection pinView = this.selection;
@@ -40,7 +40,7 @@ public final class IconStyleAction implements Function3 {
                 }
                 break;
             case 1:
-                ImageSheetView sheetView2 = (ImageSheetView) sheetArg;
+                ThemeState sheetView2 = (ThemeState) sheetArg;
                 View view2 = (View) viewArg;
                 if (((Boolean) checkedArg).booleanValue()) {
                     IconPackSelection pinView2 = this.selection;
@@ -55,7 +55,7 @@ public final class IconStyleAction implements Function3 {
                 }
                 break;
             case 2:
-                ImageSheetView sheetView3 = (ImageSheetView) sheetArg;
+                ThemeState sheetView3 = (ThemeState) sheetArg;
                 View view3 = (View) viewArg;
                 if (((Boolean) checkedArg).booleanValue()) {
                     IconPackSelection styleView = this.selection;
@@ -70,7 +70,7 @@ public final class IconStyleAction implements Function3 {
                 }
                 break;
             default:
-                ImageSheetView sheetView4 = (ImageSheetView) sheetArg;
+                ThemeState sheetView4 = (ThemeState) sheetArg;
                 View view4 = (View) viewArg;
                 if (((Boolean) checkedArg).booleanValue()) {
                     IconPackSelection styleView2 = this.selection;

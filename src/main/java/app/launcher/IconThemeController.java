@@ -56,7 +56,7 @@ public final class IconThemeController extends AbstractTrigger implements Drawer
         ((AppList) appListStore).addListener(this);
 
         ProBadgeController proBadgeController = (ProBadgeController) similarAppsSource;
-        onEntitlementChanged(proBadgeController.getProState());
+        onProStateUpdated(proBadgeController.getProState());
         proBadgeController.listeners.add(this);
         ((WallpaperThemeManager) appearance).changeNotifier.addListener(this);
 
@@ -243,7 +243,7 @@ public final class IconThemeController extends AbstractTrigger implements Drawer
     }
 
     @Override
-    public void onEntitlementChanged(EntitlementInfo entitlementInfo) {
+    public void onProStateUpdated(EntitlementInfo entitlementInfo) {
         checkDotsPack();
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 class IntentDispatcher(
-    private val owner: DefaultLauncherPrompt,
+    private val owner: FeedSource,
     private val intent: Intent,
     private val extras: Bundle
 ) {

@@ -6,7 +6,7 @@ import dralalio.launcher.invite.InviteCreateException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun shareInvite(host: ImageSheetView, presenter: InviteAcceptor) {
+suspend fun shareInvite(host: ThemeState, presenter: InviteAcceptor) {
     val scope = presenter.scope
 
     val inviteContext = presenter.confirmVerifiedPurchase()

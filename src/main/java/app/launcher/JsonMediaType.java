@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.regex.Pattern;
+import okhttp3.MediaType;
 
 public abstract class JsonMediaType {
     public static final MediaType jsonMediaType;

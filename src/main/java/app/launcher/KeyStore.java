@@ -42,7 +42,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
     public final SharedPreferences preferences;
     public final Body host;
     public final NotificationDao database;
-    public final ResourceCache eventDispatcher;
+    public final EventBus eventDispatcher;
     public final ActionJobQueue onlyAlertOnce;
     public final Context context;
     public final CoroutineDispatchers timeProvider;
@@ -57,7 +57,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
     public boolean batchSilentNotifications;
     public final ArrayList heldNotifications;
 
-    public KeyStore(NotificationListener listener, boolean refresh, SharedPreferences preferences, TaskScope scope, Body host, UserProfileManager userResolver, CoroutineDispatchers timeProvider, NotificationDao database, ResourceCache eventDispatcher, ActionJobQueue onlyAlertOnce, Context context, ConfigProvider configProvider, NotificationSender notificationSender) {
+    public KeyStore(NotificationListener listener, boolean refresh, SharedPreferences preferences, TaskScope scope, Body host, UserProfileManager userResolver, CoroutineDispatchers timeProvider, NotificationDao database, EventBus eventDispatcher, ActionJobQueue onlyAlertOnce, Context context, ConfigProvider configProvider, NotificationSender notificationSender) {
         this.listener = listener;
         this.preferences = preferences;
         this.scope = scope;

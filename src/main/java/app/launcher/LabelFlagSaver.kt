@@ -1,5 +1,7 @@
 package app.launcher
 
+import b.SubscriptionGate
+
 import dralalio.launcher.util.exception.PrException
 
 /**
@@ -7,12 +9,12 @@ import dralalio.launcher.util.exception.PrException
  * stores the flag in the repository's preferences.
  */
 internal class LabelFlagSaver(
-    private val saverHost: BillingRepository2
+    private val saverHost: SubscriptionGate
 ) {
 
     suspend operator fun invoke() {
         try {
-            saverHost.queryPurchaseHistory()
+            saverHost.restorePurchases()
             val editor = saverHost.prefs.edit()
             editor.putBoolean("dralalio.launcher.key.BPixDkGG9H", true)
             editor.apply()

@@ -27,14 +27,14 @@ public final class LauncherAppsMonitor extends LauncherApps.Callback implements 
     public final Context context;
     public final UserProfileManager userHelper;
     public final Scheduler dispatcher;
-    public final Hints updater;
+    public final Clipboard updater;
     public final PreferenceStore executor;
     public final int apiLevel;
     public PackageChangeHandlers controller;
     public ShortcutCreator listener;
     public boolean initialized;
 
-    public LauncherAppsMonitor(Context context, AppScope appScope, UserProfileManager userProfileManager, Scheduler executor, Hints iconProvider, PreferenceStore side) {
+    public LauncherAppsMonitor(Context context, AppScope appScope, UserProfileManager userProfileManager, Scheduler executor, Clipboard iconProvider, PreferenceStore side) {
         super();
         this.context = context;
         this.appStore = appScope;

@@ -75,7 +75,7 @@ public class LauncherItemInfoView extends IconTarget {
     }
 
     @Override
-    public void startItem(IconPack handler, View srcView, LauncherItem item, Bundle args) {
+    public void startItem(IconPack handler, View srcView, LaunchSource item, Bundle args) {
         if (listener != null) listener.onItemStart(this, srcView, item, args);
     }
 

@@ -11,7 +11,7 @@ abstract class LauncherPanelBase(
     var created = false
     val loader = createColorSwatch(activity.resolveColor())
     val container = activity.rootView
-    val lifecycleOwner: AppContext = activity
+    val lifecycleOwner: androidx.lifecycle.LifecycleOwner = activity
     val contentView = activity.layoutInflater.inflate(layoutId, container, false) as ViewGroup
 
     init {

@@ -6,11 +6,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 public class LayoutListItem implements BindableItem {
 
-  public final ActionType value;
+  public final ActionType2 value;
   public final long stableId;
   public final int kind;
 
-  public LayoutListItem(ActionType value, long stableId, int kind) {
+  public LayoutListItem(ActionType2 value, long stableId, int kind) {
     this.value = value;
     this.stableId = stableId;
     this.kind = kind;

@@ -105,7 +105,7 @@ class LockScreenAction(
         }
     }
 
-    override fun onProStateChanged(proState: ProState) {
+    override fun onProStateUpdated(proState: EntitlementInfo) {
         off = readLockScreenActionEnabled()
     }
 

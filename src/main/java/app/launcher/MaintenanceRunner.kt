@@ -41,7 +41,7 @@ internal class MaintenanceRunner(
             return
         }
         // Schedule only when the check succeeded and reported no scheduled work
-        if (this.dispatcher.isWorkScheduled(reverseScroll = 2).getOrNull() == false) {
+        if (this.dispatcher.isWorkScheduled(2).getOrNull() == false) {
             this.delayer.scheduleUsageReportWork()
         }
     }

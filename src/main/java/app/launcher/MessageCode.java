@@ -151,7 +151,7 @@ public final class MessageCode implements ActionFunction {
                 return 400L;
             }
             case 17: {
-                SheetBuilder sheet = (SheetBuilder) receiver;
+                DialogBuilder sheet = (DialogBuilder) receiver;
                 Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.pop_up_location_selection_title));
                 CharSequence charsequence = context.getText(R.string.pop_up_location_selection_prompt);

@@ -54,7 +54,7 @@ class MorningModeToggler(
             }
         }
 
-        if (enable && !(usageReportManager as HasherImpl).isWellbeingOptedIn()) {
+        if (enable && !(usageReportManager as UsageReportManager).isWellbeingOptedIn()) {
             wellbeingMigrationTipHelper.scheduleMigrationTip()
         }
 

@@ -165,7 +165,7 @@ public final class MultiActionClickListener implements View.OnClickListener
     }
 
     private static void confirmPositive(PromptDialog promptDialog, View view, SpannedTitle spannedTitle) {
-        DefaultResult decision = DefaultResult.POSITIVE;
+        Decision decision = Decision.POSITIVE;
         promptDialog.result = decision;
         ViewSetupCoroutine viewSetupCoroutine = new ViewSetupCoroutine(promptDialog, view, spannedTitle, null);
         CoroutineLauncher.launch(promptDialog.coroutineScope, null, 0, viewSetupCoroutine, 3);

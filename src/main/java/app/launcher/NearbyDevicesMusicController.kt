@@ -107,7 +107,7 @@ class NearbyDevicesMusicController(
     sectionObserver.notifyChanged(mediaSection)
   }
 
-  override fun onPermissionChanged(event: EntitlementInfo) {
+  override fun onProStateUpdated(event: EntitlementInfo) {
     updateEnabled()
   }
 

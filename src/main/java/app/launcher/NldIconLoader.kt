@@ -179,7 +179,7 @@ class NldIconLoader(
     suspend fun hasPermission(): Boolean {
         val event = (client as ProBadgeController).getProState()
         val granted = event.granted
-        return Objects2.runOn(resource = scope, action = ProBadgeAction(granted = granted, dialog = this@NldIconLoader, thumb = 5)) == DefaultResult.POSITIVE && granted
+        return Objects2.runOn(resource = scope, action = ProBadgeAction(granted = granted, dialog = this@NldIconLoader, thumb = 5)) == Decision.POSITIVE && granted
     }
 
     suspend fun buildVariantIcon(type: Context, context: ThemeKey): Any? {

@@ -74,7 +74,7 @@ public final class ObjectFactory implements ScopedAction {
                             null, null);
                     DetailsRef detailsRef = (DetailsRef) injector.get(ProviderKeys.of(DetailsRef.class),
                             null, null);
-                    return new BoundsHolder(body, detailsRef);
+                    return new GestureHandler(body, detailsRef);
                 }
             case 5:
                 {
@@ -387,7 +387,7 @@ public final class ObjectFactory implements ScopedAction {
                 }
             case 23:
                 {
-                    SheetView sheetView = (ImageSheetView) target;
+                    SheetView sheetView = (ThemeState) target;
                     View view = (View) argument;
                     LinkUtils.openUrl(sheetView.host,
                             "https://help.app.example/article/102-launcher-not-staying-as-default");
@@ -395,7 +395,7 @@ public final class ObjectFactory implements ScopedAction {
                 }
             case 24:
                 {
-                    SheetView sheetView = (ImageSheetView) target;
+                    SheetView sheetView = (ThemeState) target;
                     View view = (View) argument;
                     LinkUtils.openUrl(sheetView.host,
                             "https://help.app.example/article/136-severe-issues");

@@ -114,7 +114,7 @@ public final class OnboardingManager implements KoinComponentLike, DrawerCallbac
 
     // Re-posts every Pro-only onboarding type.
     @Override
-    public final void dispatchPending(PremiumStatusUpdate update) {
+    public final void onProStateUpdated(EntitlementInfo update) {
         for (int i = 0; i < 64; i++) {
             long flag = 1L << i;
             if (flag > 123905L && 123905L >= 0L) {
@@ -306,7 +306,7 @@ public final class OnboardingManager implements KoinComponentLike, DrawerCallbac
     }
 
     @Override
-    public final void showPendingPrompts() {
+    public final void dismiss() {
         this.eventBus.post(flagToType(2048L), this);
         Boolean showLinkEmailTip = this.featureFlags.get("show_link_email_tip");
         boolean shouldShowLinkEmail = showLinkEmailTip != null ? showLinkEmailTip.booleanValue() : false;

@@ -6,11 +6,11 @@ import dralalio.launcher.niagarald.SessionManager;
 
 public final class ProBadgeController implements Client, BadgeListener, Dismissible {
     public boolean showProBadge;
-    public final NiagaraSessionManager host;
+    public final AnalyticsTracker host;
     public final SettingsStore config;
     public final ArrayList listeners;
 
-    public ProBadgeController(NiagaraSessionManager niagaraSessionManager, SettingsStore settingsStore) {
+    public ProBadgeController(AnalyticsTracker niagaraSessionManager, SettingsStore settingsStore) {
         this.host = niagaraSessionManager;
         this.config = settingsStore;
         this.listeners = new ArrayList();

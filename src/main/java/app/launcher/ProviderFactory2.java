@@ -69,7 +69,7 @@ public final class ProviderFactory2 implements ScopedAction {
             case 24:
                 return new Sensors((AppScope) scope.get(ProviderKeys.keyFor(AppScope.class), null, null), (IoDispatcher2) scope.get(ProviderKeys.keyFor(IoDispatcher2.class), null, null), (Haptics) scope.get(ProviderKeys.keyFor(Haptics.class), null, null), (LocationHelper) scope.get(ProviderKeys.keyFor(LocationHelper.class), null, null), (CoroutineDispatchers) scope.get(ProviderKeys.keyFor(CoroutineDispatchers.class), null, null), (SharedPreferences) scope.get(ProviderKeys.keyFor(SharedPreferences.class), null, null));
             case 25:
-                return new Hints((LauncherItemRepository) scope.get(ProviderKeys.keyFor(LauncherItemRepository.class), null, null));
+                return new Clipboard((LauncherItemRepository) scope.get(ProviderKeys.keyFor(LauncherItemRepository.class), null, null));
             case 26:
                 return new Indexer((Context) scope.get(ProviderKeys.keyFor(Context.class), null, null), (SharedPreferences) scope.get(ProviderKeys.keyFor(SharedPreferences.class), null, null), (Database) scope.get(ProviderKeys.keyFor(Database.class), null, null), (UserProfileManager) scope.get(ProviderKeys.keyFor(UserProfileManager.class), null, null), (IconSource) scope.get(ProviderKeys.keyFor(IconSource.class), null, null), (ErrorReporter) scope.get(ProviderKeys.keyFor(ErrorReporter.class), null, null));
             case 27:

@@ -19,7 +19,7 @@ class RestartAppAction(
     suspend operator fun invoke() {
         val actionQueue = appScope.actionQueue
         val confirmed = actionQueue.showChoiceDialog(RestartAppConfig(4))
-        if (confirmed == DefaultResult.POSITIVE) {
+        if (confirmed == Decision.POSITIVE) {
             val context = contextHolder.context
             val alarmManager = SystemServices.get(context, AlarmManager::class.java)
             if (alarmManager != null) {

@@ -19,7 +19,7 @@ public final class RouteResolver implements Marker10 {
 
     public final ExpandableParent buildRoute(ExpandableParent parameter) {
         final NotificationDotsController notificationDotsController = (NotificationDotsController) graph;
-        final IconTarget originalItem = parameter.ENTERPRISE_PROJECTION;
+        final IconTarget originalItem = parameter.item;
         final AlertEntry alertEntry = notificationDotsController.getBadgeForItem(originalItem);
         if (parameter instanceof ExpandableItem) {
             parameter = ((ExpandableItem) parameter).unwrap();

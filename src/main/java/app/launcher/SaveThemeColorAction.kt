@@ -3,7 +3,7 @@ package app.launcher
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
-suspend fun saveThemeColor(activityHost: SheetBuilder, appScope: ContinuationOwner, colorCode: DayHolder) {
+suspend fun saveThemeColor(activityHost: DialogBuilder, appScope: ContinuationOwner, colorCode: DayHolder) {
     Delay.pause(400)
     (appScope.EVENT_BASIC_PROJECTION as ActionJobQueue)
         .refresh(activityHost.host, false)

@@ -273,7 +273,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
                     }
 
                     int offset = scrollOffset;
-                    ItemLayoutManager lm = recyclerHost.recyclerView.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager lm = recyclerHost.recyclerView.getLayoutManager();
                     LinearLayoutManager llm = (LinearLayoutManager) (lm instanceof LinearLayoutManager
                             ? lm : null);
                     if (llm != null) {

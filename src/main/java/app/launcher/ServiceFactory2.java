@@ -16,15 +16,15 @@ public final class ServiceFactory2 implements ScopedAction {
       case 0:
         Injector injector = (Injector) scope;
         Arguments arguments = (Arguments) args;
-        return new DefaultLauncherPrompt(
+        return new FeedSource(
             (Context)
                 injector.resolve(ProviderKeys.keyOf(Context.class), null, null),
             (ConfigStore)
                 injector.resolve(ProviderKeys.keyOf(ConfigStore.class), null, null),
             (SettingsStore)
                 injector.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null),
-            (ResourceCache)
-                injector.resolve(ProviderKeys.keyOf(ResourceCache.class), null, null),
+            (EventBus)
+                injector.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
             (AppScope)
                 injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
             (AccountSession)
@@ -117,8 +117,8 @@ public final class ServiceFactory2 implements ScopedAction {
                 injector6.resolve(ProviderKeys.keyOf(ConfigurableGateway.class), null, null),
             (ScreenState)
                 injector6.resolve(ProviderKeys.keyOf(ScreenState.class), null, null),
-            (ResourceCache)
-                injector6.resolve(ProviderKeys.keyOf(ResourceCache.class), null, null),
+            (EventBus)
+                injector6.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
             (AppScope)
                 injector6.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
             (Client)
@@ -243,8 +243,8 @@ public final class ServiceFactory2 implements ScopedAction {
                 injector12.resolve(ProviderKeys.keyOf(AccountSession.class), null, null),
             (Context)
                 injector12.resolve(ProviderKeys.keyOf(Context.class), null, null),
-            (ResourceCache)
-                injector12.resolve(ProviderKeys.keyOf(ResourceCache.class), null, null),
+            (EventBus)
+                injector12.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
             (SettingsStore)
                 injector12.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null),
             (AppGraph)
@@ -437,8 +437,8 @@ public final class ServiceFactory2 implements ScopedAction {
         return new UpdateTipManager(
             (AccountSession)
                 injector23.resolve(ProviderKeys.keyOf(AccountSession.class), null, null),
-            (ResourceCache)
-                injector23.resolve(ProviderKeys.keyOf(ResourceCache.class), null, null),
+            (EventBus)
+                injector23.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
             (Context)
                 injector23.resolve(ProviderKeys.keyOf(Context.class), null, null),
             (AppScope)
@@ -498,8 +498,8 @@ public final class ServiceFactory2 implements ScopedAction {
         Injector injector26 = (Injector) scope;
         Arguments arguments24 = (Arguments) args;
         return new AccountIssuePresenter(
-            (ResourceCache)
-                injector26.resolve(ProviderKeys.keyOf(ResourceCache.class), null, null),
+            (EventBus)
+                injector26.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
             (BackoffStrategy)
                 injector26.resolve(ProviderKeys.keyOf(BackoffStrategy.class), null, null),
             (SchedulingPolicy)
@@ -524,8 +524,8 @@ public final class ServiceFactory2 implements ScopedAction {
                 injector28.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null),
             (Client)
                 injector28.resolve(ProviderKeys.keyOf(Client.class), null, null),
-            (ResourceCache)
-                injector28.resolve(ProviderKeys.keyOf(ResourceCache.class), null, null),
+            (EventBus)
+                injector28.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
             (AppGraph)
                 injector28.resolve(ProviderKeys.keyOf(AppGraph.class), null, null),
             (PopupOrchestrator)
@@ -549,8 +549,8 @@ public final class ServiceFactory2 implements ScopedAction {
                 injector29.resolve(ProviderKeys.keyOf(EventLogger.class), null, null),
             (ValueHolder)
                 injector29.resolve(ProviderKeys.keyOf(ValueHolder.class), null, null),
-            (ResourceCache)
-                injector29.resolve(ProviderKeys.keyOf(ResourceCache.class), null, null),
+            (EventBus)
+                injector29.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
             (AppScope)
                 injector29.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
             (AccountSession)
@@ -559,7 +559,7 @@ public final class ServiceFactory2 implements ScopedAction {
       default:
         Injector injector30 = (Injector) scope;
         Arguments arguments28 = (Arguments) args;
-        return new ModuleG((SharedPreferences) injector30.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null), (AccountSession) injector30.resolve(ProviderKeys.keyOf(AccountSession.class), null, null), (EventLogger) injector30.resolve(ProviderKeys.keyOf(EventLogger.class), null, null), (ValueHolder) injector30.resolve(ProviderKeys.keyOf(ValueHolder.class), null, null), (AppScope) injector30.resolve(ProviderKeys.keyOf(AppScope.class), null, null), (ResourceCache) injector30.resolve(ProviderKeys.keyOf(ResourceCache.class), null, null));
+        return new ModuleG((SharedPreferences) injector30.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null), (AccountSession) injector30.resolve(ProviderKeys.keyOf(AccountSession.class), null, null), (EventLogger) injector30.resolve(ProviderKeys.keyOf(EventLogger.class), null, null), (ValueHolder) injector30.resolve(ProviderKeys.keyOf(ValueHolder.class), null, null), (AppScope) injector30.resolve(ProviderKeys.keyOf(AppScope.class), null, null), (EventBus) injector30.resolve(ProviderKeys.keyOf(EventBus.class), null, null));
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SettingsMessage extends GeneratedMessage {
+public final class SettingsMessage extends ProtoLiteBase {
     private static final SettingsMessage defaultInstance;
     private static volatile PlaceholderMarker parser;
     private int bitField0;
@@ -15,7 +15,7 @@ public final class SettingsMessage extends GeneratedMessage {
     static {
         SettingsMessage settingsMessage = new SettingsMessage();
         defaultInstance = settingsMessage;
-        GeneratedMessage.registerDefaultInstance(SettingsMessage.class, settingsMessage);
+        ProtoLiteBase.registerDefaultInstance(SettingsMessage.class, settingsMessage);
     }
 
     public static void setVisible(SettingsMessage settingsMessage, boolean visible) {
@@ -57,8 +57,8 @@ public final class SettingsMessage extends GeneratedMessage {
         settingsMessage.active = active;
     }
 
-    public static Builder newBuilder() {
-        return (Builder) defaultInstance.createBuilder();
+    public static ApiExceptionImpl newBuilder() {
+        return (ApiExceptionImpl) defaultInstance.createBuilder();
     }
 
     public final boolean getSelected() {
@@ -95,7 +95,7 @@ public final class SettingsMessage extends GeneratedMessage {
             case 1:
                 return new SettingsMessage();
             case 2:
-                return new Builder(defaultInstance);
+                return new ApiExceptionImpl(defaultInstance);
             case 3:
                 return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", "", "", "", "", ""});
             case 4:

@@ -28,7 +28,7 @@ class SimilarAppsRepository(
         sessionManager.preferences.context(this)
     }
 
-    override fun resetSyncFlag() {
+    override fun dismiss() {
         syncedFlag.set(false)
     }
 

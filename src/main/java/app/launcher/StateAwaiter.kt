@@ -2,7 +2,7 @@ package app.launcher
 
 public class StateAwaiter(
     private val runner: IconAdapter,
-    private val store: ImageSheetView,
+    private val store: ThemeState,
 ) {
     public suspend operator fun invoke() {
         val appContext = store.appContext

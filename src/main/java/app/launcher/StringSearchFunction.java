@@ -125,7 +125,7 @@ public final class StringSearchFunction implements ScopedAction {
                 return new DateRangePair(Integer.valueOf(foundAt), 1);
             }
             default: {
-                ImageSheetView contentView = (ImageSheetView) arg1;
+                ThemeState contentView = (ThemeState) arg1;
                 View buttonView = (View) arg2;
                 boolean ignoreCase = this.ignoreCase;
                 UsageBreakerController controller = (UsageBreakerController) payload;

@@ -65,7 +65,7 @@ public final class SurveyController implements Dismissible, SharedPreferences.On
 
         boolean present = survey != null;
         // bit 0 of the wellbeing survey flags has to be set
-        boolean enabled = ((EligibilityChecker) eligibility).isSleepSurveyEnabled()
+        boolean enabled = ((UsageReportManager) eligibility).isSleepSurveyEnabled()
                 && !((FeedStore) usageSource).archivedFeed.items.isEmpty()
                 && ((UsageAccessChecker) surveyCallback).hasUsageStatsAccess()
                 && (storage.preferences.getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) & 1) == 1

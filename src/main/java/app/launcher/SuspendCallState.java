@@ -1,13 +1,15 @@
 package app.launcher;
 
+import b.SubscriptionGate;
+
 public final class SuspendCallState extends ContinuationBase {
-    public final BillingRepository2 owner;
+    public final SubscriptionGate owner;
     public ActionJobQueue contextHolder;
     public Object executor;
     public String name;
     public int signature;
 
-    public SuspendCallState(BillingRepository2 courtDebug, ContinuationBase submission) {
+    public SuspendCallState(SubscriptionGate courtDebug, ContinuationBase submission) {
         super(submission);
         this.owner = courtDebug;
     }

@@ -2,7 +2,7 @@ package app.launcher
 
 class SuspendCallTask2(
     private val service: IconAdapter,
-    private val holder: ImageSheetView
+    private val holder: ThemeState
 ) {
     suspend operator fun invoke() {
         service.loadItems(holder.state)

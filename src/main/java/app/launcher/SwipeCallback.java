@@ -14,7 +14,7 @@ import dralalio.launcher.util.SwitchCaseException;
  * - Foreground scaling and background reveal during swipe
  * - Elevation boost during drag for visual separation
  */
-public final class SwipeCallback extends ItemTouchCallback {
+public final class SwipeCallback extends TouchCallback {
 
     public final SwipeListener listener;
     public final ActionRegistry elevationHelper;

@@ -24,11 +24,11 @@ public final class SwitchDispatcher implements ScopedAction {
         Object obj4 = obj2;
         switch (this.action) {
             case 0:
-                CoroutineScope2 imageSheetView = (ImageSheetView) obj3;
+                CoroutineScope2 imageSheetView = (ThemeState) obj3;
                 LinkOpener.openUrl(imageSheetView.context, "https://help.homescreen.example/article/178-digital-wellbeing-results");
                 return NoResult.INSTANCE;
             case 1:
-                CoroutineScope2 imageSheetView2 = (ImageSheetView) obj3;
+                CoroutineScope2 imageSheetView2 = (ThemeState) obj3;
                 LinkOpener.openUrl(imageSheetView2.context, "https://help.homescreen.example/article/121-digital-wellbeing-initiative-data");
                 return NoResult.INSTANCE;
             case 2:
@@ -81,7 +81,7 @@ public final class SwitchDispatcher implements ScopedAction {
             case 10:
                 return ((Transformer) obj3).compose((TransformerElement) obj4);
             case 11:
-                CoroutineScope2 imageSheetView3 = (ImageSheetView) obj3;
+                CoroutineScope2 imageSheetView3 = (ThemeState) obj3;
                 LinkOpener.openUrl(imageSheetView3.context, "https://help.homescreen.example/article/147-app-categorization");
                 return NoResult.INSTANCE;
             case 12:

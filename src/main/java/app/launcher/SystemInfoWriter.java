@@ -14,10 +14,10 @@ public final class SystemInfoWriter implements LauncherMarker {
     @Override
     public final void encode(Object value, Object output) throws IOException {
         BuildIdMappingForArch buildIdMappingForArch = (BuildIdMappingForArch) value;
-        Builder builder = (Builder) output;
+        ValueWriter builder = (ValueWriter) output;
         BuildIdMappingForArchEntry entry = (BuildIdMappingForArchEntry) buildIdMappingForArch;
-        builder.add(ARCH_null, entry.arch);
-        builder.add(LIBRARY_NAME_null, entry.libraryName);
-        builder.add(BUILD_ID_null, entry.buildId);
+        builder.writeObject(ARCH_null, entry.arch);
+        builder.writeObject(LIBRARY_NAME_null, entry.libraryName);
+        builder.writeObject(BUILD_ID_null, entry.buildId);
     }
 }

@@ -210,7 +210,7 @@ public class TaskWrapper implements ClickListener, ItemPageListener, ItemHolder,
 
     @Override
     public Object get() {
-        String pkgName = ((Context) ((ContextHolder2) this.payload).type).getPackageName();
+        String pkgName = ((Context) ((ContextHolder) this.payload).value).getPackageName();
         if (pkgName == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -37,9 +37,9 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
             this.secondary = AtomicInteger()
         } else if (variant != 20) {
             val firstInit = SizedPool(1)
-            this.primary = ColorBlender(firstInit)
+            this.primary = LazyValue(firstInit)
             val secondInit = SizedPool(2)
-            this.secondary = ColorBlender(secondInit)
+            this.secondary = LazyValue(secondInit)
         } else {
             this.primary = TreeMap<Int, Any?>()
             this.secondary = TreeMap<Int, Any?>()
@@ -242,12 +242,12 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
         val formatKind = FormatStyleMapping.mapping[CommonHelpers.minusOne(style)]
         if (formatKind != 1) {
             if (formatKind != 2) {
-                measureFormat = (this.secondary as ColorBlender).value as MeasureFormat
+                measureFormat = (this.secondary as LazyValue).value as MeasureFormat
             } else {
-                measureFormat = (this.primary as ColorBlender).value as MeasureFormat
+                measureFormat = (this.primary as LazyValue).value as MeasureFormat
             }
         } else {
-            measureFormat = (this.secondary as ColorBlender).value as MeasureFormat
+            measureFormat = (this.secondary as LazyValue).value as MeasureFormat
         }
 
         val measures = arrayOfNulls<Measure>(2)
@@ -360,9 +360,9 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
 
     fun getMeasureFormat(style: Int): MeasureFormat {
         if (FormatStyleMapping.mapping[CommonHelpers.minusOne(style)] != 1) {
-            return (this.primary as ColorBlender).value as MeasureFormat
+            return (this.primary as LazyValue).value as MeasureFormat
         }
-        return (this.secondary as ColorBlender).value as MeasureFormat
+        return (this.secondary as LazyValue).value as MeasureFormat
     }
 
     override fun trimStackTrace(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {

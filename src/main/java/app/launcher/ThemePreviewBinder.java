@@ -27,7 +27,7 @@ public final class ThemePreviewBinder implements Function2 {
     public final Object invoke(Object o, Object o2) {
         switch (this.kind) {
             case 0: {
-                ImageSheetView sheet = (ImageSheetView) o;
+                ThemeState sheet = (ThemeState) o;
                 View view = (View) o2;
                 AdvancedSettingsScreen activity = (AdvancedSettingsScreen)this.activity;
                 final ImageLoader settingsProvider = activity.settingsProvider;
@@ -35,7 +35,7 @@ public final class ThemePreviewBinder implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ImageSheetView sheet = (ImageSheetView) o;
+                ThemeState sheet = (ThemeState) o;
                 View view = (View) o2;
                 final CoroutineScopeWrapper scope = sheet.owner;
                 final ListScrollConfig views = new ListScrollConfig(view);
@@ -48,7 +48,7 @@ public final class ThemePreviewBinder implements Function2 {
                 final View imageView = views.imageView;
                 ((RoundedImageView) imageView).setImageDrawable(drawable);
                 if (AnimationFactory.enabled) {
-                    final ItemLayoutManager layoutManager = recyclerView.getLayoutManager();
+                    final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.scrollToPosition(0);
                     }

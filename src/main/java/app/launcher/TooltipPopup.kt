@@ -82,7 +82,7 @@ class TooltipPopup : Provider2<@JvmSuppressWildcards Any> {
     }
 
     constructor(
-        context: ContextHolder2,
+        context: ContextHolder,
         theme: DependencyProvider,
         preferences: DependencyProvider,
         hiltViewModelFactory: LazyDependency,
@@ -100,7 +100,7 @@ class TooltipPopup : Provider2<@JvmSuppressWildcards Any> {
     }
 
     override fun get(): Any {
-        val appScope = (this.context as ContextHolder2).value as Context
+        val appScope = (this.context as ContextHolder).value as Context
         val defaultLauncherChecker = (this.view as DependencyProvider).get() as Backends
         val atomicExecutor = (this.messageView as DependencyProvider).get() as EventQueue
         val settings = (this.layoutParams as LazyDependency).get() as UploadScheduler

@@ -33,7 +33,7 @@ public final class TransliteratorFactory extends FunctionReferenceBase implement
                 DetailsSheet detailsSheet = (DetailsSheet) target;
                 ViewValidator.handlers(detailsSheet.animator, null);
                 DynamicArray dynamicArray = detailsSheet.detailsAdapter.items;
-                dynamicArray.add(new LayoutListItem(ActionType.EXPANDED_DIVIDER,
+                dynamicArray.add(new LayoutListItem(ActionType2.EXPANDED_DIVIDER,
                         IdCounter.generator.getAndIncrement(), 3));
                 dynamicArray.addAll(detailsSheet.expandedItems);
                 LayoutListItem selectedItem = (LayoutListItem) ((ValueHolder) detailsSheet.selection.state).getValue();

@@ -19,7 +19,7 @@ public final class TwoArgActionDispatcher implements ScopedAction {
         IconTarget host = this.host;
         switch (this.kind) {
             case 0: {
-                DialogHost.launch((WorkScope) owner.source, null, 0, new PurchaseAction(owner, host, null), 3);
+                CoroutineLauncher.launch((WorkScope) owner.source, null, 0, new PurchaseAction(owner, host, null), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -28,7 +28,7 @@ public final class TwoArgActionDispatcher implements ScopedAction {
                 return Unit.INSTANCE;
             }
             default: {
-                DialogHost.launch((WorkScope) owner.source, null, 0, new DatabaseSyncTask(owner, host, null), 3);
+                CoroutineLauncher.launch((WorkScope) owner.source, null, 0, new DatabaseSyncTask(owner, host, null), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -319,7 +319,7 @@ public final class UiActionLambda implements ActionFunction {
             }
             case 10: {
                 Iterable iterable = (Iterable) argument;
-                ImageSheetView sheetView = (ImageSheetView) captured;
+                ThemeState sheetView = (ThemeState) captured;
                 if (!sheetView.loading) {
                     AtAGlanceModel model = (AtAGlanceModel)sheetView.sheetModel;
                     model.value = AtAGlanceModel.convert(iterable);

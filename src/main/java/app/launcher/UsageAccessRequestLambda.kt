@@ -12,7 +12,7 @@ private class UsageAccessRequestLambda(
 ) {
    suspend operator fun invoke(): Boolean {
       val context: Context = this.host.context
-      return if (Objects2.awaitResult(this.host.dispatcher, this.owner) != DefaultResult.POSITIVE) {
+      return if (Objects2.awaitResult(this.host.dispatcher, this.owner) != Decision.POSITIVE) {
          false
       } else if (!FeatureFlags.enabled
          || ApiKeyBuilder.listeners

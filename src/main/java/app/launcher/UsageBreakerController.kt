@@ -23,7 +23,7 @@ class UsageBreakerController(
     val timer: SearchIndex,
     val repository: ConnectionFlow,
     val audioFocusController: UsageBreakerNotifier,
-    val notifier: ResourceCache,
+    val notifier: EventBus,
     val usageLimiter: LauncherScope,
     val breakerPolicy: DatabaseHelper,
     val clock: AccountSession,
@@ -196,7 +196,7 @@ class UsageBreakerController(
         }
     }
 
-    override fun onBreakerEvent(event: BreakerEvent) {
+    override fun onProStateUpdated(event: EntitlementInfo) {
         check(FeatureFlags.usageBreakerEnabled)
         refreshBreaker()
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Result;
 import android.app.usage.UsageEvents;
 
 import dralalio.launcher.usage.stats.UnknownAppUseException;
@@ -48,7 +49,7 @@ public final class UsageEventsContinuation extends SuspendLambda implements Scop
 						&& FeatureFlags.failWhenLocked) {
 					String message = "User is not unlocked";
 					UnknownAppUseException exception = new UnknownAppUseException(message);
-					return new AwaitResult(new FailedResult(exception));
+					return new AwaitResult(new Result.Failure(exception));
 				}
 				PermissionManager permissionManager = (PermissionManager) usageStatsQuery.permissions;
 				if (permissionManager.hasUsageStatsAccess()) {
@@ -57,7 +58,7 @@ public final class UsageEventsContinuation extends SuspendLambda implements Scop
 				}
 				String message = "Usage stats permission not granted";
 				UnknownAppUseException exception = new UnknownAppUseException(message);
-				return new AwaitResult(new FailedResult(exception));
+				return new AwaitResult(new Result.Failure(exception));
 			}
 			ArrayList arrayList2 = new ArrayList();
 			UsageEvents.Event event = new UsageEvents.Event();
@@ -85,7 +86,7 @@ public final class UsageEventsContinuation extends SuspendLambda implements Scop
 					&& FeatureFlags.failWhenLocked) {
 				String message = "User is not unlocked";
 				UnknownAppUseException exception = new UnknownAppUseException(message);
-				return new AwaitResult(new FailedResult(exception));
+				return new AwaitResult(new Result.Failure(exception));
 			}
 			PermissionManager permissionManager = (PermissionManager) usageStatsQuery.permissions;
 			if (permissionManager.hasUsageStatsAccess()) {
@@ -94,7 +95,7 @@ public final class UsageEventsContinuation extends SuspendLambda implements Scop
 			}
 			String message = "Usage stats permission not granted";
 			UnknownAppUseException exception = new UnknownAppUseException(message);
-			return new AwaitResult(new FailedResult(exception));
+			return new AwaitResult(new Result.Failure(exception));
 		}
 		ArrayList arrayList = new ArrayList();
 		UsageEvents.Event event = new UsageEvents.Event();

@@ -24,7 +24,7 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
                          private val appScope: CoroutineScope,
                          private val usageReporter: UsageReporter
                          ) :
-    SharedPreferences.OnSharedPreferenceChangeListener, UsageReportController {
+    SharedPreferences.OnSharedPreferenceChangeListener, UsageReportController, Hasher {
 
     companion object {}
 
@@ -32,7 +32,7 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
         preferences.registerOnSharedPreferenceChangeListener(this)
     }
 
-    suspend fun shouldUploadUsageReport(): Boolean {
+    override suspend fun shouldUploadUsageReport(): Boolean {
         return isWellbeingOptedIn() && analytics.isEnabled()
                 && setting["allow_usage_report_upload"] == true
                 && usageReporter.updateLauncherState(false)
@@ -95,7 +95,7 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
         withContext(Dispatchers.IO) { UploadRequest(this@UsageReportManager, request).upload() }
     }
 
-    suspend fun scheduleUsageReportWork() {
+    override suspend fun scheduleUsageReportWork() {
         // Random initial delay between 12 and 36 hours
         val delay = Random.nextLong(43200000L, 129600000L)
         require(delay >= 0)

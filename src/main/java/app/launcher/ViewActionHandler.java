@@ -36,7 +36,7 @@ public final class ViewActionHandler implements ScopedAction {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                ImageSheetView imageSheetView = (ImageSheetView) obj;
+                ThemeState imageSheetView = (ThemeState) obj;
                 View view = (View) obj2;
                 SelectionHolder selectionHolder = (SelectionHolder) this.state;
                 IconTarget iconTarget = (IconTarget) this.source;
@@ -51,7 +51,7 @@ public final class ViewActionHandler implements ScopedAction {
             case 1: {
                 AtAGlanceModel sourceVersionCallback = (AtAGlanceModel) obj;
                 List list = (List) obj2;
-                if (!((Context2) this.state).enabled) {
+                if (!((Context2) this.state).flag) {
                     ArrayList<Object> arrayList = new ArrayList<>();
                     for (Object next : list) {
                         if (next instanceof Tile) {

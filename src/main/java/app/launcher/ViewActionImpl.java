@@ -19,7 +19,7 @@ public final class ViewActionImpl implements ScopedAction {
     public final Object invoke(Object scopeArg, Object viewArg) {
         switch (this.variant) {
             case 0:
-                ImageSheetView sheetView = (ImageSheetView) scopeArg;
+                ThemeState sheetView = (ThemeState) scopeArg;
                 ((View) viewArg).performHapticFeedback(this.resourceId);
                 return Unit.INSTANCE;
             case 1:

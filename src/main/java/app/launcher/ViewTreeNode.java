@@ -13,7 +13,7 @@ public final class ViewTreeNode extends BaseListItem implements ActionableItem, 
     public ViewTreeNode(ExpandableParent parent, AlertEntry dispatcher,
                         int originAdapterPosition, int listPosition, Tagged selectedTag, PopupWidgetPresenter handler) {
         super(
-                (int) 0x2b, originAdapterPosition, listPosition, parent.ENTERPRISE_PROJECTION, parent.getItemKey());
+                (int) 0x2b, originAdapterPosition, listPosition, parent.item, parent.getItemKey());
         this.parent = parent;
         this.dispatcher = dispatcher;
         this.payload = selectedTag;
@@ -36,7 +36,7 @@ public final class ViewTreeNode extends BaseListItem implements ActionableItem, 
         super.bindView(viewHolder);
         ExpandedItemState expandedItemState = (ExpandedItemState) viewHolder;
         AlertEntryCompanion companion = AlertEntry.Companion;
-        this.dispatcher.bindHolder(ENTERPRISE_PROJECTION,
+        this.dispatcher.bindHolder(item,
                 expandedItemState, true);
     }
     @Override
@@ -52,7 +52,7 @@ public final class ViewTreeNode extends BaseListItem implements ActionableItem, 
         View view = ((ExpandedItemState) item).itemView;
         boolean matchesItemView = event.equals(view);
         if (matchesItemView) {
-            this.handler.onWidgetTapped(ENTERPRISE_PROJECTION, actions, this, view);
+            this.handler.onWidgetTapped(this.item, actions, this, view);
         } else {
             super.handleEvent(actions, item, event);
         }

@@ -2,6 +2,6 @@ package app.launcher
 
 import android.view.View
 
-private suspend fun ViewVisibilityCoroutine(presenter: DefaultLauncherPrompt, view: View) {
-    presenter.showDefaultPrompt(view, fromApply = true)
+private suspend fun ViewVisibilityCoroutine(presenter: FeedSource, view: View) {
+    presenter.showDefaultPrompt(view, createNewInTask = true)
 }

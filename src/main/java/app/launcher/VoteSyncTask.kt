@@ -4,7 +4,7 @@ import dralalio.launcher.icon.anycon_voting.AppVoteRecord
 
 class VoteSyncTask(
     private val presenter: IconCatalog,
-    private val voteSource: ImageSheetView,
+    private val voteSource: ThemeState,
     private val voteDao: ShortcutIconProvider,
     private val voteRecord: AppVoteRecord,
 ) {

@@ -44,7 +44,7 @@ public final class VotingTipController implements Matcher3, SharedPreferences.On
     }
 
     @Override
-    public final void requestNotice() {
+    public final void dismiss() {
         ChangeType type = ChangeType.ANYCON_VOTING_NOTICE;
         eventBus.post(type, this);
     }

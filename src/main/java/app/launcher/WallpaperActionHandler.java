@@ -68,7 +68,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                 iconImageView.setImageDrawable((Drawable) this.payload);
                 return Unit.INSTANCE;
             case 4:
-                ImageSheetView sub = (ImageSheetView) first;
+                ThemeState sub = (ThemeState) first;
                 ThemeKey token = (ThemeKey) obj;
                 ThemeHolder themeHolder = (ThemeHolder) this.owner;
                 if (!token.equals(themeHolder.key)) {
@@ -101,7 +101,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                 attachment.backoffPolicyCode = ErrorLogger.toInt(AnchorKt.min(((ResizeHandleWidgetHolder) this.payload).currentHeight, hostHeightRange) / resizeHost.context.getResources().getDisplayMetrics().density);
                 return Unit.INSTANCE;
             case 8:
-                ImageSheetView inputBinder = (ImageSheetView) first;
+                ThemeState inputBinder = (ThemeState) first;
                 View view = (View) obj;
                 IconPackLoader iconPackLoader = (IconPackLoader) this.owner;
                 BuildersKt.layout$default(iconPackLoader.fallbackIcon, null, 0, new RefreshLambda(iconPackLoader, (IconTarget) this.payload, null), 3);
@@ -129,7 +129,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                 BuildersKt.layout$default(init5.coroutineScope, null, 0, new HeaderRevealContinuation(shapeCompat, (String) this.owner, (Drawable) this.payload, null), 3);
                 return Unit.INSTANCE;
             case 12:
-                ImageSheetView onMenuItemClick = (ImageSheetView) first;
+                ThemeState onMenuItemClick = (ThemeState) first;
                 View view3 = (View) obj;
                 final ToggleState toggleState = (ToggleState) this.owner;
                 toggleState.listener.update(new ToggleUpdate(toggleState.handler.state, toggleState.handler.flag));

@@ -100,7 +100,7 @@ internal class WeatherRepository(
             InterpolatedPoint(
                 time = 0L,
                 value = WeatherHelper.formatTemperature(value),
-                category = WeatherHelper.getWeatherCategory(it.second)
+                category = WeatherHelper.getWeatherIconResource(it.second)
             )
         } as ArrayList<InterpolatedPoint>
     }
@@ -164,13 +164,13 @@ internal class WeatherRepository(
         if (!wasAlreadyEnabled && !AudioFlags.showLocationChoice) {
             // never enabled weather before, ask
             when (dispatcher.runOnDispatcher(BufferSize(3))) {
-                DefaultResult.POSITIVE -> saveWeather(weak)
+                Decision.POSITIVE -> saveWeather(weak)
                 else -> Unit
             }
         } else {
             when (dispatcher.runOnDispatcher(WeatherUpdateTask(wasAlreadyEnabled, 1))) {
-                DefaultResult.POSITIVE -> checkLocationPermission(weak, false, wasAlreadyEnabled)
-                DefaultResult.NEGATIVE -> saveWeather(weak)
+                Decision.POSITIVE -> checkLocationPermission(weak, false, wasAlreadyEnabled)
+                Decision.NEGATIVE -> saveWeather(weak)
                 else -> Unit
             }
         }

@@ -21,7 +21,7 @@ class WebSearchSuggestions(
         disabledEngines = list ?: EmptyShortcutList.EMPTY
     }
 
-    override fun reloadDisabledEngines() {
+    override fun dismiss() {
         disabledEngines = ActivityOptionsHelper.readList(settings, "disabled_web_search_suggestion_engines") ?: EmptyShortcutList.EMPTY
     }
 

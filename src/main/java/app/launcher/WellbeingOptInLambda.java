@@ -23,7 +23,7 @@ public final class WellbeingOptInLambda extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object target, Object checked, Object completion) {
         int i = this.caseId;
-        ImageSheetView sheetView = (ImageSheetView) target;
+        ThemeState sheetView = (ThemeState) target;
         boolean booleanValue = ((Boolean) checked).booleanValue();
         Continuation continuation = (Continuation) completion;
         switch (i) {

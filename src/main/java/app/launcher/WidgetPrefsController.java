@@ -35,7 +35,7 @@ public final class WidgetPrefsController implements SharedPreferences.OnSharedPr
     }
 
     @Override // app.launcher.DrawerCallbacks
-    public final void onRefresh() {
+    public final void onProStateUpdated(EntitlementInfo entitlementInfo) {
         publishState();
     }
 

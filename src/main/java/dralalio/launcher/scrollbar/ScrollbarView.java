@@ -21,7 +21,7 @@ import app.launcher.ConnectionHolder2;
 import app.launcher.CoroutineLauncher;
 import app.launcher.DrawableLoader2;
 import common.DrawerItem;
-import app.launcher.ItemLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.launcher.LazyFactory;
 import app.launcher.LockScreenAction;
 import app.launcher.Marker13;
@@ -261,7 +261,7 @@ public final class ScrollbarView extends RubberBandLayout {
                                 scrollbar.isActive = true;
                                 scrollbar.updateVisibility();
                                 scrollbar.scrollState.setScrolling(scrollbar, true);
-                                ItemLayoutManager layoutManager = scrollbar.recyclerHost.recyclerView.getLayoutManager();
+                                RecyclerView.LayoutManager layoutManager = scrollbar.recyclerHost.recyclerView.getLayoutManager();
                                 HomeListLayoutManager itemLayoutManager = layoutManager instanceof HomeListLayoutManager ? (HomeListLayoutManager) layoutManager : null;
                                 if (itemLayoutManager != null) {
                                     itemLayoutManager.scrollbarDragging = true;

@@ -95,7 +95,7 @@ public final class AccessDeniedActivity extends ImmersiveActivity implements Bad
         this.negativeButton = (TextView) (this.rootView == null ? null : this.rootView)
                 .findViewById(R.id.button_negative);
 
-        ((SessionManager) ((LazyValue) this.stateLazy).getValue()).listeners.addListener(this);
+        ((SessionManager) ((LazyValue) this.stateLazy).getValue()).listeners.add(this);
         TextView textView = this.negativeButton;
         if (textView == null) {
             textView = null;

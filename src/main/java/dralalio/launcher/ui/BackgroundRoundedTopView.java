@@ -33,10 +33,10 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
         CornerTreatment cornerTreatment2 = new CornerTreatment();
         CornerSize cornerSize = new CornerSize(0.0f);
         CornerSize cornerSize2 = new CornerSize(0.0f);
-        ColorBlender edgeTreatment = new ColorBlender(0);
-        ColorBlender edgeTreatment2 = new ColorBlender(0);
-        ColorBlender edgeTreatment3 = new ColorBlender(0);
-        ColorBlender edgeTreatment4 = new ColorBlender(0);
+        EdgeTreatment edgeTreatment = new EdgeTreatment();
+        EdgeTreatment edgeTreatment2 = new EdgeTreatment();
+        EdgeTreatment edgeTreatment3 = new EdgeTreatment();
+        EdgeTreatment edgeTreatment4 = new EdgeTreatment();
         EdgeTreatment topLeftTreatment = Capitalizer.create(0);
         ShapeAppearanceBuilder.setEdgeTreatment(topLeftTreatment);
         CornerSize cornerSize4 = new CornerSize(dimension);

@@ -1,0 +1,9 @@
+package app.launcher;
+
+/** Listener of the account session (SessionManager.listeners): sign-in state and account updates. */
+public interface BadgeListener {
+    void onStateChanged(UserData userData, boolean signedIn);
+
+    default void onAccountUpdated(OnboardingEvent onboardingEvent) {
+    }
+}

@@ -1,0 +1,33 @@
+package app.launcher;
+
+import android.view.View;
+
+/** A drawer list entry built from a parent entry, keeping the adapter range it was made for. */
+public abstract class BaseListItem extends ExpandableParent {
+    public final int rangeStart;
+    public final int rangeEnd;
+
+    public BaseListItem(int kind, int rangeStart, int rangeEnd, IconTarget item, DrawerItem section) {
+        super(kind, item, 0L, section);
+        this.rangeStart = rangeStart;
+        this.rangeEnd = rangeEnd;
+    }
+
+    public abstract int getViewType();
+
+    // The base binds nothing of its own; subclasses fill the holder's views.
+    public void bind(DismissibleViewHolder holder) {
+    }
+
+    public void bindView(DismissibleViewHolder holder) {
+        bind(holder);
+    }
+
+    public void onChildClick(IconPack actions, DismissibleViewHolder holder, View view) {
+        onClick(actions, holder, view);
+    }
+
+    public void handleEvent(IconPack actions, DismissibleViewHolder holder, View view) {
+        onChildClick(actions, holder, view);
+    }
+}

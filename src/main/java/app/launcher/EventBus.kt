@@ -1,0 +1,28 @@
+package app.launcher
+
+/**
+ * The hub of the launcher's notices (tips and prompts, one per ChangeType). A source posts a kind whenever
+ * its state may have changed; the notice stays pending while the source still matches it and is taken back
+ * otherwise. A notice can also be posted with the suspend action that runs when the user acts on it.
+ */
+class EventBus(val pendingEvents: Any?) {
+    val sources = LinkedHashMap<ChangeType, Matcher3>()
+    val actions = LinkedHashMap<ChangeType, suspend () -> Any?>()
+
+    @Synchronized
+    fun post(type: ChangeType, source: Matcher3) {
+        if (source.matches(type)) {
+            sources[type] = source
+        } else {
+            sources.remove(type)
+        }
+    }
+
+    @Synchronized
+    fun post(type: ChangeType, action: suspend () -> Any?) {
+        actions[type] = action
+    }
+
+    fun publish(type: ChangeType, source: Matcher3) = post(type, source)
+
+}

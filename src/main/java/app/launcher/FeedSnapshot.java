@@ -1,0 +1,30 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** What was read from the launcher database at start: the home slots, widgets, shortcuts and feed entries. */
+public final class FeedSnapshot {
+    public final Database database;
+    /** The highest slot index among the apps. */
+    public final int count;
+    public final List<App> apps;
+    public final ArrayList deleteRequests;
+    public final ArrayList widgetInfos;
+    /** The feed entries in their stored order; {@link #entries} is the same as a list. */
+    public final FeedItem[] entryArray;
+    public final List<FeedItem> entries;
+
+    public FeedSnapshot(Database database, int count, List<App> apps, ArrayList deleteRequests,
+            ArrayList widgetInfos, FeedItem[] entryArray) {
+        this.database = database;
+        this.count = count;
+        this.apps = apps;
+        this.deleteRequests = deleteRequests;
+        this.widgetInfos = widgetInfos;
+        this.entryArray = entryArray;
+        this.entries = Arrays.asList(entryArray);
+    }
+}

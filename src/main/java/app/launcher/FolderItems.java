@@ -1,0 +1,36 @@
+package app.launcher;
+
+import java.util.Collections;
+import java.util.List;
+
+/** One page of the launcher (the empty start page, a folder, a list screen): which screen it is and the items it lists. */
+public class FolderItems {
+    public final LauncherContext context;
+    public final Screen screen;
+    public final int[] spans;
+    public final int flags;
+    /** The rows the page shows now. */
+    public List items = Collections.emptyList();
+    /** True while the page is shown. */
+    public boolean open;
+
+    public FolderItems(LauncherContext context, Screen screen, int[] spans, int flags) {
+        this.context = context;
+        this.screen = screen;
+        this.spans = spans;
+        this.flags = flags;
+    }
+
+    public List getItems() {
+        return this.items;
+    }
+
+    public boolean isOpen() {
+        return this.open;
+    }
+
+    /** The rows as loaded so far (callers poll it until an item shows up). */
+    public List loadItems() {
+        return this.items;
+    }
+}
