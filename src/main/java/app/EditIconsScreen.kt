@@ -5,6 +5,7 @@ import app.launcher.Callback2
 import app.launcher.Suggestion
 import app.launcher.IdCounter
 import app.launcher.DividerRow
+import app.launcher.AppDrawerBase
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -9,6 +9,7 @@ import app.launcher.Builder;
 import dralalio.launcher.savesystem.Database;
 import app.launcher.Crypto;
 import app.launcher.Hasher;
+import app.launcher.Args;
 import app.launcher.Injector;
 import app.launcher.PurchaseIssueReporter;
 import app.launcher.PackProvider;
@@ -31,7 +32,7 @@ public final class ServiceFactory implements ScopedAction {
             case 0:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     SharedPreferences preferences = (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
                     AppRepository appRepository = (AppRepository) injector.get(ProviderKeys.keyOf(AppRepository.class), null, null);
                     Initializer initializer = (Initializer) injector.get(ProviderKeys.keyOf(Initializer.class), null, null);
@@ -46,7 +47,7 @@ public final class ServiceFactory implements ScopedAction {
             case 1:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     Engine engine = (Engine) injector.get(ProviderKeys.keyOf(Engine.class), null, null);
                     ThemeManager themeManager = (ThemeManager) injector.get(ProviderKeys.keyOf(ThemeManager.class), null, null);
                     AppRepository appRepository = (AppRepository) injector.get(ProviderKeys.keyOf(AppRepository.class), null, null);
@@ -73,7 +74,7 @@ public final class ServiceFactory implements ScopedAction {
             case 2:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     DownloadQueue downloadQueue = (DownloadQueue) injector.get(ProviderKeys.keyOf(DownloadQueue.class), null, null);
                     FileStorage fileStorage = (FileStorage) injector.get(ProviderKeys.keyOf(FileStorage.class), null, null);
                     Context context = (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null);
@@ -83,7 +84,7 @@ public final class ServiceFactory implements ScopedAction {
             case 3:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     AppSettings appSettings = (AppSettings) injector.get(ProviderKeys.keyOf(AppSettings.class), null, null);
                     Database database = (Database) injector.get(ProviderKeys.keyOf(Database.class), null, null);
                     Analytics analytics = (Analytics) injector.get(ProviderKeys.keyOf(Analytics.class), null, null);
@@ -94,7 +95,7 @@ public final class ServiceFactory implements ScopedAction {
             case 4:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     PurchaseScreenConfig purchaseScreenConfig = (PurchaseScreenConfig) injector.get(ProviderKeys.keyOf(PurchaseScreenConfig.class), null, null);
                     WidgetMarker widgetMarker = (WidgetMarker) injector.get(ProviderKeys.keyOf(WidgetMarker.class), null, null);
                     return new PurchaseMatcher(purchaseScreenConfig, widgetMarker);
@@ -102,7 +103,7 @@ public final class ServiceFactory implements ScopedAction {
             case 5:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     AppComponent appComponent = (AppComponent) injector.get(ProviderKeys.keyOf(AppComponent.class), null, null);
                     PackProvider packProvider = (PackProvider) injector.get(ProviderKeys.keyOf(PackProvider.class), null, null);
                     IconSource iconSource = (IconSource) injector.get(ProviderKeys.keyOf(IconSource.class), null, null);
@@ -115,14 +116,14 @@ public final class ServiceFactory implements ScopedAction {
             case 6:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     Builder builder = (Builder) injector.get(ProviderKeys.keyOf(Builder.class), null, null);
                     return new Counter(0);
                 }
             case 7:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     JournalSource journalSource = (JournalSource) injector.get(ProviderKeys.keyOf(JournalSource.class), null, null);
                     Database database = (Database) injector.get(ProviderKeys.keyOf(Database.class), null, null);
                     ItemDao itemDao = (ItemDao) injector.get(ProviderKeys.keyOf(ItemDao.class), null, null);
@@ -133,7 +134,7 @@ public final class ServiceFactory implements ScopedAction {
             case 8:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     SharedPreferences preferences = (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
                     ItemDao itemDao = (ItemDao) injector.get(ProviderKeys.keyOf(ItemDao.class), null, null);
                     AlertManager alertManager = (AlertManager) injector.get(ProviderKeys.keyOf(AlertManager.class), null, null);
@@ -146,7 +147,7 @@ public final class ServiceFactory implements ScopedAction {
             case 9:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     Builder builder = (Builder) injector.get(ProviderKeys.keyOf(Builder.class), null, null);
                     AlertManager alertManager = (AlertManager) injector.get(ProviderKeys.keyOf(AlertManager.class), null, null);
                     AppRepository appRepository = (AppRepository) injector.get(ProviderKeys.keyOf(AppRepository.class), null, null);
@@ -164,7 +165,7 @@ public final class ServiceFactory implements ScopedAction {
             case 10:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     SharedPreferences preferences = (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
                     RequestConfig requestConfig = (RequestConfig) injector.get(ProviderKeys.keyOf(RequestConfig.class), null, null);
                     PreferenceStorage preferenceStorage = (PreferenceStorage) injector.get(ProviderKeys.keyOf(PreferenceStorage.class), null, null);
@@ -176,7 +177,7 @@ public final class ServiceFactory implements ScopedAction {
             case 11:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     FolderRepository folderRepository = (FolderRepository) injector.get(ProviderKeys.keyOf(FolderRepository.class), null, null);
                     FolderStyle folderStyle = (FolderStyle) injector.get(ProviderKeys.keyOf(FolderStyle.class), null, null);
                     return new FolderManager(folderRepository, folderStyle);
@@ -184,7 +185,7 @@ public final class ServiceFactory implements ScopedAction {
             case 12:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     Context context = (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null);
                     Tagged tagged = (Tagged) injector.get(ProviderKeys.keyOf(Tagged.class), null, null);
                     AppComponent appComponent = (AppComponent) injector.get(ProviderKeys.keyOf(AppComponent.class), null, null);
@@ -195,7 +196,7 @@ public final class ServiceFactory implements ScopedAction {
             case 13:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     ApiClient apiClient = (ApiClient) injector.get(ProviderKeys.keyOf(ApiClient.class), null, null);
                     AppCoroutineScope coroutineScope = (AppCoroutineScope) injector.get(ProviderKeys.keyOf(AppCoroutineScope.class), null, null);
                     Context context = (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null);
@@ -213,7 +214,7 @@ public final class ServiceFactory implements ScopedAction {
             case 14:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     AppCoroutineScope coroutineScope = (AppCoroutineScope) injector.get(ProviderKeys.keyOf(AppCoroutineScope.class), null, null);
                     SharedPreferences preferences = (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
                     ApiClient apiClient = (ApiClient) injector.get(ProviderKeys.keyOf(ApiClient.class), null, null);
@@ -222,7 +223,7 @@ public final class ServiceFactory implements ScopedAction {
             case 15:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     SharedPreferences preferences = (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
                     Context context = (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null);
                     CheckpointStore checkpointStore = (CheckpointStore) injector.get(ProviderKeys.keyOf(CheckpointStore.class), null, null);
@@ -231,7 +232,7 @@ public final class ServiceFactory implements ScopedAction {
             case 16:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     IconPackDrawableLoader iconPackDrawableLoader = (IconPackDrawableLoader) injector.get(ProviderKeys.keyOf(IconPackDrawableLoader.class), null, null);
                     Dock dock = (Dock) injector.get(ProviderKeys.keyOf(Dock.class), null, null);
                     ActionHost actionHost = (ActionHost) injector.get(ProviderKeys.keyOf(ActionHost.class), null, null);
@@ -244,14 +245,14 @@ public final class ServiceFactory implements ScopedAction {
             case 17:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     ConnectionHolder connectionHolder = (ConnectionHolder) injector.get(ProviderKeys.keyOf(ConnectionHolder.class), null, null);
                     return new ConnectionAdapter(connectionHolder);
                 }
             case 18:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     AppCoroutineScope coroutineScope = (AppCoroutineScope) injector.get(ProviderKeys.keyOf(AppCoroutineScope.class), null, null);
                     Initializer initializer = (Initializer) injector.get(ProviderKeys.keyOf(Initializer.class), null, null);
                     AppComponent appComponent = (AppComponent) injector.get(ProviderKeys.keyOf(AppComponent.class), null, null);
@@ -276,7 +277,7 @@ public final class ServiceFactory implements ScopedAction {
             case 19:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     PurchaseScreenConfig purchaseScreenConfig = (PurchaseScreenConfig) injector.get(ProviderKeys.keyOf(PurchaseScreenConfig.class), null, null);
                     AppContextHolder appContextHolder = (AppContextHolder) injector.get(ProviderKeys.keyOf(AppContextHolder.class), null, null);
                     return new NetworkErrorState(purchaseScreenConfig, appContextHolder);
@@ -284,7 +285,7 @@ public final class ServiceFactory implements ScopedAction {
             case 20:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     FolderRepository folderRepository = (FolderRepository) injector.get(ProviderKeys.keyOf(FolderRepository.class), null, null);
                     IconLoader iconLoader = (IconLoader) injector.get(ProviderKeys.keyOf(IconLoader.class), null, null);
                     FolderCategoryItem folderCategoryItem = (FolderCategoryItem) injector.get(ProviderKeys.keyOf(FolderCategoryItem.class), null, null);
@@ -293,7 +294,7 @@ public final class ServiceFactory implements ScopedAction {
             case 21:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     SharedPreferences preferences = (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
                     AppCoroutineScope coroutineScope = (AppCoroutineScope) injector.get(ProviderKeys.keyOf(AppCoroutineScope.class), null, null);
                     ApiClient apiClient = (ApiClient) injector.get(ProviderKeys.keyOf(ApiClient.class), null, null);
@@ -310,7 +311,7 @@ public final class ServiceFactory implements ScopedAction {
             case 22:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     Dock dock = (Dock) injector.get(ProviderKeys.keyOf(Dock.class), null, null);
                     AppRepository appRepository = (AppRepository) injector.get(ProviderKeys.keyOf(AppRepository.class), null, null);
                     Analytics analytics = (Analytics) injector.get(ProviderKeys.keyOf(Analytics.class), null, null);
@@ -321,7 +322,7 @@ public final class ServiceFactory implements ScopedAction {
             case 23:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     Context context = (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null);
                     SharedPreferences preferences = (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
                     FontManager fontManager = (FontManager) injector.get(ProviderKeys.keyOf(FontManager.class), null, null);
@@ -341,7 +342,7 @@ public final class ServiceFactory implements ScopedAction {
             case 24:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     NotificationStore notificationStore = (NotificationStore) injector.get(ProviderKeys.keyOf(NotificationStore.class), null, null);
                     Tagged tagged = (Tagged) injector.get(ProviderKeys.keyOf(Tagged.class), null, null);
                     ExchangeConfig exchangeConfig = (ExchangeConfig) injector.get(ProviderKeys.keyOf(ExchangeConfig.class), null, null);
@@ -358,7 +359,7 @@ public final class ServiceFactory implements ScopedAction {
             case 25:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     Context context = (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null);
                     Tagged tagged = (Tagged) injector.get(ProviderKeys.keyOf(Tagged.class), null, null);
                     return new Badge(context, tagged);
@@ -366,7 +367,7 @@ public final class ServiceFactory implements ScopedAction {
             case 26:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     HomeController homeController = (HomeController) injector.get(ProviderKeys.keyOf(HomeController.class), null, null);
                     Tagged tagged = (Tagged) injector.get(ProviderKeys.keyOf(Tagged.class), null, null);
                     return new HomeCursor(homeController, tagged);
@@ -374,7 +375,7 @@ public final class ServiceFactory implements ScopedAction {
             case 27:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     Context context = (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null);
                     DimensionsManager dimensionsManager = (DimensionsManager) injector.get(ProviderKeys.keyOf(DimensionsManager.class), null, null);
                     WeatherRepository weatherRepository = (WeatherRepository) injector.get(ProviderKeys.keyOf(WeatherRepository.class), null, null);
@@ -387,14 +388,14 @@ public final class ServiceFactory implements ScopedAction {
             case 28:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     PurchaseScreenConfig purchaseScreenConfig = (PurchaseScreenConfig) injector.get(ProviderKeys.keyOf(PurchaseScreenConfig.class), null, null);
                     return new PurchaseState(purchaseScreenConfig);
                 }
             default:
                 {
                     Injector injector = (Injector) obj;
-                    Scope scope = (Scope) obj2;
+                    Args scope = (Args) obj2;
                     Analytics analytics = (Analytics) injector.get(ProviderKeys.keyOf(Analytics.class), null, null);
                     PurchaseScreenConfig purchaseScreenConfig = (PurchaseScreenConfig) injector.get(ProviderKeys.keyOf(PurchaseScreenConfig.class), null, null);
                     Sentinel sentinel = (Sentinel) injector.get(ProviderKeys.keyOf(Sentinel.class), null, null);

@@ -15,7 +15,7 @@ public final class ActionDispatcher2 implements ClickListener {
       case 0:
          UsageAccessToggle toggle = this.owner.toggle;
          ToggleAction action = new ToggleAction(toggle, 1);
-         ((TaskRunner)toggle.runner).post(action);
+         ((android.os.Handler)toggle.runner).post(action);
          return;
       default:
          AdvancedSettingsScreen screen = this.owner;

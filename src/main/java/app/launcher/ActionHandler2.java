@@ -261,7 +261,7 @@ public final class ActionHandler2 implements ActionFunction {
         CursorUtil.bind(new BindingPair(registrationSession, binding19), options5);
         ActionDispatcher3 dispatcher = new ActionDispatcher3(0);
         Binding binding20 = CommonHelpers.createAndRegister(
-            new InjectionState(ProviderKeys.of(ActionOwner.class), dispatcher, 1),
+            new InjectionState(ProviderKeys.of(ToggleState.class), dispatcher, 1),
             registrationSession);
         if (createdAtStart) {
           registrationSession.register(binding20);

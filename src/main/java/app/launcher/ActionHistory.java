@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ActionHistory {
 
-    public final ActionOwner owner;
+    public final ToggleState owner;
     public final String key;
     public final boolean isNew;
     public final BitSet flags, values;
@@ -17,7 +17,7 @@ public final class ActionHistory {
     /**
      * Creates an empty history for the given key.
      */
-    public ActionHistory(ActionOwner owner, String key) {
+    public ActionHistory(ToggleState owner, String key) {
         this.owner = owner;
         this.key = key;
         isNew = true;
@@ -27,7 +27,7 @@ public final class ActionHistory {
         history = new SparseMap<>(0);
     }
 
-    public ActionHistory(ActionOwner owner, String key, HistoryConfig config, BitSet flags, BitSet values,
+    public ActionHistory(ToggleState owner, String key, HistoryConfig config, BitSet flags, BitSet values,
                   SparseMap<Long> latestTimes, SparseMap<Long> times) {
         this.owner = owner;
         this.key = key;

@@ -51,30 +51,30 @@ public final class AdvancedSettingsScreen extends DocCancellable {
       Object[] summaryArgs = new Object[]{"1.13.3"};
       aboutItem.summary = context.getString(
             R.string.pref_app_info_summary, summaryArgs);
-      aboutItem.onClick = new ActionClickListener(this, 1);
+      aboutItem.clickAction = new ActionClickListener(this, 1);
       preferenceScreen.addChild(aboutItem);
       ChildNode backupItem = new ChildNode("KEY_BACKUP");
       backupItem.title =
             StringResources.formatStrings(context, R.string.concatenation_space,
                   R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
       backupItem.iconRes = R.drawable.ic_ip_act_floppy_disk;
-      backupItem.onClick = new ActionDispatcher2(this, 1);
+      backupItem.clickAction = new ActionDispatcher2(this, 1);
       preferenceScreen.addChild(backupItem);
       ChildNode changeLogItem = new ChildNode("KEY_CHANGELOG");
       changeLogItem.titleRes = R.string.pref_changelog;
       changeLogItem.iconRes = R.drawable.ic_ip_act_file;
-      changeLogItem.onClick = new ScreenClickAction(this, 1);
+      changeLogItem.clickAction = new ScreenClickAction(this, 1);
       preferenceScreen.addChild(changeLogItem);
       ChildNode launcherItem = new ChildNode("KEY_SET_LAUNCHER");
       launcherItem.titleRes = R.string.pref_switch_launcher;
       launcherItem.iconRes = R.drawable.ic_ip_act_home;
-      launcherItem.onClick = new ActionClickListener(this, 0);
+      launcherItem.clickAction = new ActionClickListener(this, 0);
       preferenceScreen.addChild(launcherItem);
       if (Comparisons.areEqual(FeatureFlags.getValue("show_uninstall_launcher_button"), Boolean.TRUE)) {
          ChildNode uninstallLauncherItem = new ChildNode("KEY_UNINSTALL_LAUNCHER");
          uninstallLauncherItem.titleRes = R.string.uninstall_launcher;
          uninstallLauncherItem.iconRes = R.drawable.ic_ip_act_delete;
-         uninstallLauncherItem.onClick = new ActionDispatcher2(this, 0);
+         uninstallLauncherItem.clickAction = new ActionDispatcher2(this, 0);
          preferenceScreen.addChild(uninstallLauncherItem);
       }
 
@@ -82,19 +82,19 @@ public final class AdvancedSettingsScreen extends DocCancellable {
       restartLauncherItem.titleRes = R.string.pref_restart_launcher;
       restartLauncherItem.iconRes = R.drawable.ic_ip_act_replay;
       restartLauncherItem.summaryRes = R.string.pref_restart_launcher_summary;
-      restartLauncherItem.onClick = new ScreenClickAction(this, 0);
+      restartLauncherItem.clickAction = new ScreenClickAction(this, 0);
       preferenceScreen.addChild(restartLauncherItem);
       ChildNode privacyPolicyItem = new ChildNode("KEY_PRIVACY_POLICY");
       privacyPolicyItem.titleRes = R.string.terms_privacy_policy;
-      privacyPolicyItem.onClick = new AcknowledgeRequest(3, this);
+      privacyPolicyItem.clickAction = new AcknowledgeRequest(3, this);
       preferenceScreen.addChild(privacyPolicyItem);
       ChildNode tosItem = new ChildNode("KEY_TOS");
       tosItem.titleRes = R.string.terms_terms_of_service;
-      tosItem.onClick = new TaskWrapper(2, this);
+      tosItem.clickAction = new TaskWrapper(2, this);
       preferenceScreen.addChild(tosItem);
       ChildNode analyticsItem = new ChildNode("KEY_ANALYTICS");
       analyticsItem.titleRes = R.string.analytics;
-      analyticsItem.onClick = new Linker(3, this);
+      analyticsItem.clickAction = new Linker(3, this);
       preferenceScreen.addChild(analyticsItem);
       this.licensesItem.createPreference(openScreen, preferenceScreen);
       PrefScreen preference = preferenceScreen.build();

@@ -39,7 +39,7 @@ public final class AnalyticsDeferredProxy implements AnalyticsSink, EventListene
             Log.isLoggable("FirebaseCrashlytics", 3);
             AcknowledgeRequest firebaseDeferred = new AcknowledgeRequest(8, false);
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            Constants4 subscriberResult = new Constants4();
+            BlockingEventLogger subscriberResult = new BlockingEventLogger();
             subscriberResult.payload = new Object();
             subscriberResult.dispatcher = dispatcher;
             subscriberResult.timeUnit = timeUnit;

@@ -38,8 +38,8 @@ class AppDrawerController(
     else null
     var tintAllAppsAndSearch = sharedPreferences
         .getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true)
-    val starHeader = DrawerItem(R.drawable.ic_star_small, null, 0L, R.drawable.ic_ip_act_star)
-    val settingsHeader = DrawerItem(
+    val starHeader = MenuEntry(R.drawable.ic_star_small, null, 0L, R.drawable.ic_ip_act_star)
+    val settingsHeader = MenuEntry(
         R.drawable.ic_circle_small,
         this.context.getString(R.string.niagara_launcher),
         0L,
@@ -86,7 +86,7 @@ class AppDrawerController(
         }
 
         val builder = RowBuilder(allApps.size)
-        val expList = builder.rows
+        val expList = builder.sections
         expList.add(SectionEntry(starHeader, -1))
         val dividerHeight = (layoutManager as HomeLayoutManager).topPadding
         builder.add(DividerRow(dividerHeight))
@@ -97,7 +97,7 @@ class AppDrawerController(
         }
 
         if (workApps.isNotEmpty()) {
-            val shieldItem = DrawerItem(R.drawable.ic_ip_act_shield, context.getString(R.string.private_space), instanceId, 0)
+            val shieldItem = MenuEntry(R.drawable.ic_ip_act_shield, context.getString(R.string.private_space), instanceId, 0)
             if (!profileState.isPrivateSpaceHidden()) {
                 val editItem = itemFactory.createItem(31)
                 builder.add(ExpandableParent(0, editItem, 0L, shieldItem))

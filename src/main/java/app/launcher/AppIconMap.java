@@ -834,311 +834,311 @@ public abstract class AppIconMap
 
     // Registers the bundled icon drawable for each known package name, two entries per call.
     public static void fillIcons(LinkedHashMap map) {
-        IconRegistry.putPair(R.drawable.ic_ip_app_dralalio_launcher, map, "dralalio.launcher",
+        Helpers.putIntPair(R.drawable.ic_ip_app_dralalio_launcher, map, "dralalio.launcher",
                 R.drawable.ic_ip_app_com_android_vending, "com.android.vending");
-        IconRegistry.putPair(R.drawable.ic_ip_app_samsung_gamelauncher, map, "com.samsung.android.game.gamehome",
+        Helpers.putIntPair(R.drawable.ic_ip_app_samsung_gamelauncher, map, "com.samsung.android.game.gamehome",
                 R.drawable.ic_ip_app_org_jellyfin_mobile, "org.jellyfin.mobile");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_patreon_android, map, "com.patreon.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_patreon_android, map, "com.patreon.android",
                 R.drawable.ic_ip_app_com_jio_myjio, "com.jio.myjio");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_vivo_website, map, "com.vivo.website",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_vivo_website, map, "com.vivo.website",
                 R.drawable.ic_ip_app_com_samsung_sree, "com.samsung.sree");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_mi_android_globalminusscreen, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_mi_android_globalminusscreen, map,
                 "com.mi.android.globalminusscreen", R.drawable.ic_ip_app_com_motorola_motodisplay,
                 "com.motorola.motodisplay");
-        IconRegistry.putPair(R.drawable.ic_ip_app_sen_drafting, map, "sen.drafting",
+        Helpers.putIntPair(R.drawable.ic_ip_app_sen_drafting, map, "sen.drafting",
                 R.drawable.ic_ip_app_sen_typinghero, "sen.typinghero");
-        IconRegistry.putPair(R.drawable.ic_ip_app_android_apps_wellbeing, map, "android.apps.wellbeing",
+        Helpers.putIntPair(R.drawable.ic_ip_app_android_apps_wellbeing, map, "android.apps.wellbeing",
                 R.drawable.ic_ip_app_com_google_android_apps_safetyhub, "com.google.android.apps.safetyhub");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_ashwhale_sepush_eskom, map, "com.ashwhale.sepush.eskom",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_ashwhale_sepush_eskom, map, "com.ashwhale.sepush.eskom",
                 R.drawable.ic_ip_app_com_google_android_apps_betterbug, "com.google.android.apps.betterbug");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_android_stk, map, "com.android.stk",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_android_stk, map, "com.android.stk",
                 R.drawable.ic_ip_app_com_samsung_android_app_reminder, "com.samsung.android.app.reminder");
-        IconRegistry.putPair(R.drawable.ic_ip_app_org_joinmastodon_android, map, "org.joinmastodon.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_org_joinmastodon_android, map, "org.joinmastodon.android",
                 R.drawable.ic_ip_app_com_myairtelapp, "com.myairtelapp");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_medium_reader, map, "com.medium.reader",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_medium_reader, map, "com.medium.reader",
                 R.drawable.ic_ip_app_com_epicgames_fortnite, "com.epicgames.fortnite");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_samsung_android_arzone, map, "com.samsung.android.arzone",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_samsung_android_arzone, map, "com.samsung.android.arzone",
                 R.drawable.ic_ip_app_com_samsung_android_app_spage, "com.samsung.android.app.spage");
-        IconRegistry.putPair(R.drawable.ic_ip_app_tw_nekomimi_nekogram, map, "tw.nekomimi.nekogram",
+        Helpers.putIntPair(R.drawable.ic_ip_app_tw_nekomimi_nekogram, map, "tw.nekomimi.nekogram",
                 R.drawable.ic_ip_app_com_android_egg, "com.android.egg");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_digilocker_android, map, "com.digilocker.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_digilocker_android, map, "com.digilocker.android",
                 R.drawable.ic_ip_app_com_mventus_selfcare_activity, "com.mventus.selfcare.activity");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_realme_link, map, "com.realme.link",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_realme_link, map, "com.realme.link",
                 R.drawable.ic_ip_app_com_thetileapp_tile, "com.thetileapp.tile");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_samsung_android_smartsuggestions, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_samsung_android_smartsuggestions, map,
                 "com.samsung.android.smartsuggestions", R.drawable.ic_ip_app_com_alphainventor_filemanager,
                 "com.alphainventor.filemanager");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_instagram_barcelona, map, "com.instagram.barcelona",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_instagram_barcelona, map, "com.instagram.barcelona",
                 R.drawable.ic_ip_app_the_intelligence_insider, "~pwa.intelligence");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_whatsapp, map, "com.whatsapp",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_whatsapp, map, "com.whatsapp",
                 R.drawable.ic_ip_app_com_android_chrome, "com.android.chrome");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_spotify_music, map, "com.spotify.music",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_spotify_music, map, "com.spotify.music",
                 R.drawable.ic_ip_app_com_google_android_youtube, "com.google.android.youtube");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_gm, map, "com.google.android.gm",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_gm, map, "com.google.android.gm",
                 R.drawable.ic_ip_app_com_instagram_android, "com.instagram.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_dialer, map, "com.google.android.dialer",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_dialer, map, "com.google.android.dialer",
                 R.drawable.ic_ip_app_com_facebook_katana, "com.facebook.katana");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_facebook_orca, map, "com.facebook.orca",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_facebook_orca, map, "com.facebook.orca",
                 R.drawable.ic_ip_app_com_google_android_apps_maps, "com.google.android.apps.maps");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox, map,
                 "com.google.android.googlequicksearchbox", R.drawable.ic_ip_app_com_google_android_apps_messaging,
                 "com.google.android.apps.messaging");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_twitter_android, map, "com.twitter.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_twitter_android, map, "com.twitter.android",
                 R.drawable.ic_ip_app_org_telegram_messenger, "org.telegram.messenger");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_discord, map, "com.discord",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_discord, map, "com.discord",
                 R.drawable.ic_ip_app_com_google_android_apps_photos, "com.google.android.apps.photos");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_netflix_mediaclient, map, "com.netflix.mediaclient",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_netflix_mediaclient, map, "com.netflix.mediaclient",
                 R.drawable.ic_ip_app_com_snapchat_android, "com.snapchat.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_zhiliaoapp_musically, map, "com.zhiliaoapp.musically",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_zhiliaoapp_musically, map, "com.zhiliaoapp.musically",
                 R.drawable.ic_ip_app_com_microsoft_office_outlook, "com.microsoft.office.outlook");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_reddit_frontpage, map, "com.reddit.frontpage",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_reddit_frontpage, map, "com.reddit.frontpage",
                 R.drawable.ic_ip_app_com_sec_android_gallery3d, "com.sec.android.gallery3d");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_calendar, map, "com.google.android.calendar",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_calendar, map, "com.google.android.calendar",
                 R.drawable.ic_ip_app_com_google_android_apps_youtube_music, "com.google.android.apps.youtube.music");
-        IconRegistry.putPair(R.drawable.ic_ip_app_org_thoughtcrime_securesms, map, "org.thoughtcrime.securesms",
+        Helpers.putIntPair(R.drawable.ic_ip_app_org_thoughtcrime_securesms, map, "org.thoughtcrime.securesms",
                 R.drawable.ic_ip_app_com_amazon_mshop_android_shopping, "com.amazon.mShop.android.shopping");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_keep, map, "com.google.android.keep",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_keep, map, "com.google.android.keep",
                 R.drawable.ic_ip_app_com_google_android_deskclock, "com.google.android.deskclock");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_magazines, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_apps_magazines, map,
                 "com.google.android.apps.magazines", R.drawable.ic_ip_app_org_mozilla_firefox, "org.mozilla.firefox");
-        IconRegistry.putPair(R.drawable.ic_ip_app_tv_twitch_android_app, map, "tv.twitch.android.app",
+        Helpers.putIntPair(R.drawable.ic_ip_app_tv_twitch_android_app, map, "tv.twitch.android.app",
                 R.drawable.ic_ip_app_com_sec_android_app_sbrowser, "com.sec.android.app.sbrowser");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_teams, map, "com.microsoft.teams",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_microsoft_teams, map, "com.microsoft.teams",
                 R.drawable.ic_ip_app_com_pinterest, "com.pinterest");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_brave_browser, map, "com.brave.browser",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_brave_browser, map, "com.brave.browser",
                 R.drawable.ic_ip_app_com_amazon_avod_thirdpartyclient, "com.amazon.avod.thirdpartyclient");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_docs, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_apps_docs, map,
                 "com.google.android.apps.docs", R.drawable.ic_ip_app_com_google_android_calculator,
                 "com.google.android.calculator");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_translate, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_apps_translate, map,
                 "com.google.android.apps.translate", R.drawable.ic_ip_app_com_truecaller, "com.truecaller");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_sec_android_app_popupcalculator, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_sec_android_app_popupcalculator, map,
                 "com.sec.android.app.popupcalculator", R.drawable.ic_ip_app_com_waze, "com.waze");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_slack, map, "com.Slack",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_slack, map, "com.Slack",
                 R.drawable.ic_ip_app_com_linkedin_android, "com.linkedin.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_emmx, map, "com.microsoft.emmx",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_microsoft_emmx, map, "com.microsoft.emmx",
                 R.drawable.ic_ip_app_com_google_android_apps_nbu_files, "com.google.android.apps.nbu.files");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_sec_android_app_myfiles, map, "com.sec.android.app.myfiles",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_sec_android_app_myfiles, map, "com.sec.android.app.myfiles",
                 R.drawable.ic_ip_app_com_google_android_apps_tachyon, "com.google.android.apps.tachyon");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_disney_disneyplus, map, "com.disney.disneyplus",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_disney_disneyplus, map, "com.disney.disneyplus",
                 R.drawable.ic_ip_app_com_nianticlabs_pokemongo, "com.nianticlabs.pokemongo");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_chromecast_app, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_apps_chromecast_app, map,
                 "com.google.android.apps.chromecast.app", R.drawable.ic_ip_app_com_duckduckgo_mobile_android,
                 "com.duckduckgo.mobile.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_miui_calculator, map, "com.miui.calculator",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_miui_calculator, map, "com.miui.calculator",
                 R.drawable.ic_ip_app_com_facebook_lite, "com.facebook.lite");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_duolingo, map, "com.duolingo",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_duolingo, map, "com.duolingo",
                 R.drawable.ic_ip_app_com_amazon_kindle, "com.amazon.kindle");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_activision_callofduty_shooter, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_activision_callofduty_shooter, map,
                 "com.activision.callofduty.shooter", R.drawable.ic_ip_app_com_oneplus_gallery, "com.oneplus.gallery");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_samsung_android_app_notes, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_samsung_android_app_notes, map,
                 "com.samsung.android.app.notes", R.drawable.ic_ip_app_com_google_android_apps_nbu_paisa_user,
                 "com.google.android.apps.nbu.paisa.user");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_opera_browser, map, "com.opera.browser",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_opera_browser, map, "com.opera.browser",
                 R.drawable.ic_ip_app_com_samsung_android_email_provider, "com.samsung.android.email.provider");
-        IconRegistry.putPair(R.drawable.ic_ip_app_org_videolan_vlc, map, "org.videolan.vlc",
+        Helpers.putIntPair(R.drawable.ic_ip_app_org_videolan_vlc, map, "org.videolan.vlc",
                 R.drawable.ic_ip_app_com_google_android_contacts, "com.google.android.contacts");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_ubercab, map, "com.ubercab",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_ubercab, map, "com.ubercab",
                 R.drawable.ic_ip_app_jp_naver_line_android, "jp.naver.line.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_whatsapp_w4b, map, "com.whatsapp.w4b",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_whatsapp_w4b, map, "com.whatsapp.w4b",
                 R.drawable.ic_ip_app_com_google_android_apps_classroom, "com.google.android.apps.classroom");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_viber_voip, map, "com.viber.voip",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_viber_voip, map, "com.viber.voip",
                 R.drawable.ic_ip_app_com_google_android_apps_authenticator2, "com.google.android.apps.authenticator2");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_rubenmayayo_reddit, map, "com.samroe.reddit",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_rubenmayayo_reddit, map, "com.samroe.reddit",
                 R.drawable.ic_ip_app_us_zoom_videomeetings, "us.zoom.videomeetings");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_tencent_mm, map, "com.tencent.mm",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_tencent_mm, map, "com.tencent.mm",
                 R.drawable.ic_ip_app_com_google_android_apps_podcasts, "com.google.android.apps.podcasts");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_audible_application, map, "com.audible.application",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_audible_application, map, "com.audible.application",
                 R.drawable.ic_ip_app_com_amazon_mp3, "com.amazon.mp3");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_mi_android_globalfileexplorer, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_mi_android_globalfileexplorer, map,
                 "com.mi.android.globalFileexplorer", R.drawable.ic_ip_app_com_google_android_play_games,
                 "com.google.android.play.games");
-        IconRegistry.putPair(R.drawable.ic_ip_app_au_com_shiftyjelly_pocketcasts, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_au_com_shiftyjelly_pocketcasts, map,
                 "au.com.shiftyjelly.pocketcasts", R.drawable.ic_ip_app_com_oneplus_mms, "com.oneplus.mms");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_supercell_clashroyale, map, "com.supercell.clashroyale",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_supercell_clashroyale, map, "com.supercell.clashroyale",
                 R.drawable.ic_ip_app_com_binance_dev, "com.binance.dev");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_shazam_android, map, "com.shazam.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_shazam_android, map, "com.shazam.android",
                 R.drawable.ic_ip_app_com_valvesoftware_android_steam_community,
                 "com.valvesoftware.android.steam.community");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_supercell_clashofclans, map, "com.supercell.clashofclans",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_supercell_clashofclans, map, "com.supercell.clashofclans",
                 R.drawable.ic_ip_app_notion_id, "notion.id");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_alibaba_aliexpresshd, map, "com.alibaba.aliexpresshd",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_alibaba_aliexpresshd, map, "com.alibaba.aliexpresshd",
                 R.drawable.ic_ip_app_com_mxtech_videoplayer_ad, "com.mxtech.videoplayer.ad");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_phonepe_app, map, "com.phonepe.app",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_phonepe_app, map, "com.phonepe.app",
                 R.drawable.ic_ip_app_com_microsoft_skydrive, "com.microsoft.skydrive");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_azure_authenticator, map, "com.azure.authenticator",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_azure_authenticator, map, "com.azure.authenticator",
                 R.drawable.ic_ip_app_com_hbo_hbonow, "com.hbo.hbonow");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_ebay_mobile, map, "com.ebay.mobile",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_ebay_mobile, map, "com.ebay.mobile",
                 R.drawable.ic_ip_app_com_mercadolibre, "com.mercadolibre");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_soundcloud_android, map, "com.soundcloud.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_soundcloud_android, map, "com.soundcloud.android",
                 R.drawable.ic_ip_app_com_google_android_apps_fitness, "com.google.android.apps.fitness");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_nu_production, map, "com.nu.production",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_nu_production, map, "com.nu.production",
                 R.drawable.ic_ip_app_com_mojang_minecraftpe, "com.mojang.minecraftpe");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_vivaldi_browser, map, "com.vivaldi.browser",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_vivaldi_browser, map, "com.vivaldi.browser",
                 R.drawable.ic_ip_app_com_laurencedawson_reddit_sync_pro, "com.alexdoe.reddit_sync.pro");
-        IconRegistry.putPair(R.drawable.ic_ip_app_ml_docilealligator_infinityforreddit, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_ml_docilealligator_infinityforreddit, map,
                 "ml.docilealligator.infinityforreddit", R.drawable.ic_ip_app_com_mobile_legends, "com.mobile.legends");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_walletnfcrel, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_apps_walletnfcrel, map,
                 "com.google.android.apps.walletnfcrel", R.drawable.ic_ip_app_com_chess, "com.chess");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_tinder, map, "com.tinder",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_tinder, map, "com.tinder",
                 R.drawable.ic_ip_app_org_mozilla_fenix, "org.mozilla.fenix");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_samsung_knox_securefolder, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_samsung_knox_securefolder, map,
                 "com.samsung.knox.securefolder", R.drawable.ic_ip_app_com_x8bit_bitwarden, "com.x8bit.bitwarden");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_tencent_mobileqq, map, "com.tencent.mobileqq",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_tencent_mobileqq, map, "com.tencent.mobileqq",
                 R.drawable.ic_ip_app_com_philips_lighting_hue2, "com.philips.lighting.hue2");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_taobao_taobao, map, "com.taobao.taobao",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_taobao_taobao, map, "com.taobao.taobao",
                 R.drawable.ic_ip_app_com_andrewshu_android_reddit, "com.kimpoe.android.reddit");
-        IconRegistry.putPair(R.drawable.ic_ip_app_net_one97_paytm, map, "net.one97.paytm",
+        Helpers.putIntPair(R.drawable.ic_ip_app_net_one97_paytm, map, "net.one97.paytm",
                 R.drawable.ic_ip_app_com_readdle_spark, "com.readdle.spark");
-        IconRegistry.putPair(R.drawable.ic_ip_app_io_homeassistant_companion_android, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_io_homeassistant_companion_android, map,
                 "io.homeassistant.companion.android", R.drawable.ic_ip_app_org_mozilla_firefox_beta,
                 "org.mozilla.firefox_beta");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_devhd_feedly, map, "com.devhd.feedly",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_devhd_feedly, map, "com.devhd.feedly",
                 R.drawable.ic_ip_app_ch_protonmail_android, "ch.protonmail.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_free_reddit_news, map, "free.reddit.news",
+        Helpers.putIntPair(R.drawable.ic_ip_app_free_reddit_news, map, "free.reddit.news",
                 R.drawable.ic_ip_app_org_mozilla_focus, "org.mozilla.focus");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_laurencedawson_reddit_sync, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_laurencedawson_reddit_sync, map,
                 "com.alexdoe.reddit_sync", R.drawable.ic_ip_app_reddit_news, "reddit.news");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_eg_android_alipaygphone, map, "com.eg.android.AlipayGphone",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_eg_android_alipaygphone, map, "com.eg.android.AlipayGphone",
                 R.drawable.ic_ip_app_org_thunderdog_challegram, "org.thunderdog.challegram");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_andrewshu_android_redditdonation, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_andrewshu_android_redditdonation, map,
                 "com.kimpoe.android.redditdonation", R.drawable.ic_ip_app_com_textra, "com.textra");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_paypal_android_p2pmobile, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_paypal_android_p2pmobile, map,
                 "com.paypal.android.p2pmobile", R.drawable.ic_ip_app_com_urbandroid_sleep, "com.urbandroid.sleep");
-        IconRegistry.putPair(R.drawable.ic_ip_app_ninja_sesame_app_edge, map, "ninja.sesame.app.edge",
+        Helpers.putIntPair(R.drawable.ic_ip_app_ninja_sesame_app_edge, map, "ninja.sesame.app.edge",
                 R.drawable.ic_ip_app_com_bumble_app, "com.bumble.app");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_bereal_ft, map, "com.bereal.ft",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_bereal_ft, map, "com.bereal.ft",
                 R.drawable.ic_ip_app_pl_solidexplorer2, "pl.solidexplorer2");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_kiwibrowser_browser, map, "com.kiwibrowser.browser",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_kiwibrowser_browser, map, "com.kiwibrowser.browser",
                 R.drawable.ic_ip_app_com_aspiro_tidal, "com.aspiro.tidal");
-        IconRegistry.putPair(R.drawable.ic_ip_app_in_startv_hotstar, map, "in.startv.hotstar",
+        Helpers.putIntPair(R.drawable.ic_ip_app_in_startv_hotstar, map, "in.startv.hotstar",
                 R.drawable.ic_ip_app_com_mihoyo_genshinimpact, "com.miHoYo.GenshinImpact");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_fitbit_fitbitmobile, map, "com.fitbit.FitbitMobile",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_fitbit_fitbitmobile, map, "com.fitbit.FitbitMobile",
                 R.drawable.ic_ip_app_com_bilibili_app_in, "com.bilibili.app.in");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_todos, map, "com.microsoft.todos",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_microsoft_todos, map, "com.microsoft.todos",
                 R.drawable.ic_ip_app_com_revolut_revolut, "com.revolut.revolut");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_amazon_dee_app, map, "com.amazon.dee.app",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_amazon_dee_app, map, "com.amazon.dee.app",
                 R.drawable.ic_ip_app_com_google_android_apps_docs_editors_sheets,
                 "com.google.android.apps.docs.editors.sheets");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_apple_android_music, map, "com.apple.android.music",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_apple_android_music, map, "com.apple.android.music",
                 R.drawable.ic_ip_app_com_ubercab_eats, "com.ubercab.eats");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_chrome_beta, map, "com.chrome.beta",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_chrome_beta, map, "com.chrome.beta",
                 R.drawable.ic_ip_app_com_garmin_android_apps_connectmobile, "com.garmin.android.apps.connectmobile");
-        IconRegistry.putPair(R.drawable.ic_ip_app_eu_faircode_email, map, "eu.faircode.email",
+        Helpers.putIntPair(R.drawable.ic_ip_app_eu_faircode_email, map, "eu.faircode.email",
                 R.drawable.ic_ip_app_com_google_ar_lens, "com.google.ar.lens");
-        IconRegistry.putPair(R.drawable.ic_ip_app_in_swiggy_android, map, "in.swiggy.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_in_swiggy_android, map, "in.swiggy.android",
                 R.drawable.ic_ip_app_com_simplemobiletools_gallery_pro, "com.simplemobiletools.gallery.pro");
-        IconRegistry.putPair(R.drawable.ic_ip_app_o_o_joey, map, "o.o.joey", R.drawable.ic_ip_app_com_todoist,
+        Helpers.putIntPair(R.drawable.ic_ip_app_o_o_joey, map, "o.o.joey", R.drawable.ic_ip_app_com_todoist,
                 "com.todoist");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_samsung_android_app_watchmanager, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_samsung_android_app_watchmanager, map,
                 "com.samsung.android.app.watchmanager", R.drawable.ic_ip_app_com_opera_gx, "com.opera.gx");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_tasks, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_apps_tasks, map,
                 "com.google.android.apps.tasks", R.drawable.ic_ip_app_com_plexapp_android, "com.plexapp.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_flipkart_android, map, "com.flipkart.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_flipkart_android, map, "com.flipkart.android",
                 R.drawable.ic_ip_app_com_google_android_apps_googlevoice, "com.google.android.apps.googlevoice");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_imdb_mobile, map, "com.imdb.mobile",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_imdb_mobile, map, "com.imdb.mobile",
                 R.drawable.ic_ip_app_com_sec_android_app_shealth, "com.sec.android.app.shealth");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_grindrapp_android, map, "com.grindrapp.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_grindrapp_android, map, "com.grindrapp.android",
                 R.drawable.ic_ip_app_com_application_zomato, "com.application.zomato");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_office_onenote, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_microsoft_office_onenote, map,
                 "com.microsoft.office.onenote", R.drawable.ic_ip_app_com_grabtaxi_passenger, "com.grabtaxi.passenger");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_facebook_mlite, map, "com.facebook.mlite",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_facebook_mlite, map, "com.facebook.mlite",
                 R.drawable.ic_ip_app_com_authy_authy, "com.authy.authy");
-        IconRegistry.putPair(R.drawable.ic_ip_app_ch_threema_app, map, "ch.threema.app",
+        Helpers.putIntPair(R.drawable.ic_ip_app_ch_threema_app, map, "ch.threema.app",
                 R.drawable.ic_ip_app_com_tumblr, "com.tumblr");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs, map,
                 "com.google.android.apps.docs.editors.docs", R.drawable.ic_ip_app_com_microsoft_office_officehubrow,
                 "com.microsoft.office.officehubrow");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_videos, map, "com.google.android.videos",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_videos, map, "com.google.android.videos",
                 R.drawable.ic_ip_app_org_zwanoo_android_speedtest, "org.zwanoo.android.speedtest");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_paidtasks, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_apps_paidtasks, map,
                 "com.google.android.apps.paidtasks", R.drawable.ic_ip_app_com_google_android_apps_subscriptions_red,
                 "com.google.android.apps.subscriptions.red");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_niksoftware_snapseed, map, "com.niksoftware.snapseed",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_niksoftware_snapseed, map, "com.niksoftware.snapseed",
                 R.drawable.ic_ip_app_com_github_android, "com.github.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_books, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_apps_books, map,
                 "com.google.android.apps.books", R.drawable.ic_ip_app_com_google_android_apps_googleassistant,
                 "com.google.android.apps.googleassistant");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_sony_songpal_mdr, map, "com.sony.songpal.mdr",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_sony_songpal_mdr, map, "com.sony.songpal.mdr",
                 R.drawable.ic_ip_app_com_airbnb_android, "com.airbnb.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_xiaomi_smarthome, map, "com.xiaomi.smarthome",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_xiaomi_smarthome, map, "com.xiaomi.smarthome",
                 R.drawable.ic_ip_app_com_adobe_lrmobile, "com.adobe.lrmobile");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_venmo, map, "com.venmo",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_venmo, map, "com.venmo",
                 R.drawable.ic_ip_app_com_adobe_reader, "com.adobe.reader");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_booking, map, "com.booking",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_booking, map, "com.booking",
                 R.drawable.ic_ip_app_com_sec_android_app_voicenote, "com.sec.android.app.voicenote");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_adobe_scan_android, map, "com.adobe.scan.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_adobe_scan_android, map, "com.adobe.scan.android",
                 R.drawable.ic_ip_app_com_samsung_android_oneconnect, "com.samsung.android.oneconnect");
-        IconRegistry.putPair(R.drawable.ic_ip_app_org_wikipedia, map, "org.wikipedia",
+        Helpers.putIntPair(R.drawable.ic_ip_app_org_wikipedia, map, "org.wikipedia",
                 R.drawable.ic_ip_app_com_strava, "com.strava");
-        IconRegistry.putPair(R.drawable.ic_ip_app_org_kustom_widget, map, "org.kustom.widget",
+        Helpers.putIntPair(R.drawable.ic_ip_app_org_kustom_widget, map, "org.kustom.widget",
                 R.drawable.ic_ip_app_com_google_android_apps_photosgo, "com.google.android.apps.photosgo");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_bing, map, "com.microsoft.bing",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_microsoft_bing, map, "com.microsoft.bing",
                 R.drawable.ic_ip_app_com_xiaomi_hm_health, "com.xiaomi.hm.health");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_maxmpz_audioplayer, map, "com.maxmpz.audioplayer",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_maxmpz_audioplayer, map, "com.maxmpz.audioplayer",
                 R.drawable.ic_ip_app_com_dropbox_android, "com.dropbox.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_canva_editor, map, "com.canva.editor",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_canva_editor, map, "com.canva.editor",
                 R.drawable.ic_ip_app_com_dd_doordash, "com.dd.doordash");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_oneplus_filemanager, map, "com.oneplus.filemanager",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_oneplus_filemanager, map, "com.oneplus.filemanager",
                 R.drawable.ic_ip_app_com_google_android_inputmethod_latin, "com.google.android.inputmethod.latin");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_ticktick_task, map, "com.ticktick.task",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_ticktick_task, map, "com.ticktick.task",
                 R.drawable.ic_ip_app_net_zedge_android, "net.zedge.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_scee_psxandroid, map, "com.scee.psxandroid",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_scee_psxandroid, map, "com.scee.psxandroid",
                 R.drawable.ic_ip_app_com_microsoft_office_word, "com.microsoft.office.word");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_digibites_accubattery, map, "com.digibites.accubattery",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_digibites_accubattery, map, "com.digibites.accubattery",
                 R.drawable.ic_ip_app_com_splitwise_splitwisemobile, "com.Splitwise.SplitwiseMobile");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_adm, map, "com.google.android.apps.adm",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_apps_adm, map, "com.google.android.apps.adm",
                 R.drawable.ic_ip_app_com_termux, "com.termux");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_chase_sig_android, map, "com.chase.sig.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_chase_sig_android, map, "com.chase.sig.android",
                 R.drawable.ic_ip_app_com_olacabs_customer, "com.olacabs.customer");
-        IconRegistry.putPair(R.drawable.ic_ip_app_ch_protonvpn_android, map, "ch.protonvpn.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_ch_protonvpn_android, map, "ch.protonvpn.android",
                 R.drawable.ic_ip_app_com_microsoft_office_officelens, "com.microsoft.office.officelens");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_xboxone_smartglass, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_microsoft_xboxone_smartglass, map,
                 "com.microsoft.xboxone.smartglass", R.drawable.ic_ip_app_com_dreamplug_androidapp,
                 "com.dreamplug.androidapp");
-        IconRegistry.putPair(R.drawable.ic_ip_app_deezer_android_app, map, "deezer.android.app",
+        Helpers.putIntPair(R.drawable.ic_ip_app_deezer_android_app, map, "deezer.android.app",
                 R.drawable.ic_ip_app_eu_thedarken_sdm, "eu.thedarken.sdm");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_teslacoilsw_launcher, map, "com.teslacoilsw.launcher",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_teslacoilsw_launcher, map, "com.teslacoilsw.launcher",
                 R.drawable.ic_ip_app_com_squareup_cash, "com.squareup.cash");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_skype_raider, map, "com.skype.raider",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_skype_raider, map, "com.skype.raider",
                 R.drawable.ic_ip_app_com_lazada_android, "com.lazada.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_google_android_apps_kids_familylink, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_google_android_apps_kids_familylink, map,
                 "com.google.android.apps.kids.familylink", R.drawable.ic_ip_app_com_ideashower_readitlater_pro,
                 "com.ideashower.readitlater.pro");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_intsig_camscanner, map, "com.intsig.camscanner",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_intsig_camscanner, map, "com.intsig.camscanner",
                 R.drawable.ic_ip_app_com_google_android_apps_dynamite, "com.google.android.apps.dynamite");
-        IconRegistry.putPair(R.drawable.ic_ip_app_de_hafas_android_db, map, "de.hafas.android.db",
+        Helpers.putIntPair(R.drawable.ic_ip_app_de_hafas_android_db, map, "de.hafas.android.db",
                 R.drawable.ic_ip_app_com_ingka_ikea_app, "com.ingka.ikea.app");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_crunchyroll_crunchyroid, map, "com.crunchyroll.crunchyroid",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_crunchyroll_crunchyroid, map, "com.crunchyroll.crunchyroid",
                 R.drawable.ic_ip_app_com_oneplus_note, "com.oneplus.note");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_tuya_smartlife, map, "com.tuya.smartlife",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_tuya_smartlife, map, "com.tuya.smartlife",
                 R.drawable.ic_ip_app_com_huawei_health, "com.huawei.health");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_deepl_mobiletranslator, map, "com.deepl.mobiletranslator",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_deepl_mobiletranslator, map, "com.deepl.mobiletranslator",
                 R.drawable.ic_ip_app_com_sirma_mobile_bible_android, "com.sirma.mobile.bible.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_lastpass_lpandroid, map, "com.lastpass.lpandroid",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_lastpass_lpandroid, map, "com.lastpass.lpandroid",
                 R.drawable.ic_ip_app_com_lemon_lvoverseas, "com.lemon.lvoverseas");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_microsoft_office_excel, map, "com.microsoft.office.excel",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_microsoft_office_excel, map, "com.microsoft.office.excel",
                 R.drawable.ic_ip_app_com_sec_android_app_music, "com.sec.android.app.music");
-        IconRegistry.putPair(R.drawable.ic_ip_app_mega_privacy_android_app, map, "mega.privacy.android.app",
+        Helpers.putIntPair(R.drawable.ic_ip_app_mega_privacy_android_app, map, "mega.privacy.android.app",
                 R.drawable.ic_ip_app_com_bt_bms, "com.bt.bms");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_ebay_kleinanzeigen, map, "com.ebay.kleinanzeigen",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_ebay_kleinanzeigen, map, "com.ebay.kleinanzeigen",
                 R.drawable.ic_ip_app_org_lichess_mobileapp, "org.lichess.mobileapp");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_myntra_android, map, "com.myntra.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_myntra_android, map, "com.myntra.android",
                 R.drawable.ic_ip_app_com_samsung_android_spay, "com.samsung.android.spay");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_picsart_studio, map, "com.picsart.studio",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_picsart_studio, map, "com.picsart.studio",
                 R.drawable.ic_ip_app_com_etsy_android, "com.etsy.android");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_goodreads, map, "com.goodreads",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_goodreads, map, "com.goodreads",
                 R.drawable.ic_ip_app_de_dhl_paket, "de.dhl.paket");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_yahoo_mobile_client_android_mail, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_yahoo_mobile_client_android_mail, map,
                 "com.yahoo.mobile.client.android.mail", R.drawable.ic_ip_app_com_fluidtouch_noteshelf2,
                 "com.fluidtouch.noteshelf2");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_tophatch_concepts, map, "com.tophatch.concepts",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_tophatch_concepts, map, "com.tophatch.concepts",
                 R.drawable.ic_ip_app_com_endel_endel, "com.endel.endel");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_spotlightsix_zentimerlite2, map,
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_spotlightsix_zentimerlite2, map,
                 "com.spotlightsix.zentimerlite2", R.drawable.ic_ip_app_xyz_appmaker_kibcko, "xyz.appmaker.kibcko");
-        IconRegistry.putPair(R.drawable.ic_ip_app_ai_muditalabs, map, "ai.muditalabs",
+        Helpers.putIntPair(R.drawable.ic_ip_app_ai_muditalabs, map, "ai.muditalabs",
                 R.drawable.ic_ip_app_com_screenzen, "com.screenzen");
-        IconRegistry.putPair(R.drawable.ic_ip_app_com_xodo_pdf_reader, map, "com.xodo.pdf.reader",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_xodo_pdf_reader, map, "com.xodo.pdf.reader",
                 R.drawable.ic_ip_app_org_wakingup_android, "org.wakingup.android");
     }
 
@@ -1507,20 +1507,20 @@ public abstract class AppIconMap
         map.put("com.decad3nce.trunks", mastodonIcon);
         map.put("org.joinmastodon.android.moshinda.nightly", mastodonIcon);
         map.put("app.fedilab.android", mastodonIcon);
-        Integer simIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_android_stk, map,
+        Integer simIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_android_stk, map,
                 "fr.gouv.etalab.mastodon", "ph.com.globe.gomo", mastodonIcon);
         map.put("com.pure.indosat.care", simIcon);
         map.put("com.smart.consumer.app", simIcon);
         map.put("com.mobillium.airalo", simIcon);
         map.put("de.congstar.meincongstar", simIcon);
-        IconMapPuts.putPair(map, "com.sinovatech.unicom.ui", simIcon,
+        Helpers.putIntegerAndInt(map, "com.sinovatech.unicom.ui", simIcon,
                 R.drawable.ic_ip_app_com_android_chrome, "app.vanadium.browser");
-        IconMapPuts.putIdPair(R.drawable.ic_ip_app_com_spotify_music, map, "com.spotify.musix",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_spotify_music, map, "com.spotify.musix",
                 R.drawable.ic_ip_app_com_google_android_youtube, "yt.rvx.noname.exe");
         map.put("com.aeroinsta.android", R.drawable.ic_ip_app_com_instagram_android);
         Integer telegramIcon = R.drawable.ic_ip_app_org_telegram_messenger;
         map.put("com.exteragram.messenger", telegramIcon);
-        IconMapPuts.putPair(map, "com.c3r5b8.telegram_monet", telegramIcon,
+        Helpers.putIntegerAndInt(map, "com.c3r5b8.telegram_monet", telegramIcon,
                 R.drawable.ic_ip_app_com_discord, "dev.beefers.vendetta");
         Integer tiktokIcon = R.drawable.ic_ip_app_com_zhiliaoapp_musically;
         map.put("com.ss.android.ugc.aweme", tiktokIcon);
@@ -1530,21 +1530,21 @@ public abstract class AppIconMap
         Integer youtubeMusicIcon = R.drawable.ic_ip_app_com_google_android_apps_youtube_music;
         map.put("app.revanced.android.apps.youtube.music", youtubeMusicIcon);
         map.put("app.rvx.android.apps.youtube.music", youtubeMusicIcon);
-        Integer disneyIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_disney_disneyplus, map,
+        Integer disneyIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_disney_disneyplus, map,
                 "us.spotco.fennec_dos", "com.disneyplus.ph",
-                IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_org_mozilla_firefox, map,
+                Helpers.putBoxed(R.drawable.ic_ip_app_org_mozilla_firefox, map,
                 "com.vanced.android.apps.youtube.music", "org.mozilla.fennec_fdroid", youtubeMusicIcon));
         map.put("in.startv.hotstar.dplus", disneyIcon);
-        IconMapPuts.putPair(map, "jp.pokemon.pokemoncafemix",
-                IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_nianticlabs_pokemongo, map, "com.disney.wdpro.dlr",
+        Helpers.putIntegerAndInt(map, "jp.pokemon.pokemoncafemix",
+                Helpers.putBoxed(R.drawable.ic_ip_app_com_nianticlabs_pokemongo, map, "com.disney.wdpro.dlr",
                 "jp.pokemon.pokemonsleep", disneyIcon), R.drawable.ic_ip_app_com_rubenmayayo_reddit,
                 "com.rubenmayayo.lemmy");
         Integer steamIcon = R.drawable.ic_ip_app_com_valvesoftware_android_steam_community;
         map.put("com.valvesoftware.android.steam.friendsui", steamIcon);
         map.put("com.valvesoftware.steamlink", steamIcon);
-        IconMapPuts.putPair(map, "com.mxtech.videoplayer.pro",
+        Helpers.putIntegerAndInt(map, "com.mxtech.videoplayer.pro",
                 R.drawable.ic_ip_app_com_mxtech_videoplayer_ad, R.drawable.ic_ip_app_com_hbo_hbonow, "com.wbd.stream");
-        IconMapPuts.putIdPair(R.drawable.ic_ip_app_com_mercadolibre, map, "com.mercadopago.wallet",
+        Helpers.putIntPair(R.drawable.ic_ip_app_com_mercadolibre, map, "com.mercadopago.wallet",
                 R.drawable.ic_ip_app_com_devhd_feedly, "com.devhd.feedly.classic");
         map.put("org.wikipedia.beta", R.drawable.ic_ip_app_org_wikipedia);
         Integer ikeaIcon = R.drawable.ic_ip_app_com_ingka_ikea_app;
@@ -1585,7 +1585,7 @@ public abstract class AppIconMap
         map.put("com.yavuzcalisir.homie", ikeaIcon);
         map.put("com.ikea.inter.indonesia.android.lite", ikeaIcon);
         map.put("is.ikea.app.android", ikeaIcon);
-        IconMapPuts.putPair(map, "ikano.bank.ipay", ikeaIcon,
+        Helpers.putIntegerAndInt(map, "ikano.bank.ipay", ikeaIcon,
                 R.drawable.ic_ip_app_de_hafas_android_db, "com.deutschebahn.bahnbonus");
         Integer xboxIcon = R.drawable.ic_ip_app_com_microsoft_xboxone_smartglass;
         map.put("com.microsoft.xboxone.smartglass.beta", xboxIcon);
@@ -1600,7 +1600,7 @@ public abstract class AppIconMap
         map.put("com.bstar.intl", bilibiliIcon);
         map.put("com.bilibili.comic", bilibiliIcon);
         map.put("com.guozhigq.pilipala", bilibiliIcon);
-        IconMapPuts.putPair(map, "tv.danmaku.bilibilihd", bilibiliIcon,
+        Helpers.putIntegerAndInt(map, "tv.danmaku.bilibilihd", bilibiliIcon,
                 R.drawable.ic_ip_app_com_garmin_android_apps_connectmobile, "com.garmin.connectiq");
         map.put("com.google.android.apps.assistant", R.drawable.ic_ip_app_com_google_android_apps_googleassistant);
         Integer ingIcon = R.drawable.ic_ip_app_com_ing_mobile;
@@ -1619,13 +1619,13 @@ public abstract class AppIconMap
         map.put("com.ing.investment", ingIcon);
         map.put("pl.ing.mojeing", ingIcon);
         map.put("de.ingdiba.bankingapp", ingIcon);
-        IconMapPuts.putPair(map, "com.ing.banking", ingIcon, R.drawable.ic_ip_app_app_mihon,
+        Helpers.putIntegerAndInt(map, "com.ing.banking", ingIcon, R.drawable.ic_ip_app_app_mihon,
                 "app.mihon.debug");
         Integer nytimesIcon = R.drawable.ic_ip_app_com_nytimes_android;
         map.put("com.nytimes.crossword", nytimesIcon);
         map.put("com.nytimes.cooking", nytimesIcon);
         map.put("com.nytimes.cn", nytimesIcon);
-        IconMapPuts.putPair(map, "com.amego.nyt", nytimesIcon,
+        Helpers.putIntegerAndInt(map, "com.amego.nyt", nytimesIcon,
                 R.drawable.ic_ip_app_com_softpauer_f1timingapp2014_basic, "com.formulaone.production");
         Integer mcdonaldsIcon = R.drawable.ic_ip_app_com_mcdonalds_mobileapp;
         map.put("ar.com.tuvideocv.mcdonalds", mcdonaldsIcon);
@@ -1670,7 +1670,7 @@ public abstract class AppIconMap
         map.put("pk.com.mcdelivery", mcdonaldsIcon);
         map.put("sg.com.mcdelivery", mcdonaldsIcon);
         map.put("tw.com.mcdonalds.delivery", mcdonaldsIcon);
-        Integer kfcIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_kfc_us_mobile, map,
+        Integer kfcIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_kfc_us_mobile, map,
                 "vn.mcdonalds.delivery", "com.yum.kfc", mcdonaldsIcon);
         map.put("ru.kfc.kfc_delivery", kfcIcon);
         map.put("com.kfc_polska", kfcIcon);
@@ -1728,7 +1728,7 @@ public abstract class AppIconMap
         map.put("com.grupoatwork.uq.kfc.pt.release", kfcIcon);
         map.put("com.kanshpkkfckosova.app", kfcIcon);
         map.put("com.kfc_rs", kfcIcon);
-        Integer burgerKingIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_emn8_mobilem8_nativeapp_bk, map,
+        Integer burgerKingIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_emn8_mobilem8_nativeapp_bk, map,
                 "nu.kfc.order.app", "burgerking.com.br.appandroid", kfcIcon);
         map.put("de.burgerking.kingfinder", burgerKingIcon);
         map.put("es.burgerking.android", burgerKingIcon);
@@ -1781,7 +1781,7 @@ public abstract class AppIconMap
         map.put("com.burgerking.mt", burgerKingIcon);
         map.put("blc.burgerking", burgerKingIcon);
         map.put("hr.remaris.burgerkingcroatia", burgerKingIcon);
-        Integer dominosIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_dominos, map, "com.voucher.foodburger",
+        Integer dominosIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_dominos, map, "com.voucher.foodburger",
                 "com.Dominos", burgerKingIcon);
         map.put("com.dominospizza", dominosIcon);
         map.put("uk.co.dominos.android", dominosIcon);
@@ -1828,7 +1828,7 @@ public abstract class AppIconMap
         map.put("dk.dominos.android", dominosIcon);
         map.put("com.dominos.ke", dominosIcon);
         map.put("com.co.dominos", dominosIcon);
-        Integer pizzaHutIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_yum_pizzahut, map,
+        Integer pizzaHutIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_yum_pizzahut, map,
                 "com.dominos.inventory", "com.phdv.universal", dominosIcon);
         map.put("com.pizzahut.phd", pizzaHutIcon);
         map.put("com.pizzahutuk.orderingApp", pizzaHutIcon);
@@ -1880,7 +1880,7 @@ public abstract class AppIconMap
         map.put("ie.pizzahutdelivery", pizzaHutIcon);
         map.put("de.simplydelivery.pizzahut", pizzaHutIcon);
         map.put("com.yum.pizzahutsg", pizzaHutIcon);
-        Integer starbucksIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_starbucks_mobilecard, map,
+        Integer starbucksIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_starbucks_mobilecard, map,
                 "py.com.pizzahut", "com.starbucks.mx", pizzaHutIcon);
         map.put("com.starbucks.jp", starbucksIcon);
         map.put("com.starbucks.tr", starbucksIcon);
@@ -1922,7 +1922,7 @@ public abstract class AppIconMap
         map.put("com.starbucks.kh", starbucksIcon);
         map.put("com.starbucks.kz", starbucksIcon);
         map.put("com.starbucks.roastery.milan", starbucksIcon);
-        Integer subwayIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_subway_mobile_subwayapp03, map,
+        Integer subwayIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_subway_mobile_subwayapp03, map,
                 "com.Starbucks.Partner.Hours", "com.subway.subway", starbucksIcon);
         map.put("au.com.subcard.app", subwayIcon);
         map.put("subway.schoox", subwayIcon);
@@ -1939,7 +1939,7 @@ public abstract class AppIconMap
         map.put("nz.co.subcard.app", subwayIcon);
         map.put("com.subway.feed", subwayIcon);
         map.put("ru.FoodSoul.NoyabrskSubway", subwayIcon);
-        Integer papaJohnsIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_papajohns_android, map,
+        Integer papaJohnsIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_papajohns_android, map,
                 "uk.co.hungrrr.subwaybarbados", "cl.com.papajohns", subwayIcon);
         map.put("ru.papajohns.app", papaJohnsIcon);
         map.put("uk.co.papajohns.ppjqg", papaJohnsIcon);
@@ -1957,7 +1957,7 @@ public abstract class AppIconMap
         map.put("com.sekiz.papajohns", papaJohnsIcon);
         map.put("com.papa.johns.pizza.app.qa", papaJohnsIcon);
         map.put("kz.papajohns.app", papaJohnsIcon);
-        Integer grubhubIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_grubhub_android, map,
+        Integer grubhubIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_grubhub_android, map,
                 "de.simplydelivery.papajohns", "com.grubhub.driver", papaJohnsIcon);
         map.put("com.grubhub.android.gfr", grubhubIcon);
         map.put("com.justeat.app.uk", grubhubIcon);
@@ -1976,13 +1976,13 @@ public abstract class AppIconMap
         map.put("com.takeaway.driver", grubhubIcon);
         map.put("com.yopeso.lieferando", grubhubIcon);
         map.put("sk.azet.bistro", grubhubIcon);
-        IconMapPuts.putPair(map, "sk.azet.bistrodriver", grubhubIcon,
+        Helpers.putIntegerAndInt(map, "sk.azet.bistrodriver", grubhubIcon,
                 R.drawable.ic_ip_app_com_plexapp_android, "tv.plex.labs.plexamp");
-        Integer starfinanzIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_starfinanz_smob_android_sfinanzstatus,
+        Integer starfinanzIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_starfinanz_smob_android_sfinanzstatus,
                 map, "com.keylesspalace.tusky", "com.starfinanz.mobile.android.pushtan", mastodonIcon);
         map.put("com.starfinanz.mobile.android.sbusiness", starfinanzIcon);
         map.put("de.starfinanz.fico2.xamarin", starfinanzIcon);
-        Integer amexIcon = IconMapPuts.putAndSwitch(R.drawable.ic_ip_app_com_americanexpress_android_acctsvcs_us, map,
+        Integer amexIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_americanexpress_android_acctsvcs_us, map,
                 "com.starfinanz.mobile.android.invest", "br.com.santander.amex", starfinanzIcon);
         map.put("com.americanexpress.android", amexIcon);
         map.put("com.americanexpress.android.acctsvcs.at", amexIcon);
@@ -2022,7 +2022,7 @@ public abstract class AppIconMap
     /**
      * Adds icon resources for more packages to the given package-to-icon map.
      * <p>
-     * The {@link IconMapHelper} calls each store two packages: the first one with the icon
+     * The {@link Helpers#putBoxed} calls each store two packages: the first one with the icon
      * of the previous group, the second one with the icon of the next group.
      */
     public static void populateAppIcons(LinkedHashMap<String, Integer> appIconsByPackage) {
@@ -2030,10 +2030,10 @@ public abstract class AppIconMap
         Integer jellyfinIcon = R.drawable.ic_ip_app_org_jellyfin_mobile;
         appIconsByPackage.put("org.jellyfin.androidtv", jellyfinIcon);
         appIconsByPackage.put("dev.jdtech.jellyfin", jellyfinIcon);
-        Integer wellbeingIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_android_apps_wellbeing, appIconsByPackage,
+        Integer wellbeingIcon = Helpers.putBoxed(R.drawable.ic_ip_app_android_apps_wellbeing, appIconsByPackage,
                 "org.jellyfin.mobile.debug", "com.samsung.android.wellbeing", jellyfinIcon);
         appIconsByPackage.put("com.samsung.android.forest", wellbeingIcon);
-        Integer simToolkitIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_android_stk, appIconsByPackage,
+        Integer simToolkitIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_android_stk, appIconsByPackage,
                 "com.google.android.apps.wellbeing", "com.android.stk2", wellbeingIcon);
         appIconsByPackage.put("au.com.amaysim.android", simToolkitIcon);
         appIconsByPackage.put("com.apps.MyXL", simToolkitIcon);
@@ -2057,17 +2057,17 @@ public abstract class AppIconMap
         appIconsByPackage.put("fi.dna.omadna", simToolkitIcon);
         appIconsByPackage.put("com.hutchison3g.planet3", simToolkitIcon);
         appIconsByPackage.put("de.sim.servicewelt", simToolkitIcon);
-        Integer chromeIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_android_chrome, appIconsByPackage,
+        Integer chromeIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_android_chrome, appIconsByPackage,
                 "de.eplus.mappecc.client.android.alditalk", "com.chrome.canary", simToolkitIcon);
         appIconsByPackage.put("com.chrome.dev", chromeIcon);
-        Integer spotifyIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_spotify_music, appIconsByPackage,
+        Integer spotifyIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_spotify_music, appIconsByPackage,
                 "org.chromium.chrome", "com.spotify.s4a", chromeIcon);
         appIconsByPackage.put("com.spotify.tv.android", spotifyIcon);
         appIconsByPackage.put("com.spotify.kids", spotifyIcon);
         appIconsByPackage.put("io.bettylabs.disco", spotifyIcon);
         appIconsByPackage.put("com.spotify.lite", spotifyIcon);
         appIconsByPackage.put("com.developments.samu.muteforspotify", spotifyIcon);
-        Integer youtubeIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_google_android_youtube, appIconsByPackage,
+        Integer youtubeIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_google_android_youtube, appIconsByPackage,
                 "com.spotify.mobile.android.ui", "com.google.android.apps.youtube.kids", spotifyIcon);
         appIconsByPackage.put("com.google.android.youtube.tv", youtubeIcon);
         appIconsByPackage.put("com.google.android.apps.youtube.mango", youtubeIcon);
@@ -2079,20 +2079,20 @@ public abstract class AppIconMap
         appIconsByPackage.put("app.rvx.android.youtube", youtubeIcon);
         appIconsByPackage.put("app.revanced.manager.flutter", youtubeIcon);
         appIconsByPackage.put("com.github.libretube", youtubeIcon);
-        IconMapHelper.putExistingAndNew(appIconsByPackage, "cc.astron.player", youtubeIcon,
+        Helpers.putIntegerAndInt(appIconsByPackage, "cc.astron.player", youtubeIcon,
                 R.drawable.ic_ip_app_com_google_android_gm, "com.google.android.gm.lite");
         Integer instagramIcon = R.drawable.ic_ip_app_com_instagram_android;
         appIconsByPackage.put("com.instagram.lite", instagramIcon);
         appIconsByPackage.put("com.instander.android", instagramIcon);
-        Integer twitterIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_twitter_android, appIconsByPackage,
+        Integer twitterIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_twitter_android, appIconsByPackage,
                 "com.android.quicksearchbox", "com.twitter.android.lite",
-                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox, appIconsByPackage,
+                Helpers.putBoxed(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox, appIconsByPackage,
                 "com.google.android.apps.mapslite", "com.google.android.apps.searchlite",
                 R.drawable.ic_ip_app_com_google_android_apps_maps));
         appIconsByPackage.put("com.robertodoering.harpy.free", twitterIcon);
         appIconsByPackage.put("com.robertodoering.harpy.pro", twitterIcon);
         appIconsByPackage.put("com.plexer0.nitter", twitterIcon);
-        Integer telegramIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_org_telegram_messenger, appIconsByPackage,
+        Integer telegramIcon = Helpers.putBoxed(R.drawable.ic_ip_app_org_telegram_messenger, appIconsByPackage,
                 "com.jonjomckay.fritter", "org.telegram.plus", twitterIcon);
         appIconsByPackage.put("org.telegram.messenger.web", telegramIcon);
         appIconsByPackage.put("org.telegram.android.beta", telegramIcon);
@@ -2108,17 +2108,17 @@ public abstract class AppIconMap
         appIconsByPackage.put("ua.itaysonlab.messenger", telegramIcon);
         appIconsByPackage.put("app.nicegram", telegramIcon);
         appIconsByPackage.put("org.vidogram.messenger", telegramIcon);
-        Integer discordIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_discord, appIconsByPackage,
+        Integer discordIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_discord, appIconsByPackage,
                 "ir.ilmili.telegraph", "com.aliucord", telegramIcon);
         appIconsByPackage.put("com.aliucord.installer", discordIcon);
-        Integer tiktokIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_zhiliaoapp_musically, appIconsByPackage,
+        Integer tiktokIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_zhiliaoapp_musically, appIconsByPackage,
                 "com.snapchat.nightly", "com.zhiliao.musically.livewallpaper",
-                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_snapchat_android, appIconsByPackage, "com.netflix.android_vr",
+                Helpers.putBoxed(R.drawable.ic_ip_app_com_snapchat_android, appIconsByPackage, "com.netflix.android_vr",
                 "com.snapchat.android.alpha",
-                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_netflix_mediaclient, appIconsByPackage, "com.bluecord",
+                Helpers.putBoxed(R.drawable.ic_ip_app_com_netflix_mediaclient, appIconsByPackage, "com.bluecord",
                 "com.netflix.ninja", discordIcon)));
         appIconsByPackage.put("com.tiktok.tv", tiktokIcon);
-        IconMapHelper.putExistingAndNew(appIconsByPackage, "com.ss.android.ugc.trill", tiktokIcon,
+        Helpers.putIntegerAndInt(appIconsByPackage, "com.ss.android.ugc.trill", tiktokIcon,
                 R.drawable.ic_ip_app_com_microsoft_office_outlook, "com.microsoft.outlooklite");
         Integer redditIcon = R.drawable.ic_ip_app_com_reddit_frontpage;
         appIconsByPackage.put("com.phyora.apps.reddit_now", redditIcon);
@@ -2129,27 +2129,27 @@ public abstract class AppIconMap
         appIconsByPackage.put("aculix.viddit.downloader", redditIcon);
         appIconsByPackage.put("com.cosmos.unreddit", redditIcon);
         appIconsByPackage.put("org.quantumbadger.redreader", redditIcon);
-        IconMapHelper.putExistingAndNew(appIconsByPackage, "com.devgary.ready", redditIcon,
+        Helpers.putIntegerAndInt(appIconsByPackage, "com.devgary.ready", redditIcon,
                 R.drawable.ic_ip_app_com_sec_android_gallery3d, "com.samsung.android.widget.pictureframe");
         Integer youtubeMusicIcon = R.drawable.ic_ip_app_com_google_android_apps_youtube_music;
         appIconsByPackage.put("com.kapp.youtube.final", youtubeMusicIcon);
         appIconsByPackage.put("com.google.android.youtube.tvmusic", youtubeMusicIcon);
         appIconsByPackage.put("com.google.android.apps.youtube.music.pwa", youtubeMusicIcon);
-        Integer amazonIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_amazon_mshop_android_shopping, appIconsByPackage,
+        Integer amazonIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_amazon_mshop_android_shopping, appIconsByPackage,
                 "com.google.android.music", "in.amazon.mShop.android.shopping", youtubeMusicIcon);
         appIconsByPackage.put("com.amazon.mShop.android.business.shopping", amazonIcon);
-        Integer twitchIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_tv_twitch_android_app, appIconsByPackage,
+        Integer twitchIcon = Helpers.putBoxed(R.drawable.ic_ip_app_tv_twitch_android_app, appIconsByPackage,
                 "io.github.forkmaintainers.iceraven", "com.tommychow.frosty",
-                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_org_mozilla_firefox, appIconsByPackage,
+                Helpers.putBoxed(R.drawable.ic_ip_app_org_mozilla_firefox, appIconsByPackage,
                 "in.amazon.mShop.android.business.shopping", "org.mozilla.klar", amazonIcon));
         appIconsByPackage.put("com.github.andreyasadchy.xtra", twitchIcon);
         appIconsByPackage.put("com.telkomsel.telkomselcm", twitchIcon);
         appIconsByPackage.put("tv.twitch.android.viewer", twitchIcon);
         appIconsByPackage.put("com.perflyst.twire", twitchIcon);
-        IconMapHelper.putExistingAndNew(appIconsByPackage, "com.brave.browser_nightly",
-                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_brave_browser, appIconsByPackage, "com.pinterest.dev",
+        Helpers.putIntegerAndInt(appIconsByPackage, "com.brave.browser_nightly",
+                Helpers.putBoxed(R.drawable.ic_ip_app_com_brave_browser, appIconsByPackage, "com.pinterest.dev",
                 "com.brave.browser_beta",
-                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_pinterest, appIconsByPackage, "com.orangemuffin.impulse",
+                Helpers.putBoxed(R.drawable.ic_ip_app_com_pinterest, appIconsByPackage, "com.orangemuffin.impulse",
                 "com.pinterest.twa", twitchIcon)), R.drawable.ic_ip_app_com_linkedin_android,
                 "com.linkedin.android.learning");
         Integer edgeIcon = R.drawable.ic_ip_app_com_microsoft_emmx;
@@ -2166,27 +2166,27 @@ public abstract class AppIconMap
         appIconsByPackage.put("com.cjin.pokegenie.standard", pokemonIcon);
         appIconsByPackage.put("jp.pokemon.pokemonunite", pokemonIcon);
         appIconsByPackage.put("dev.poketype", pokemonIcon);
-        Integer operaIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_opera_browser, appIconsByPackage,
+        Integer operaIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_opera_browser, appIconsByPackage,
                 "net.wikidex.www.wikidex", "com.opera.mini.native", pokemonIcon);
         appIconsByPackage.put("com.opera.app.news", operaIcon);
         appIconsByPackage.put("com.opera.mini.native.beta", operaIcon);
         appIconsByPackage.put("com.opera.browser.beta", operaIcon);
         appIconsByPackage.put("com.opera.touch", operaIcon);
-        Integer hboIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_hbo_hbonow, appIconsByPackage,
+        Integer hboIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_hbo_hbonow, appIconsByPackage,
                 "com.opera.cryptobrowser", "sg.hbo.hbogo", operaIcon);
         appIconsByPackage.put("eu.hboportugal.android", hboIcon);
-        Integer minecraftIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_mojang_minecraftpe, appIconsByPackage,
+        Integer minecraftIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_mojang_minecraftpe, appIconsByPackage,
                 "com.hbo.android.app", "com.mojang.minecrafttrialpe", hboIcon);
         appIconsByPackage.put("com.mojang.minecraftedu", minecraftIcon);
         appIconsByPackage.put("net.kdt.pojavlaunch", minecraftIcon);
-        Integer vivaldiIcon = IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_vivaldi_browser, appIconsByPackage,
+        Integer vivaldiIcon = Helpers.putBoxed(R.drawable.ic_ip_app_com_vivaldi_browser, appIconsByPackage,
                 "net.kdt.pojavlaunch.debug", "com.vivaldi.browser.snapshot", minecraftIcon);
         appIconsByPackage.put("com.polestar.vivaldi.production.android", vivaldiIcon);
-        IconMapHelper.putExistingAndNew(appIconsByPackage, "io.syncapps.lemmy_sync",
-                IconMapHelper.putExistingAndNext(R.drawable.ic_ip_app_com_laurencedawson_reddit_sync, appIconsByPackage,
+        Helpers.putIntegerAndInt(appIconsByPackage, "io.syncapps.lemmy_sync",
+                Helpers.putBoxed(R.drawable.ic_ip_app_com_laurencedawson_reddit_sync, appIconsByPackage,
                 "com.vivaldi.browser.automotive.renault", "com.laurencedawson.reddit_sync.dev", vivaldiIcon),
                 R.drawable.ic_ip_app_eu_thedarken_sdm, "eu.darken.sdmse");
-        IconMapHelper.putTwoNew(R.drawable.ic_ip_app_de_hafas_android_db, appIconsByPackage, "com.deutschebahn.app.android",
+        Helpers.putIntPair(R.drawable.ic_ip_app_de_hafas_android_db, appIconsByPackage, "com.deutschebahn.app.android",
                 R.drawable.ic_ip_app_com_teslacoilsw_launcher, "com.teslacoilsw.launcher.prime");
         appIconsByPackage.put("com.microsoft.office.lync15", R.drawable.ic_ip_app_com_skype_raider);
         Integer settingsIcon = R.drawable.ic_ip_cat_settings;

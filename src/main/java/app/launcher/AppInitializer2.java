@@ -27,7 +27,7 @@ public final class AppInitializer2 implements KoinComponentLike {
         // Register the loaded settings and this instance as singletons, under their own type and every bound type
         DefinitionRegistry lazy = DelayHelper.getInstance().lazy;
         ((Injector) ((DependencyContainer) lazy.koin).context.injector).getClass();
-        ServiceName serviceName = Constants4.serviceName;
+        ServiceName serviceName = ScopeNames.serviceName;
         ScopeRunner action1 = new ScopeRunner(1, settings);
         KClass key = ProviderKeys.keyOf(SettingsBundle.class);
         InjectionState injection = new InjectionState(key, action1, 3);

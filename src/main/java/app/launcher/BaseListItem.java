@@ -7,7 +7,7 @@ public abstract class BaseListItem extends ExpandableParent {
     public final int rangeStart;
     public final int rangeEnd;
 
-    public BaseListItem(int kind, int rangeStart, int rangeEnd, IconTarget item, DrawerItem section) {
+    public BaseListItem(int kind, int rangeStart, int rangeEnd, IconTarget item, MenuEntry section) {
         super(kind, item, 0L, section);
         this.rangeStart = rangeStart;
         this.rangeEnd = rangeEnd;

@@ -2,6 +2,8 @@ package app.launcher;
 
 import java.nio.ByteBuffer;
 
+import okio.ByteString;
+
 public final class BufferingSink implements BufferedOutput {
 
     public final Sink2 sink;
@@ -29,7 +31,7 @@ public final class BufferingSink implements BufferedOutput {
     }
 
     @Override
-    public BufferedOutput write(ByteSequence byteString) {
+    public BufferedOutput write(ByteString byteString) {
         if (!this.closed) {
             this.buffer.put(byteString);
             emitCompleteSegments();

@@ -201,9 +201,9 @@ public final class ClockItem extends DividerRow {
             if (isAgenda && widgetPrefsController.calendarOpenDirectly) {
                 widgetPrefsController.checkCalendarPermission();
             } else {
-                ActionOwner owner = this.actionsProvider.resolve(this.source);
+                ToggleState owner = this.actionsProvider.resolve(this.source);
                 RetryTask retryTask = new RetryTask(false, owner);
-                ((UsageRepository) owner.usage).startUsageFlow(retryTask);
+                ((UsageRepository) owner.repository).startUsageFlow(retryTask);
             }
             return true;
         }

@@ -3,7 +3,7 @@ package app.launcher
 class ClockStyleLoader(private val host: ToggleState) : SuspendInvoker<WorkScope> {
     override suspend fun invoke(scope: WorkScope) {
         val defaultStyle = ClockStyleDefaults.DEFAULT_STYLE
-        val style = host.prefs.getInt("dralalio.launcher.key.CLOCK_STYLE", defaultStyle)
-        (host.source as UsageRepository).startUsageFlow(ClockStyleUpdate(style, host, 1))
+        val style = host.preferences.getInt("dralalio.launcher.key.CLOCK_STYLE", defaultStyle)
+        (host.repository as UsageRepository).startUsageFlow(ClockStyleUpdate(style, host, 1))
     }
 }

@@ -20,7 +20,7 @@ import kotlin.random.Random
  * drawable that shows how often the coin has been flipped.
  */
 class CoinFlipAnimation(private val preferences: SharedPreferences, private val tint: Int,
-        private val skin: NotificationHub, private val coinView: ImageView) {
+        private val skin: AlertTimeSource, private val coinView: ImageView) {
 
     private suspend fun CoroutineScope.runCoinFlip() {
         val key = "dralalio.launcher.key.COIN_FLIP_COUNT"

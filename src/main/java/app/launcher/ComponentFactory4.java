@@ -19,7 +19,7 @@ public final class ComponentFactory4 implements ProviderFunction {
       switch (this.id) {
          case 0: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Tagged tagged = (Tagged) injector.resolve(ProviderKeys.of(Tagged.class), null, null);
             Body body = (Body) injector.resolve(ProviderKeys.of(Body.class), null, null);
             PopupWidgetPresenter popupWidgetPresenter = (PopupWidgetPresenter) injector.resolve(ProviderKeys.of(PopupWidgetPresenter.class), null, null);
@@ -27,21 +27,21 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 1: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Tagged tagged = (Tagged) injector.resolve(ProviderKeys.of(Tagged.class), null, null);
             AlertDependencies alertDependencies = (AlertDependencies) injector.resolve(ProviderKeys.of(AlertDependencies.class), null, null);
             return new AlertSelector(tagged, alertDependencies);
          }
          case 2: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) injector.resolve(ProviderKeys.of(AnalyticsTracker.class), null, null);
             SettingsStore settingsStore = (SettingsStore) injector.resolve(ProviderKeys.of(SettingsStore.class), null, null);
             return new ProBadgeController(analyticsTracker, settingsStore);
          }
          case 3: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Loader loader = (Loader) injector.resolve(ProviderKeys.of(Loader.class), null, null);
             TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
@@ -54,7 +54,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 4: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             Analytics analytics = (Analytics) injector.resolve(ProviderKeys.of(Analytics.class), null, null);
@@ -62,7 +62,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 5: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
             AppContextHolder appContextHolder = (AppContextHolder) injector.resolve(ProviderKeys.of(AppContextHolder.class), null, null);
             Events events = (Events) injector.resolve(ProviderKeys.of(Events.class), null, null);
@@ -73,7 +73,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 6: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             AppContextHolder appContextHolder = (AppContextHolder) injector.resolve(ProviderKeys.of(AppContextHolder.class), null, null);
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) injector.resolve(ProviderKeys.of(AnalyticsTracker.class), null, null);
@@ -82,13 +82,13 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 7: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             return new AppModel(context);
          }
          case 8: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             AppContext2 appContext = (AppContext2) injector.resolve(ProviderKeys.of(AppContext2.class), null, null);
             SettingsStore settingsStore = (SettingsStore) injector.resolve(ProviderKeys.of(SettingsStore.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
@@ -102,7 +102,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 9: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
@@ -114,7 +114,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 10: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             FeedSnapshot feedSnapshot = (FeedSnapshot) injector.resolve(ProviderKeys.of(FeedSnapshot.class), null, null);
             Folder folder = (Folder) injector.resolve(ProviderKeys.of(Folder.class), null, null);
             Grid grid = (Grid) injector.resolve(ProviderKeys.of(Grid.class), null, null);
@@ -130,7 +130,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 11: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
             FeedItemDao feedItemDao = (FeedItemDao) injector.resolve(ProviderKeys.of(FeedItemDao.class), null, null);
             EmptyMarker emptyMarker = (EmptyMarker) injector.resolve(ProviderKeys.of(EmptyMarker.class), null, null);
@@ -140,7 +140,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 12: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
@@ -155,7 +155,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 13: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
             Client client = (Client) injector.resolve(ProviderKeys.of(Client.class), null, null);
@@ -165,7 +165,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 14: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             SettingsStore settingsStore = (SettingsStore) injector.resolve(ProviderKeys.of(SettingsStore.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
@@ -175,7 +175,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 15: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
             Database database = (Database) injector.resolve(ProviderKeys.of(Database.class), null, null);
@@ -187,7 +187,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 16: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             CoroutineDispatchers dispatchers = (CoroutineDispatchers) injector.resolve(ProviderKeys.of(CoroutineDispatchers.class), null, null);
             TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
@@ -197,7 +197,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 17: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
             ClockHostProvider clockHostProvider = (ClockHostProvider) injector.resolve(ProviderKeys.of(ClockHostProvider.class), null, null);
@@ -206,7 +206,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 18: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
@@ -214,14 +214,14 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 19: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             Images images = (Images) injector.resolve(ProviderKeys.of(Images.class), null, null);
             return new LocationFetcher(context, images);
          }
          case 20: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             DatabaseDaos daos = (DatabaseDaos) injector.resolve(ProviderKeys.of(DatabaseDaos.class), null, null);
             CoroutineDispatchers dispatchers = (CoroutineDispatchers) injector.resolve(ProviderKeys.of(CoroutineDispatchers.class), null, null);
@@ -231,7 +231,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 21: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Images images = (Images) injector.resolve(ProviderKeys.of(Images.class), null, null);
             Body body = (Body) injector.resolve(ProviderKeys.of(Body.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
@@ -242,7 +242,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 22: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Analytics analytics = (Analytics) injector.resolve(ProviderKeys.of(Analytics.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
             SettingsStore settingsStore = (SettingsStore) injector.resolve(ProviderKeys.of(SettingsStore.class), null, null);
@@ -256,7 +256,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 23: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
             UserProfileManager userProfileManager = (UserProfileManager) injector.resolve(ProviderKeys.of(UserProfileManager.class), null, null);
@@ -267,7 +267,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 24: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             ManagedProfileController profileController = (ManagedProfileController) injector.resolve(ProviderKeys.of(ManagedProfileController.class), null, null);
             UserProfileManager userProfileManager = (UserProfileManager) injector.resolve(ProviderKeys.of(UserProfileManager.class), null, null);
             AppScope appScope = (AppScope) injector.resolve(ProviderKeys.of(AppScope.class), null, null);
@@ -283,7 +283,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 25: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             UserProfileManager userProfileManager = (UserProfileManager) injector.resolve(ProviderKeys.of(UserProfileManager.class), null, null);
             Images images = (Images) injector.resolve(ProviderKeys.of(Images.class), null, null);
@@ -295,7 +295,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 26: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             AppScope appScope = (AppScope) injector.resolve(ProviderKeys.of(AppScope.class), null, null);
             ErrorReporter2 errorReporter = (ErrorReporter2) injector.resolve(ProviderKeys.of(ErrorReporter2.class), null, null);
@@ -311,13 +311,13 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          case 27: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Analytics analytics = (Analytics) injector.resolve(ProviderKeys.of(Analytics.class), null, null);
             return new IconsProvider(analytics);
          }
          case 28: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             ManagedProfileController profileController = (ManagedProfileController) injector.resolve(ProviderKeys.of(ManagedProfileController.class), null, null);
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             ScreenController screenController = (ScreenController) injector.resolve(ProviderKeys.of(ScreenController.class), null, null);
@@ -326,7 +326,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          }
          default: {
             Injector injector = (Injector) receiver;
-            InjectionParameters parameters = (InjectionParameters) params;
+            Args parameters = (Args) params;
             Images images = (Images) injector.resolve(ProviderKeys.of(Images.class), null, null);
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);

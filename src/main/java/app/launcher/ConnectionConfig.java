@@ -10,7 +10,7 @@ public final class ConnectionConfig {
     public final boolean followRedirects = true;
     public final boolean followSslRedirects = true;
     public final boolean retryOnConnectionFailure = true;
-    public final Launcher connectionPool = new Launcher(4);
+    public final okhttp3.ConnectionPool connectionPool = new okhttp3.ConnectionPool();
     public final TaskDispatcher dispatcher = new TaskDispatcher(7);
     public final ArrayList interceptors = new ArrayList();
     public final ArrayList networkInterceptors = new ArrayList();

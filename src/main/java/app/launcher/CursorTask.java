@@ -38,11 +38,11 @@ public final class CursorTask implements Callable {
                 final Cursor query = sqlDatabase.query(databaseQuery, null);
                 ArrayList list;
                 try {
-                    final int typeIndex = CursorColumns.columnIndex(query, "type");
-                    final int startTimeIndex = CursorColumns.columnIndex(query, "start_time");
-                    final int durationIndex = CursorColumns.columnIndex(query, "duration");
-                    final int timeZoneOffsetIndex = CursorColumns.columnIndex(query, "time_zone_offset");
-                    final int flagsIndex = CursorColumns.columnIndex(query, "flags");
+                    final int typeIndex = CursorUtil.columnIndex(query, "type");
+                    final int startTimeIndex = CursorUtil.columnIndex(query, "start_time");
+                    final int durationIndex = CursorUtil.columnIndex(query, "duration");
+                    final int timeZoneOffsetIndex = CursorUtil.columnIndex(query, "time_zone_offset");
+                    final int flagsIndex = CursorUtil.columnIndex(query, "flags");
                     list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         final int type = query.getInt(typeIndex);

@@ -53,16 +53,16 @@ public final class CustomIconDao implements Callback2 {
         IconRecord record = null;
         Cursor cursor = database.query(query, null);
         try {
-            int idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "");
-            int iconResourceNameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "icon_resource_name");
-            int iconPackageNameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "icon_package_name");
-            int iconClassNameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "icon_class_name");
-            int sourceIppnIndex = CursorHelper.getColumnIndexOrThrow(cursor, "source_ippn");
-            int launcherIppnIndex = CursorHelper.getColumnIndexOrThrow(cursor, "launcher_ippn");
-            int flagsIndex = CursorHelper.getColumnIndexOrThrow(cursor, "flags");
-            int timestampIndex = CursorHelper.getColumnIndexOrThrow(cursor, "timestamp");
-            int itemIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "item_id");
-            int itemTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "item_type");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "");
+            int iconResourceNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_resource_name");
+            int iconPackageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_package_name");
+            int iconClassNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_class_name");
+            int sourceIppnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source_ippn");
+            int launcherIppnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "launcher_ippn");
+            int flagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
+            int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            int itemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_id");
+            int itemTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_type");
             if (cursor.moveToFirst()) {
                 long recordId = cursor.getLong(idIndex);
                 String iconResourceName = cursor.isNull(iconResourceNameIndex) ? null : cursor.getString(iconResourceNameIndex);

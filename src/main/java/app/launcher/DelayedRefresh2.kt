@@ -1,6 +1,6 @@
 package app.launcher
 
-class DelayedRefresh2(val enabled: Boolean, val owner: ActionOwner) {
+class DelayedRefresh2(val enabled: Boolean, val owner: ToggleState) {
 
     suspend operator fun invoke() {
         if (enabled) Delay.delay(500)

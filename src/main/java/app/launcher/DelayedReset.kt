@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 public class DelayedReset(
     private val store: ThemeState,
     private val screen: DialogBuilder,
-    private val presenter: ActionOwner,
+    private val presenter: ToggleState,
 ) {
     public suspend operator fun invoke() {
         (store.EVENT_BASIC_PROJECTION as ProjectionHolder).projection = null

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DelayedTileJob(
     private val shouldDelay: Boolean,
-    private val source: ActionOwner
+    private val source: ToggleState
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

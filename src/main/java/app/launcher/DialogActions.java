@@ -361,12 +361,12 @@ public final class DialogActions implements ActionFunction {
             Cursor cursor = database.query(query, null);
             Purchase stored;
             try {
-               int tokenIndex = CursorColumns.indexOf(cursor, "purchase_token");
-               int skuIndex = CursorColumns.indexOf(cursor, "sku");
-               int timeIndex = CursorColumns.indexOf(cursor, "purchase_time");
-               int orderIndex = CursorColumns.indexOf(cursor, "order_id");
-               int jwtIndex = CursorColumns.indexOf(cursor, "jwt");
-               int flagsIndex = CursorColumns.indexOf(cursor, "flags");
+               int tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchase_token");
+               int skuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sku");
+               int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchase_time");
+               int orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
+               int jwtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jwt");
+               int flagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
                if (cursor.moveToFirst()) {
                   String storedToken = cursor.getString(tokenIndex);
                   String sku = cursor.getString(skuIndex);

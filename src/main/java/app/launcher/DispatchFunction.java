@@ -46,7 +46,7 @@ public final class DispatchFunction implements ActionFunction {
             case  3: {
                 Throwable e = (Throwable) value;
                 AnimationHandle l = (AnimationHandle) target;
-                l.addListener((HandleListener) arg);
+                l.removeListener((ChangeListener) arg);
                 l.clear();
                 return Unit.INSTANCE;
             }

@@ -40,7 +40,7 @@ public final class ExecutorAdapter implements Executor {
                 break;
             }
             case 3: {
-                ((TaskRunner) this.target).getSerialExecutor().submit(command);
+                ((SerialTaskRunner) this.target).getSerialExecutor().submit(command);
                 break;
             }
             default: {

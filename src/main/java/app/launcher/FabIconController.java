@@ -12,7 +12,7 @@ public final class FabIconController implements Resettable {
     public final HomeFragment iconHolder;
     public final AppScope title;
     public final AppComponent settingsRepo;
-    public final NotificationHub keyHolder;
+    public final AlertTimeSource keyHolder;
     public final SettingsBase hostAccess;
     public final PinManager flagHolder;
     public final Context context;
@@ -33,7 +33,7 @@ public final class FabIconController implements Resettable {
 
     public static final FabIconControllerCompanion Companion = new FabIconControllerCompanion();
 
-    public FabIconController(HomeFragment appInfo, HomeFragment iconHolder, LaunchScope coroutineScope, AppScope title, AppComponent settingsRepo, NotificationHub keyHolder, SettingsBase hostAccess, PinManager flagHolder, Context context, SharedPreferences preferences, Crypto iconUpdater, Body iconResolver, Client settings, AccountSession scope, DrawerItemFactory dispatcher, HomeController router, Images store, Analytics resolver, SettingsStore iconSource, Batcher batcher) {
+    public FabIconController(HomeFragment appInfo, HomeFragment iconHolder, LaunchScope coroutineScope, AppScope title, AppComponent settingsRepo, AlertTimeSource keyHolder, SettingsBase hostAccess, PinManager flagHolder, Context context, SharedPreferences preferences, Crypto iconUpdater, Body iconResolver, Client settings, AccountSession scope, DrawerItemFactory dispatcher, HomeController router, Images store, Analytics resolver, SettingsStore iconSource, Batcher batcher) {
         this.appInfo = appInfo;
         this.iconHolder = iconHolder;
         this.title = title;

@@ -7,10 +7,10 @@ import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
 public final class FeaturesPrefs extends ScreenBase {
-    public SwitchPref notificationDotsPref;
-    public SwitchPref lockScreenActionPref;
-    public SwitchPref usageBreakerPref;
-    public SwitchPref morningModePref;
+    public MapSwitchPreference notificationDotsPref;
+    public MapSwitchPreference lockScreenActionPref;
+    public MapSwitchPreference usageBreakerPref;
+    public MapSwitchPreference morningModePref;
     public final Tagged appPrefs;
     public final ListenerHolder listenerHolder;
     public final ScreenController screenController;
@@ -48,7 +48,7 @@ public final class FeaturesPrefs extends ScreenBase {
 
     @Override
     public final void refresh() {
-        SwitchPref preference = this.notificationDotsPref;
+        MapSwitchPreference preference = this.notificationDotsPref;
         if (preference != null) {
             boolean notificationDotsEnabled = ((NotificationDotsController) this.appPrefs).sharedPreferences
                     .getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false);
@@ -70,7 +70,7 @@ public final class FeaturesPrefs extends ScreenBase {
             switch (keys) {
                 case "dralalio.launcher.key.ENABLE_USAGE_BREAKER":
                     {
-                        SwitchPref usageBreakerPref = this.usageBreakerPref;
+                        MapSwitchPreference usageBreakerPref = this.usageBreakerPref;
                         if (usageBreakerPref == null) {
                             break;
                         }
@@ -84,7 +84,7 @@ public final class FeaturesPrefs extends ScreenBase {
                     }
                 case "dralalio.launcher.key.NOTIFICATION_DOTS":
                     {
-                        SwitchPref notificationDotsPref = this.notificationDotsPref;
+                        MapSwitchPreference notificationDotsPref = this.notificationDotsPref;
                         if (notificationDotsPref == null) {
                             break;
                         }
@@ -99,7 +99,7 @@ public final class FeaturesPrefs extends ScreenBase {
                     }
                 case "dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED":
                     {
-                        SwitchPref lockScreenActionPref = this.lockScreenActionPref;
+                        MapSwitchPreference lockScreenActionPref = this.lockScreenActionPref;
                         if (lockScreenActionPref == null) {
                             break;
                         }
@@ -113,7 +113,7 @@ public final class FeaturesPrefs extends ScreenBase {
                     }
                 case "dralalio.launcher.key.ENABLE_MORNING_MODE":
                     {
-                        SwitchPref morningModePref = this.morningModePref;
+                        MapSwitchPreference morningModePref = this.morningModePref;
                         if (morningModePref == null) {
                             break;
                         }
@@ -134,14 +134,14 @@ public final class FeaturesPrefs extends ScreenBase {
     @Override
     public final PrefScreen buildScreen(SettingsActivity settingsActivity, Container container) {
         Container container2 = new Container(container, EVENT_PROJECTION);
-        container2.titleResId = R.string.pref_category_features;
-        container2.summaryResId = R.string.pref_category_features_summary_v2;
-        container2.iconResId = R.drawable.ic_ip_act_star;
+        container2.titleRes = R.string.pref_category_features;
+        container2.summaryRes = R.string.pref_category_features_summary_v2;
+        container2.iconRes = R.drawable.ic_ip_act_star;
         container2.defaultValue = false;
         ChildNode atAGlanceNode = new ChildNode("KEY_SCREEN_AT_A_GLANCE");
-        atAGlanceNode.titleResId = R.string.pref_category_home_widget;
-        atAGlanceNode.summaryResId = R.string.pref_category_home_widget_summary_v2;
-        atAGlanceNode.iconResId = R.drawable.ic_ip_act_at_a_glance;
+        atAGlanceNode.titleRes = R.string.pref_category_home_widget;
+        atAGlanceNode.summaryRes = R.string.pref_category_home_widget_summary_v2;
+        atAGlanceNode.iconRes = R.drawable.ic_ip_act_at_a_glance;
         atAGlanceNode.clickAction = new TaskDispatcher3(this, 0);
         container2.add(atAGlanceNode);
         boolean jagarDevice = DeviceInfo.isJagarDevice();
@@ -153,90 +153,90 @@ public final class FeaturesPrefs extends ScreenBase {
             if (isSupported
                     && !Equality.areEqual(flags.get("allow_notification_summary"), Boolean.FALSE)) {
                 ChildNode it3 = new ChildNode("KEY_NOTIFICATION_INTEGRATION");
-                it3.iconResId = R.drawable.ic_ip_act_message;
-                it3.titleResId = R.string.notifications;
+                it3.iconRes = R.drawable.ic_ip_act_message;
+                it3.titleRes = R.string.notifications;
                 if (!onboardingEnabled) {
-                    it3.summaryResId = R.string.pref_notifications_unsupported_low_ram;
+                    it3.summaryRes = R.string.pref_notifications_unsupported_low_ram;
                 }
                 it3.enabled = onboardingEnabled;
                 it3.notifyChanged();
                 it3.clickAction = new ListActionHandler(this, 1);
                 container2.add(it3);
             } else {
-                SwitchPref it4 = new SwitchPref("dralalio.launcher.key.NOTIFICATION_DOTS");
+                MapSwitchPreference it4 = new MapSwitchPreference("dralalio.launcher.key.NOTIFICATION_DOTS");
                 it4.defaultValue = false;
-                it4.titleResId = R.string.pref_notification_previews;
-                it4.summaryResId = onboardingEnabled ? R.string.notification_onboarding_title : lowRamSummary;
+                it4.titleRes = R.string.pref_notification_previews;
+                it4.summaryRes = onboardingEnabled ? R.string.notification_onboarding_title : lowRamSummary;
                 it4.enabled = onboardingEnabled;
                 it4.notifyChanged();
-                it4.iconResId = R.drawable.ic_ip_act_message;
+                it4.iconRes = R.drawable.ic_ip_act_message;
                 it4.changeListener = new PreferenceToggle(this, 1);
                 container2.add(it4);
                 this.notificationDotsPref = it4;
             }
         }
         if (this.morningModeScheduler.isAllowed()) {
-            SwitchPref it5 = new SwitchPref("dralalio.launcher.key.ENABLE_MORNING_MODE");
-            it5.titleResId = R.string.morning_mode;
-            it5.summaryResId = R.string.morning_mode_summary;
-            it5.iconResId = R.drawable.ic_ip_act_sun_horizon;
+            MapSwitchPreference it5 = new MapSwitchPreference("dralalio.launcher.key.ENABLE_MORNING_MODE");
+            it5.titleRes = R.string.morning_mode;
+            it5.summaryRes = R.string.morning_mode_summary;
+            it5.iconRes = R.drawable.ic_ip_act_sun_horizon;
             it5.defaultValue = false;
             it5.changeListener = new TaskDispatcher3(this, 2);
             container2.add(it5);
             this.morningModePref = it5;
         }
         ChildNode hiddenAppsNode = new ChildNode("KEY_HIDDEN_APPS");
-        hiddenAppsNode.titleResId = R.string.category_blacklist;
-        hiddenAppsNode.summaryResId = R.string.hide_apps_optimize_app_list;
-        hiddenAppsNode.iconResId = R.drawable.ic_ip_act_eye_crossed;
+        hiddenAppsNode.titleRes = R.string.category_blacklist;
+        hiddenAppsNode.summaryRes = R.string.hide_apps_optimize_app_list;
+        hiddenAppsNode.iconRes = R.drawable.ic_ip_act_eye_crossed;
         hiddenAppsNode.clickAction = new ListActionHandler(this, 2);
         // Adds the hidden apps entry and creates the next child node
         ChildNode editMediaNode = PrefBuilders.addAndCreateChild(container2, hiddenAppsNode, "KEY_EDIT_MEDIA");
         editMediaNode.title = resolveTitle(R.string.category_music_v2, settingsActivity);
-        editMediaNode.summaryResId = R.string.app_options_music_summary;
-        editMediaNode.iconResId = R.drawable.ic_ip_cat_music;
+        editMediaNode.summaryRes = R.string.app_options_music_summary;
+        editMediaNode.iconRes = R.drawable.ic_ip_cat_music;
         editMediaNode.clickAction = new ListActionHandler(this, 0);
         container2.add(editMediaNode);
 
         if (AudioFlags.usageBreakerEnabled) {
-            SwitchPref it6 = new SwitchPref("dralalio.launcher.key.ENABLE_USAGE_BREAKER");
+            MapSwitchPreference it6 = new MapSwitchPreference("dralalio.launcher.key.ENABLE_USAGE_BREAKER");
             it6.title = resolveTitle(R.string.usage_breaker, settingsActivity);
-            it6.summaryResId = R.string.usage_breaker_description;
-            it6.iconResId = R.drawable.ic_ip_act_timer;
+            it6.summaryRes = R.string.usage_breaker_description;
+            it6.iconRes = R.drawable.ic_ip_act_timer;
             it6.changeListener = new ToggleActionHandler(this);
             container2.add(it6);
             this.usageBreakerPref = it6;
         }
 
         CategoryNode tipsCategory = new CategoryNode("KEY_FEATURES_CATEGORY_TIPS");
-        tipsCategory.titleResId = R.string.pref_category_power_users;
+        tipsCategory.titleRes = R.string.pref_category_power_users;
         container2.add(tipsCategory);
         ChildNode popUpsNode = new ChildNode("KEY_POP_UPS_EXPLANATION");
-        popUpsNode.titleResId = R.string.pop_up_explanation_title;
-        popUpsNode.iconResId = R.drawable.ic_ip_act_pop_up;
+        popUpsNode.titleRes = R.string.pop_up_explanation_title;
+        popUpsNode.iconRes = R.drawable.ic_ip_act_pop_up;
         popUpsNode.clickAction = new GeneralActionHandler(this);
         ChildNode searchNode = PrefBuilders.addAndCreateChild(container2, popUpsNode, "KEY_SEARCH");
-        searchNode.titleResId = R.string.pref_category_search;
-        searchNode.iconResId = R.drawable.ic_ip_act_search;
+        searchNode.titleRes = R.string.pref_category_search;
+        searchNode.iconRes = R.drawable.ic_ip_act_search;
         searchNode.clickAction = new NavigationActionHandler(this, 0);
         container2.add(searchNode);
-        SwitchPref it7 = new SwitchPref("dralalio.launcher.key.GOOGLE_BUTTON");
-        it7.titleResId = R.string.pref_niagara_button_title;
-        it7.summaryResId = R.string.pref_niagara_button_summary;
-        it7.iconResId = R.drawable.ic_ip_act_niagara_button;
+        MapSwitchPreference it7 = new MapSwitchPreference("dralalio.launcher.key.GOOGLE_BUTTON");
+        it7.titleRes = R.string.pref_niagara_button_title;
+        it7.summaryRes = R.string.pref_niagara_button_summary;
+        it7.iconRes = R.drawable.ic_ip_act_niagara_button;
         it7.changeListener = new PreferenceToggle(this, 0);
         container2.add(it7);
 
         LockScreenAction lockScreenAction = (LockScreenAction) this.lockScreenAction;
         if (lockScreenAction.isSupportedVersion || lockScreenAction.useLockScreenWorkaround) {
-            SwitchPref it8 = new SwitchPref("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED");
+            MapSwitchPreference it8 = new MapSwitchPreference("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED");
             it8.title = resolveTitle(R.string.pref_lock_screen_implementation, settingsActivity);
             Context context = this.INSTANCE_PROJECTION;
             String lockScreenSummary = context.getString(R.string.pref_lock_screen_implementation_summary);
             it8.summary = !lockScreenAction.isSupportedVersion
                     ? AttributeResolver.formatSummary(context, R.string.concatenation_dot,
                     R.string.root_required, 0, null, lockScreenSummary, 12) : lockScreenSummary;
-            it8.iconResId = R.drawable.ic_ip_act_power_settings;
+            it8.iconRes = R.drawable.ic_ip_act_power_settings;
             DialogActionHandler dialogAction = new DialogActionHandler(14, this);
             it8.changeListener = new ConfirmationToggleHandler(this, R.string.pref_lock_screen_implementation,
                     R.string.pref_lock_screen_implementation_summary, dialogAction);
@@ -245,42 +245,42 @@ public final class FeaturesPrefs extends ScreenBase {
         }
 
         CategoryNode advancedCategory = new CategoryNode("KEY_FEATURES_CATEGORY_ADVANCED");
-        advancedCategory.titleResId = R.string.pref_advanced;
+        advancedCategory.titleRes = R.string.pref_advanced;
         container2.add(advancedCategory);
 
-        SwitchPref it10 = new SwitchPref("dralalio.launcher.key.SHOW_MOST_USED_APPS");
+        MapSwitchPreference it10 = new MapSwitchPreference("dralalio.launcher.key.SHOW_MOST_USED_APPS");
         it10.defaultValue = true;
-        it10.titleResId = R.string.pref_show_most_used;
-        it10.summaryResId = R.string.app_options_suggestions_add_summary_v2;
+        it10.titleRes = R.string.pref_show_most_used;
+        it10.summaryRes = R.string.app_options_suggestions_add_summary_v2;
         it10.clickAction = new TaskDispatcher3(this, 1);
         container2.add(it10);
 
-        SwitchPref smartSortPref = new SwitchPref("dralalio.launcher.key.SMART_SORT");
+        MapSwitchPreference smartSortPref = new MapSwitchPreference("dralalio.launcher.key.SMART_SORT");
         smartSortPref.defaultValue = true;
-        smartSortPref.titleResId = R.string.pref_smart_sort;
-        smartSortPref.summaryResId = R.string.pref_smart_sort_summary_v2;
+        smartSortPref.titleRes = R.string.pref_smart_sort;
+        smartSortPref.summaryRes = R.string.pref_smart_sort_summary_v2;
         smartSortPref.clickAction = new ToggleActionHandler(this);
         container2.add(smartSortPref);
 
         if (settingsActivity.getResources().getBoolean(R.bool.is_tablet)) {
-            SwitchPref it11 = new SwitchPref("dralalio.launcher.key.USE_2C_LAYOUT_ON_LARGE_SCREEN");
+            MapSwitchPreference it11 = new MapSwitchPreference("dralalio.launcher.key.USE_2C_LAYOUT_ON_LARGE_SCREEN");
             it11.defaultValue = true;
-            it11.titleResId = R.string.pref_large_screen_two_column_layout;
-            it11.summaryResId = R.string.pref_large_screen_two_column_layout_summary;
+            it11.titleRes = R.string.pref_large_screen_two_column_layout;
+            it11.summaryRes = R.string.pref_large_screen_two_column_layout_summary;
             it11.changeListener = new GeneralActionHandler(this);
             container2.add(it11);
         } else {
-            SwitchPref it13 = new SwitchPref("dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE");
+            MapSwitchPreference it13 = new MapSwitchPreference("dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE");
             it13.defaultValue = false;
-            it13.titleResId = R.string.pref_allow_home_screen_rotation;
-            it13.summaryResId = R.string.pref_allow_home_screen_rotation_summary;
+            it13.titleRes = R.string.pref_allow_home_screen_rotation;
+            it13.summaryRes = R.string.pref_allow_home_screen_rotation_summary;
             container2.add(it13);
         }
 
-        SwitchPref hapticPref = new SwitchPref("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK");
+        MapSwitchPreference hapticPref = new MapSwitchPreference("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK");
         hapticPref.defaultValue = true;
-        hapticPref.titleResId = R.string.pref_allow_haptic_feedback;
-        hapticPref.summaryResId = R.string.pref_allow_haptic_feedback_summary_off;
+        hapticPref.titleRes = R.string.pref_allow_haptic_feedback;
+        hapticPref.summaryRes = R.string.pref_allow_haptic_feedback_summary_off;
         hapticPref.summaryOnResId = R.string.pref_allow_haptic_feedback_summary_on;
         hapticPref.changeListener = new ResponseList(this, 8, settingsActivity);
         container2.add(hapticPref);
@@ -289,7 +289,7 @@ public final class FeaturesPrefs extends ScreenBase {
                 Boolean.TRUE) || AudioFlags.gestureNavigationSupported
                 && !AudioFlags.gestureNavigationHidden) {
             ChildNode gestureNavigationNode = new ChildNode("KEY_GESTURE_NAVIGATION");
-            gestureNavigationNode.titleResId = R.string.dialog_gesture_navigation_title;
+            gestureNavigationNode.titleRes = R.string.dialog_gesture_navigation_title;
             gestureNavigationNode.clickAction = new NavigationActionHandler(this, 1);
             container2.add(gestureNavigationNode);
         }

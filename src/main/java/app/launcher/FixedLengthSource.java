@@ -39,7 +39,7 @@ public final class FixedLengthSource extends ForwardingSource {
             }
             if (readCount > 0 && total > expected) {
                 // Keep only the bytes within the expected length in the sink.
-                long writeByteCount = sink.EVENT_BASIC_PROJECTION - (total - expected);
+                long writeByteCount = sink.size - (total - expected);
                 BufferWriter bufferWriter = new BufferWriter();
                 bufferWriter.copyFrom(sink);
                 sink.copyTo(bufferWriter, writeByteCount);

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** One page of the launcher (the empty start page, a folder, a list screen): which screen it is and the items it lists. */
-public class FolderItems {
+public class FolderItems extends Transition {
     public final LauncherContext context;
     public final Screen screen;
     public final int[] spans;
@@ -15,10 +15,17 @@ public class FolderItems {
     public boolean open;
 
     public FolderItems(LauncherContext context, Screen screen, int[] spans, int flags) {
+        super(screen);
         this.context = context;
         this.screen = screen;
         this.spans = spans;
         this.flags = flags;
+    }
+
+    /** A plain page has nothing to set up on enter or tear down on leave. */
+    @Override
+    public boolean shouldRetain() {
+        return false;
     }
 
     public List getItems() {

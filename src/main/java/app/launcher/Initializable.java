@@ -5,7 +5,7 @@ public abstract class Initializable extends ServiceComponent {
 
     public abstract boolean onInitialize();
 
-    public Initializable(ConfigHolder configHolder) {
+    public Initializable(ServiceContext configHolder) {
         super(configHolder);
         service.createdComponents++;
     }

@@ -87,7 +87,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
-                ListenerHolder listenerHolder = ((ActionOwner) this.target).holder;
+                ListenerHolder listenerHolder = ((ToggleState) this.target).holder;
                 CoroutineLauncher.launch(listenerHolder.scope, null, 0, new AwaitSuspend(listenerHolder, null), 3);
                 return Unit.INSTANCE;
         }
@@ -119,7 +119,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
             case 10:
                 return new LauncherSuspendLambda((WebSearchSuggestionsSetter) this.target, (Continuation<? super LauncherSuspendLambda>) ((Continuation) obj3), 10).invokeSuspend(Unit.INSTANCE);
             default:
-                return new LauncherSuspendLambda((ActionOwner) this.target, (Continuation<? super LauncherSuspendLambda>) ((Continuation) obj3), 11).invokeSuspend(Unit.INSTANCE);
+                return new LauncherSuspendLambda((ToggleState) this.target, (Continuation<? super LauncherSuspendLambda>) ((Continuation) obj3), 11).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

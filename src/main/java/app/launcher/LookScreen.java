@@ -60,7 +60,7 @@ public final class LookScreen extends BaseScreen {
     }
 
     @Override
-    public Owner createPage(SettingsActivity act, ContinuationOwner eaf) {
+    public LookPage createPage(SettingsActivity act, ContinuationOwner eaf) {
         Pipeline ac = screenConfig;
         AppSettings2 pa = ac.settings;
         IconSource ama = ac.iconSource;
@@ -184,7 +184,7 @@ public final class LookScreen extends BaseScreen {
         vgf.add(switchPref);
 
         switchPref = new MapSwitchPreference("dralalio.launcher.key.HIDE_STATUS_BAR");
-        switchPref.summaryText = buildSummary(R.string.pref_hide_status_bar, a);
+        switchPref.title = buildSummary(R.string.pref_hide_status_bar, a);
         StatusBarCallback listener = new StatusBarCallback(25, this);
         switchPref.changeListener = new RequestBody(this, R.string.pref_hide_status_bar, 0, listener);
         vgf.add(switchPref);

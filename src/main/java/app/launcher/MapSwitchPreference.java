@@ -16,7 +16,7 @@ public final class MapSwitchPreference extends ChildNode {
     public OnChangeListener changeListener;
     public boolean checked;
     public boolean defaultValue;
-    public int summaryResId = -1;
+    public int summaryOnResId = -1;
 
     public MapSwitchPreference(String key) {
         super(key);
@@ -24,8 +24,8 @@ public final class MapSwitchPreference extends ChildNode {
 
     @Override
     public final CharSequence getSummary(Context context) {
-        if (this.checked && this.summaryResId != -1) {
-            return context.getResources().getText(this.summaryResId);
+        if (this.checked && this.summaryOnResId != -1) {
+            return context.getResources().getText(this.summaryOnResId);
         }
         return super.getSummary(context);
     }
@@ -58,7 +58,7 @@ public final class MapSwitchPreference extends ChildNode {
             this.checked = isChecked;
             if (holder == null) {
                 notifyChanged();
-            } else if (this.summaryResId == -1) {
+            } else if (this.summaryOnResId == -1) {
                 updateCheckedView(holder);
             } else {
                 bindView(holder);

@@ -23,20 +23,20 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class MeasureSource(
-    private val context: Context,
+open class MeasureSource(
+    @JvmField val context: Context,
     private val userProvider: UserProfileManager,
     private val scheduler: Images,
-    private val coroutineScope: CoroutineScope,
+    @JvmField val coroutineScope: CoroutineScope,
     private val taskRunner: Identity,
     private val options: WidgetHostDeps,
     private val resultHandler: ActivityStateHolder,
 ) : ChangeListener2, Disposable {
-    private val widgetManager = AppWidgetManager.getInstance(context)
+    @JvmField val widgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
     private val hostReferences = ArrayList<WeakReference<LauncherWidgetHost>>()
     private val viewCache = SuspendFunction(6)
     private val eventBus = ObserverList()
-    private val sizeCache = SparseArray<MeasureResult>()
+    @JvmField val sizeCache = SparseArray<MeasureResult>()
 
     fun getInstalledProviders(filter: IconKey?, filters: Boolean): List<AppWidgetProviderInfo> {
         var widgets = widgetManager?.let { manager ->
@@ -99,7 +99,7 @@ internal class MeasureSource(
                 null
             }
             widget.hasFlags(1) -> {
-                widget.iconLoader2.findProviderInfo()
+                findProviderInfo(widget.iconLoader2)
             }
             else -> {
                 widgetManager?.getAppWidgetInfo(widget.widgetId)
@@ -128,9 +128,13 @@ internal class MeasureSource(
         }
     }
 
+    fun measure(widget: WeatherWidget): MeasureResult = getWidgetSize(widget)
+
+    fun removeWidget(widget: WeatherWidget) = removeWidget(widget.widgetId)
+
     fun removeWidget(id: Int) {
         if (id != -1) {
-            val host = widgetHost
+            val host = getWidgetHost()
             if (host != null) {
                 host.deleteAppWidgetId(id)
             }
@@ -141,7 +145,7 @@ internal class MeasureSource(
 
     private suspend fun configureWidget(widgetId: Int) {
         val systemWidgetResult = scheduler.awaitActivity()
-        val host = widgetHost ?: throw WidgetCreationException(3, null, null)
+        val host = getWidgetHost() ?: throw WidgetCreationException(3, null, null)
         try {
             val options =
                 if (FeatureFlags.useBasicActivityOptions) {
@@ -180,7 +184,7 @@ internal class MeasureSource(
             )
         val provider = providerInfo.provider
         val userHandle = providerInfo.profile
-        return widgetHost?.allocateAppWidgetId()?.also { widgetId ->
+        return getWidgetHost()?.allocateAppWidgetId()?.also { widgetId ->
             val allowedToBind = manager.bindAppWidgetIdIfAllowed(widgetId, userHandle, provider, options)
 
             if (!allowedToBind) {
@@ -211,10 +215,10 @@ internal class MeasureSource(
         )
     }
 
-    private fun WidgetPopupIconLoader.findProviderInfo(): AppWidgetProviderInfo? {
-        val filter = IconKey(componentName.packageName, user)
+    fun findProviderInfo(component: UserComponent): AppWidgetProviderInfo? {
+        val filter = IconKey(component.component.packageName, component.user)
         val widgets = getInstalledProviders(filter, filters = false)
-        return widgets.find { componentName.shouldResolveAs(it.provider) }
+        return widgets.find { component.component.shouldResolveAs(it.provider) }
     }
 
     suspend fun addWidget(
@@ -289,8 +293,8 @@ internal class MeasureSource(
         return taskRunner.loadIconAsync<Any>(18, action)
     }
 
-    val widgetHost: LauncherWidgetHost?
-        get() = hostReferences.asReversed().firstNotNullOfOrNull {
+    fun getWidgetHost(): LauncherWidgetHost? =
+        hostReferences.asReversed().firstNotNullOfOrNull {
             it.get()
         }
 

@@ -147,7 +147,7 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
         } else {
             transportControls.skipToPrevious();
         }
-        AnimationHandle animationHandle = new AnimationHandle((Object) view, (CalendarUtils) AnimationHandle.TRANSLATION_X);
+        AnimationHandle animationHandle = new AnimationHandle((Object) view, (AnimationProperty) AnimationHandle.TRANSLATION_X);
         animationHandle.spring = releaseSpring;
         float maxSwipeDistance = this.maxSwipeDistance;
         animationHandle.velocity = next ? -maxSwipeDistance : maxSwipeDistance;
@@ -204,11 +204,11 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
 
                 SpringConfig cfg = pressSpring;
                 float velocity = minFlingOffset;
-                AnimationHandle pressAnimation = new AnimationHandle((Object) view, (CalendarUtils) AnimationHandle.SCALE_PRESS);
+                AnimationHandle pressAnimation = new AnimationHandle((Object) view, (AnimationProperty) AnimationHandle.SCALE_PRESS);
                 pressAnimation.spring = cfg;
                 pressAnimation.velocity = velocity;
                 pressAnimation.start(1.0f);
-                AnimationHandle releaseAnimation = new AnimationHandle((Object) view, (CalendarUtils) AnimationHandle.SCALE_RELEASE);
+                AnimationHandle releaseAnimation = new AnimationHandle((Object) view, (AnimationProperty) AnimationHandle.SCALE_RELEASE);
                 releaseAnimation.spring = cfg;
                 releaseAnimation.velocity = velocity;
                 releaseAnimation.start(1.0f);

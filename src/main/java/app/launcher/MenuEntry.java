@@ -63,6 +63,15 @@ public final class MenuEntry extends BindingRef {
                 .append((mask & 2) != 0 ? "" : label, new RelativeSizeSpan(0.8f), 0);
     }
 
+    public MenuEntry(int category, String label, long itemId, int orderHint) {
+        // No label: the header shows only its icon.
+        this(category, label, itemId, orderHint, 2, label == null ? 2 : 0);
+    }
+
+    public MenuEntry(int category, String label) {
+        this(category, label, 0L, 0, 2, 12);
+    }
+
     public static final MenuEntryCompanion Companion = new MenuEntryCompanion();
 
 }

@@ -23,7 +23,7 @@ public final class ObjectFactory implements ScopedAction {
             case 0:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     Defaults defaults = (Defaults) injector.get(ProviderKeys.of(Defaults.class),
                             null, null);
                     return new ClientRef(defaults);
@@ -31,7 +31,7 @@ public final class ObjectFactory implements ScopedAction {
             case 1:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     Body body = (Body) injector.get(ProviderKeys.of(Body.class),
                             null, null);
                     SearchHandler searchHandler = (SearchHandler) injector.get(ProviderKeys.of(SearchHandler.class),
@@ -43,7 +43,7 @@ public final class ObjectFactory implements ScopedAction {
             case 2:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     ConnectionFlow connectionFlow = (ConnectionFlow) injector.get(ProviderKeys.of(ConnectionFlow.class),
                             null, null);
                     WidgetPicker widgetPicker = (WidgetPicker) injector.get(ProviderKeys.of(WidgetPicker.class),
@@ -55,7 +55,7 @@ public final class ObjectFactory implements ScopedAction {
             case 3:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     DockState dockState = (DockState) injector.get(ProviderKeys.of(DockState.class),
                             null, null);
                     UserProfileManager userProfileManager = (UserProfileManager) injector.get(ProviderKeys.of(UserProfileManager.class),
@@ -69,7 +69,7 @@ public final class ObjectFactory implements ScopedAction {
             case 4:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     Body body = (Body) injector.get(ProviderKeys.of(Body.class),
                             null, null);
                     DetailsRef detailsRef = (DetailsRef) injector.get(ProviderKeys.of(DetailsRef.class),
@@ -79,7 +79,7 @@ public final class ObjectFactory implements ScopedAction {
             case 5:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     DetailsRef detailsRef = (DetailsRef) injector.get(ProviderKeys.of(DetailsRef.class),
                             null, null);
                     return new TaskQueue(detailsRef);
@@ -87,7 +87,7 @@ public final class ObjectFactory implements ScopedAction {
             case 6:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     DetailsRef detailsRef = (DetailsRef) injector.get(ProviderKeys.of(DetailsRef.class),
                             null, null);
                     injector.get(ProviderKeys.of(BindingResolver.class),
@@ -98,7 +98,7 @@ public final class ObjectFactory implements ScopedAction {
             case 7:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     DetailsRef detailsRef = (DetailsRef) injector.get(ProviderKeys.of(DetailsRef.class),
                             null, null);
                     return new TemplateRef();
@@ -106,7 +106,7 @@ public final class ObjectFactory implements ScopedAction {
             case 8:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     DetailsRef detailsRef = (DetailsRef) injector.get(ProviderKeys.of(DetailsRef.class),
                             null, null);
                     TextSource textSource = (TextSource) injector.get(ProviderKeys.of(TextSource.class),
@@ -118,7 +118,7 @@ public final class ObjectFactory implements ScopedAction {
             case 9:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     Body body = (Body) injector.get(ProviderKeys.of(Body.class),
                             null, null);
                     DetailsRef detailsRef = (DetailsRef) injector.get(ProviderKeys.of(DetailsRef.class),
@@ -128,7 +128,7 @@ public final class ObjectFactory implements ScopedAction {
             case 10:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     DetailsRef detailsRef = (DetailsRef) injector.get(ProviderKeys.of(DetailsRef.class),
                             null, null);
                     return new PermissionDetails(detailsRef);
@@ -136,7 +136,7 @@ public final class ObjectFactory implements ScopedAction {
             case 11:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     Context context = (Context) injector.get(ProviderKeys.of(Context.class),
                             null, null);
                     Database database = (Database) injector.get(ProviderKeys.of(Database.class),
@@ -187,7 +187,7 @@ public final class ObjectFactory implements ScopedAction {
             case 12:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     DrawerItemFactory drawerItemFactory = (DrawerItemFactory) injector.get(ProviderKeys.of(DrawerItemFactory.class),
                             null, null);
                     AccountSession accountSession = (AccountSession) injector.get(ProviderKeys.of(AccountSession.class),
@@ -199,7 +199,7 @@ public final class ObjectFactory implements ScopedAction {
             case 13:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     EmptyMarker emptyMarker = (EmptyMarker) injector.get(ProviderKeys.of(EmptyMarker.class),
                             null, null);
                     return new ItemHolder(emptyMarker);
@@ -207,7 +207,7 @@ public final class ObjectFactory implements ScopedAction {
             case 14:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     DetailsRef detailsRef = (DetailsRef) injector.get(ProviderKeys.of(DetailsRef.class),
                             null, null);
                     TextSource textSource = (TextSource) injector.get(ProviderKeys.of(TextSource.class),
@@ -228,7 +228,7 @@ public final class ObjectFactory implements ScopedAction {
             case 15:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     DockState dockState = (DockState) injector.get(ProviderKeys.of(DockState.class),
                             null, null);
                     Engine engine = (Engine) injector.get(ProviderKeys.of(Engine.class),
@@ -242,7 +242,7 @@ public final class ObjectFactory implements ScopedAction {
             case 16:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     DetailsRef detailsRef = (DetailsRef) injector.get(ProviderKeys.of(DetailsRef.class),
                             null, null);
                     return new MessageView();
@@ -250,7 +250,7 @@ public final class ObjectFactory implements ScopedAction {
             case 17:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     DockState dockState = (DockState) injector.get(ProviderKeys.of(DockState.class),
                             null, null);
                     return new DockController(dockState);
@@ -258,7 +258,7 @@ public final class ObjectFactory implements ScopedAction {
             case 18:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     AlertTimeSource alertTimeSource = (AlertTimeSource) injector.get(ProviderKeys.of(AlertTimeSource.class),
                             null, null);
                     UserProfileManager userProfileManager = (UserProfileManager) injector.get(ProviderKeys.of(UserProfileManager.class),
@@ -272,7 +272,7 @@ public final class ObjectFactory implements ScopedAction {
             case 19:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     Body body = (Body) injector.get(ProviderKeys.of(Body.class),
                             null, null);
                     SearchHandler searchHandler = (SearchHandler) injector.get(ProviderKeys.of(SearchHandler.class),
@@ -282,7 +282,7 @@ public final class ObjectFactory implements ScopedAction {
             case 20:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     Balancer balancer = (Balancer) injector.get(ProviderKeys.of(Balancer.class),
                             null, null);
                     AppScope appScope = (AppScope) injector.get(ProviderKeys.of(AppScope.class),
@@ -329,7 +329,7 @@ public final class ObjectFactory implements ScopedAction {
             case 21:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     SearchHandler searchHandler = (SearchHandler) injector.get(ProviderKeys.of(SearchHandler.class),
                             null, null);
                     SharedPreferences preferences = (SharedPreferences) injector.get(ProviderKeys.of(SharedPreferences.class),
@@ -367,7 +367,7 @@ public final class ObjectFactory implements ScopedAction {
             case 22:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     DockState dockState = (DockState) injector.get(ProviderKeys.of(DockState.class),
                             null, null);
                     AppListSource appListSource = (AppListSource) injector.get(ProviderKeys.of(AppListSource.class),
@@ -410,28 +410,28 @@ public final class ObjectFactory implements ScopedAction {
             case 26:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     return ((SettingsBundle) injector.get(ProviderKeys.of(SettingsBundle.class),
                             null, null)).preferences;
                 }
             case 27:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     return ((SettingsBundle) injector.get(ProviderKeys.of(SettingsBundle.class),
                             null, null)).settings;
                 }
             case 28:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     return ((SettingsBundle) injector.get(ProviderKeys.of(SettingsBundle.class),
                             null, null)).scope;
                 }
             default:
                 {
                     Injector injector = (Injector) target;
-                    InvokeArgs args = (InvokeArgs) argument;
+                    Args args = (Args) argument;
                     JsonFormatOptions base = DefaultJson.INSTANCE.options;
                     String classDiscriminator = base.classDiscriminator;
                     if (!Checks.areEqual(classDiscriminator, "type")) {

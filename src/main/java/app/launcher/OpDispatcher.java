@@ -39,7 +39,7 @@ public final class OpDispatcher implements Callback8 {
                 // Registers the launcher's bindings with the session.
                 RegistrationSession registrationSession = (RegistrationSession) obj;
                 ComponentFactory objectFactory = new ComponentFactory(0);
-                ServiceName serviceName = Constants4.serviceName;
+                ServiceName serviceName = ScopeNames.serviceName;
                 InjectionState genericBinding = new InjectionState(ProviderKeys.keyOf(Database.class), objectFactory, 1);
                 Binding registerAsEntryPoint = CommonHelpers.createAndRegister(
                         genericBinding,

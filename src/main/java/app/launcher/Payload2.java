@@ -10,12 +10,12 @@ public final class Payload2 {
     public final Client purchaseModel;
     public final AccountSession purchaseUiManager;
     public final SettingsStore remoteConfigManager;
-    public final ActionOwner subSettingsDialogCreator;
+    public final ToggleState subSettingsDialogCreator;
     public final ActionJobQueue dialogManager;
     public final Analytics eventLogger;
     public final CoroutineScope coroutineScope;
 
-    public Payload2(final Context context, final SharedPreferences sharedPreferences, final Client purchaseModel, final AccountSession purchaseUiManager, final SettingsStore remoteConfigManager, final ActionOwner subSettingsDialogCreator, final ActionJobQueue dialogManager, final Analytics eventLogger, final CoroutineScope coroutineScope) {
+    public Payload2(final Context context, final SharedPreferences sharedPreferences, final Client purchaseModel, final AccountSession purchaseUiManager, final SettingsStore remoteConfigManager, final ToggleState subSettingsDialogCreator, final ActionJobQueue dialogManager, final Analytics eventLogger, final CoroutineScope coroutineScope) {
         this.context = context;
         this.sharedPreferences = sharedPreferences;
         this.purchaseModel = purchaseModel;

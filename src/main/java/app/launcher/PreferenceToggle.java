@@ -13,7 +13,7 @@ public final class PreferenceToggle implements OnChangeListener {
     }
 
     @Override
-    public final boolean applyToggle(boolean z) {
+    public final boolean onChange(boolean z) {
         switch (this.variant) {
             case 0:
                 LazyFactory.setString(this.settings.prefKey, z ? "google_button_enabled" : "google_button_disabled");

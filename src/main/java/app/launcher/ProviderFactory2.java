@@ -37,7 +37,7 @@ public final class ProviderFactory2 implements ScopedAction {
             case 8:
                 return new Store((IconSource) scope.get(ProviderKeys.keyFor(IconSource.class), null, null));
             case 9:
-                return new Loader((Assets) scope.get(ProviderKeys.keyFor(Assets.class), null, null), (SearchIconCache) scope.get(ProviderKeys.keyFor(SearchIconCache.class), null, null), (Batcher) scope.get(ProviderKeys.keyFor(Batcher.class), null, null), (ModuleI) scope.get(ProviderKeys.keyFor(ModuleI.class), null, null), (Sounds) scope.get(ProviderKeys.keyFor(Sounds.class), null, null), (Marker20) scope.get(ProviderKeys.keyFor(Marker20.class), null, null));
+                return new SearchLoader((Assets) scope.get(ProviderKeys.keyFor(Assets.class), null, null), (SearchIconCache) scope.get(ProviderKeys.keyFor(SearchIconCache.class), null, null), (Batcher) scope.get(ProviderKeys.keyFor(Batcher.class), null, null), (ModuleI) scope.get(ProviderKeys.keyFor(ModuleI.class), null, null), (Sounds) scope.get(ProviderKeys.keyFor(Sounds.class), null, null), (Marker20) scope.get(ProviderKeys.keyFor(Marker20.class), null, null));
             case 10:
                 return new AppComponentContainer((AppScope) scope.get(ProviderKeys.keyFor(AppScope.class), null, null), (SharedPreferences) scope.get(ProviderKeys.keyFor(SharedPreferences.class), null, null), (Database) scope.get(ProviderKeys.keyFor(Database.class), null, null), (ErrorReporter) scope.get(ProviderKeys.keyFor(ErrorReporter.class), null, null), (Formatter) scope.get(ProviderKeys.keyFor(Formatter.class), null, null), (UserProfileManager) scope.get(ProviderKeys.keyFor(UserProfileManager.class), null, null), (EmptyMarker) scope.get(ProviderKeys.keyFor(EmptyMarker.class), null, null), (AppSettings2) scope.get(ProviderKeys.keyFor(AppSettings2.class), null, null), (Indexer) scope.get(ProviderKeys.keyFor(Indexer.class), null, null), (PackageManager) scope.get(ProviderKeys.keyFor(PackageManager.class), null, null));
             case 11:
@@ -59,13 +59,13 @@ public final class ProviderFactory2 implements ScopedAction {
             case 19:
                 return new BatteryMonitor((PurchaseScreenConfig) scope.get(ProviderKeys.keyFor(PurchaseScreenConfig.class), null, null));
             case 20:
-                return new Launcher((LauncherItemRepository) scope.get(ProviderKeys.keyFor(LauncherItemRepository.class), null, null), (ShortcutIconLoader3) scope.get(ProviderKeys.keyFor(ShortcutIconLoader3.class), null, null));
+                return new LauncherItemsSource((LauncherItemRepository) scope.get(ProviderKeys.keyFor(LauncherItemRepository.class), null, null), (ShortcutIconLoader3) scope.get(ProviderKeys.keyFor(ShortcutIconLoader3.class), null, null));
             case 21:
                 return new Folders((LauncherItemRepository) scope.get(ProviderKeys.keyFor(LauncherItemRepository.class), null, null), (ShortcutIconLoader3) scope.get(ProviderKeys.keyFor(ShortcutIconLoader3.class), null, null));
             case 22:
                 return new Drawer((Context) scope.get(ProviderKeys.keyFor(Context.class), null, null), (SettingsBase) scope.get(ProviderKeys.keyFor(SettingsBase.class), null, null), (AppScope) scope.get(ProviderKeys.keyFor(AppScope.class), null, null));
             case 23:
-                return new Scheduler((LauncherItemRepository) scope.get(ProviderKeys.keyFor(LauncherItemRepository.class), null, null));
+                return new ItemScheduler((LauncherItemRepository) scope.get(ProviderKeys.keyFor(LauncherItemRepository.class), null, null));
             case 24:
                 return new Sensors((AppScope) scope.get(ProviderKeys.keyFor(AppScope.class), null, null), (IoDispatcher2) scope.get(ProviderKeys.keyFor(IoDispatcher2.class), null, null), (Haptics) scope.get(ProviderKeys.keyFor(Haptics.class), null, null), (LocationHelper) scope.get(ProviderKeys.keyFor(LocationHelper.class), null, null), (CoroutineDispatchers) scope.get(ProviderKeys.keyFor(CoroutineDispatchers.class), null, null), (SharedPreferences) scope.get(ProviderKeys.keyFor(SharedPreferences.class), null, null));
             case 25:

@@ -26,7 +26,7 @@ abstract class PurchaseAnimationOverlay(
     @JvmField val enterAnimator: AnimationHandle
 
     init {
-        val animation = AnimationHandle(contentView as Any, AnimationHandle.TRANSLATION_Y as AnimatedProperty)
+        val animation = AnimationHandle(contentView as Any, AnimationHandle.TRANSLATION_Y)
         AnimationAwaiter.applySpring(animation, 150.0f, 0.0f, 6)
         enterAnimator = animation
         container.addView(contentView)

@@ -87,7 +87,7 @@ class RemoteConfigGate(
             e.log()
             return null
         } catch (e: InviteAcceptException) {
-            when (e.code.minusOne()) {
+            when (e.reason.ordinal) {
                 0, 1, 2, 3 -> null
                 else -> return null
             }

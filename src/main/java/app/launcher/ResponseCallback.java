@@ -7,10 +7,10 @@ import java.util.Map;
 public final class ResponseCallback implements ErrorListener {
     public final int variant;
     public final ArrayList headers;
-    public final ConfigHolder handler;
+    public final ServiceContext handler;
     public final String url;
 
-    public ResponseCallback(ConfigHolder configHolder, String str, ArrayList arrayList, int i) {
+    public ResponseCallback(ServiceContext configHolder, String str, ArrayList arrayList, int i) {
         this.variant = i;
         this.url = str;
         this.headers = arrayList;

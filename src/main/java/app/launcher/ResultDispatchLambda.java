@@ -26,7 +26,7 @@ public final class ResultDispatchLambda extends FunctionReferenceBase implements
                 ItemInfo itemInfo = item.itemInfo;
                 ResultDispatchLambda callback = item.callback;
                 Events position = item.position;
-                NotificationHub settings = item.settings;
+                AlertTimeSource settings = item.settings;
                 AppShortcutItem newItem = new AppShortcutItem(container, itemInfo, callback, !pinned, position, settings, userManager, shortcutKey);
 
                 section.beginUpdate();
@@ -43,7 +43,7 @@ public final class ResultDispatchLambda extends FunctionReferenceBase implements
                         ItemInfo oldItemInfo = oldItem.itemInfo;
                         ResultDispatchLambda oldCallback = oldItem.callback;
                         Events oldPosition = oldItem.position;
-                        NotificationHub oldSettings = oldItem.settings;
+                        AlertTimeSource oldSettings = oldItem.settings;
                         AppShortcutItem oldNew = new AppShortcutItem(oldContainer, oldItemInfo, oldCallback, oldPinned, oldPosition, oldSettings, oldUserManager, oldShortcutKey);
                         section.updateItem(oldNew);
                     }

@@ -8,16 +8,16 @@ import kotlin.Unit;
 
 public final class RetryTask implements Callback8 {
     public final int pageType;
-    public final ActionOwner host;
+    public final ToggleState host;
     public final boolean homeWidget;
 
-    public RetryTask(ActionOwner host, boolean homeWidget, int pageType) {
+    public RetryTask(ToggleState host, boolean homeWidget, int pageType) {
         this.pageType = pageType;
         this.host = host;
         this.homeWidget = homeWidget;
     }
 
-    public RetryTask(boolean homeWidget, ActionOwner host) {
+    public RetryTask(boolean homeWidget, ToggleState host) {
         this.pageType = 2;
         this.homeWidget = homeWidget;
         this.host = host;
@@ -27,7 +27,7 @@ public final class RetryTask implements Callback8 {
     public final Object invoke(Object obj) {
         boolean homeWidget = this.homeWidget;
         Unit unit = Unit.INSTANCE;
-        ActionOwner host = this.host;
+        ToggleState host = this.host;
         // 0: clock options, 1: battery preview dialog, otherwise: home widget options
         switch (this.pageType) {
             case 0: {

@@ -20,7 +20,7 @@ public final class ServiceFactory implements ScopedAction {
         switch (this.kind) {
             case 0: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 AppHost appHost = (AppHost) scope.get(ProviderKeys.keyOf(AppHost.class), null, null);
                 IconSource iconSource = (IconSource) scope.get(ProviderKeys.keyOf(IconSource.class), null, null);
                 Footer footer = (Footer) scope.get(ProviderKeys.keyOf(Footer.class), null, null);
@@ -31,7 +31,7 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 1: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 PurchaseScreenConfig purchaseScreenConfig = (PurchaseScreenConfig) scope.get(ProviderKeys.keyOf(PurchaseScreenConfig.class), null, null);
                 Channel channel = (Channel) scope.get(ProviderKeys.keyOf(Channel.class), null, null);
                 Analytics analytics = (Analytics) scope.get(ProviderKeys.keyOf(Analytics.class), null, null);
@@ -42,7 +42,7 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 2: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
                 SharedPreferences preferences = (SharedPreferences) scope.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
                 Body body = (Body) scope.get(ProviderKeys.keyOf(Body.class), null, null);
@@ -70,7 +70,7 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 3: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 ActionJobQueue actionJobQueue = (ActionJobQueue) scope.get(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
                 AppComponent appComponent = (AppComponent) scope.get(ProviderKeys.keyOf(AppComponent.class), null, null);
                 SharedPreferences preferences = (SharedPreferences) scope.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
@@ -78,13 +78,13 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 4: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 Colors colors = (Colors) scope.get(ProviderKeys.keyOf(Colors.class), null, null);
                 return new ThemeHolder(colors);
             }
             case 5: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 Dock dock = (Dock) scope.get(ProviderKeys.keyOf(Dock.class), null, null);
                 Marker20 marker20 = (Marker20) scope.get(ProviderKeys.keyOf(Marker20.class), null, null);
                 ChangeListener2 changeListener = (ChangeListener2) scope.get(ProviderKeys.keyOf(ChangeListener2.class), null, null);
@@ -93,7 +93,7 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 6: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 ActionJobQueue actionJobQueue = (ActionJobQueue) scope.get(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
                 Crypto crypto = (Crypto) scope.get(ProviderKeys.keyOf(Crypto.class), null, null);
                 DimensionsManager dimensionsManager = (DimensionsManager) scope.get(ProviderKeys.keyOf(DimensionsManager.class), null, null);
@@ -104,14 +104,14 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 7: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 LauncherItemRepository itemStore = (LauncherItemRepository) scope.get(ProviderKeys.keyOf(LauncherItemRepository.class), null, null);
                 ErrorReporter errorReporter = (ErrorReporter) scope.get(ProviderKeys.keyOf(ErrorReporter.class), null, null);
                 return new ItemLoader(itemStore, errorReporter);
             }
             case 8: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 Database database = (Database) scope.get(ProviderKeys.keyOf(Database.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
                 Builder builder = (Builder) scope.get(ProviderKeys.keyOf(Builder.class), null, null);
@@ -122,7 +122,7 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 9: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
                 EmptyMarker emptyMarker = (EmptyMarker) scope.get(ProviderKeys.keyOf(EmptyMarker.class), null, null);
                 Database database = (Database) scope.get(ProviderKeys.keyOf(Database.class), null, null);
@@ -132,7 +132,7 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 10: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 IconLoader2 iconLoader = (IconLoader2) scope.get(ProviderKeys.keyOf(IconLoader2.class), null, null);
                 LauncherItemRepository itemStore = (LauncherItemRepository) scope.get(ProviderKeys.keyOf(LauncherItemRepository.class), null, null);
                 FolderCategoryItem folderCategoryItem = (FolderCategoryItem) scope.get(ProviderKeys.keyOf(FolderCategoryItem.class), null, null);
@@ -140,7 +140,7 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 11: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 LauncherSettings launcherSettings = (LauncherSettings) scope.get(ProviderKeys.keyOf(LauncherSettings.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
                 EmptyMarker emptyMarker = (EmptyMarker) scope.get(ProviderKeys.keyOf(EmptyMarker.class), null, null);
@@ -154,7 +154,7 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 12: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 IoDispatcher2 ioDispatcher = (IoDispatcher2) scope.get(ProviderKeys.keyOf(IoDispatcher2.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
                 Body body = (Body) scope.get(ProviderKeys.keyOf(Body.class), null, null);
@@ -166,7 +166,7 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 13: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 UserProfileManager userProfileManager = (UserProfileManager) scope.get(ProviderKeys.keyOf(UserProfileManager.class), null, null);
                 Database database = (Database) scope.get(ProviderKeys.keyOf(Database.class), null, null);
                 ActionJobQueue actionJobQueue = (ActionJobQueue) scope.get(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
@@ -180,7 +180,7 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 14: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 SurveyQuestionHandler surveyQuestionHandler = (SurveyQuestionHandler) scope.get(ProviderKeys.keyOf(SurveyQuestionHandler.class), null, null);
                 SettingsStore settingsStore = (SettingsStore) scope.get(ProviderKeys.keyOf(SettingsStore.class), null, null);
                 SharedPreferences preferences = (SharedPreferences) scope.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
@@ -201,7 +201,7 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 15: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 PurchaseScreenConfig purchaseScreenConfig = (PurchaseScreenConfig) scope.get(ProviderKeys.keyOf(PurchaseScreenConfig.class), null, null);
                 Sentinel sentinel = (Sentinel) scope.get(ProviderKeys.keyOf(Sentinel.class), null, null);
                 PurchaseCatalog purchaseCatalog = (PurchaseCatalog) scope.get(ProviderKeys.keyOf(PurchaseCatalog.class), null, null);
@@ -213,19 +213,19 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 16: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 PageHost pageHost = (PageHost) scope.get(ProviderKeys.keyOf(PageHost.class), null, null);
                 return new PageModel(pageHost);
             }
             case 17: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 PurchaseScreenConfig purchaseScreenConfig = (PurchaseScreenConfig) scope.get(ProviderKeys.keyOf(PurchaseScreenConfig.class), null, null);
                 return new PurchaseScreenState(purchaseScreenConfig);
             }
             case 18: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 StyleSource styleSource = (StyleSource) scope.get(ProviderKeys.keyOf(StyleSource.class), null, null);
                 WallpaperSource wallpaperSource = (WallpaperSource) scope.get(ProviderKeys.keyOf(WallpaperSource.class), null, null);
                 FontSource fontSource = (FontSource) scope.get(ProviderKeys.keyOf(FontSource.class), null, null);
@@ -235,31 +235,31 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 19: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 PageHost pageHost = (PageHost) scope.get(ProviderKeys.keyOf(PageHost.class), null, null);
                 return new PageController(pageHost);
             }
             case 20: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 PageHost pageHost = (PageHost) scope.get(ProviderKeys.keyOf(PageHost.class), null, null);
                 return new PageViewModel(pageHost);
             }
             case 21: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 PageHost pageHost = (PageHost) scope.get(ProviderKeys.keyOf(PageHost.class), null, null);
                 return new PagePresenter(pageHost);
             }
             case 22: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 EntryRepository entryRepository = (EntryRepository) scope.get(ProviderKeys.keyOf(EntryRepository.class), null, null);
                 return new EntryViewModel(entryRepository);
             }
             case 23: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 Context context = (Context) scope.get(ProviderKeys.keyOf(Context.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
                 SharedPreferences preferences = (SharedPreferences) scope.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
@@ -279,7 +279,7 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 24: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 UserProfileManager userProfileManager = (UserProfileManager) scope.get(ProviderKeys.keyOf(UserProfileManager.class), null, null);
                 DimensionsManager dimensionsManager = (DimensionsManager) scope.get(ProviderKeys.keyOf(DimensionsManager.class), null, null);
                 ErrorReporter errorReporter = (ErrorReporter) scope.get(ProviderKeys.keyOf(ErrorReporter.class), null, null);
@@ -289,19 +289,19 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 25: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 LauncherItemRepository itemStore = (LauncherItemRepository) scope.get(ProviderKeys.keyOf(LauncherItemRepository.class), null, null);
                 return new ItemObserver(itemStore);
             }
             case 26: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 Context context = (Context) scope.get(ProviderKeys.keyOf(Context.class), null, null);
                 return new ResourceProvider(context);
             }
             case 27: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 FeedSource feedSource = (FeedSource) scope.get(ProviderKeys.keyOf(FeedSource.class), null, null);
                 FeedCache feedCache = (FeedCache) scope.get(ProviderKeys.keyOf(FeedCache.class), null, null);
                 FeedParser feedParser = (FeedParser) scope.get(ProviderKeys.keyOf(FeedParser.class), null, null);
@@ -314,13 +314,13 @@ public final class ServiceFactory implements ScopedAction {
             }
             case 28: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 DimensionsManager dimensionsManager = (DimensionsManager) scope.get(ProviderKeys.keyOf(DimensionsManager.class), null, null);
                 return new GridCalculator(dimensionsManager);
             }
             default: {
                 Injector scope = (Injector) receiver;
-                InvokeArgs args = (InvokeArgs) params;
+                Args args = (Args) params;
                 LauncherItemRepository itemStore = (LauncherItemRepository) scope.get(ProviderKeys.keyOf(LauncherItemRepository.class), null, null);
                 return new FallbackHandler(itemStore);
             }

@@ -15,7 +15,7 @@ public final class ServiceFactory2 implements ScopedAction {
     switch (this.kind) {
       case 0:
         Injector injector = (Injector) scope;
-        Arguments arguments = (Arguments) args;
+        Args arguments = (Args) args;
         return new FeedSource(
             (Context)
                 injector.resolve(ProviderKeys.keyOf(Context.class), null, null),
@@ -38,7 +38,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 1:
         Injector injector2 = (Injector) scope;
-        Arguments arguments2 = (Arguments) args;
+        Args arguments2 = (Args) args;
         return new WellbeingMigration(
             (ActionErrorSink)
                 injector2.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
@@ -49,7 +49,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 2:
         Injector injector3 = (Injector) scope;
-        Arguments arguments3 = (Arguments) args;
+        Args arguments3 = (Args) args;
         PermissionChecker permissionChecker =
             (PermissionChecker)
                 injector3.resolve(ProviderKeys.keyOf(PermissionChecker.class), null, null);
@@ -57,7 +57,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 3:
         Injector injector4 = (Injector) scope;
-        Arguments arguments4 = (Arguments) args;
+        Args arguments4 = (Args) args;
         return new ErrorHandler(
             (Context)
                 injector4.resolve(ProviderKeys.keyOf(Context.class), null, null),
@@ -72,7 +72,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 4:
         Injector injector5 = (Injector) scope;
-        Arguments arguments5 = (Arguments) args;
+        Args arguments5 = (Args) args;
         return new BackupManager(
             (AppScope)
                 injector5.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
@@ -97,7 +97,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 5:
         Injector injector6 = (Injector) scope;
-        Arguments arguments6 = (Arguments) args;
+        Args arguments6 = (Args) args;
         return new UsageBreakerController(
             (Body)
                 injector6.resolve(ProviderKeys.keyOf(Body.class), null, null),
@@ -138,7 +138,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 6:
         Injector injector7 = (Injector) scope;
-        Arguments arguments7 = (Arguments) args;
+        Args arguments7 = (Args) args;
         // Resolved before the preferences, though passed after them.
         Object errorSink =
             injector7.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null);
@@ -149,7 +149,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 7:
         Injector injector8 = (Injector) scope;
-        Arguments arguments8 = (Arguments) args;
+        Args arguments8 = (Args) args;
         return new WeatherRepository(
             (Context)
                 injector8.resolve(ProviderKeys.keyOf(Context.class), null, null),
@@ -180,7 +180,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 8:
         Injector injector9 = (Injector) scope;
-        Arguments arguments9 = (Arguments) args;
+        Args arguments9 = (Args) args;
         return new IconPackLoader(
             (ActionErrorSink)
                 injector9.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
@@ -203,7 +203,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 9:
         Injector injector10 = (Injector) scope;
-        Arguments arguments10 = (Arguments) args;
+        Args arguments10 = (Args) args;
         return new HelpDialogContent(
             (ActionErrorSink)
                 injector10.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
@@ -214,7 +214,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 10:
         Injector injector11 = (Injector) scope;
-        Arguments arguments11 = (Arguments) args;
+        Args arguments11 = (Args) args;
         return new UsageStatsRepository2(
             (PermissionChecker)
                 injector11.resolve(ProviderKeys.keyOf(PermissionChecker.class), null, null),
@@ -233,7 +233,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 11:
         Injector injector12 = (Injector) scope;
-        Arguments arguments12 = (Arguments) args;
+        Args arguments12 = (Args) args;
         return new ProPurchaseManager(
             (AppScope)
                 injector12.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
@@ -280,29 +280,29 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 12:
         Injector injector13 = (Injector) scope;
-        Arguments arguments13 = (Arguments) args;
+        Args arguments13 = (Args) args;
         return new ModuleL((Body) injector13.resolve(ProviderKeys.keyOf(Body.class), null, null), (ScreenController) injector13.resolve(ProviderKeys.keyOf(ScreenController.class), null, null), (ActionErrorSink) injector13.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null), (IconPack) injector13.resolve(ProviderKeys.keyOf(IconPack.class), null, null), (SharedPreferences) injector13.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null), (AccountSession) injector13.resolve(ProviderKeys.keyOf(AccountSession.class), null, null));
 
       case 13:
         Injector injector14 = (Injector) scope;
-        Arguments arguments14 = (Arguments) args;
+        Args arguments14 = (Args) args;
         return new MorningModeToggler((ActionErrorSink) injector14.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null), (MorningModeScheduler) injector14.resolve(ProviderKeys.keyOf(MorningModeScheduler.class), null, null), (SharedPreferences) injector14.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null), (PermissionChecker) injector14.resolve(ProviderKeys.keyOf(PermissionChecker.class), null, null), (WellbeingMigrationTipHelper) injector14.resolve(ProviderKeys.keyOf(WellbeingMigrationTipHelper.class), null, null), (LongPressDetector) injector14.resolve(ProviderKeys.keyOf(LongPressDetector.class), null, null), (Context) injector14.resolve(ProviderKeys.keyOf(Context.class), null, null));
 
       case 14:
         Injector injector15 = (Injector) scope;
-        Arguments args2 = (Arguments) args;
+        Args args2 = (Args) args;
         return new PurchaseIssueReporter((AccountSession) injector15.resolve(ProviderKeys.keyOf(AccountSession.class), null, null));
 
       case 15:
         Injector injector16 = (Injector) scope;
-        Arguments args3 = (Arguments) args;
+        Args args3 = (Args) args;
         // Resolved but not passed on; the module takes no arguments.
         AppScope appScope = (AppScope) injector16.resolve(ProviderKeys.keyOf(AppScope.class), null, null);
         return new ModuleR();
 
       case 16:
         Injector injector17 = (Injector) scope;
-        Arguments arguments15 = (Arguments) args;
+        Args arguments15 = (Args) args;
         return new WellbeingMigrationTipHelper(
             (ActionErrorSink) injector17.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
             (SettingsStore) injector17.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null),
@@ -318,7 +318,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 17:
         Injector injector18 = (Injector) scope;
-        Arguments arguments16 = (Arguments) args;
+        Args arguments16 = (Args) args;
         return new IconPackDrawableLoader(
             (SearchPresenter)
                 injector18.resolve(ProviderKeys.keyOf(SearchPresenter.class), null, null),
@@ -331,7 +331,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 18:
         Injector injector19 = (Injector) scope;
-        Arguments arguments17 = (Arguments) args;
+        Args arguments17 = (Args) args;
         return new NldIconLoader(
             (ActionErrorSink)
                 injector19.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
@@ -356,7 +356,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 19:
         Injector injector20 = (Injector) scope;
-        Arguments arguments18 = (Arguments) args;
+        Args arguments18 = (Args) args;
         return new AppItemPair(
             (ActionErrorSink)
                 injector20.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
@@ -365,7 +365,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 20:
         Injector injector21 = (Injector) scope;
-        Arguments arguments19 = (Arguments) args;
+        Args arguments19 = (Args) args;
         return new ScreenController(
             (Timer)
                 injector21.resolve(ProviderKeys.keyOf(Timer.class), null, null),
@@ -404,7 +404,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 21:
         Injector injector22 = (Injector) scope;
-        Arguments arguments20 = (Arguments) args;
+        Args arguments20 = (Args) args;
         return new InviteAcceptor(
             (ActionErrorSink)
                 injector22.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
@@ -433,7 +433,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 22:
         Injector injector23 = (Injector) scope;
-        Arguments arguments21 = (Arguments) args;
+        Args arguments21 = (Args) args;
         return new UpdateTipManager(
             (AccountSession)
                 injector23.resolve(ProviderKeys.keyOf(AccountSession.class), null, null),
@@ -452,7 +452,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 23:
         Injector injector24 = (Injector) scope;
-        Arguments arguments22 = (Arguments) args;
+        Args arguments22 = (Args) args;
         return new ShortcutController(
             (Context)
                 injector24.resolve(ProviderKeys.keyOf(Context.class), null, null),
@@ -471,7 +471,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 24:
         Injector injector25 = (Injector) scope;
-        Arguments arguments23 = (Arguments) args;
+        Args arguments23 = (Args) args;
         return new IconShapeController(
             (IconGenerator)
                 injector25.resolve(ProviderKeys.keyOf(IconGenerator.class), null, null),
@@ -496,7 +496,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 25:
         Injector injector26 = (Injector) scope;
-        Arguments arguments24 = (Arguments) args;
+        Args arguments24 = (Args) args;
         return new AccountIssuePresenter(
             (EventBus)
                 injector26.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
@@ -513,12 +513,12 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 26:
         Injector injector27 = (Injector) scope;
-        Arguments arguments25 = (Arguments) args;
+        Args arguments25 = (Args) args;
         return new ModuleB((PopupDataSource) injector27.resolve(ProviderKeys.keyOf(PopupDataSource.class), null, null), (ActionErrorSink) injector27.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null), (ActionJobQueue) injector27.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null));
 
       case 27:
         Injector injector28 = (Injector) scope;
-        Arguments arguments26 = (Arguments) args;
+        Args arguments26 = (Args) args;
         return new ModuleE(
             (SharedPreferences)
                 injector28.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null),
@@ -539,7 +539,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       case 28:
         Injector injector29 = (Injector) scope;
-        Arguments arguments27 = (Arguments) args;
+        Args arguments27 = (Args) args;
         return new VotingTipController(
             (SharedPreferences)
                 injector29.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null),
@@ -558,7 +558,7 @@ public final class ServiceFactory2 implements ScopedAction {
 
       default:
         Injector injector30 = (Injector) scope;
-        Arguments arguments28 = (Arguments) args;
+        Args arguments28 = (Args) args;
         return new ModuleG((SharedPreferences) injector30.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null), (AccountSession) injector30.resolve(ProviderKeys.keyOf(AccountSession.class), null, null), (EventLogger) injector30.resolve(ProviderKeys.keyOf(EventLogger.class), null, null), (ValueHolder) injector30.resolve(ProviderKeys.keyOf(ValueHolder.class), null, null), (AppScope) injector30.resolve(ProviderKeys.keyOf(AppScope.class), null, null), (EventBus) injector30.resolve(ProviderKeys.keyOf(EventBus.class), null, null));
     }
   }

@@ -63,7 +63,7 @@ public final class ServiceFactory3 implements ScopedAction {
                 Object jobQueue = ((Injector) injector).get(ProviderKeys.of(ActionJobQueue.class), null, null);
                 Object scheduler = ((Injector) injector).get(ProviderKeys.of(Scheduler.class), null, null);
                 Object marker = ((Injector) injector).get(ProviderKeys.of(Marker2.class), null, null);
-                Object notificationHub = ((Injector) injector).get(ProviderKeys.of(NotificationHub.class), null, null);
+                Object notificationHub = ((Injector) injector).get(ProviderKeys.of(AlertTimeSource.class), null, null);
                 Object iconSource = ((Injector) injector).get(ProviderKeys.of(IconSource.class), null, null);
                 Object clockSettings = ((Injector) injector).get(ProviderKeys.of(ClockSettings.class), null, null);
 
@@ -80,7 +80,7 @@ public final class ServiceFactory3 implements ScopedAction {
                         (ActionJobQueue) ((ActionJobQueue) jobQueue),
                         (Scheduler) ((Scheduler) scheduler),
                         (Marker2) ((Marker2) marker),
-                        (NotificationHub) ((NotificationHub) notificationHub),
+                        (AlertTimeSource) ((AlertTimeSource) notificationHub),
                         (IconSource) ((IconSource) iconSource),
                         (ClockSettings) ((ClockSettings) clockSettings)
                 );
@@ -111,11 +111,11 @@ public final class ServiceFactory3 implements ScopedAction {
             case 4: {
                 Injector injector = (Injector) receiver;
                 Args argsHolder = (Args) arg;
-                Object notificationHub = ((Injector) injector).get(ProviderKeys.of(NotificationHub.class), null, null);
+                Object notificationHub = ((Injector) injector).get(ProviderKeys.of(AlertTimeSource.class), null, null);
                 Object iconSource = ((Injector) injector).get(ProviderKeys.of(IconSource.class), null, null);
 
                 return new NotificationChannels(
-                        (NotificationHub) ((NotificationHub) notificationHub),
+                        (AlertTimeSource) ((AlertTimeSource) notificationHub),
                         (IconSource) ((IconSource) iconSource)
                 );
             }
@@ -139,7 +139,7 @@ public final class ServiceFactory3 implements ScopedAction {
                 Object database = ((Injector) injector).get(ProviderKeys.of(Database.class), null, null);
                 Object jobQueue = ((Injector) injector).get(ProviderKeys.of(ActionJobQueue.class), null, null);
                 Object context = ((Injector) injector).get(ProviderKeys.of(Context.class), null, null);
-                Object notificationHub = ((Injector) injector).get(ProviderKeys.of(NotificationHub.class), null, null);
+                Object notificationHub = ((Injector) injector).get(ProviderKeys.of(AlertTimeSource.class), null, null);
                 Object body = ((Injector) injector).get(ProviderKeys.of(Body.class), null, null);
                 Object emptyMarker = ((Injector) injector).get(ProviderKeys.of(EmptyMarker.class), null, null);
                 Object managedProfiles = ((Injector) injector).get(ProviderKeys.of(ManagedProfileController.class), null, null);
@@ -150,7 +150,7 @@ public final class ServiceFactory3 implements ScopedAction {
                         (Database) ((Database) database),
                         (ActionJobQueue) ((ActionJobQueue) jobQueue),
                         (Context) ((Context) context),
-                        (NotificationHub) ((NotificationHub) notificationHub),
+                        (AlertTimeSource) ((AlertTimeSource) notificationHub),
                         (Body) ((Body) body),
                         (EmptyMarker) ((EmptyMarker) emptyMarker),
                         (ManagedProfileController) ((ManagedProfileController) managedProfiles),
@@ -306,7 +306,7 @@ public final class ServiceFactory3 implements ScopedAction {
                 Args argsHolder = (Args) arg;
                 Object context = ((Injector) injector).get(ProviderKeys.of(Context.class), null, null);
                 Object notificationSender = ((Injector) injector).get(ProviderKeys.of(NotificationSender.class), null, null);
-                Object notificationHub = ((Injector) injector).get(ProviderKeys.of(NotificationHub.class), null, null);
+                Object notificationHub = ((Injector) injector).get(ProviderKeys.of(AlertTimeSource.class), null, null);
                 Object dispatchers = ((Injector) injector).get(ProviderKeys.of(CoroutineDispatchers.class), null, null);
                 Object notificationSettings = ((Injector) injector).get(ProviderKeys.of(NotificationSettings.class), null, null);
                 Object managedProfiles = ((Injector) injector).get(ProviderKeys.of(ManagedProfileController.class), null, null);
@@ -317,7 +317,7 @@ public final class ServiceFactory3 implements ScopedAction {
                 return new UsageBreakerNotifier(
                         (Context) ((Context) context),
                         (NotificationSender) ((NotificationSender) notificationSender),
-                        (NotificationHub) ((NotificationHub) notificationHub),
+                        (AlertTimeSource) ((AlertTimeSource) notificationHub),
                         (CoroutineDispatchers) ((CoroutineDispatchers) dispatchers),
                         (NotificationSettings) ((NotificationSettings) notificationSettings),
                         (ManagedProfileController) ((ManagedProfileController) managedProfiles),

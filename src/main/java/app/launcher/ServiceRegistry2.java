@@ -657,7 +657,7 @@ public abstract class ServiceRegistry2 {
         }
 
         ProviderFactory2 loaderFactory = new ProviderFactory2(9);
-        InjectionState loaderState = new InjectionState(ProviderKeys.keyFor(Loader.class), loaderFactory, 1);
+        InjectionState loaderState = new InjectionState(ProviderKeys.keyFor(SearchLoader.class), loaderFactory, 1);
         Binding loaderBinding = Helpers.createConfigured(loaderState, session);
         if (session.isEnabled()) {
             session.register(loaderBinding);
@@ -804,7 +804,7 @@ public abstract class ServiceRegistry2 {
         }
 
         ProviderFactory2 launcherFactory = new ProviderFactory2(20);
-        InjectionState launcherState = new InjectionState(ProviderKeys.keyFor(Launcher.class), launcherFactory, 1);
+        InjectionState launcherState = new InjectionState(ProviderKeys.keyFor(LauncherItemsSource.class), launcherFactory, 1);
         Binding launcherBinding = Helpers.createConfigured(launcherState, session);
         if (session.isEnabled()) {
             session.register(launcherBinding);
@@ -825,7 +825,7 @@ public abstract class ServiceRegistry2 {
         }
 
         ProviderFactory2 schedulerFactory = new ProviderFactory2(23);
-        InjectionState schedulerState = new InjectionState(ProviderKeys.keyFor(Scheduler.class), schedulerFactory, 1);
+        InjectionState schedulerState = new InjectionState(ProviderKeys.keyFor(ItemScheduler.class), schedulerFactory, 1);
         Binding schedulerBinding = Helpers.createConfigured(schedulerState, session);
         if (session.isEnabled()) {
             session.register(schedulerBinding);

@@ -11,7 +11,7 @@ suspend fun ManagedProfileController.checkSesamePermission(request: PermissionRe
                             setSesameEnabled(false)
                         }
                         if (preferences.getBoolean("dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false)) {
-                            preferences.putBooleanPref("dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false)
+                            CommonHelpers.putBooleanPref(preferences, "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false)
                         }
                         refresh()
                     }

@@ -58,11 +58,11 @@ public final class SettingsSyncJob extends SuspendLambda implements Function3 {
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);
-                ActionOwner owner = (ActionOwner) this.scope;
+                ToggleState owner = (ToggleState) this.scope;
                 NotificationListener listener = (NotificationListener) this.source;
                 CommonHelpers.putBoolean(owner.preferences, "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", this.enabled);
                 if (this.enabled) {
-                    CoroutineLauncher.launch(owner.coroutineScope, null, 0, new SilentNotificationSetup(listener, owner, null), 3);
+                    CoroutineLauncher.launch(owner.scope, null, 0, new SilentNotificationSetup(listener, owner, null), 3);
                     TreeNode node = ((NodeHolder) owner.nodeHolder).getNode();
                     if (node != null) {
                         TreeNode child = node.getChild();
@@ -109,7 +109,7 @@ public final class SettingsSyncJob extends SuspendLambda implements Function3 {
                 settingsSyncJob.scope = (CoroutineScope) obj;
                 return settingsSyncJob.invokeSuspend(Unit.INSTANCE);
             default:
-                SettingsSyncJob settingsSyncJob2 = new SettingsSyncJob((ActionOwner) scope, (NotificationListener) source, (Continuation<? super Unit>) ((Continuation<Object>) obj3), 4);
+                SettingsSyncJob settingsSyncJob2 = new SettingsSyncJob((ToggleState) scope, (NotificationListener) source, (Continuation<? super Unit>) ((Continuation<Object>) obj3), 4);
                 settingsSyncJob2.enabled = ((Boolean) obj2).booleanValue();
                 return settingsSyncJob2.invokeSuspend(Unit.INSTANCE);
             case 2:

@@ -91,57 +91,57 @@ public final class ShortcutDao {
 
         try {
 
-            int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
 
-            int _cursorIndexOfPackageName = CursorHelper.getColumnIndex(_cursor, "package_name");
+            int _cursorIndexOfPackageName = CursorUtil.getColumnIndex(_cursor, "package_name");
 
-            int _cursorIndexOfClassName = CursorHelper.getColumnIndex(_cursor, "class_name");
+            int _cursorIndexOfClassName = CursorUtil.getColumnIndex(_cursor, "class_name");
 
-            int _cursorIndexOfUser = CursorHelper.getColumnIndex(_cursor, "user");
+            int _cursorIndexOfUser = CursorUtil.getColumnIndex(_cursor, "user");
 
-            int _cursorIndexOfShortcutId = CursorHelper.getColumnIndex(_cursor, "shortcut_id");
+            int _cursorIndexOfShortcutId = CursorUtil.getColumnIndex(_cursor, "shortcut_id");
 
-            int _cursorIndexOfLaunchIntents = CursorHelper.getColumnIndex(_cursor, "launch_intents");
+            int _cursorIndexOfLaunchIntents = CursorUtil.getColumnIndex(_cursor, "launch_intents");
 
-            int _cursorIndexOfCategories = CursorHelper.getColumnIndex(_cursor, "categories");
+            int _cursorIndexOfCategories = CursorUtil.getColumnIndex(_cursor, "categories");
 
-            int _cursorIndexOfLabel = CursorHelper.getColumnIndex(_cursor, "label");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndex(_cursor, "label");
 
-            int _cursorIndexOfOriginalLabel = CursorHelper.getColumnIndex(_cursor, "original_label");
+            int _cursorIndexOfOriginalLabel = CursorUtil.getColumnIndex(_cursor, "original_label");
 
-            int _cursorIndexOfNormalizedLabel = CursorHelper.getColumnIndex(_cursor, "normalized_label");
+            int _cursorIndexOfNormalizedLabel = CursorUtil.getColumnIndex(_cursor, "normalized_label");
 
-            int _cursorIndexOfSectionLabel = CursorHelper.getColumnIndex(_cursor, "section_label");
+            int _cursorIndexOfSectionLabel = CursorUtil.getColumnIndex(_cursor, "section_label");
 
-            int _cursorIndexOfFlags = CursorHelper.getColumnIndex(_cursor, "flags");
+            int _cursorIndexOfFlags = CursorUtil.getColumnIndex(_cursor, "flags");
 
-            int _cursorIndexOfOriginalIcon = CursorHelper.getColumnIndex(_cursor, "original_icon");
+            int _cursorIndexOfOriginalIcon = CursorUtil.getColumnIndex(_cursor, "original_icon");
 
-            int _cursorIndexOfTimeStamp = CursorHelper.getColumnIndex(_cursor, "time_stamp");
+            int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndex(_cursor, "time_stamp");
 
-            int _cursorIndexOfType = CursorHelper.getColumnIndex(_cursor, "type");
+            int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
 
-            int _cursorIndexOfFallbackAppId = CursorHelper.getColumnIndex(_cursor, "fallback_app_id");
+            int _cursorIndexOfFallbackAppId = CursorUtil.getColumnIndex(_cursor, "fallback_app_id");
 
-            int _cursorIndexOfAppId = CursorHelper.getColumnIndex(_cursor, "app_id");
+            int _cursorIndexOfAppId = CursorUtil.getColumnIndex(_cursor, "app_id");
 
-            int _cursorIndexOfUsage = CursorHelper.getColumnIndex(_cursor, "usage");
+            int _cursorIndexOfUsage = CursorUtil.getColumnIndex(_cursor, "usage");
 
-            int _cursorIndexOfIconRes = CursorHelper.getColumnIndex(_cursor, "icon_res");
+            int _cursorIndexOfIconRes = CursorUtil.getColumnIndex(_cursor, "icon_res");
 
-            int _cursorIndexOfLongLabel = CursorHelper.getColumnIndex(_cursor, "long_label");
+            int _cursorIndexOfLongLabel = CursorUtil.getColumnIndex(_cursor, "long_label");
 
-            int _cursorIndexOfRank = CursorHelper.getColumnIndex(_cursor, "rank");
+            int _cursorIndexOfRank = CursorUtil.getColumnIndex(_cursor, "rank");
 
-            int _cursorIndexOfCustomIconId = CursorHelper.getColumnIndex(_cursor, "custom_icon_id");
+            int _cursorIndexOfCustomIconId = CursorUtil.getColumnIndex(_cursor, "custom_icon_id");
 
-            int _cursorIndexOfIcon = CursorHelper.getColumnIndex(_cursor, "icon");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndex(_cursor, "icon");
 
-            int _cursorIndexOfIconNotBadged = CursorHelper.getColumnIndex(_cursor, "icon_not_badged");
+            int _cursorIndexOfIconNotBadged = CursorUtil.getColumnIndex(_cursor, "icon_not_badged");
 
-            int _cursorIndexOfOriginalIconColor = CursorHelper.getColumnIndex(_cursor, "original_icon_color");
+            int _cursorIndexOfOriginalIconColor = CursorUtil.getColumnIndex(_cursor, "original_icon_color");
 
-            int _cursorIndexOfIconColor = CursorHelper.getColumnIndex(_cursor, "icon_color");
+            int _cursorIndexOfIconColor = CursorUtil.getColumnIndex(_cursor, "icon_color");
 
             ArrayList<ShortcutEntity> _result = new ArrayList<>(_cursor.getCount());
 
@@ -526,57 +526,57 @@ public final class ShortcutDao {
 
         try {
 
-            int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
 
-            int _cursorIndexOfPackageName = CursorHelper.getColumnIndex(_cursor, "package_name");
+            int _cursorIndexOfPackageName = CursorUtil.getColumnIndex(_cursor, "package_name");
 
-            int _cursorIndexOfClassName = CursorHelper.getColumnIndex(_cursor, "class_name");
+            int _cursorIndexOfClassName = CursorUtil.getColumnIndex(_cursor, "class_name");
 
-            int _cursorIndexOfUser = CursorHelper.getColumnIndex(_cursor, "user");
+            int _cursorIndexOfUser = CursorUtil.getColumnIndex(_cursor, "user");
 
-            int _cursorIndexOfShortcutId = CursorHelper.getColumnIndex(_cursor, "shortcut_id");
+            int _cursorIndexOfShortcutId = CursorUtil.getColumnIndex(_cursor, "shortcut_id");
 
-            int _cursorIndexOfLaunchIntents = CursorHelper.getColumnIndex(_cursor, "launch_intents");
+            int _cursorIndexOfLaunchIntents = CursorUtil.getColumnIndex(_cursor, "launch_intents");
 
-            int _cursorIndexOfCategories = CursorHelper.getColumnIndex(_cursor, "categories");
+            int _cursorIndexOfCategories = CursorUtil.getColumnIndex(_cursor, "categories");
 
-            int _cursorIndexOfLabel = CursorHelper.getColumnIndex(_cursor, "label");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndex(_cursor, "label");
 
-            int _cursorIndexOfOriginalLabel = CursorHelper.getColumnIndex(_cursor, "original_label");
+            int _cursorIndexOfOriginalLabel = CursorUtil.getColumnIndex(_cursor, "original_label");
 
-            int _cursorIndexOfNormalizedLabel = CursorHelper.getColumnIndex(_cursor, "normalized_label");
+            int _cursorIndexOfNormalizedLabel = CursorUtil.getColumnIndex(_cursor, "normalized_label");
 
-            int _cursorIndexOfSectionLabel = CursorHelper.getColumnIndex(_cursor, "section_label");
+            int _cursorIndexOfSectionLabel = CursorUtil.getColumnIndex(_cursor, "section_label");
 
-            int _cursorIndexOfFlags = CursorHelper.getColumnIndex(_cursor, "flags");
+            int _cursorIndexOfFlags = CursorUtil.getColumnIndex(_cursor, "flags");
 
-            int _cursorIndexOfOriginalIcon = CursorHelper.getColumnIndex(_cursor, "original_icon");
+            int _cursorIndexOfOriginalIcon = CursorUtil.getColumnIndex(_cursor, "original_icon");
 
-            int _cursorIndexOfTimeStamp = CursorHelper.getColumnIndex(_cursor, "time_stamp");
+            int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndex(_cursor, "time_stamp");
 
-            int _cursorIndexOfType = CursorHelper.getColumnIndex(_cursor, "type");
+            int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
 
-            int _cursorIndexOfFallbackAppId = CursorHelper.getColumnIndex(_cursor, "fallback_app_id");
+            int _cursorIndexOfFallbackAppId = CursorUtil.getColumnIndex(_cursor, "fallback_app_id");
 
-            int _cursorIndexOfAppId = CursorHelper.getColumnIndex(_cursor, "app_id");
+            int _cursorIndexOfAppId = CursorUtil.getColumnIndex(_cursor, "app_id");
 
-            int _cursorIndexOfUsage = CursorHelper.getColumnIndex(_cursor, "usage");
+            int _cursorIndexOfUsage = CursorUtil.getColumnIndex(_cursor, "usage");
 
-            int _cursorIndexOfIconRes = CursorHelper.getColumnIndex(_cursor, "icon_res");
+            int _cursorIndexOfIconRes = CursorUtil.getColumnIndex(_cursor, "icon_res");
 
-            int _cursorIndexOfLongLabel = CursorHelper.getColumnIndex(_cursor, "long_label");
+            int _cursorIndexOfLongLabel = CursorUtil.getColumnIndex(_cursor, "long_label");
 
-            int _cursorIndexOfRank = CursorHelper.getColumnIndex(_cursor, "rank");
+            int _cursorIndexOfRank = CursorUtil.getColumnIndex(_cursor, "rank");
 
-            int _cursorIndexOfCustomIconId = CursorHelper.getColumnIndex(_cursor, "custom_icon_id");
+            int _cursorIndexOfCustomIconId = CursorUtil.getColumnIndex(_cursor, "custom_icon_id");
 
-            int _cursorIndexOfIcon = CursorHelper.getColumnIndex(_cursor, "icon");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndex(_cursor, "icon");
 
-            int _cursorIndexOfIconNotBadged = CursorHelper.getColumnIndex(_cursor, "icon_not_badged");
+            int _cursorIndexOfIconNotBadged = CursorUtil.getColumnIndex(_cursor, "icon_not_badged");
 
-            int _cursorIndexOfOriginalIconColor = CursorHelper.getColumnIndex(_cursor, "original_icon_color");
+            int _cursorIndexOfOriginalIconColor = CursorUtil.getColumnIndex(_cursor, "original_icon_color");
 
-            int _cursorIndexOfIconColor = CursorHelper.getColumnIndex(_cursor, "icon_color");
+            int _cursorIndexOfIconColor = CursorUtil.getColumnIndex(_cursor, "icon_color");
 
             ArrayList<ShortcutEntity> _result = new ArrayList<>(_cursor.getCount());
 
@@ -788,57 +788,57 @@ public final class ShortcutDao {
 
         try {
 
-            int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
 
-            int _cursorIndexOfPackageName = CursorHelper.getColumnIndex(_cursor, "package_name");
+            int _cursorIndexOfPackageName = CursorUtil.getColumnIndex(_cursor, "package_name");
 
-            int _cursorIndexOfClassName = CursorHelper.getColumnIndex(_cursor, "class_name");
+            int _cursorIndexOfClassName = CursorUtil.getColumnIndex(_cursor, "class_name");
 
-            int _cursorIndexOfUser = CursorHelper.getColumnIndex(_cursor, "user");
+            int _cursorIndexOfUser = CursorUtil.getColumnIndex(_cursor, "user");
 
-            int _cursorIndexOfShortcutId = CursorHelper.getColumnIndex(_cursor, "shortcut_id");
+            int _cursorIndexOfShortcutId = CursorUtil.getColumnIndex(_cursor, "shortcut_id");
 
-            int _cursorIndexOfLaunchIntents = CursorHelper.getColumnIndex(_cursor, "launch_intents");
+            int _cursorIndexOfLaunchIntents = CursorUtil.getColumnIndex(_cursor, "launch_intents");
 
-            int _cursorIndexOfCategories = CursorHelper.getColumnIndex(_cursor, "categories");
+            int _cursorIndexOfCategories = CursorUtil.getColumnIndex(_cursor, "categories");
 
-            int _cursorIndexOfLabel = CursorHelper.getColumnIndex(_cursor, "label");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndex(_cursor, "label");
 
-            int _cursorIndexOfOriginalLabel = CursorHelper.getColumnIndex(_cursor, "original_label");
+            int _cursorIndexOfOriginalLabel = CursorUtil.getColumnIndex(_cursor, "original_label");
 
-            int _cursorIndexOfNormalizedLabel = CursorHelper.getColumnIndex(_cursor, "normalized_label");
+            int _cursorIndexOfNormalizedLabel = CursorUtil.getColumnIndex(_cursor, "normalized_label");
 
-            int _cursorIndexOfSectionLabel = CursorHelper.getColumnIndex(_cursor, "section_label");
+            int _cursorIndexOfSectionLabel = CursorUtil.getColumnIndex(_cursor, "section_label");
 
-            int _cursorIndexOfFlags = CursorHelper.getColumnIndex(_cursor, "flags");
+            int _cursorIndexOfFlags = CursorUtil.getColumnIndex(_cursor, "flags");
 
-            int _cursorIndexOfOriginalIcon = CursorHelper.getColumnIndex(_cursor, "original_icon");
+            int _cursorIndexOfOriginalIcon = CursorUtil.getColumnIndex(_cursor, "original_icon");
 
-            int _cursorIndexOfTimeStamp = CursorHelper.getColumnIndex(_cursor, "time_stamp");
+            int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndex(_cursor, "time_stamp");
 
-            int _cursorIndexOfType = CursorHelper.getColumnIndex(_cursor, "type");
+            int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
 
-            int _cursorIndexOfFallbackAppId = CursorHelper.getColumnIndex(_cursor, "fallback_app_id");
+            int _cursorIndexOfFallbackAppId = CursorUtil.getColumnIndex(_cursor, "fallback_app_id");
 
-            int _cursorIndexOfAppId = CursorHelper.getColumnIndex(_cursor, "app_id");
+            int _cursorIndexOfAppId = CursorUtil.getColumnIndex(_cursor, "app_id");
 
-            int _cursorIndexOfUsage = CursorHelper.getColumnIndex(_cursor, "usage");
+            int _cursorIndexOfUsage = CursorUtil.getColumnIndex(_cursor, "usage");
 
-            int _cursorIndexOfIconRes = CursorHelper.getColumnIndex(_cursor, "icon_res");
+            int _cursorIndexOfIconRes = CursorUtil.getColumnIndex(_cursor, "icon_res");
 
-            int _cursorIndexOfLongLabel = CursorHelper.getColumnIndex(_cursor, "long_label");
+            int _cursorIndexOfLongLabel = CursorUtil.getColumnIndex(_cursor, "long_label");
 
-            int _cursorIndexOfRank = CursorHelper.getColumnIndex(_cursor, "rank");
+            int _cursorIndexOfRank = CursorUtil.getColumnIndex(_cursor, "rank");
 
-            int _cursorIndexOfCustomIconId = CursorHelper.getColumnIndex(_cursor, "custom_icon_id");
+            int _cursorIndexOfCustomIconId = CursorUtil.getColumnIndex(_cursor, "custom_icon_id");
 
-            int _cursorIndexOfIcon = CursorHelper.getColumnIndex(_cursor, "icon");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndex(_cursor, "icon");
 
-            int _cursorIndexOfIconNotBadged = CursorHelper.getColumnIndex(_cursor, "icon_not_badged");
+            int _cursorIndexOfIconNotBadged = CursorUtil.getColumnIndex(_cursor, "icon_not_badged");
 
-            int _cursorIndexOfOriginalIconColor = CursorHelper.getColumnIndex(_cursor, "original_icon_color");
+            int _cursorIndexOfOriginalIconColor = CursorUtil.getColumnIndex(_cursor, "original_icon_color");
 
-            int _cursorIndexOfIconColor = CursorHelper.getColumnIndex(_cursor, "icon_color");
+            int _cursorIndexOfIconColor = CursorUtil.getColumnIndex(_cursor, "icon_color");
 
             ShortcutEntity _result = null;
 
@@ -1042,57 +1042,57 @@ public final class ShortcutDao {
 
         try {
 
-            int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
 
-            int _cursorIndexOfPackageName = CursorHelper.getColumnIndex(_cursor, "package_name");
+            int _cursorIndexOfPackageName = CursorUtil.getColumnIndex(_cursor, "package_name");
 
-            int _cursorIndexOfClassName = CursorHelper.getColumnIndex(_cursor, "class_name");
+            int _cursorIndexOfClassName = CursorUtil.getColumnIndex(_cursor, "class_name");
 
-            int _cursorIndexOfUser = CursorHelper.getColumnIndex(_cursor, "user");
+            int _cursorIndexOfUser = CursorUtil.getColumnIndex(_cursor, "user");
 
-            int _cursorIndexOfShortcutId = CursorHelper.getColumnIndex(_cursor, "shortcut_id");
+            int _cursorIndexOfShortcutId = CursorUtil.getColumnIndex(_cursor, "shortcut_id");
 
-            int _cursorIndexOfLaunchIntents = CursorHelper.getColumnIndex(_cursor, "launch_intents");
+            int _cursorIndexOfLaunchIntents = CursorUtil.getColumnIndex(_cursor, "launch_intents");
 
-            int _cursorIndexOfCategories = CursorHelper.getColumnIndex(_cursor, "categories");
+            int _cursorIndexOfCategories = CursorUtil.getColumnIndex(_cursor, "categories");
 
-            int _cursorIndexOfLabel = CursorHelper.getColumnIndex(_cursor, "label");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndex(_cursor, "label");
 
-            int _cursorIndexOfOriginalLabel = CursorHelper.getColumnIndex(_cursor, "original_label");
+            int _cursorIndexOfOriginalLabel = CursorUtil.getColumnIndex(_cursor, "original_label");
 
-            int _cursorIndexOfNormalizedLabel = CursorHelper.getColumnIndex(_cursor, "normalized_label");
+            int _cursorIndexOfNormalizedLabel = CursorUtil.getColumnIndex(_cursor, "normalized_label");
 
-            int _cursorIndexOfSectionLabel = CursorHelper.getColumnIndex(_cursor, "section_label");
+            int _cursorIndexOfSectionLabel = CursorUtil.getColumnIndex(_cursor, "section_label");
 
-            int _cursorIndexOfFlags = CursorHelper.getColumnIndex(_cursor, "flags");
+            int _cursorIndexOfFlags = CursorUtil.getColumnIndex(_cursor, "flags");
 
-            int _cursorIndexOfOriginalIcon = CursorHelper.getColumnIndex(_cursor, "original_icon");
+            int _cursorIndexOfOriginalIcon = CursorUtil.getColumnIndex(_cursor, "original_icon");
 
-            int _cursorIndexOfTimeStamp = CursorHelper.getColumnIndex(_cursor, "time_stamp");
+            int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndex(_cursor, "time_stamp");
 
-            int _cursorIndexOfType = CursorHelper.getColumnIndex(_cursor, "type");
+            int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
 
-            int _cursorIndexOfFallbackAppId = CursorHelper.getColumnIndex(_cursor, "fallback_app_id");
+            int _cursorIndexOfFallbackAppId = CursorUtil.getColumnIndex(_cursor, "fallback_app_id");
 
-            int _cursorIndexOfAppId = CursorHelper.getColumnIndex(_cursor, "app_id");
+            int _cursorIndexOfAppId = CursorUtil.getColumnIndex(_cursor, "app_id");
 
-            int _cursorIndexOfUsage = CursorHelper.getColumnIndex(_cursor, "usage");
+            int _cursorIndexOfUsage = CursorUtil.getColumnIndex(_cursor, "usage");
 
-            int _cursorIndexOfIconRes = CursorHelper.getColumnIndex(_cursor, "icon_res");
+            int _cursorIndexOfIconRes = CursorUtil.getColumnIndex(_cursor, "icon_res");
 
-            int _cursorIndexOfLongLabel = CursorHelper.getColumnIndex(_cursor, "long_label");
+            int _cursorIndexOfLongLabel = CursorUtil.getColumnIndex(_cursor, "long_label");
 
-            int _cursorIndexOfRank = CursorHelper.getColumnIndex(_cursor, "rank");
+            int _cursorIndexOfRank = CursorUtil.getColumnIndex(_cursor, "rank");
 
-            int _cursorIndexOfCustomIconId = CursorHelper.getColumnIndex(_cursor, "custom_icon_id");
+            int _cursorIndexOfCustomIconId = CursorUtil.getColumnIndex(_cursor, "custom_icon_id");
 
-            int _cursorIndexOfIcon = CursorHelper.getColumnIndex(_cursor, "icon");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndex(_cursor, "icon");
 
-            int _cursorIndexOfIconNotBadged = CursorHelper.getColumnIndex(_cursor, "icon_not_badged");
+            int _cursorIndexOfIconNotBadged = CursorUtil.getColumnIndex(_cursor, "icon_not_badged");
 
-            int _cursorIndexOfOriginalIconColor = CursorHelper.getColumnIndex(_cursor, "original_icon_color");
+            int _cursorIndexOfOriginalIconColor = CursorUtil.getColumnIndex(_cursor, "original_icon_color");
 
-            int _cursorIndexOfIconColor = CursorHelper.getColumnIndex(_cursor, "icon_color");
+            int _cursorIndexOfIconColor = CursorUtil.getColumnIndex(_cursor, "icon_color");
 
             ArrayList<ShortcutEntity> _result = new ArrayList<>(_cursor.getCount());
 
@@ -1300,57 +1300,57 @@ public final class ShortcutDao {
 
         try {
 
-            int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
 
-            int _cursorIndexOfPackageName = CursorHelper.getColumnIndex(_cursor, "package_name");
+            int _cursorIndexOfPackageName = CursorUtil.getColumnIndex(_cursor, "package_name");
 
-            int _cursorIndexOfClassName = CursorHelper.getColumnIndex(_cursor, "class_name");
+            int _cursorIndexOfClassName = CursorUtil.getColumnIndex(_cursor, "class_name");
 
-            int _cursorIndexOfUser = CursorHelper.getColumnIndex(_cursor, "user");
+            int _cursorIndexOfUser = CursorUtil.getColumnIndex(_cursor, "user");
 
-            int _cursorIndexOfShortcutId = CursorHelper.getColumnIndex(_cursor, "shortcut_id");
+            int _cursorIndexOfShortcutId = CursorUtil.getColumnIndex(_cursor, "shortcut_id");
 
-            int _cursorIndexOfLaunchIntents = CursorHelper.getColumnIndex(_cursor, "launch_intents");
+            int _cursorIndexOfLaunchIntents = CursorUtil.getColumnIndex(_cursor, "launch_intents");
 
-            int _cursorIndexOfCategories = CursorHelper.getColumnIndex(_cursor, "categories");
+            int _cursorIndexOfCategories = CursorUtil.getColumnIndex(_cursor, "categories");
 
-            int _cursorIndexOfLabel = CursorHelper.getColumnIndex(_cursor, "label");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndex(_cursor, "label");
 
-            int _cursorIndexOfOriginalLabel = CursorHelper.getColumnIndex(_cursor, "original_label");
+            int _cursorIndexOfOriginalLabel = CursorUtil.getColumnIndex(_cursor, "original_label");
 
-            int _cursorIndexOfNormalizedLabel = CursorHelper.getColumnIndex(_cursor, "normalized_label");
+            int _cursorIndexOfNormalizedLabel = CursorUtil.getColumnIndex(_cursor, "normalized_label");
 
-            int _cursorIndexOfSectionLabel = CursorHelper.getColumnIndex(_cursor, "section_label");
+            int _cursorIndexOfSectionLabel = CursorUtil.getColumnIndex(_cursor, "section_label");
 
-            int _cursorIndexOfFlags = CursorHelper.getColumnIndex(_cursor, "flags");
+            int _cursorIndexOfFlags = CursorUtil.getColumnIndex(_cursor, "flags");
 
-            int _cursorIndexOfOriginalIcon = CursorHelper.getColumnIndex(_cursor, "original_icon");
+            int _cursorIndexOfOriginalIcon = CursorUtil.getColumnIndex(_cursor, "original_icon");
 
-            int _cursorIndexOfTimeStamp = CursorHelper.getColumnIndex(_cursor, "time_stamp");
+            int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndex(_cursor, "time_stamp");
 
-            int _cursorIndexOfType = CursorHelper.getColumnIndex(_cursor, "type");
+            int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
 
-            int _cursorIndexOfFallbackAppId = CursorHelper.getColumnIndex(_cursor, "fallback_app_id");
+            int _cursorIndexOfFallbackAppId = CursorUtil.getColumnIndex(_cursor, "fallback_app_id");
 
-            int _cursorIndexOfAppId = CursorHelper.getColumnIndex(_cursor, "app_id");
+            int _cursorIndexOfAppId = CursorUtil.getColumnIndex(_cursor, "app_id");
 
-            int _cursorIndexOfUsage = CursorHelper.getColumnIndex(_cursor, "usage");
+            int _cursorIndexOfUsage = CursorUtil.getColumnIndex(_cursor, "usage");
 
-            int _cursorIndexOfIconRes = CursorHelper.getColumnIndex(_cursor, "icon_res");
+            int _cursorIndexOfIconRes = CursorUtil.getColumnIndex(_cursor, "icon_res");
 
-            int _cursorIndexOfLongLabel = CursorHelper.getColumnIndex(_cursor, "long_label");
+            int _cursorIndexOfLongLabel = CursorUtil.getColumnIndex(_cursor, "long_label");
 
-            int _cursorIndexOfRank = CursorHelper.getColumnIndex(_cursor, "rank");
+            int _cursorIndexOfRank = CursorUtil.getColumnIndex(_cursor, "rank");
 
-            int _cursorIndexOfCustomIconId = CursorHelper.getColumnIndex(_cursor, "custom_icon_id");
+            int _cursorIndexOfCustomIconId = CursorUtil.getColumnIndex(_cursor, "custom_icon_id");
 
-            int _cursorIndexOfIcon = CursorHelper.getColumnIndex(_cursor, "icon");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndex(_cursor, "icon");
 
-            int _cursorIndexOfIconNotBadged = CursorHelper.getColumnIndex(_cursor, "icon_not_badged");
+            int _cursorIndexOfIconNotBadged = CursorUtil.getColumnIndex(_cursor, "icon_not_badged");
 
-            int _cursorIndexOfOriginalIconColor = CursorHelper.getColumnIndex(_cursor, "original_icon_color");
+            int _cursorIndexOfOriginalIconColor = CursorUtil.getColumnIndex(_cursor, "original_icon_color");
 
-            int _cursorIndexOfIconColor = CursorHelper.getColumnIndex(_cursor, "icon_color");
+            int _cursorIndexOfIconColor = CursorUtil.getColumnIndex(_cursor, "icon_color");
 
             ShortcutEntity _result = null;
 
@@ -1554,57 +1554,57 @@ public final class ShortcutDao {
 
         try {
 
-            int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
 
-            int _cursorIndexOfPackageName = CursorHelper.getColumnIndex(_cursor, "package_name");
+            int _cursorIndexOfPackageName = CursorUtil.getColumnIndex(_cursor, "package_name");
 
-            int _cursorIndexOfClassName = CursorHelper.getColumnIndex(_cursor, "class_name");
+            int _cursorIndexOfClassName = CursorUtil.getColumnIndex(_cursor, "class_name");
 
-            int _cursorIndexOfUser = CursorHelper.getColumnIndex(_cursor, "user");
+            int _cursorIndexOfUser = CursorUtil.getColumnIndex(_cursor, "user");
 
-            int _cursorIndexOfShortcutId = CursorHelper.getColumnIndex(_cursor, "shortcut_id");
+            int _cursorIndexOfShortcutId = CursorUtil.getColumnIndex(_cursor, "shortcut_id");
 
-            int _cursorIndexOfLaunchIntents = CursorHelper.getColumnIndex(_cursor, "launch_intents");
+            int _cursorIndexOfLaunchIntents = CursorUtil.getColumnIndex(_cursor, "launch_intents");
 
-            int _cursorIndexOfCategories = CursorHelper.getColumnIndex(_cursor, "categories");
+            int _cursorIndexOfCategories = CursorUtil.getColumnIndex(_cursor, "categories");
 
-            int _cursorIndexOfLabel = CursorHelper.getColumnIndex(_cursor, "label");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndex(_cursor, "label");
 
-            int _cursorIndexOfOriginalLabel = CursorHelper.getColumnIndex(_cursor, "original_label");
+            int _cursorIndexOfOriginalLabel = CursorUtil.getColumnIndex(_cursor, "original_label");
 
-            int _cursorIndexOfNormalizedLabel = CursorHelper.getColumnIndex(_cursor, "normalized_label");
+            int _cursorIndexOfNormalizedLabel = CursorUtil.getColumnIndex(_cursor, "normalized_label");
 
-            int _cursorIndexOfSectionLabel = CursorHelper.getColumnIndex(_cursor, "section_label");
+            int _cursorIndexOfSectionLabel = CursorUtil.getColumnIndex(_cursor, "section_label");
 
-            int _cursorIndexOfFlags = CursorHelper.getColumnIndex(_cursor, "flags");
+            int _cursorIndexOfFlags = CursorUtil.getColumnIndex(_cursor, "flags");
 
-            int _cursorIndexOfOriginalIcon = CursorHelper.getColumnIndex(_cursor, "original_icon");
+            int _cursorIndexOfOriginalIcon = CursorUtil.getColumnIndex(_cursor, "original_icon");
 
-            int _cursorIndexOfTimeStamp = CursorHelper.getColumnIndex(_cursor, "time_stamp");
+            int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndex(_cursor, "time_stamp");
 
-            int _cursorIndexOfType = CursorHelper.getColumnIndex(_cursor, "type");
+            int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
 
-            int _cursorIndexOfFallbackAppId = CursorHelper.getColumnIndex(_cursor, "fallback_app_id");
+            int _cursorIndexOfFallbackAppId = CursorUtil.getColumnIndex(_cursor, "fallback_app_id");
 
-            int _cursorIndexOfAppId = CursorHelper.getColumnIndex(_cursor, "app_id");
+            int _cursorIndexOfAppId = CursorUtil.getColumnIndex(_cursor, "app_id");
 
-            int _cursorIndexOfUsage = CursorHelper.getColumnIndex(_cursor, "usage");
+            int _cursorIndexOfUsage = CursorUtil.getColumnIndex(_cursor, "usage");
 
-            int _cursorIndexOfIconRes = CursorHelper.getColumnIndex(_cursor, "icon_res");
+            int _cursorIndexOfIconRes = CursorUtil.getColumnIndex(_cursor, "icon_res");
 
-            int _cursorIndexOfLongLabel = CursorHelper.getColumnIndex(_cursor, "long_label");
+            int _cursorIndexOfLongLabel = CursorUtil.getColumnIndex(_cursor, "long_label");
 
-            int _cursorIndexOfRank = CursorHelper.getColumnIndex(_cursor, "rank");
+            int _cursorIndexOfRank = CursorUtil.getColumnIndex(_cursor, "rank");
 
-            int _cursorIndexOfCustomIconId = CursorHelper.getColumnIndex(_cursor, "custom_icon_id");
+            int _cursorIndexOfCustomIconId = CursorUtil.getColumnIndex(_cursor, "custom_icon_id");
 
-            int _cursorIndexOfIcon = CursorHelper.getColumnIndex(_cursor, "icon");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndex(_cursor, "icon");
 
-            int _cursorIndexOfIconNotBadged = CursorHelper.getColumnIndex(_cursor, "icon_not_badged");
+            int _cursorIndexOfIconNotBadged = CursorUtil.getColumnIndex(_cursor, "icon_not_badged");
 
-            int _cursorIndexOfOriginalIconColor = CursorHelper.getColumnIndex(_cursor, "original_icon_color");
+            int _cursorIndexOfOriginalIconColor = CursorUtil.getColumnIndex(_cursor, "original_icon_color");
 
-            int _cursorIndexOfIconColor = CursorHelper.getColumnIndex(_cursor, "icon_color");
+            int _cursorIndexOfIconColor = CursorUtil.getColumnIndex(_cursor, "icon_color");
 
             ArrayList<ShortcutEntity> _result = new ArrayList<>(_cursor.getCount());
 
@@ -1812,57 +1812,57 @@ public final class ShortcutDao {
 
         try {
 
-            int _cursorIndexOfId = CursorHelper.getColumnIndex(_cursor, "id");
+            int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
 
-            int _cursorIndexOfPackageName = CursorHelper.getColumnIndex(_cursor, "package_name");
+            int _cursorIndexOfPackageName = CursorUtil.getColumnIndex(_cursor, "package_name");
 
-            int _cursorIndexOfClassName = CursorHelper.getColumnIndex(_cursor, "class_name");
+            int _cursorIndexOfClassName = CursorUtil.getColumnIndex(_cursor, "class_name");
 
-            int _cursorIndexOfUser = CursorHelper.getColumnIndex(_cursor, "user");
+            int _cursorIndexOfUser = CursorUtil.getColumnIndex(_cursor, "user");
 
-            int _cursorIndexOfShortcutId = CursorHelper.getColumnIndex(_cursor, "shortcut_id");
+            int _cursorIndexOfShortcutId = CursorUtil.getColumnIndex(_cursor, "shortcut_id");
 
-            int _cursorIndexOfLaunchIntents = CursorHelper.getColumnIndex(_cursor, "launch_intents");
+            int _cursorIndexOfLaunchIntents = CursorUtil.getColumnIndex(_cursor, "launch_intents");
 
-            int _cursorIndexOfCategories = CursorHelper.getColumnIndex(_cursor, "categories");
+            int _cursorIndexOfCategories = CursorUtil.getColumnIndex(_cursor, "categories");
 
-            int _cursorIndexOfLabel = CursorHelper.getColumnIndex(_cursor, "label");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndex(_cursor, "label");
 
-            int _cursorIndexOfOriginalLabel = CursorHelper.getColumnIndex(_cursor, "original_label");
+            int _cursorIndexOfOriginalLabel = CursorUtil.getColumnIndex(_cursor, "original_label");
 
-            int _cursorIndexOfNormalizedLabel = CursorHelper.getColumnIndex(_cursor, "normalized_label");
+            int _cursorIndexOfNormalizedLabel = CursorUtil.getColumnIndex(_cursor, "normalized_label");
 
-            int _cursorIndexOfSectionLabel = CursorHelper.getColumnIndex(_cursor, "section_label");
+            int _cursorIndexOfSectionLabel = CursorUtil.getColumnIndex(_cursor, "section_label");
 
-            int _cursorIndexOfFlags = CursorHelper.getColumnIndex(_cursor, "flags");
+            int _cursorIndexOfFlags = CursorUtil.getColumnIndex(_cursor, "flags");
 
-            int _cursorIndexOfOriginalIcon = CursorHelper.getColumnIndex(_cursor, "original_icon");
+            int _cursorIndexOfOriginalIcon = CursorUtil.getColumnIndex(_cursor, "original_icon");
 
-            int _cursorIndexOfTimeStamp = CursorHelper.getColumnIndex(_cursor, "time_stamp");
+            int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndex(_cursor, "time_stamp");
 
-            int _cursorIndexOfType = CursorHelper.getColumnIndex(_cursor, "type");
+            int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
 
-            int _cursorIndexOfFallbackAppId = CursorHelper.getColumnIndex(_cursor, "fallback_app_id");
+            int _cursorIndexOfFallbackAppId = CursorUtil.getColumnIndex(_cursor, "fallback_app_id");
 
-            int _cursorIndexOfAppId = CursorHelper.getColumnIndex(_cursor, "app_id");
+            int _cursorIndexOfAppId = CursorUtil.getColumnIndex(_cursor, "app_id");
 
-            int _cursorIndexOfUsage = CursorHelper.getColumnIndex(_cursor, "usage");
+            int _cursorIndexOfUsage = CursorUtil.getColumnIndex(_cursor, "usage");
 
-            int _cursorIndexOfIconRes = CursorHelper.getColumnIndex(_cursor, "icon_res");
+            int _cursorIndexOfIconRes = CursorUtil.getColumnIndex(_cursor, "icon_res");
 
-            int _cursorIndexOfLongLabel = CursorHelper.getColumnIndex(_cursor, "long_label");
+            int _cursorIndexOfLongLabel = CursorUtil.getColumnIndex(_cursor, "long_label");
 
-            int _cursorIndexOfRank = CursorHelper.getColumnIndex(_cursor, "rank");
+            int _cursorIndexOfRank = CursorUtil.getColumnIndex(_cursor, "rank");
 
-            int _cursorIndexOfCustomIconId = CursorHelper.getColumnIndex(_cursor, "custom_icon_id");
+            int _cursorIndexOfCustomIconId = CursorUtil.getColumnIndex(_cursor, "custom_icon_id");
 
-            int _cursorIndexOfIcon = CursorHelper.getColumnIndex(_cursor, "icon");
+            int _cursorIndexOfIcon = CursorUtil.getColumnIndex(_cursor, "icon");
 
-            int _cursorIndexOfIconNotBadged = CursorHelper.getColumnIndex(_cursor, "icon_not_badged");
+            int _cursorIndexOfIconNotBadged = CursorUtil.getColumnIndex(_cursor, "icon_not_badged");
 
-            int _cursorIndexOfOriginalIconColor = CursorHelper.getColumnIndex(_cursor, "original_icon_color");
+            int _cursorIndexOfOriginalIconColor = CursorUtil.getColumnIndex(_cursor, "original_icon_color");
 
-            int _cursorIndexOfIconColor = CursorHelper.getColumnIndex(_cursor, "icon_color");
+            int _cursorIndexOfIconColor = CursorUtil.getColumnIndex(_cursor, "icon_color");
 
             ArrayList<ShortcutEntity> _result = new ArrayList<>(_cursor.getCount());
 

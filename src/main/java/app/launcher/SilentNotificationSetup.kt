@@ -3,13 +3,13 @@ package app.launcher
 import android.Manifest
 import dralalio.launcher.notification.NotificationListener
 
-internal suspend fun silentNotificationSetup(listener: NotificationListener, owner: ActionOwner) {
+internal suspend fun silentNotificationSetup(listener: NotificationListener, owner: ToggleState) {
     if (listener.summaryNotifier() != null) {
-        owner.repository().startUsageFlow(SilentBatchAction(owner, 3))
+        (owner.repository as UsageRepository).startUsageFlow(SilentBatchAction(owner, 3))
         return
     }
-    if (FeatureFlags.SILENT_NOTIFICATIONS && !owner.dispatcher().checkPermission(Manifest.permission.POST_NOTIFICATIONS)) return
-    owner.repository().startUsageFlow(SilentBatchAction(owner, 3))
-    owner.preferences().putBooleanPref("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", true)
-    owner.repository().startUsageFlow(SilentBatchAction(owner, 3))
+    if (FeatureFlags.SILENT_NOTIFICATIONS && !owner.permissionChecker.checkPermission(Manifest.permission.POST_NOTIFICATIONS)) return
+    (owner.repository as UsageRepository).startUsageFlow(SilentBatchAction(owner, 3))
+    CommonHelpers.putBooleanPref(owner.preferences, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", true)
+    (owner.repository as UsageRepository).startUsageFlow(SilentBatchAction(owner, 3))
 }

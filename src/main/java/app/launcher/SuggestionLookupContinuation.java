@@ -16,10 +16,10 @@ import kotlin.coroutines.Continuation;
 public final class SuggestionLookupContinuation extends SuspendBlock
         implements ScopedAction {
 
-    public final Constants4 owner;
+    public final SuggestionQuery owner;
 
     public SuggestionLookupContinuation(
-            Constants4 owner,
+            SuggestionQuery owner,
             Continuation completion) {
         super(2, completion);
         this.owner = owner;

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Trace;
 
+import androidx.emoji2.text.MetadataRepo;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.topjohnwu.superuser.NoShellException;
@@ -70,7 +71,7 @@ implements Runnable {
             if (statusCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + statusCode + ")");
             }
-            Launcher launcher;
+            MetadataRepo launcher;
             try {
                 int sdkLevel = TraceHelper.sdkLevel;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -83,7 +84,7 @@ implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    launcher = new Launcher(typeface, Delay.create(mappedByteBuffer));
+                    launcher = MetadataRepo.create(typeface, mappedByteBuffer);
                 }
                 catch (Throwable throwable) {
                     sdkLevel = TraceHelper.sdkLevel;

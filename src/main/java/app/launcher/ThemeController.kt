@@ -22,6 +22,8 @@ import java.util.Locale
 import java.util.Objects
 import java.util.TreeMap
 import java.util.concurrent.atomic.AtomicInteger
+import okio.Buffer as BufferWriter
+import okio.ByteString as ByteSequence
 
 class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
 
@@ -134,7 +136,7 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
             }
 
             val receiver: EventReceiver? =
-                if ("clx" == params.getString("_o")) this.primary as Constants4? else this.secondary as AppContext3?
+                if ("clx" == params.getString("_o")) this.primary as BlockingEventLogger? else this.secondary as AppContext3?
             receiver?.onEvent(name, params)
         }
     }
@@ -283,7 +285,7 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
 
     fun scheduleTask(token: WorkToken, i: Int) {
         val task = StopWorkRunnable(this.primary as WorkProcessor, token, false, i)
-        (this.secondary as Constants4).execute(task)
+        (this.secondary as java.util.concurrent.Executor).execute(task)
     }
 
     fun dispatchToListeners(scope: Constants4, owner: ContinuationOwner) {

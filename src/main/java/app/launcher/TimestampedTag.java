@@ -7,7 +7,7 @@ public final class TimestampedTag {
     public final long creationTime;
 
     public TimestampedTag(
-            final ConfigHolder configHolder,
+            final ServiceContext configHolder,
             final String tag
     ) {
         this.tag = tag;

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
+import b.StoredPurchase;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public final class UpdateCallback implements Callable {
                 SourceHolder sourceHolder6 = loader2.context;
                 sourceHolder6.beginTransaction();
                 try {
-                    loader2.appDao.insert((SkuRecord) this.callback);
+                    loader2.appDao.insert((StoredPurchase) this.callback);
                     sourceHolder6.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -116,7 +117,7 @@ public final class UpdateCallback implements Callable {
                     int columnIndex8 = CursorUtils.getColumnIndex(cursor2, "flags");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
-                        arrayList2.add(new SkuRecord(cursor2.getString(columnIndex3), cursor2.getString(columnIndex4), cursor2.getLong(columnIndex5), cursor2.getString(columnIndex6), cursor2.isNull(columnIndex7) ? null : cursor2.getString(columnIndex7), cursor2.getInt(columnIndex8)));
+                        arrayList2.add(new StoredPurchase(cursor2.getString(columnIndex3), cursor2.getString(columnIndex4), cursor2.getLong(columnIndex5), cursor2.getString(columnIndex6), cursor2.isNull(columnIndex7) ? null : cursor2.getString(columnIndex7), cursor2.getInt(columnIndex8)));
                     }
                     return arrayList2;
                 } finally {
@@ -239,13 +240,13 @@ public final class UpdateCallback implements Callable {
                 CacheRepository cacheRepository2 = (CacheRepository) this.owner;
                 cacheRepository2.dataStore.prepare();
                 ConfigStore configStore = cacheRepository2.dataStore.INSTANCE_PROJECTION;
-                ConfigHolder.register(configStore);
+                ServiceContext.register(configStore);
                 return configStore.lookup((String) this.callback);
             case 15:
                 ConfigRequest configRequest = (ConfigRequest) this.callback;
                 String str = configRequest.name;
                 DimenUtils.validate(str);
-                ConfigHolder configHolder = (ConfigHolder) this.owner;
+                ServiceContext configHolder = (ServiceContext) this.owner;
                 ConsentSettings consentSettings = configHolder.getConsentSettings(str);
                 ConsentType consentType = ConsentType.ANALYTICS_STORAGE;
                 if (consentSettings.isGranted(consentType) && ConsentSettings.sample(configRequest.percent, 100).isGranted(consentType)) {

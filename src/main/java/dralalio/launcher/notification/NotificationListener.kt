@@ -30,7 +30,7 @@ import common.Hint
 import app.launcher.IconKey
 import common.ListenerDependency
 import app.launcher.MediaSessionTracker
-import common.NotificationEntry
+import app.launcher.AlertEntry as NotificationEntry
 import common.NotificationEventTask
 import common.NotificationGroup
 import app.launcher.NotificationRegistry

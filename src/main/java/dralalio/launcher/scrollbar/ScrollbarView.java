@@ -20,7 +20,7 @@ import app.launcher.BitmapRenderer;
 import app.launcher.ConnectionHolder2;
 import app.launcher.CoroutineLauncher;
 import app.launcher.DrawableLoader2;
-import common.DrawerItem;
+import app.launcher.MenuEntry;
 import androidx.recyclerview.widget.RecyclerView;
 import app.launcher.LazyFactory;
 import app.launcher.LockScreenAction;
@@ -131,8 +131,8 @@ public final class ScrollbarView extends RubberBandLayout {
                                 - scrollbar.computeBounce(sectionProgress - (labelCenterY + scrollbar.sectionHeight / 2) / scrollbar.trackRect.height()) * scrollbar.dragOffsetX;
                         float canvasY = scrollbar.trackRect.top + (sectionIndex * scrollbar.sectionHeight) + scrollbar.textBaselineOffset;
                         canvas.drawText(label, canvasX, canvasY - scrollbar.startPaint.ascent(), scrollbar.startPaint);
-                    } else if (section instanceof DrawerItem) {
-                        DrawerItem drawerItem = (DrawerItem) section;
+                    } else if (section instanceof MenuEntry) {
+                        MenuEntry drawerItem = (MenuEntry) section;
                         boolean isRtl = scrollbar.scrollbarView.isRtl;
                         if (!Objects2.areEqual(drawerItem.selected, Boolean.valueOf(isRtl))) {
                             drawerItem.selected = Boolean.valueOf(isRtl);

@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CollectionState(
+class UpdateTipManager(
     private val settings: SettingsStore,
     private val eventLogger: EventBus,
     private val context: Context,
-    private val mainHandler: CoroutineScope,
+    @JvmField val mainHandler: CoroutineScope,
     private val updateService: ActivityResultAwaiter,
     private val preferences: SharedPreferences,
     private val tipRepository: Analytics
@@ -43,12 +43,12 @@ class CollectionState(
             && update.count != null
             && update.count >= 30) {
             eventLogger.post(ChangeType.NEW_UPDATE_AVAILABLE) {
-                awaitUpdateResult(this@CollectionState, update)
+                awaitUpdateResult(this@UpdateTipManager, update)
             }
         }
     }
 
-    private suspend fun fetchUpdateInfo(): CollectionSource? {
+    suspend fun fetchUpdateInfo(): CollectionSource? {
         return try {
             val centralLocalRepository = lazyValue.value
             with(DialogErrors) {
@@ -64,7 +64,7 @@ class CollectionState(
 
     private companion object {
         suspend fun awaitUpdateResult(
-            state: CollectionState,
+            state: UpdateTipManager,
             source: CollectionSource
         ): UpdateTipResult {
             val activity = state.updateService.awaitActivity()

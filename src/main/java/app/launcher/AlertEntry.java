@@ -1,0 +1,111 @@
+package app.launcher;
+
+import android.app.Notification;
+import android.content.Context;
+import android.service.notification.StatusBarNotification;
+
+import dralalio.launcher.notification.NotificationCategory;
+
+import java.util.Collection;
+import java.util.Collections;
+
+/**
+ * One posted notification as the listener holds it: its status bar notification, its ranking and the
+ * app (package and user) it is grouped under. The listener (common.NotificationEntry) uses it too.
+ */
+public final class AlertEntry {
+    public final Context context;
+    public final StatusBarNotification statusBarNotification;
+    public final Notification notification;
+    /** The notification whose group the dot selection compares. */
+    public final Notification channel;
+    public final RankingInfo rankingInfo;
+    public final String packageName;
+    /** The app the entry is grouped under. */
+    public final IconKey key;
+    public final IconKey iconKey;
+    /** Hash of the status bar key, compared before the key itself. */
+    public final int hash;
+    public final boolean summary;
+    /** Built from a stored (batched) record rather than a live posting. */
+    public final boolean restored;
+    public final NotificationCategory category;
+    /** Actions found for the notification besides its own (suggestions). */
+    public final Collection actions;
+    /** The removal reason, kept once recorded, and when it was recorded. */
+    public Integer rank;
+    public long removalTime;
+
+    public AlertEntry(Context context, StatusBarNotification sbn, RankingInfo rankingInfo, boolean restored,
+            Collection actions) {
+        this.context = context;
+        this.statusBarNotification = sbn;
+        this.notification = sbn.getNotification();
+        this.channel = this.notification;
+        this.rankingInfo = rankingInfo;
+        this.packageName = sbn.getPackageName();
+        this.key = new IconKey(this.packageName, sbn.getUser());
+        this.iconKey = this.key;
+        this.hash = sbn.getKey().hashCode();
+        this.summary = (this.notification.flags & Notification.FLAG_GROUP_SUMMARY) != 0;
+        this.restored = restored;
+        this.category = categoryOf(this.notification.category);
+        this.actions = actions;
+    }
+
+    public AlertEntry(Context context, StatusBarNotification sbn, RankingInfo rankingInfo) {
+        this(context, sbn, rankingInfo, false, Collections.emptyList());
+    }
+
+    /** Kotlin's default-arguments form; the mask marks the arguments left at their defaults (as passed). */
+    public AlertEntry(Context context, StatusBarNotification sbn, RankingInfo rankingInfo, boolean restored, int mask) {
+        this(context, sbn, rankingInfo, restored, Collections.emptyList());
+    }
+
+    /** The same notification under a new ranking. */
+    public AlertEntry(AlertEntry entry, RankingInfo rankingInfo) {
+        this(entry.context, entry.statusBarNotification, rankingInfo, entry.restored, entry.actions);
+    }
+
+    /** A copy with other actions; a null ranking keeps the entry's (Kotlin copy(), mask as passed). */
+    public AlertEntry(AlertEntry entry, RankingInfo rankingInfo, Collection actions, int mask) {
+        this(entry.context, entry.statusBarNotification, rankingInfo != null ? rankingInfo : entry.rankingInfo,
+                entry.restored, actions);
+    }
+
+    public StatusBarNotification getSbn() {
+        return this.statusBarNotification;
+    }
+
+    public boolean isSummary() {
+        return this.summary;
+    }
+
+    /** One notification is one entry, whatever its ranking or contents: the status bar key decides. */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AlertEntry)) {
+            return false;
+        }
+        AlertEntry entry = (AlertEntry) other;
+        return this.hash == entry.hash && this.statusBarNotification.getKey().equals(entry.statusBarNotification.getKey());
+    }
+
+    @Override
+    public int hashCode() {
+        return this.hash;
+    }
+
+    static NotificationCategory categoryOf(String category) {
+        for (Object value : NotificationCategory.getEntries()) {
+            NotificationCategory it = (NotificationCategory) value;
+            if (java.util.Objects.equals(it.getAsString(), category)) {
+                return it;
+            }
+        }
+        return NotificationCategory.NONE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.launcher;
+
+/**
+ * The home screen's shared view state, one object for the FAB, the alphabet scroller and the
+ * search toolbar (they all take it from the container under this name). {@code context} is the
+ * theme manager the FAB is styled from.
+ */
+public final class Crypto {
+    public final AppComponent context;
+    /** True while the alphabet scroller is being dragged. */
+    public boolean enabled;
+    /** The item to scroll to once the alphabet drag ends. */
+    public ScrollTarget pendingTask;
+    /** The scroll target the home list follows (HomeScrollViewModel publishes it). */
+    public final ResultLiveData selection;
+    /** The FAB icon last built for the home screen. */
+    public ActionIconDrawable icon;
+
+    public Crypto(AppComponent context) {
+        this.context = context;
+        this.selection = new ResultLiveData();
+    }
+}

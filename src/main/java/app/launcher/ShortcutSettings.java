@@ -1,0 +1,63 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.savesystem.Database;
+
+/** The Sesame shortcut search source: whether the Sesame integration is on and whether it lends recent shortcuts. */
+public final class ShortcutSettings extends SettingsBase {
+    public final ManagedProfileController profileController;
+    public final UserProfileManager userProfileManager;
+    public final AppScope appScope;
+    public final Database database;
+    // the app list (ItemRepository, bound as EmptyMarker)
+    public final EmptyMarker itemRepository;
+    // the application context, handed to Sesame when the integration is switched
+    public final Context integrationId;
+    public final Client client;
+    public final AccountSession accountSession;
+    public final SharedPreferences preferences;
+    public final Folders folders;
+    public boolean sesameEnabled;
+
+    public ShortcutSettings(ManagedProfileController profileController, UserProfileManager userProfileManager, AppScope appScope, Database database, EmptyMarker itemRepository, Context context, Client client, AccountSession accountSession, SharedPreferences preferences, Folders folders) {
+        this.profileController = profileController;
+        this.userProfileManager = userProfileManager;
+        this.appScope = appScope;
+        this.database = database;
+        this.itemRepository = itemRepository;
+        this.integrationId = context;
+        this.client = client;
+        this.accountSession = accountSession;
+        this.preferences = preferences;
+        this.folders = folders;
+        this.sesameEnabled = SesameIntegration.queryIntegrationEnabled(context);
+    }
+
+    public final boolean isProNotPurchased() {
+        return !this.client.getProState().active;
+    }
+
+    public final boolean isSesameEnabled() {
+        return this.sesameEnabled;
+    }
+
+    public final void setSesameEnabled(boolean enabled) {
+        this.sesameEnabled = enabled;
+    }
+
+    /** Asks Sesame again whether it has the integration on for this launcher. */
+    public final void refresh() {
+        this.sesameEnabled = SesameIntegration.queryIntegrationEnabled(this.integrationId);
+    }
+
+    public final boolean hasRecentShortcuts() {
+        return this.sesameEnabled && SesameIntegration.isBridgeConnected();
+    }
+
+    /** Whether an empty query leaves this source with nothing to show (no recent Sesame shortcuts). */
+    public final boolean preferences() {
+        return !hasRecentShortcuts();
+    }
+}

@@ -1,0 +1,15 @@
+package app.launcher
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+
+/** The widget host manager under the name the item views and factories use; MeasureSource does the work. */
+class WidgetHostManager(
+    context: Context,
+    userProvider: UserProfileManager,
+    scheduler: Images,
+    coroutineScope: CoroutineScope,
+    taskRunner: Identity,
+    options: WidgetHostDeps,
+    resultHandler: ActivityStateHolder,
+) : MeasureSource(context, userProvider, scheduler, coroutineScope, taskRunner, options, resultHandler)

@@ -1,0 +1,26 @@
+package b
+
+/**
+ * One row of the Purchase table (purchase_token, sku, purchase_time, order_id, jwt, flags).
+ * Flags: 1 not pending, 2 acknowledged, 0x8 no longer reported by billing, 0x40 auto-renewing,
+ * 0x200 still-active check done, 0x400 state queried (see SubscriptionGate and PurchaseVerifier).
+ */
+data class StoredPurchase(
+    val purchaseToken: String,
+    val productId: String,
+    val purchaseTime: Long,
+    val orderId: String,
+    val jwt: String?,
+    val flags: Int,
+) {
+    fun isMissing(): Boolean = flags and 0x8 == 0x8
+
+    /** Bought (not pending) and still reported by billing. */
+    fun isActive(): Boolean = flags and 1 == 1 && !isMissing()
+
+    /** The server has signed the purchase. */
+    fun isValid(): Boolean = jwt != null
+
+    /** 0x20: the purchase was revoked (refunded or blocked); no billing flag uses this bit. */
+    fun isBlocked(): Boolean = flags and 0x20 == 0x20
+}
