@@ -6,13 +6,18 @@ import app.launcher.Suggestion
 import app.launcher.IdCounter
 import app.launcher.DividerRow
 import app.launcher.AppDrawerBase
+import app.launcher.BuildResult
+import app.launcher.HomeLayoutManager
+import app.launcher.Payload
+import app.launcher.PendingTask
+import app.launcher.Screen
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class EditIconsScreen : AppDrawerBase {
 
-    private val scope: IconPackLoader
+    private val iconPackLoader: IconPackLoader
     private val callbacks: AppComponent
     private val prefs: Callback2
     private val itemBuilder: RequestFactory
@@ -37,7 +42,7 @@ class EditIconsScreen : AppDrawerBase {
         callbacks: AppComponent,
         itemBuilder: RequestFactory,
         analytics: Analytics,
-        appContext: AppContext,
+        appContext: Payload,
     ) : this(scope, callbacks, availabilityChecker, itemBuilder, analytics, appContext) {
         mode = MODE_ICON_PACK
         source = IconPackSettings(container, iconProvider.item)
@@ -60,7 +65,7 @@ class EditIconsScreen : AppDrawerBase {
         callbacks: AppComponent,
         itemBuilder: RequestFactory,
         analytics: Analytics,
-        appContext: AppContext,
+        appContext: Payload,
     ) : this(scope, callbacks, availabilityChecker, itemBuilder, analytics, appContext) {
         mode = MODE_ICON_ASSISTANT
         source = iconOverrides
@@ -82,9 +87,9 @@ class EditIconsScreen : AppDrawerBase {
         prefs: Callback2,
         itemBuilder: RequestFactory,
         analytics: Analytics,
-        appContext: AppContext,
+        appContext: Payload,
     ): super(appContext, Screen.CUSTOM_ICON_OVERVIEW) {
-        this.scope = scope
+        this.iconPackLoader = scope
         this.callbacks = callbacks
         this.prefs = prefs
         this.itemBuilder = itemBuilder
@@ -111,11 +116,11 @@ class EditIconsScreen : AppDrawerBase {
         analytics.logEvent("open_edit_icons_screen")
     }
 
-    override fun getCloseButton(): PendingTask {
+    override fun getFabAction(): PendingTask {
         return closeButton
     }
 
-    override fun onFabClicked(fab: FloatingActionButton) {
+    override fun onFabClick(fab: FloatingActionButton) {
         closeScreen()
     }
 
@@ -143,7 +148,7 @@ class EditIconsScreen : AppDrawerBase {
                     return BuildResult.create {
                         val bulkMode = this@EditIconsScreen.bulkMode
 
-                        add(DividerRow(dimens.topPadding))
+                        add(DividerRow((layoutManager as HomeLayoutManager).topPadding))
                         addItem(HiddenAppsItem(context, R.string.all_done))
                         when (bulkMode) {
                             MODE_MISSING_ICONS -> add(allAppsItem)
@@ -160,7 +165,7 @@ class EditIconsScreen : AppDrawerBase {
                     val bulkMode = this@EditIconsScreen.bulkMode
                     val numFallbackIcons = appsUsingFallbackIcons.size
 
-                    add(DividerRow(dimens.topPadding))
+                    add(DividerRow((layoutManager as HomeLayoutManager).topPadding))
 
                     val textId = when (bulkMode) {
                         MODE_MISSING_ICONS -> R.string.edit_icons_in_bulk_anycon_pack_unsupported_apps_text
@@ -182,7 +187,7 @@ class EditIconsScreen : AppDrawerBase {
                     }
 
                     val showAll = this@EditIconsScreen.showAllApps
-                    val nonPreferencedApps = sortedApps.minus(appList.preferenceFeed.toSet())
+                    val nonPreferencedApps = sortedApps.minus(feedRepository.preferenceFeed.toSet())
 
                     for (appToEdit in nonPreferencedApps) {
                         add(buildAppItem(appToEdit, appToEdit.intentInfo,
@@ -218,7 +223,7 @@ class EditIconsScreen : AppDrawerBase {
                     return BuildResult.create {
                         val bulkMode = this@EditIconsScreen.bulkMode
 
-                        add(DividerRow(dimens.topPadding))
+                        add(DividerRow((layoutManager as HomeLayoutManager).topPadding))
                         addItem(HiddenAppsItem(context, R.string.all_done))
                         when (bulkMode) {
                             MODE_MISSING_ICONS -> add(allAppsItem)
@@ -246,7 +251,7 @@ class EditIconsScreen : AppDrawerBase {
                     val numApps = missingIcons.size
                     val numAutoApplyChanges: Int = autoApplyChanges.size
 
-                    add(DividerRow(dimens.topPadding))
+                    add(DividerRow((layoutManager as HomeLayoutManager).topPadding))
                     addItem(HiddenAppsItem(context, R.string.edit_icons_individually,
                         R.string.icon_pack_unsupported_apps_text))
                     add(buildMissingIconsItem(bulkMode, numApps))
@@ -263,7 +268,7 @@ class EditIconsScreen : AppDrawerBase {
                     }
 
                     val showAll = this@EditIconsScreen.showAllApps
-                    val nonPreferencedApps = sortedApps.minus(appList.preferenceFeed.toSet())
+                    val nonPreferencedApps = sortedApps.minus(feedRepository.preferenceFeed.toSet())
                     for (appToEdit in nonPreferencedApps) {
                         add(buildAppItem(appToEdit, appToEdit.intentInfo,
                             icon = if (autoApplyChanges.contains(appToEdit.componentKey))
@@ -361,9 +366,9 @@ class EditIconsScreen : AppDrawerBase {
         return AppItem(customizable,
             iconId = icon,
             suggestion = targetKey,
-            colorSwatchState = colorSwatchState,
+            colorSwatchState = scope,
             showClock = showClock(),
-            presenter = scope,
+            presenter = iconPackLoader,
             controller = callbacks)
     }
 

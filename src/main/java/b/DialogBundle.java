@@ -1,5 +1,9 @@
 package b;
 
+import app.launcher.DialogBuilder;
+import app.launcher.ThemeHolder;
+import app.launcher.WallpaperActionHandler;
+
 public final class DialogBundle {
 	public final DialogBuilder dialog;
 	public final ThemeHolder theme;

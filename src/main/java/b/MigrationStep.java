@@ -7,6 +7,7 @@ import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.launcher.ResultKt;
+import app.launcher.Logger2;
 import app.launcher.SuspendLambda;
 import app.launcher.Injector;
 import app.launcher.ProviderKeys;
@@ -112,7 +113,7 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 if (saveDataMigrator2.preferences.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)) {
                     AppList feedManager = (AppList) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
                             .get(ProviderKeys.keyOf(Body.class), null, null);
-                    if (feedManager.feedsWithPinnedItems.items.isEmpty()) {
+                    if (feedManager.pinnedFeed.items.isEmpty()) {
                         PrefsUtils.putBooleanPref(saveDataMigrator2.preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
                     }
                 }
@@ -285,7 +286,7 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 SaveDataMigrator saveDataMigrator12 = this.migrator;
                 saveDataMigrator12.getClass();
                 boolean isEmpty = ((AppList) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(ProviderKeys.keyOf(Body.class), null, null)).hiddenFeeds.items.isEmpty();
+                        .get(ProviderKeys.keyOf(Body.class), null, null)).hiddenFeed.items.isEmpty();
                 SharedPreferences sharedPreferences = saveDataMigrator12.preferences;
                 if (!isEmpty) {
                     if (sharedPreferences.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false)) {

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import app.launcher.Callback8;
 import app.launcher.DayHolder;
+import app.launcher.DialogItems;
 import app.launcher.DialogBuilder;
 import app.launcher.CollectionJoiner;
 import app.launcher.LazyValue;

@@ -3,6 +3,7 @@ package b;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.launcher.AppCoroutineScope;
 import app.launcher.LazyValue;
 import app.launcher.Builder;
 

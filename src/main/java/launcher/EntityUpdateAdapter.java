@@ -2,6 +2,8 @@ package launcher;
 
 import dralalio.launcher.savesystem.Database_Impl;
 import app.launcher.PooledStatement;
+import app.launcher.Converters;
+import app.launcher.ShortcutDao;
 
 public final class EntityUpdateAdapter extends InsertAdapterBase
 {
@@ -61,7 +63,7 @@ public final class EntityUpdateAdapter extends InsertAdapterBase
                     statement.bindString(originalLabel, 9);
                 }
                 // Result unused; the cast still checks the owner's type
-                Counter lock = ((ShortcutDao)owner).lock;
+                Converters lock = ((ShortcutDao)owner).__converters;
                 statement.bindString(shortcutEntity.normalizedLabelHolder.normalizedLabel, 10);
                 statement.bindString(shortcutEntity.sectionLabel, 11);
                 statement.bindLong(12, shortcutEntity.flags);
@@ -126,7 +128,7 @@ public final class EntityUpdateAdapter extends InsertAdapterBase
                 statement.bindString(deleteRequest.launchIntents, 6);
                 statement.bindString(deleteRequest.label, 7);
                 // Result unused; the cast still checks the owner's type
-                Counter shortcutLock = ((ShortcutDao)owner).lock;
+                Converters shortcutLock = ((ShortcutDao)owner).__converters;
                 statement.bindString(deleteRequest.normalizedLabelHolder.normalizedLabel, 8);
                 statement.bindString(deleteRequest.sectionLabel, 9);
                 statement.bindLong(10, deleteRequest.flags);

@@ -19,7 +19,7 @@ suspend fun AddItemCoroutine(activity: AddItemActivity) {
     }
 
     if (finalResult == Decision.POSITIVE) {
-        activity.persistedIdSource().dispatch(RedrawEvent(1))
+        activity.persistedIdSource().addPage(RedrawEvent(1))
         activity.createPinItem()
     }
     activity.finish()

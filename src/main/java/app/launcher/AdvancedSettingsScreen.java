@@ -43,7 +43,7 @@ public final class AdvancedSettingsScreen extends DocCancellable {
       Container preferenceScreen = new Container(preferenceContext, key);
       preferenceScreen.titleRes = R.string.pref_advanced;
       preferenceScreen.iconRes = R.drawable.ic_ip_act_dots_three;
-      preferenceScreen.expandable = false;
+      preferenceScreen.collapsible = false;
       preferenceScreen.visible = true;
       ChildNode aboutItem = new ChildNode("KEY_APP_INFO");
       aboutItem.titleRes = R.string.app_options_info;

@@ -32,6 +32,8 @@ public final class AlertEntry {
     public final NotificationCategory category;
     /** Actions found for the notification besides its own (suggestions). */
     public final Collection actions;
+    /** How many messages the notification stands for (at least one), as the dot shows it. */
+    public final int count;
     /** The removal reason, kept once recorded, and when it was recorded. */
     public Integer rank;
     public long removalTime;
@@ -51,6 +53,7 @@ public final class AlertEntry {
         this.restored = restored;
         this.category = categoryOf(this.notification.category);
         this.actions = actions;
+        this.count = Math.max(1, this.notification.number);
     }
 
     public AlertEntry(Context context, StatusBarNotification sbn, RankingInfo rankingInfo) {

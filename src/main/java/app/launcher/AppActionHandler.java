@@ -51,16 +51,16 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 				String str;
 
 				if (layoutListItem.canExpand()) {
-					ListsProvider appList = appOptionsBuilder.listsProvider;
+					Body appList = appOptionsBuilder.listsProvider;
 					if (obj2 instanceof CheckBoxViewHolder) {
 						boolean isChecked = ((CheckBoxViewHolder) obj2).checkBox.isChecked();
-						IconTarget pendingItem = appOptionsBuilder.pendingItem;
+						IconTarget pendingItem = appOptionsBuilder.iconTarget;
 						ActionType2 actionType = layoutListItem.preferences;
 
 						switch (ActionTypeSwitchMap.INDICES[actionType.ordinal()]) {
 							case 14 :
-								if (!((ProStateRepository) appOptionsBuilder.proStateSource).getProState().isPro) {
-									((PurchaseManager) appOptionsBuilder.purchaseManager).openPurchaseScreen(null, 1);
+								if (!appOptionsBuilder.client.getProState().isPro) {
+									((ProPurchaseManager) appOptionsBuilder.accountSession).openPurchaseScreen(null, 1);
 									break;
 								}
 								if (isChecked) {
@@ -110,13 +110,13 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 								str = null;
 						}
 						if (str != null)
-							Factory.logEvent(appOptionsBuilder.source, str);
+							MathUtils.logEvent(appOptionsBuilder.analytics, str);
 
 						ActionType2 actionType3 = layoutListItem.preferences;
 						int ordinal = actionType3.ordinal();
 
 						ScreenDispatcher dispatcher = appOptionsBuilder.dispatcher;
-						ErrorHandler errorHandler = appOptionsBuilder.errorHandler;
+						ActionErrorSink errorHandler = appOptionsBuilder.errorSink;
 						Context context = appOptionsBuilder.context;
 						SharedPreferences sharedPreferences = appOptionsBuilder.preferences;
 						FlowEmitter appInfo = appOptionsBuilder.appInfo;
@@ -132,13 +132,13 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							}
 							break;
 							case 18 : {
-								UserKey userKey = appOptionsBuilder.pendingItem.userKey;
-								UserHandler userManager = appOptionsBuilder.userManager;
-								DatabaseHolder databaseHolder = appOptionsBuilder.databaseHolder;
+								UserKey userKey = appOptionsBuilder.iconTarget.userKey;
+								UserProfileManager userManager = appOptionsBuilder.userProfileManager;
+								DatabaseHolder databaseHolder = appOptionsBuilder.history;
 
 								String packageName = userKey.packageName;
 
-								long serialNumber = userManager.serialNumber(userKey.userHandle);
+								long serialNumber = userManager.getSerialNumberForUser(userKey.userHandle);
 								Set appIds = Collections.singleton(new PackageUserKey(packageName, serialNumber));
 
 								Database database = databaseHolder.database;
@@ -150,7 +150,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							}
 							break;
 							case 1 : {
-								UserKey userKey = appOptionsBuilder.pendingItem.userKey;
+								UserKey userKey = appOptionsBuilder.iconTarget.userKey;
 								String packageName = userKey.packageName;
 
 								Uri marketIntentUri = new Uri.Builder().scheme("market").authority("details").appendQueryParameter("id", packageName).build();
@@ -166,7 +166,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							case 2 :
 							case 3 :
 							case 36 : {
-								IconTarget parentItem = (actionType3 == ActionType2.EDIT_PARENT_POP_UP) ? ((PendingState) appOptionsBuilder.parentDialog).item : appOptionsBuilder.parentDialog.currentParent();
+								IconTarget parentItem = (actionType3 == ActionType2.EDIT_PARENT_POP_UP) ? ((PendingState) appOptionsBuilder.itemInfo).item : appOptionsBuilder.itemInfo.currentParent();
 
 								appInfo.dialog = null;
 								CoroutineLauncher.launch(menuSource, null, 0, new FetchCoroutine(appOptionsBuilder, parentItem, null), 3);
@@ -212,13 +212,13 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							}
 							break;
 							case 42 : {
-								PurchaseButtonData buttonData = (PurchaseButtonData) ((LazyValue) appOptionsBuilder.purchaseButtonLazy).getValue();
+								PurchaseButtonData buttonData = (PurchaseButtonData) ((LazyValue) appOptionsBuilder.oversize$delegate).getValue();
 								buttonData.onClick.invoke(view);
 							}
 							break;
 							case 39 : {
 								try {
-									String publicSourceDir = DelayHelper.getAppInfo(context.getPackageManager(), appOptionsBuilder.pendingItem.userKey.packageName, false).publicSourceDir;
+									String publicSourceDir = DelayHelper.getAppInfo(context.getPackageManager(), appOptionsBuilder.iconTarget.userKey.packageName, false).publicSourceDir;
 
 									File targetFile = new File(publicSourceDir);
 									if (targetFile.exists()) {
@@ -226,10 +226,10 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 									} else {
 										IllegalStateException illegalStateException = new IllegalStateException("APK file not found");
 
-										((ErrorHandlerImpl) errorHandler).handle(illegalStateException, null);
+										errorHandler.handle(illegalStateException, null);
 									}
 								} catch (PackageManager.NameNotFoundException nameNotFoundException) {
-									((ErrorHandlerImpl) errorHandler).handle(nameNotFoundException, null);
+									errorHandler.handle(nameNotFoundException, null);
 								}
 							}
 							break;
@@ -239,7 +239,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							}
 							break;
 							case 23 : {
-								if (!(appOptionsBuilder.pendingItem instanceof WeatherWidget)) {
+								if (!(appOptionsBuilder.iconTarget instanceof WeatherWidget)) {
 									throw new IllegalArgumentException("Failed requirement.");
 								}
 
@@ -248,7 +248,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							break;
 							case 22 :
 							case 21 : {
-								IconTarget icon = appOptionsBuilder.pendingItem;
+								IconTarget icon = appOptionsBuilder.iconTarget;
 								if (!(icon instanceof WeatherWidget)) {
 									throw new IllegalArgumentException("Failed requirement.");
 								}
@@ -263,7 +263,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 									} else {
 										IllegalStateException illegalStateException = new IllegalStateException("Parent dialog not a popup but " + dialog);
 
-										((ErrorHandlerImpl) errorHandler).handle(illegalStateException, null);
+										errorHandler.handle(illegalStateException, null);
 									}
 								} else {
 									GridAdapter gridAdapter = appOptionsBuilder.gridAdapter;
@@ -286,11 +286,11 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 
 								Bundle bundle = ActivityOptionsHelper.toBundle(animation);
 
-								appOptionsBuilder.pendingItem.startFromSourceRect(appOptionsBuilder.activity, boundingBox, bundle);
+								appOptionsBuilder.iconTarget.startFromSourceRect(appOptionsBuilder.profileController, boundingBox, bundle);
 							}
 							break;
 							case 13 : {
-								IconTarget icon = appOptionsBuilder.pendingItem;
+								IconTarget icon = appOptionsBuilder.iconTarget;
 								if (!(icon instanceof AlertCollection)) {
 									throw new IllegalArgumentException("Failed requirement.");
 								}
@@ -332,7 +332,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							case 7 :
 							case 11 : {
 								FeedList feedList = ((AppList) appList).savedFeed;
-								feedList.addSingle(appOptionsBuilder.pendingItem);
+								feedList.addSingle(appOptionsBuilder.iconTarget);
 								appInfo.dialog = null;
 								ChangeListener changeListener = navigator.listener;
 								WidgetCreator widgetCreator = navigator.widgetCreator;
@@ -343,21 +343,21 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							break;
 							case 4 : {
 								FeedList recentFeed = ((AppList) appList).recentFeed;
-								recentFeed.addSingle(appOptionsBuilder.pendingItem);
+								recentFeed.addSingle(appOptionsBuilder.iconTarget);
 							}
 							break;
 							case 5 :
-								((AppList) appList).recentFeed.remove(appOptionsBuilder.pendingItem);
+								((AppList) appList).recentFeed.remove(appOptionsBuilder.iconTarget);
 								break;
 							case 6 :
-								((AppList) appList).preferenceFeed.remove(appOptionsBuilder.pendingItem);
+								((AppList) appList).preferenceFeed.remove(appOptionsBuilder.iconTarget);
 								break;
 							case 8 :
 								CoroutineLauncher.launch(menuSource, null, 0, new SyncCoroutine(appOptionsBuilder, null), 3);
 								return Unit.INSTANCE;
 							case 15 :
 							case 38 : {
-								IconTarget iconTarget = appOptionsBuilder.pendingItem;
+								IconTarget iconTarget = appOptionsBuilder.iconTarget;
 								DialogContinuation dialogContinuation = new DialogContinuation(iconTarget, 5, appList);
 								JobSubmitter.submit(jobQueue, dialogContinuation);
 							}

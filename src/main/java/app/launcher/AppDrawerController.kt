@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class AppDrawerController(
     sourceData: HomeFragment,
-    context: LauncherContext,
+    context: Payload,
     val profileState: UserProfileManager,
     val drawerHost: Client,
     val itemFactory: DrawerItemFactory,
@@ -56,7 +56,7 @@ class AppDrawerController(
         this.context.contentResolver.registerContentObserver(uri, false, observer)
     }
 
-    override fun getSearchItem(): PendingTask? = searchItem
+    override fun getFabAction(): PendingTask? = searchItem
 
     override fun isHeaderVisible(): Boolean = false
 
@@ -123,7 +123,7 @@ class AppDrawerController(
         val renameItem = itemFactory.createItem(21)
         builder.add(ExpandableParent(0, renameItem, 0L, settingsHeader))
 
-        val viewModel = homeScrollViewModel()
+        val viewModel = homeScrollViewModel
         viewModel.scrollOwner = expList
         if (viewModel.isHomeScrollEnabled) {
             viewModel.pendingScroll.value = expList

@@ -32,6 +32,7 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
     public final FeedList starredFeed;
     public final FeedList archivedFeed;
     public final FeedList mutedFeed;
+    public final FeedList pinnedFeed;
     public final ItemFeedList itemListFeed;
     public final SingletonFeed firstSortedFeed;
     public final SingletonFeed secondSortedFeed;
@@ -62,8 +63,9 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
         hiddenFeed = hiddenFeed2;
         FeedList starredFeed2 = new FeedList(this, 3, 0, null, null, 24);
         starredFeed = starredFeed2;
-        FeedList pinnedFeed = new FeedList(this, 14, 0, null, null, 24);
-        FeedList feedList2 = pinnedFeed;
+        FeedList pinnedFeed2 = new FeedList(this, 14, 0, null, null, 24);
+        pinnedFeed = pinnedFeed2;
+        FeedList feedList2 = pinnedFeed2;
         ItemFeedList feedList3 = new ItemFeedList(this, 5, 0, null, 24);
         itemListFeed = feedList3;
         SingletonFeed singletonFeed = new SingletonFeed(this, this, 10);
@@ -159,13 +161,13 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
             sqlDatabase.open();
             Cursor query2 = sqlDatabase.query(acquire2, null);
             try {
-                int columnIndex = sOEztyQXMv0C.NdKqDr5UKA5JkKUGNG(query2, "id");
-                int columnIndex2 = sOEztyQXMv0C.NdKqDr5UKA5JkKUGNG(query2, "type");
-                int columnIndex3 = sOEztyQXMv0C.NdKqDr5UKA5JkKUGNG(query2, "item_index");
-                int columnIndex4 = sOEztyQXMv0C.NdKqDr5UKA5JkKUGNG(query2, "upload_timestamp");
-                int columnIndex5 = sOEztyQXMv0C.NdKqDr5UKA5JkKUGNG(query2, "flags");
-                int columnIndex6 = sOEztyQXMv0C.NdKqDr5UKA5JkKUGNG(query2, "item_id");
-                int columnIndex7 = sOEztyQXMv0C.NdKqDr5UKA5JkKUGNG(query2, "item_type");
+                int columnIndex = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query2, "type");
+                int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query2, "item_index");
+                int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query2, "upload_timestamp");
+                int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query2, "flags");
+                int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query2, "item_id");
+                int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query2, "item_type");
                 ArrayList<FeedItem> arrayList = new ArrayList<>(query2.getCount());
                 while (query2.moveToNext()) {
                     int i4 = query2.getInt(columnIndex);

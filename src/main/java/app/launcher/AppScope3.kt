@@ -18,7 +18,7 @@ abstract class AppScope3(
     val supportsSections: Boolean = false,
     details: DetailsRef
 ) : AppDrawerBase(
-    ScreenParams(
+    Payload(
         details.context,
         details.context2,
         details.screenManagerLazy,
@@ -33,7 +33,7 @@ abstract class AppScope3(
     listOfNotNull(
         if (feedList.listType == 0) feedList.sourceId else null,
         9
-    ).toSet(),
+    ).toIntArray(),
     emptyFallbackIsSuggestion
 ), SharedPreferences.OnSharedPreferenceChangeListener, SelectionListener {
 
@@ -149,14 +149,14 @@ abstract class AppScope3(
         )
     }
 
-    final override suspend fun loadItems(): LoadedItems {
+    final override suspend fun buildItems(): BuildResult {
         val selected = ArrayList(selectedItems)
         val shortcuts = ArrayList(currentWorkingOrder())
-        val database = (feed as FeedStore).database
+        val database = (feedRepository as FeedStore).database
         val result = withContext(Dispatchers.Default, BuildRowsTask(this, database, selected, shortcuts, null))
         val builder = result.first
         layoutCount = result.second
-        return LoadedItems(builder.rows, builder.sections())
+        return BuildResult(builder.rows, builder.sections())
     }
 
     override fun onSelectionChanged(item: IconTarget, selected: Boolean, key: BooleanLatch) {
@@ -184,7 +184,7 @@ abstract class AppScope3(
         applySelection(item, selected, key)
     }
 
-    final override fun confirmAction(): PendingTask {
+    final override fun getFabAction(): PendingTask {
         return selectionConfirmationAction
     }
 
@@ -194,12 +194,12 @@ abstract class AppScope3(
 
     open fun canSelect(item: IconTarget): Boolean = !item.isHidden
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onEnter() {
+        super.onEnter()
         val selectedItems = selectedItems
         selectedItems.clear()
         selectedItems.addAll(feedList)
-        preferences.registerOnSharedPreferenceChangeListener(this)
+        sharedPreferences.registerOnSharedPreferenceChangeListener(this)
     }
 
     fun applySelection(item: IconTarget, selected: Boolean, key: BooleanLatch) {
@@ -211,7 +211,7 @@ abstract class AppScope3(
                 if (row.key == key) {
                     // A checked row stays checked only while its flags allow it.
                     row.isChecked = if (row.isChecked) AppFlags.has(row.flags, 49) else true
-                    adapterHelper().adapter.notifyItemChanged(i, 1)
+                    screenController.adapter.notifyItemChanged(i, 1)
                 }
             }
         }
@@ -234,9 +234,9 @@ abstract class AppScope3(
 
     open fun onItemsLoaded(list: ArrayList<Any?>) {}
 
-    final override fun onDestroy() {
-        preferences.unregisterOnSharedPreferenceChangeListener(this)
-        super.onDestroy()
+    final override fun destroy() {
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(this)
+        super.destroy()
     }
 
     open fun moveItem(from: Int, to: Int, fromRow: ItemRow, toRow: ItemRow): Boolean {
@@ -252,9 +252,9 @@ abstract class AppScope3(
             Collections.swap(items, from, to)
             Collections.swap(selectedItems, fromIndex, toIndex)
             if (abs(from - to) <= 1) {
-                adapterHelper().adapter.notifyItemMoved(from, to)
+                screenController.adapter.notifyItemMoved(from, to)
             } else {
-                adapterHelper().submit(items, false)
+                screenController.submitItems(items, false)
             }
             if (savedOrder != null) {
                 savedOrder = null
@@ -287,7 +287,7 @@ abstract class AppScope3(
 
     open suspend fun suggestions(apps: ArrayList<IconTarget>): List<IconTarget> {
         val suggestions = LinkedHashSet<IconTarget>()
-        suggestions.addAll((feed as FeedStore).usageStats.topApps())
+        suggestions.addAll((feedRepository as FeedStore).usageStats.topApps())
         // Frequently used apps that are suggested when installed.
         val popularPackages = setOf(
             "com.whatsapp", "com.sh.smart.caller", "com.ss.android.ugc.trill", "com.google.android.dialer",
@@ -352,10 +352,10 @@ abstract class AppScope3(
         feedList.update(selectedItems, false)
     }
 
-    final override fun onClose() {
+    final override fun onExit() {
         isClosing = true
         save()
-        super.onClose()
+        super.onExit()
     }
 
     final override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
@@ -364,7 +364,7 @@ abstract class AppScope3(
         }
     }
 
-    override fun title(): TitleInfo {
+    open fun title(): TitleInfo {
         val size = selectedItems.size
         val quantityString = context.resources.getQuantityString(R.plurals.select_apps, size, size)
         val badge = if ((currentWorkingOrder().firstOrNull() as? ShortcutTarget) != null) 1 else null

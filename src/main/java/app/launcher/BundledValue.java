@@ -10,8 +10,8 @@ public final class BundledValue {
     public final int limit;
 
     static {
-        // Reading the field triggers Registry's class initialization.
-        int registryContext = Registry.context;
+        // Reading the field triggers Constants3's class initialization.
+        int registryContext = Constants3.context;
         KEY_FIRST = Integer.toString(0, 36);
         KEY_SECOND = Integer.toString(1, 36);
         KEY_THIRD = Integer.toString(2, 36);

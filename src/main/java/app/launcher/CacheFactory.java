@@ -1,5 +1,9 @@
 package app.launcher;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -20,5 +24,18 @@ public class CacheFactory {
             context = context.plus(JobKt.Job((Job) null));
         }
         return new CoroutineScopeWrapper(context);
+    }
+
+    /** Map.equals as the Map contract states it (Guava's Maps.equalsImpl): the same entries. */
+    public static boolean mapEquals(Map map, Object other) {
+        if (map == other) {
+            return true;
+        }
+        return other instanceof Map && map.entrySet().equals(((Map) other).entrySet());
+    }
+
+    /** A read-only view of the list. */
+    public static List wrapList(List list) {
+        return Collections.unmodifiableList(list);
     }
 }

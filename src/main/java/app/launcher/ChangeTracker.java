@@ -80,23 +80,23 @@ public final class ChangeTracker {
     public final CacheEntry insert(ItemInfo info) {
         ShortcutDao dao = database.getFeedDao();
         if (info instanceof ShortcutEntity entity) {
-            SqlDatabase db = dao.db;
+            SqlDatabase db = dao.__db;
             db.assertNotSuspendingTransaction();
             db.beginTransaction();
             long id;
             try {
-                id = dao.insertAdapter.insertAndReturnId(entity);
+                id = dao.__insertAdapterOfShortcutEntity.insertAndReturnId(entity);
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
             }
             entity.id = (int) id;
         } else if (info instanceof DeleteRequest request) {
-            SqlDatabase db = dao.db;
+            SqlDatabase db = dao.__db;
             db.assertNotSuspendingTransaction();
             db.beginTransaction();
             try {
-                dao.deleteAdapter.handle(request);
+                dao.__deleteAdapterOfShortcutEntity.handle(request);
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
@@ -109,7 +109,7 @@ public final class ChangeTracker {
         return item;
     }
     public final void update(EventSource source) {
-        AppDao2 dao = database.getCustomIconDao();
+        AppDao2 dao = database.getSurveyResponseDao();
         if (source instanceof AppEntry appEntry) {
             SqlDatabase db = dao.db;
             db.assertNotSuspendingTransaction();

@@ -15,6 +15,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -96,6 +100,25 @@ public final class ColorResolver {
     public void apply(FloatingActionButton fab, ColorPalette palette) {
         fab.setBackgroundTintList(ColorStateList.valueOf(palette.primary));
         fab.setImageTintList(ColorStateList.valueOf(palette.onPrimary));
+    }
+
+    // --- springs ---
+
+    private static final WeakHashMap<View, Map<AnimationProperty, AnimationHandle>> SPRINGS = new WeakHashMap<>();
+
+    // One spring per view and property, so a later call steers the running animation.
+    public static AnimationHandle createAnimation(View view, AnimationProperty property) {
+        Map<AnimationProperty, AnimationHandle> springs = SPRINGS.get(view);
+        if (springs == null) {
+            springs = new HashMap<>();
+            SPRINGS.put(view, springs);
+        }
+        AnimationHandle handle = springs.get(property);
+        if (handle == null) {
+            handle = new AnimationHandle(view, property);
+            springs.put(property, handle);
+        }
+        return handle;
     }
 
     // --- lifecycle scopes ---

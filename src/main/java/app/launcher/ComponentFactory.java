@@ -212,7 +212,7 @@ public final class ComponentFactory implements ScopedAction {
                 return count + 1;
             }
             case 20: {
-                ThemeState themeState = (ThemeScreenState) first;
+                ThemeState themeState = (ThemeState) first;
                 View view = (View) second;
                 LinkOpener.openUrl(themeState.context, "https://help.app.example/article/173-integrated-calculator");
                 return NoValue.INSTANCE;
@@ -238,7 +238,7 @@ public final class ComponentFactory implements ScopedAction {
                 return NoValue.INSTANCE;
             }
             case 25: {
-                ThemeState themeState = (ThemeScreenState) first;
+                ThemeState themeState = (ThemeState) first;
                 View view = (View) second;
                 Toast.makeText(themeState.context, R.string.pref_show_clock_summary_disabled_by_widget, 0).show();
                 return NoValue.INSTANCE;

@@ -30,7 +30,7 @@ public final class ComponentLookup extends SuspendTask implements ScopedAction
         ResultChecks.throwOnFailure(o);
         App entity;
         try {
-            final IconQueryHelper queryHelper = owner.database.getQueryHelper();
+            final IconQueryHelper queryHelper = owner.database.getSurveyResponseDao().queries;
             // Look up the stored entry for the launcher's own home component
             final ComponentName homeComponent = HomeComponent.HOME_COMPONENT;
             final String packageName = homeComponent.getPackageName();

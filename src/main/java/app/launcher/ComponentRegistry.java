@@ -279,7 +279,7 @@ public abstract class ComponentRegistry {
             registry.register(single6);
         }
         CursorUtil.bind(new BindingPair(registry, single6), callback28);
-        Binding single7 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(Linker.class), new ProviderFactory(28), 1), registry);
+        Binding single7 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(SubscriptionLinker.class), new ProviderFactory(28), 1), registry);
         if (registry.isEnabled()) {
             registry.register(single7);
         }

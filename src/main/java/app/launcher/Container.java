@@ -9,7 +9,10 @@ public final class Container {
     public final String key;
     public final List<Object> items = new ArrayList<>();
     public int titleRes;
+    public int summaryRes;
+    public int iconRes;
     public boolean collapsible;
+    public boolean visible;
 
     public Container(Container parent, String key) {
         this.parent = parent;
@@ -22,5 +25,30 @@ public final class Container {
 
     public final void register(LicenseEntry entry) {
         add(entry);
+    }
+
+    public final void setTitleRes(int titleRes) {
+        this.titleRes = titleRes;
+    }
+
+    public final void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
+    }
+
+    public final void setCollapsible(boolean collapsible) {
+        this.collapsible = collapsible;
+    }
+
+    /** Adds a preference (ChildNode) or a built sub-screen (PrefScreen). */
+    public final void addChild(Object child) {
+        items.add(child);
+    }
+
+    public final void append(PrefScreen screen) {
+        addChild(screen);
+    }
+
+    public final PrefScreen build() {
+        return new PrefScreen(key, titleRes, iconRes, collapsible, items);
     }
 }

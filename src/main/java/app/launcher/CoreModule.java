@@ -6,7 +6,7 @@ public final class CoreModule {
 
     static {
         RegistrationSession module = new RegistrationSession(false);
-        new OpDispatcher(3).apply(module);
+        new OpDispatcher(3).invoke(module);
         instance = module;
     }
 }

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class DetailsSheet extends BaseSheet {
-    public static final Companion Companion = new Companion();
+    public static final EmptyHolder Companion = new EmptyHolder();
     public final ScreenController itemCallback;
     public final AppDependencies launcherCallbacks;
     public final IconPackLoader presenter;
@@ -61,9 +61,9 @@ public final class DetailsSheet extends BaseSheet {
         this.controller = new AppOptionsBuilder(this, scrollModel, emitter, itemCallback, expandAction, profiles, footer, shortcuts, listener, widgetAdder, popup, appScope, proBadge, session, userProfiles, analytics, preferences, coroutineScope, context, body, packageHelper, history, scopeHolder, parentState, appearance, homeController, errorReporter, itemActions, widgetSource, notices, fonts);
         AppActionHandler detailsClick = new AppActionHandler(3, this.controller, AppOptionsBuilder.class, "onDetailsClick", "onDetailsClick(Lbitpit/launcher/details/DetailsItem;Ljava/lang/Object;Landroid/view/View;)V", 0, 2);
         this.adapter = new DetailsAdapter(detailsClick);
-        IconTarget target = this.controller.target;
+        IconTarget target = this.controller.iconTarget;
         List parentOptions = (List) CoroutineState.EVENT_PROJECTION;
-        ParentDialog parentDialog = this.controller.parent;
+        ParentDialog parentDialog = this.controller.itemInfo;
         List options = parentOptions;
         AppOptionsBuilder appOptionsBuilder = this.controller;
         ActionType2 actionType = ActionType2.SHORTCUT_PIN_AND_ADD_TO_APP_LIST;
@@ -149,7 +149,7 @@ public final class DetailsSheet extends BaseSheet {
         list5.add(new DetailsItem(ActionType2.LAUNCHER_DIVIDER, IdCounter.counter.getAndIncrement(), 3));
         list5.add(this.controller.getOption(ActionType2.LAUNCHER_SETTINGS));
         if (((ProBadgeController) proBadge).isProNotPurchased()) {
-            list5.add(NoticeFactory.buildSnackbar(notices, ActionType2.LAUNCHER_PRO_SCREEN, R.drawable.ic_ip_act_niagara_pro, 0, ((PurchaseButtonData) ((LazyValue) this.controller.proButton).getValue()).primaryText, 0, ((PurchaseButtonData) ((LazyValue) this.controller.proButton).getValue()).secondaryText, 0, 940));
+            list5.add(NoticeFactory.buildSnackbar(notices, ActionType2.LAUNCHER_PRO_SCREEN, R.drawable.ic_ip_act_niagara_pro, 0, ((PurchaseButtonData) ((LazyValue) this.controller.oversize$delegate).getValue()).primaryText, 0, ((PurchaseButtonData) ((LazyValue) this.controller.oversize$delegate).getValue()).secondaryText, 0, 940));
         }
         List<DetailsItem> list6 = CollectionUtils.plus(CollectionUtils.plus((Collection) options, (Iterable) parentOptions), filtered);
         // Collapsible options are kept aside; when there are any, the shown list gets a single entry in their place.
@@ -168,7 +168,7 @@ public final class DetailsSheet extends BaseSheet {
                 }
                 filtered3.add(detailsItem);
             }
-            filtered3.add((DetailsItem) ((LazyValue) this.controller.proItem).getValue());
+            filtered3.add((DetailsItem) ((LazyValue) this.controller.detail$delegate).getValue());
             list6 = filtered3;
         }
         this.expandedItems = filtered2;

@@ -123,7 +123,7 @@ public final class DialogActionHandler implements Callback8 {
                 DialogHost2 dialogHost24 = (DialogHost2) obj;
                 Context context3 = dialogHost24.context;
                 dialogHost24.setTitle(context3.getText(R.string.app_options_edit_icon_or_name));
-                SharedExtensions.addMessage(dialogHost24, context3.getString(R.string.app_options_edit_icon_or_name_explanation_v2, ((AppOptionsBuilder) obj2).app.title), false, false, 6);
+                SharedExtensions.addMessage(dialogHost24, context3.getString(R.string.app_options_edit_icon_or_name_explanation_v2, ((AppOptionsBuilder) obj2).iconTarget.title), false, false, 6);
                 SharedExtensions.addPositiveButton(dialogHost24, context3.getText(R.string.button_show_me_how), null, false, false, false, null, 62);
                 return unitResult;
             case 9:
@@ -147,7 +147,7 @@ public final class DialogActionHandler implements Callback8 {
                 int i4 = entity.flags;
                 // Clears flag bit 0x1000 when enabled, sets it otherwise.
                 entity.flags = z ? i4 & (-4097) : i4 | 4096;
-                entity.lastUpdated = i3;
+                entity.loadTime = i3;
                 changeTracker.update(entity);
                 return unitResult;
             case 13:

@@ -36,6 +36,11 @@ public final class DialogBuilder {
     public boolean checked;
     public boolean closeOnSelect;
     public Object onSelect;
+    public String title;
+    public boolean built;
+    public boolean hasDivider;
+    public boolean hasBadge;
+    public boolean autoDismiss = true;
 
     public DialogBuilder(final AtAGlanceModel host, final Context context, final ActionRegistry adapterSource) {
         this.host = host;
@@ -63,6 +68,19 @@ public final class DialogBuilder {
 
     public final void addNegativeButton(final CharSequence charSequence, final Function3 clickListener) {
         this.items.add(new ButtonItem(charSequence, this.items.size(), R.layout.dialog_sheet_button_negative, clickListener));
+    }
+
+    public final void setNegativeButton(final CharSequence charSequence, final Function3 clickListener) {
+        this.addNegativeButton(charSequence, clickListener);
+    }
+
+    /** A secondary button that opens a link or leaves the sheet (learn more, cancel). */
+    public final void addLinkButton(final CharSequence charSequence, final Object clickListener) {
+        this.addNegativeButton(charSequence, (Function3) clickListener);
+    }
+
+    public final void addLearnMoreButton(final CharSequence charSequence, final Object clickListener) {
+        this.addLinkButton(charSequence, clickListener);
     }
 
     public final void setTitle(final CharSequence titleText) {

@@ -143,11 +143,11 @@ public final class DialogContinuation implements ActionFunction {
         Unit unit = Unit.INSTANCE;
         ShortcutRefresher refresher = (ShortcutRefresher) target;
         ShortcutConverter converter = ((ConverterProvider) refresher.owner).getConverter();
-        ShortcutDao shortcutDao = ((Database) refresher.payload).getShortcutDao();
+        ShortcutDao shortcutDao = ((Database) refresher.payload).getFeedDao();
         Unit inserted = null;
         Unit loaded;
         try {
-            ArrayList ids = shortcutDao.getShortcutIds();
+            ArrayList ids = shortcutDao.getShortcutIdsByType();
             if (!ids.isEmpty()) {
                 for (Number number : (ArrayList<Number>) ids) {
                     int id = number.intValue();
@@ -172,11 +172,11 @@ public final class DialogContinuation implements ActionFunction {
                 shortcuts.add(ShortcutConverter.fromLauncherItem(converter, activity, 12));
             }
             try {
-                SqlDatabase db = shortcutDao.db;
+                SqlDatabase db = shortcutDao.__db;
                 db.assertNotMainThread();
                 db.beginTransaction();
                 try {
-                    shortcutDao.insertAdapter.insertAll(shortcuts);
+                    shortcutDao.__insertAdapterOfShortcutEntity.insertAll(shortcuts);
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();
@@ -377,7 +377,7 @@ public final class DialogContinuation implements ActionFunction {
                 if (mode != autocorrectMode && mode != IconRefreshMode.IA_AUTO_RESTORE) {
                     iconsByItem = EmptyMap.INSTANCE;
                 } else {
-                    CustomIconDao iconDao = (CustomIconDao) database.getIconDao();
+                    CustomIconDao iconDao = (CustomIconDao) database.getNotificationDao();
                     String launcherComponent = (String) extra;
                     ComponentKey componentKey = ComponentKeyParser.parse(launcherComponent);
                     SqlDatabase db = iconDao.db;
@@ -490,10 +490,10 @@ public final class DialogContinuation implements ActionFunction {
                     app.icon = new byte[0];
                     batch.update(app);
                 }
-                ShortcutDao shortcutDao = database.getShortcutDao();
+                ShortcutDao shortcutDao = database.getFeedDao();
                 BoundQuery query = BoundQuery.acquire("\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ",
                         0);
-                SqlDatabase db = shortcutDao.db;
+                SqlDatabase db = shortcutDao.__db;
                 db.assertNotMainThread();
                 Cursor cursor = db.query(query, null);
                 ArrayList shortcuts;

@@ -2,6 +2,10 @@ package app.launcher;
 
 import dralalio.launcher.R;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The items of a dialog (DialogHost2) and of a sheet (DialogBuilder): messages, buttons, the icon, a
  * loading indicator and text inputs. The trailing int of each helper is the mask of the arguments the
@@ -146,5 +150,114 @@ public class DialogItems {
 
     public static void addMessage(DialogBuilder sheet, CharSequence text, boolean bold, boolean centered, int mask) {
         sheet.items.add(new SheetMessage(text, bold, centered, sheet.items.size()));
+    }
+
+    // The sheet helpers under the names the sheet bodies use; the tiles and headers are SheetItems'.
+
+    public static void addText(DialogBuilder sheet, CharSequence text, boolean bold, boolean centered, int mask) {
+        addMessage(sheet, text, bold, centered, mask);
+    }
+
+    public static void addMessage$default(DialogBuilder sheet, CharSequence text, boolean bold, boolean centered,
+            int mask) {
+        addMessage(sheet, text, bold, centered, mask);
+    }
+
+    public static void addNote(DialogBuilder sheet, CharSequence text, boolean bold, boolean centered, int mask) {
+        addMessage(sheet, text, bold, centered, mask);
+    }
+
+    public static void addPrimaryButton$default(DialogBuilder sheet, CharSequence text, Object onClick, int mask) {
+        addButton(sheet, text, onClick, mask);
+    }
+
+    public static void addLinkButton(DialogBuilder sheet, CharSequence text, Object onClick, int mask) {
+        sheet.addLinkButton(text, onClick);
+    }
+
+    public static void addHeader(DialogBuilder sheet, CharSequence text) {
+        SheetItems.addHeader(sheet, text);
+    }
+
+    public static void addSection(DialogBuilder sheet, String text) {
+        SheetItems.addHeader(sheet, text);
+    }
+
+    /** A tile: tag, title, secondary text, icon loader and click action. */
+    public static void addItem(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
+            Function3 icon, Object onClick, boolean checked, boolean compact, int mask) {
+        SheetItems.addItem(sheet, tag, title, summary, icon, onClick, checked, compact, mask);
+    }
+
+    public static void addButton(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
+            Function3 icon, Object onClick, boolean checked, boolean compact, int mask) {
+        addItem(sheet, tag, title, summary, icon, onClick, checked, compact, mask);
+    }
+
+    public static void addAction(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
+            Function3 icon, Object onClick, boolean checked, boolean compact, int mask) {
+        addItem(sheet, tag, title, summary, icon, onClick, checked, compact, mask);
+    }
+
+    public static void addSelectableItem(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
+            Function3 icon, Object onClick, boolean checked, boolean compact, int mask) {
+        addItem(sheet, tag, title, summary, icon, onClick, checked, compact, mask);
+    }
+
+    public static void addCheckable(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
+            Function3 icon, Object onClick, boolean checked, boolean compact, int mask) {
+        addItem(sheet, tag, title, summary, icon, onClick, checked, compact, mask);
+    }
+
+    /** A tile without its own click action: choosing it hands tag to the sheet's listener. */
+    public static void addListItem(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
+            Function3 icon, boolean checked, int mask) {
+        addItem(sheet, tag, title, summary, icon, null, checked, false, mask);
+    }
+
+    // The long form: onClick is the 6th argument; the callers leave the 7th and 11th at null, and the 10th
+    // (extra) too but for one CustomizeContinuation tile, which the tile does not show.
+    public static void addActionItem(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
+            Function3 icon, Object onClick, Object arg6, boolean checked, boolean compact, Object extra, Object arg10,
+            int mask) {
+        addItem(sheet, tag, title, summary, icon, onClick, checked, compact, mask);
+    }
+
+    public static void addChoice(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
+            Function3 icon, Object onClick, Object arg6, boolean checked, boolean compact, Object extra, Object arg10,
+            int mask) {
+        addActionItem(sheet, tag, title, summary, icon, onClick, arg6, checked, compact, extra, arg10, mask);
+    }
+
+    public static void addOption(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
+            Function3 icon, Object arg5, Object arg6, boolean checked, boolean compact, Object arg9, Object arg10,
+            int mask) {
+        addActionItem(sheet, tag, title, summary, icon, arg5, arg6, checked, compact, arg9, arg10, mask);
+    }
+
+    /** A switch tile (the callers pass no icon). */
+    public static void addToggleItem(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
+            Object icon, Object onToggle, boolean checked, boolean compact, int mask) {
+        addToggle(sheet, tag, title, summary, icon, onToggle, checked, compact, mask);
+    }
+
+    /** A switch tile keyed by key (SheetItems' switch tile carries no icon). */
+    public static void addToggle(DialogBuilder sheet, Object key, CharSequence title, CharSequence summary,
+            Object icon, Object onToggle, boolean checked, boolean compact, int mask) {
+        SheetItems.addToggle(sheet, key, title, summary, onToggle, checked, mask);
+    }
+
+    public static void addPreferenceToggle(DialogBuilder sheet, Object key, CharSequence title, CharSequence summary,
+            Object icon, Object onToggle, boolean checked, boolean compact, int mask) {
+        addToggle(sheet, key, title, summary, icon, onToggle, checked, compact, mask);
+    }
+
+    public static void addMessageItem(DialogBuilder sheet, CharSequence text, boolean bold, boolean centered, int mask) {
+        addMessage(sheet, text, bold, centered, mask);
+    }
+
+    /** Kotlin's Continuation.intercepted(). */
+    public static Continuation intercept(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
     }
 }

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.launcher.ApiKeyBuilder
 import app.launcher.BaseActivity
 import app.launcher.CollectionJoiner
 import app.launcher.CollectionUtils

@@ -163,7 +163,7 @@ class DraggableListAdapter(
   fun updateItems(newItems: List<ListItem>, result: ListResult) {
     items = newItems
     //Generate the update operations to apply to the adapter.
-    val adapterListUpdateCallback = Linker(2, this)
+    val adapterListUpdateCallback = Linker<Any>(2, this)
     val batchingCallback = ListUpdateBatcher(adapterListUpdateCallback)
 
     val movedEntries = ArrayDeque<PositionEntry>()

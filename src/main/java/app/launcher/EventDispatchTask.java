@@ -35,7 +35,7 @@ public final class EventDispatchTask implements Runnable {
         Host registry = this.host;
         switch (taskId) {
             case 0: {
-                int ctx = Registry.context;
+                int ctx = Constants3.context;
                 EventManager manager =
                         registry.preferences.EVENT_PROJECTION.manager;
                 manager.dispatch(
@@ -46,7 +46,7 @@ public final class EventDispatchTask implements Runnable {
                 break;
             }
             case 1: {
-                int ctx = Registry.context;
+                int ctx = Constants3.context;
                 EventManager manager =
                         registry.preferences.EVENT_PROJECTION.manager;
                 manager.dispatch(
@@ -59,7 +59,7 @@ public final class EventDispatchTask implements Runnable {
                 break;
             }
             case 2: {
-                int ctx = Registry.context;
+                int ctx = Constants3.context;
                 EventManager manager =
                         registry.preferences.EVENT_PROJECTION.manager;
                 manager.dispatch(
@@ -72,7 +72,7 @@ public final class EventDispatchTask implements Runnable {
                 break;
             }
             case 3: {
-                int ctx = Registry.context;
+                int ctx = Constants3.context;
                 EventManager manager =
                         registry.preferences.EVENT_PROJECTION.manager;
                 manager.dispatch(
@@ -83,7 +83,7 @@ public final class EventDispatchTask implements Runnable {
                 break;
             }
             case 4: {
-                int ctx = Registry.context;
+                int ctx = Constants3.context;
                 EventLayer layer = registry.preferences.EVENT_PROJECTION;
                 layer.getClass();
                 EventManager manager = layer.manager;
@@ -95,7 +95,7 @@ public final class EventDispatchTask implements Runnable {
                 break;
             }
             case 5: {
-                int ctx = Registry.context;
+                int ctx = Constants3.context;
                 EventLayer layer = registry.preferences.EVENT_PROJECTION;
                 layer.getClass();
                 EventManager manager = layer.manager;
@@ -107,7 +107,7 @@ public final class EventDispatchTask implements Runnable {
                 break;
             }
             default: {
-                int ctx = Registry.context;
+                int ctx = Constants3.context;
                 EventManager manager =
                         registry.preferences.EVENT_PROJECTION.manager;
                 manager.dispatch(

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import java.util.ArrayDeque;
+
 /**
  * Base class for dispatchers that run queued tasks and shut down once their
  * use count drops to zero.
@@ -11,7 +13,7 @@ public abstract class EventLoop extends DispatcherBase {
     // Weight of an acquire(true); a count at or above it means such a reference is held.
     private static final long SHUTDOWN_REQUESTED = 1L << 32;
 
-    public TaskQueue tasks;
+    public ArrayDeque tasks;
     public long refCount = INITIAL_COUNT;
     public boolean shutdownRequested;
 
@@ -25,16 +27,16 @@ public abstract class EventLoop extends DispatcherBase {
     public abstract long nextDeadline();
 
     public final void enqueue(Task2 task) {
-        TaskQueue queue = tasks;
+        ArrayDeque queue = tasks;
         if (queue == null) {
-            queue = new TaskQueue();
+            queue = new ArrayDeque();
             tasks = queue;
         }
         queue.addLast(task);
     }
 
     public final boolean runNextTask() {
-        TaskQueue queue = tasks;
+        ArrayDeque queue = tasks;
         if (queue == null) return false;
         Task2 task = (Task2) (queue.isEmpty() ? null : queue.removeFirst());
         if (task == null) return false;
@@ -57,5 +59,27 @@ public abstract class EventLoop extends DispatcherBase {
 
     public final boolean hasReferences() {
         return refCount >= SHUTDOWN_REQUESTED;
+    }
+
+    // The names the dispatch code (DispatchUtils, DispatchedContinuation) uses.
+
+    public final boolean isUnconfinedLoopActive() {
+        return hasReferences();
+    }
+
+    public final void incrementUseCount(boolean unconfined) {
+        acquire(unconfined);
+    }
+
+    public final void decrementUseCount(boolean unconfined) {
+        release(unconfined);
+    }
+
+    public final void dispatchUnconfined(Task2 task) {
+        enqueue(task);
+    }
+
+    public final boolean processUnconfinedEvent() {
+        return runNextTask();
     }
 }

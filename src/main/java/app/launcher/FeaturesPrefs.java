@@ -137,7 +137,7 @@ public final class FeaturesPrefs extends ScreenBase {
         container2.titleRes = R.string.pref_category_features;
         container2.summaryRes = R.string.pref_category_features_summary_v2;
         container2.iconRes = R.drawable.ic_ip_act_star;
-        container2.defaultValue = false;
+        container2.collapsible = false;
         ChildNode atAGlanceNode = new ChildNode("KEY_SCREEN_AT_A_GLANCE");
         atAGlanceNode.titleRes = R.string.pref_category_home_widget;
         atAGlanceNode.summaryRes = R.string.pref_category_home_widget_summary_v2;

@@ -28,7 +28,7 @@ public final class FeedKeyLoadTask extends GuardedTask {
          long userId = key.userId;
 
          try {
-            int[] ids = database.getCustomIconDao().findIds(packageName, userId);
+            int[] ids = database.getAppDao().getIdsByPackage(packageName, userId);
             if (ids.length == 0) {
                ids = null;
             }
@@ -48,7 +48,7 @@ public final class FeedKeyLoadTask extends GuardedTask {
          }
 
          try {
-            int[] ids = database.getFeedDao().findIds(packageName, userId);
+            int[] ids = database.getFeedDao().getIdsByPackage(packageName, userId);
             if (ids.length == 0) {
                ids = null;
             }

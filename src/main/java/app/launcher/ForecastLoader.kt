@@ -50,7 +50,7 @@ internal class ForecastLoader(
         }
     }
 
-    override suspend fun compose(request: BaseActivity): Any {
+    override suspend fun render(request: BaseActivity): Any {
         refreshForecast()
         return HourlyForecastResult(request, this, policy, context, refreshPolicy, logger)
     }

@@ -24,7 +24,7 @@ public final class HelpSettingsScreen extends SettingsScreen {
         Container screen = new Container(parent, EVENT_PROJECTION);
         screen.titleRes = R.string.pref_category_help;
         screen.iconRes = R.drawable.ic_ip_act_help;
-        screen.enabled = false;
+        screen.collapsible = false;
 
         ChildNode howTo = new ChildNode("KEY_HELP_HOW_TO");
         howTo.titleRes = R.string.help_dialog_section_how_to_title;

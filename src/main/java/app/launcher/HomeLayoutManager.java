@@ -16,10 +16,10 @@ public final class HomeLayoutManager implements SharedPreferences.OnSharedPrefer
     public int favoritesTopPadding;
     public final Body homeScreenConfig;
     public final PreviewCallbackAdapter previewCallbackAdapter;
-    public LayoutMetrics primaryLayout;
+    public PrimaryLayout primaryLayout;
     public final SharedPreferences preferences;
     public int screenHeight;
-    public LayoutMetrics secondaryLayout;
+    public PrimaryLayout secondaryLayout;
     public boolean showBattery;
     public boolean showCalendar;
     public boolean showClock;
@@ -39,7 +39,7 @@ public final class HomeLayoutManager implements SharedPreferences.OnSharedPrefer
         this.stateHolder = stateHolder;
         this.eventBus = new Notifier();
         this.density = context.getResources().getDisplayMetrics().density;
-        LayoutMetrics metrics = LayoutMetrics.DEFAULT;
+        PrimaryLayout metrics = PrimaryLayout.DEFAULT;
         this.primaryLayout = metrics;
         this.secondaryLayout = metrics;
         this.showClock = preferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true);

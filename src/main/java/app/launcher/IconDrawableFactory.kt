@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.view.ContextThemeWrapper
 import dralalio.launcher.R
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Shade
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Material.Thickness
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth
@@ -35,9 +36,9 @@ class IconDrawableFactory(
 
         val renderer: BrushRenderer? = when (style) {
             is OutlineConfig -> {
-                val strokeWidth = when (style.weight) {
-                    OutlineConfig.Weight.THIN -> NldStrokeWidth.W12
-                    OutlineConfig.Weight.BOLD -> NldStrokeWidth.W15
+                val strokeWidth = when (style.thickness) {
+                    NldConfig.Outline.Thickness.THIN -> NldStrokeWidth.W12
+                    NldConfig.Outline.Thickness.BOLD -> NldStrokeWidth.W15
                 }
 
                 OutlineBrushRenderer().apply {
@@ -45,7 +46,7 @@ class IconDrawableFactory(
                     outlineColor = DimenUtils.resolveColorAttr(this@IconDrawableFactory.context, R.attr.onWallpaperColor)
                     val isDark = DimenUtils.isDark(this@IconDrawableFactory.context)
                     invert = !isDark
-                    filled = style.fillMode == OutlineConfig.FillMode.FILL
+                    filled = style.fillType == NldConfig.Outline.FillType.FILL
 
                     val maxChroma = 0.05
                     val maxLightness = 0.9

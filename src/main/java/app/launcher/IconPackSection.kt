@@ -18,7 +18,7 @@ class IconPackSection(
     val iconPicker: Mailer,
     val iconCache: IconCache,
     val iconLoader: IconLoader,
-) : TreeNode<IconPackSheet>() {
+) : TreeNode() {
 
     suspend fun buildEntries(
         ctx: AppContext,

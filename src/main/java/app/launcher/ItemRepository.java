@@ -189,7 +189,7 @@ public final class ItemRepository implements Matcher3, EmptyMarker, Identity {
                             mainLooper)) {
                         ShortcutEntity entity;
                         try {
-                            entity = database.getFeedDao().getById(idx);
+                            entity = database.getFeedDao().getShortcutById(idx);
                         } catch (SQLException e) {
                             ErrorLogger.log(e);
                             entity = null;
@@ -274,7 +274,7 @@ public final class ItemRepository implements Matcher3, EmptyMarker, Identity {
             map.put(item.componentKey, item);
         }
 
-        List allShortcuts = database.getFeedDao().getAll();
+        List allShortcuts = database.getFeedDao().getAllShortcuts();
         Iterator sIter = allShortcuts.iterator();
         while (sIter.hasNext()) {
             ShortcutEntity entity = (ShortcutEntity) sIter.next();

@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
 class LaunchedTask(
     feedList: FeedList,
     recents: FolderItems,
-    stateHolder: DrawerHost,
+    stateHolder: Payload,
     events: Events,
     cast: Footer,
     menus: ManagedProfileController,
     settings: ActionErrorSink,
     touches: AnalyticsTracker,
-) : AppDrawerBase(stateHolder, Screen.SHORTCUT_PREVIEW, recents = recents) {
+) : AppDrawerBase(stateHolder, Screen.SHORTCUT_PREVIEW, previous = recents) {
 
     private val feedList = feedList
     private val cache = (events as IconSizeManager).iconCache
@@ -34,19 +34,19 @@ class LaunchedTask(
 
     private val openSettingsOnBack = false
 
-    override suspend fun loadPreview(): PreviewLists {
+    suspend fun loadPreview(): PreviewLists {
         val shortcuts = withContext(Dispatchers.IO) {
             cache.getShortcuts(Key.appInfo, emptyList()).value
         }
         return PreviewLists(shortcuts.icons, shortcuts.previews())
     }
 
-    override fun refresh(withPack: Set<FeedList>, withCategory: Set<FeedList>, withShortcut: Set<FeedList>) {
-        invalidate()
+    fun refresh(withPack: Set<FeedList>, withCategory: Set<FeedList>, withShortcut: Set<FeedList>) {
+        refresh()
         scope.launch { lookup() }
     }
 
-    override fun getAddButton(): SectionHeader {
+    override fun buildHeader(): SectionHeader {
         return addButton
     }
 
@@ -59,8 +59,8 @@ class LaunchedTask(
         return true
     }
 
-    override fun onAttach() {
-        super.onAttach()
+    override fun onEnter() {
+        super.onEnter()
         scope.launch { lookup() }
     }
 

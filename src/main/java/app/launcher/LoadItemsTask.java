@@ -32,7 +32,7 @@ public final class LoadItemsTask extends GuardedTask {
         long serial = userSource.getSerialNumberForUser(handle);
         Database database = this.database;
 
-        AppDao appDao = database.appDao();
+        AppDao appDao = database.getAppDao();
         BoundQuery appQuery = BoundQuery.acquire("\n        SELECT id, package_name, class_name, user, flags, icon_color, version_code, install_date, added_to_db_date, last_updated_date, usage, store_cat, categories, label, normalized_label, section_label, custom_icon_id FROM App\n        WHERE user = (?)\n        ",
                 1);
         appQuery.bindLong(1, serial);
@@ -58,7 +58,7 @@ public final class LoadItemsTask extends GuardedTask {
                 long categories = cursor.getLong(12);
                 String label = cursor.getString(13);
                 String normalizedLabelText = cursor.getString(14);
-                NormalizedLabel normalizedLabel = LabelConverter.fromString(normalizedLabelText);
+                AppTypeConverters normalizedLabel = CategoryConverter.fromString(normalizedLabelText);
                 String sectionLabel = cursor.getString(15);
                 Long customIconId = cursor.isNull(16) ? null : Long.valueOf(cursor.getLong(16));
                 apps.add(new AppEntity(id, packageName, className, user, flags, iconColor, versionCode, installDate,
@@ -81,11 +81,11 @@ public final class LoadItemsTask extends GuardedTask {
             tracker.update(data);
         }
 
-        ShortcutDao shortcutDao = database.shortcutDao();
+        ShortcutDao shortcutDao = database.getFeedDao();
         BoundQuery shortcutQuery = BoundQuery.acquire("SELECT id, package_name, class_name, user, shortcut_id, launch_intents, label, normalized_label, section_label, flags, type, usage, custom_icon_id FROM Shortcut WHERE user = (?)",
                 1);
         shortcutQuery.bindLong(1, serial);
-        DatabaseHandle shortcutDb = shortcutDao.db;
+        DatabaseHandle shortcutDb = shortcutDao.__db;
         shortcutDb.checkNotInTransaction();
         Cursor shortcutCursor = shortcutDb.query(shortcutQuery, null);
         ArrayList<DeleteRequest> shortcuts;
@@ -100,7 +100,7 @@ public final class LoadItemsTask extends GuardedTask {
                 String launchIntents = shortcutCursor.getString(5);
                 String label = shortcutCursor.getString(6);
                 String normalizedLabelText = shortcutCursor.getString(7);
-                NormalizedLabel normalizedLabel = LabelConverter.fromString(normalizedLabelText);
+                AppTypeConverters normalizedLabel = CategoryConverter.fromString(normalizedLabelText);
                 String sectionLabel = shortcutCursor.getString(8);
                 int flags = shortcutCursor.getInt(9);
                 int type = shortcutCursor.getInt(10);

@@ -130,7 +130,7 @@ public final class LookScreen extends BaseScreen {
         vgf.titleRes = R.string.pref_category_look;
         vgf.summaryRes = R.string.pref_category_look_summary_v2;
         vgf.iconRes = R.drawable.ic_ip_act_brush;
-        vgf.expanded = false;
+        vgf.collapsible = false;
 
         ChildNode w = new ChildNode("KEY_CHANGE_WALLPAPER");
         w.titleRes = R.string.pref_wallpapers;

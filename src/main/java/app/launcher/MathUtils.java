@@ -79,4 +79,13 @@ public final class MathUtils {
     public static void record(Analytics analytics, String event) {
         LazyFactory.logEvent(analytics, event);
     }
+
+    // kotlin's buildList: a fresh builder, then the same list made read-only.
+    public static ItemListBuilder createList() {
+        return new ItemListBuilder();
+    }
+
+    public static ItemListBuilder build(ItemListBuilder builder) {
+        return builder.build();
+    }
 }

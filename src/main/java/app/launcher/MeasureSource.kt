@@ -249,7 +249,7 @@ open class MeasureSource(
                 val activity = it as AddItemActivity
                 val request = activity.pinItemRequest
                 if (!request.isValid) {
-                    activity.errorLogger.logError(IllegalStateException("Pin request invalid"), null)
+                    activity.errorLogger.handle(IllegalStateException("Pin request invalid"), null)
                     activity.finish()
                     throw WidgetCreationException(3, null, null)
                 }

@@ -52,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 toggleReview((PurchaseTileAdapter) clickRef, (ReviewItem) payload);
                 break;
             case 8:
-                moveToEnabledParent((ConcreteTreeNode) clickRef, (ResizeHost) payload);
+                moveToEnabledParent((TreeNode) clickRef, (ResizeHost) payload);
                 break;
             case 9:
                 renderOfferTitle((OfferPair) clickRef, (PurchaseInfoView) payload);

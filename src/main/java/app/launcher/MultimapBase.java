@@ -13,7 +13,7 @@ public final class MultimapBase extends com.google.common.collect.i8py1fA2zC68tb
         implements Serializable  {
 
     public transient int totalSize;
-    public transient DayHolder valueSupplier;
+    public transient com.google.common.base.Supplier valueSupplier;
     public final transient AbstractMap backingMap;
 
     public MultimapBase(AbstractMap backingMap) {

@@ -9,7 +9,7 @@ public final class NoticeFactory {
     }
 
     // Bits set in defaultsMask replace the corresponding arguments with their default values.
-    public static Notice create(NoticeFactory factory, NoticeSource source, int iconRes,
+    public static AppOption create(NoticeFactory factory, ActionType2 source, int iconRes,
             int titleRes, CharSequence title, int textRes, CharSequence text, int priority, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             iconRes = 0;
@@ -28,6 +28,11 @@ public final class NoticeFactory {
         long id = NoticeIds.counter.getAndIncrement();
         int resolvedPriority = (defaultsMask & 0x100) != 0 ? 2 : priority;
         boolean sticky = (defaultsMask & 0x200) != 0;
-        return new Notice(source, resolvedTitle, resolvedText, icon, resolvedPriority, id, sticky);
+        return new AppOption(source, resolvedTitle, resolvedText, icon, resolvedPriority, id, sticky);
+    }
+
+    public static AppOption buildSnackbar(NoticeFactory factory, ActionType2 source, int iconRes, int titleRes,
+            CharSequence title, int textRes, CharSequence text, int priority, int defaultsMask) {
+        return create(factory, source, iconRes, titleRes, title, textRes, text, priority, defaultsMask);
     }
 }

@@ -8,6 +8,8 @@ public abstract class ParcelUtils {
 
     public static final int PARCEL_VERSION = 0;
 
+    public static final ClassLoader classLoader = ParcelUtils.class.getClassLoader();
+
     static {
         ParcelUtils.class.getClassLoader();
     }
@@ -28,5 +30,19 @@ public abstract class ParcelUtils {
             return null;
         }
         return (Parcelable) creator.createFromParcel(p);
+    }
+
+    public static Parcelable readParcelable(Parcel p, Parcelable.Creator creator) {
+        return readNullableParcelable(p, creator);
+    }
+
+    /** Writes 0 for null, else 1 and the parcelable, as readNullableParcelable reads it. */
+    public static void writeParcelable(Parcel p, Parcelable value) {
+        if (value == null) {
+            p.writeInt(0);
+        } else {
+            p.writeInt(1);
+            value.writeToParcel(p, 0);
+        }
     }
 }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.withContext
  * Section showing the user's phone usage over the current year.
  */
 class PhoneUsageSection(
-    context: AppDrawerContext,
+    context: Payload,
     private val usageProvider: Rate,
     private val estimateSource: IoDispatcher2
 ) : AppDrawerBase(context, Screen.YEARLY_USAGE_STATS) {
 
     private lateinit var usageStats: PhoneUsageSummary
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun onEnter() {
+        super.onEnter()
         usageStats = usageProvider.getUsageSummary()
     }
 

@@ -99,9 +99,9 @@ public final class ProviderFactory implements ScopedAction {
             case 18:
                 Injector injector16 = (Injector) obj;
                 Args args16 = (Args) obj2;
-                Object registryObject = injector16.get(ProviderKeys.keyOf(Registry.class), null, null);
+                Object registryObject = injector16.get(ProviderKeys.keyOf(ListenerRegistry.class), null, null);
                 IconSource3 iconSource = (IconSource3) injector16.get(ProviderKeys.keyOf(IconSource3.class), null, null);
-                Registry registry = (Registry) registryObject;
+                ListenerRegistry registry = (ListenerRegistry) registryObject;
                 RegistryListener listener = new RegistryListener(0);
                 ListenerRegistry listenerRegistry = (ListenerRegistry) registry;
                 RegistryListener firstListener = new RegistryListener(26);
@@ -144,7 +144,7 @@ public final class ProviderFactory implements ScopedAction {
             case 28:
                 Injector injector24 = (Injector) obj;
                 Args args24 = (Args) obj2;
-                return new Linker((ActionJobQueue) (ActionJobQueue) injector24.get(ProviderKeys.keyOf(ActionJobQueue.class), null, null), (SubscriptionState) (SubscriptionState) injector24.get(ProviderKeys.keyOf(SubscriptionState.class), null, null));
+                return new SubscriptionLinker((ActionJobQueue) (ActionJobQueue) injector24.get(ProviderKeys.keyOf(ActionJobQueue.class), null, null), (SubscriptionState) (SubscriptionState) injector24.get(ProviderKeys.keyOf(SubscriptionState.class), null, null));
             default:
                 Injector injector25 = (Injector) obj;
                 Args args25 = (Args) obj2;

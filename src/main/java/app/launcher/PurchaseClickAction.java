@@ -18,10 +18,10 @@ public final class PurchaseClickAction implements Callback8 {
         View clicked = (View) arg;
         switch (i) {
             case 0:
-                CompletionService.openUrl(host.context, "https://help.app.example/article/10-purchase-help");
+                CompletionService.openUrl(host.hostActivity, "https://help.app.example/article/10-purchase-help");
                 return Unit.INSTANCE;
             case 1:
-                ProPurchaseController controller = host.controller;
+                ProPurchaseController controller = host.purchaseViewModel;
                 boolean hasExternal = controller.hasExternalPlan;
                 controller.hasExternalPlan = !hasExternal;
                 if (!hasExternal) {
@@ -31,7 +31,7 @@ public final class PurchaseClickAction implements Callback8 {
                 return Unit.INSTANCE;
             default:
                 PurchasePlanSheet rg = host;
-                CoroutineBuilders.launch(ColorResolver.scopeFor(rg.context), null, 0, new ServiceWarmupJob(rg, null), 3);
+                CoroutineBuilders.launch(ColorResolver.scopeFor(rg.hostActivity), null, 0, new ServiceWarmupJob(rg, null), 3);
                 return Unit.INSTANCE;
         }
     }

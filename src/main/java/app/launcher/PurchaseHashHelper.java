@@ -1,5 +1,9 @@
 package app.launcher;
 
+import android.graphics.Path;
+
+import androidx.core.graphics.PathParser;
+
 /** Helpers for vector path data. */
 public final class PurchaseHashHelper {
     private PurchaseHashHelper() {
@@ -27,5 +31,14 @@ public final class PurchaseHashHelper {
             }
         }
         return true;
+    }
+
+    /** The Path that SVG path data describes (androidx PathParser); throws on malformed data. */
+    public static Path parse(String pathData) {
+        return PathParser.createPathFromPathData(pathData);
+    }
+
+    public static Path parsePath(String pathData) {
+        return parse(pathData);
     }
 }

@@ -117,7 +117,7 @@ public abstract class PurchasePlanSheet extends PurchaseAnimationOverlay {
             res = R.string.purchase_trial_participated_notice_v2;
         }
 
-        String extra = AttributeResolver.resolve(INSTANCE_PROJECTION, R.string.concatenation_dot,
+        String extra = AttributeResolver.resolve(hostActivity, R.string.concatenation_dot,
                 R.string.sub_button_renewal_automatic, R.string.sub_button_cancel, null, null, 24);
         if (!this.isTrialEligible()) {
             sb.append(hostActivity.getText(R.string.asterisk)).append(' ');
@@ -191,7 +191,7 @@ public abstract class PurchasePlanSheet extends PurchaseAnimationOverlay {
             }
 
             if (discountPercentage > 0) {
-                discountLine = INSTANCE_PROJECTION.getString(R.string.purchase_discount_message, new Object[]{discountPercentage + "%"});
+                discountLine = hostActivity.getString(R.string.purchase_discount_message, new Object[]{discountPercentage + "%"});
                 if (freeTrialText == null) {
                     buttonText = discountLine;
                 } else {

@@ -10,11 +10,11 @@ public final class RenderSpec {
 
     static {
         new LiveConfigBuilder().build();
-        Registry.keyFor(0);
-        Registry.keyFor(1);
-        Registry.keyFor(2);
-        Registry.keyFor(3);
-        Registry.keyFor(4);
+        Constants3.register(0);
+        Constants3.register(1);
+        Constants3.register(2);
+        Constants3.register(3);
+        Constants3.register(4);
     }
 
     public RenderSpec(LiveConfigBuilder builder) {

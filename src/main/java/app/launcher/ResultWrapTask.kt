@@ -10,7 +10,7 @@ class ResultWrapTask(
         return try {
             val r = suspendCancellableCoroutine {
                 host.billingClient.enqueue(
-                    Linker(22, it)
+                    Linker<Any>(22, it)
                 )
             } as String
             Result.success(r)

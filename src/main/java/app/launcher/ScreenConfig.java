@@ -30,7 +30,7 @@ public final class ScreenConfig
 
   public ScreenConfig(
       HomeFragment home,
-      ScreenDependencies dependencies,
+      Payload dependencies,
       Analytics searchHost,
       ToolbarHost toolbarRefresher,
       ScreenEnvironment environment,
@@ -43,8 +43,7 @@ public final class ScreenConfig
         Screen.SEARCH,
         new int[] { 9 },
         false,
-        home,
-        8);
+        home);
 
     this.searchHost = searchHost;
     this.toolbarHost = toolbarRefresher;
@@ -67,8 +66,8 @@ public final class ScreenConfig
   }
 
   @Override
-  public final void startSearch() {
-    super.startSearch();
+  public final void onEnter() {
+    super.onEnter();
 
     ColorSwatchState sc = this.scope;
     if (sc == null)
@@ -105,7 +104,7 @@ public final class ScreenConfig
         this.environment.contextCacheProvider);
 
     // Set up the preference listener and register it
-    this.preferenceListener = new SearchTextWatcher(searchModel, launcherBridge, this.stateHolder);
+    this.preferenceListener = new SearchTextWatcher(searchModel, layoutManager, this.stateHolder);
 
     sharedPreferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
 
@@ -113,7 +112,7 @@ public final class ScreenConfig
     if (spl == null)
       spl = null;
 
-    errorLogger.register(this.preferenceRegistry, spl);
+    ErrorLogger.register(this.preferenceRegistry, spl);
   }
 
   @Override
@@ -122,7 +121,7 @@ public final class ScreenConfig
   }
 
   @Override
-  public final SectionHeader createSearchBarState() {
+  public final SectionHeader buildHeader() {
     SectionHeader searchBarState;
     if (this.pendingNewSearch) {
       this.pendingNewSearch = false;
@@ -138,17 +137,17 @@ public final class ScreenConfig
   }
 
   @Override
-  public final Object createSearchModel(kotlin.coroutines.Continuation continuation) {
-    return new ItemLists(this.items, CoroutineState.EMPTY);
+  public final Object buildItems(kotlin.coroutines.Continuation continuation) {
+    return new BuildResult(this.items, CoroutineState.EMPTY);
   }
 
   @Override
-  public final PendingTask getKeyboardAction() {
+  public final PendingTask getFabAction() {
     return this.keyboardAction;
   }
 
   @Override
-  public final void showKeyboardFromButton(FloatingActionButton fab) {
+  public final void onFabClick(FloatingActionButton fab) {
     MutableStringState e = ((ActivityLauncher2) this.toolbarHost).minVersion;
     e.dispatch(ActionType.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
   }
@@ -175,7 +174,7 @@ public final class ScreenConfig
   }
 
   @Override
-  public final void stopListening() {
+  public final void destroy() {
     SearchTextWatcher spl = this.preferenceListener;
     if (spl == null)
       spl = null;
@@ -187,7 +186,7 @@ public final class ScreenConfig
       spl = null;
 
     ((ListenerClient) this.preferenceRegistry).listeners.remove(spl);
-    super.stopListening();
+    super.destroy();
   }
 
   public final void setQuery(String newQuery) {
@@ -208,13 +207,13 @@ public final class ScreenConfig
   }
 
   @Override
-  public final void onRefreshRequested() {
+  public final void onRefresh() {
     this.refreshQuery();
   }
 
   @Override
-  public final void onSearchClosed() {
-    super.onSearchClosed();
+  public final void onExit() {
+    super.onExit();
     if (!TextUtils.isEmpty(this.query)) {
       LazyFactory.logEvent(this.searchHost, "search");
     }

@@ -66,7 +66,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
         NotificationDotsController notificationDots = (NotificationDotsController) drawer;
         notificationDots.preferenceStore.observePreferences(this);
         AppList appList = (AppList) scheduler;
-        appList.syncWithSource(this);
+        appList.addListener(this);
     }
 
     @Override

@@ -229,7 +229,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
         HomeLayoutManager length = (HomeLayoutManager) pass;
         scrollOffset = length.topPadding;
 
-        LayoutMetrics primaryLayout = length.primaryLayout;
+        PrimaryLayout primaryLayout = length.primaryLayout;
         anchorX = TransitionFactory.isRtl ? primaryLayout.startX : primaryLayout.endX;
 
         updateLayout();
@@ -379,7 +379,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
         }
 
         HomeLayoutManager lm = (HomeLayoutManager) homeLayout;
-        LayoutMetrics primary = lm.primaryLayout;
+        PrimaryLayout primary = lm.primaryLayout;
 
         startPosition = primary.position;
         float end = lm.screenHeight - primary.offset;

@@ -12,10 +12,10 @@ import org.koin.core.logger.Logger;
 public final class ServiceProvider implements IconDialogCallback {
 
    public final int id;
-   public final ServiceLocator container;
+   public final Injector container;
 
 
-	public ServiceProvider(ServiceLocator container, int id) {
+	public ServiceProvider(Injector container, int id) {
 		this.id = id;
 		this.container = container;
 	}
@@ -57,7 +57,7 @@ public final class ServiceProvider implements IconDialogCallback {
          }
          case 8: {
             // Closes the root scope and drops it from the scope registry.
-            ServiceLocator locator = this.container;
+            Injector locator = this.container;
             InjectionContext injectionContext = locator.context;
             Logger log = injectionContext.logger;
             log.info("|- (-) Scope - id:\'_root_\'");

@@ -7,14 +7,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.launch
 
 class SessionTask(
-  dependencies: ScreenDependencies,
+  dependencies: Payload,
   private val poll: EventLogger,
   private val navigator: IconResolver,
   private val votes: ErrorReporter2,
   private val rowBuilder: RequestFactory
 ) : AppDrawerBase(dependencies, Screen.ANYCON_VOTING), AppSelectionCallback {
 
-  override var statusItem: PendingTask? = null
+  override fun getFabAction(): PendingTask? = null
 
   private var suggestions: List<AlertCollection> = emptyList()
   private val selectedVotes = mutableSetOf<AlertCollection>()
@@ -69,7 +69,7 @@ class SessionTask(
   )
 
   override fun toggleVote(app: IconTarget, selected: Boolean, latch: BooleanLatch) {
-    coroutineScope.launch { votes.handleVoteToggle(app, selected, this@SessionTask) }
+    scope.launch { votes.handleVoteToggle(app, selected, this@SessionTask) }
   }
 
   // Only candidates whose key is not yet in the icon catalog
@@ -79,21 +79,21 @@ class SessionTask(
   }
 
   suspend fun loadVotes(): List<AlertCollection> = buildSet {
-    val favs = (repository as FeedRepository).savedFeed
+    val favs = (feedRepository as FeedRepository).savedFeed
     favs.items.forEach { app -> extractAlertCollection(app)?.let { add(it) } }
     for (feedApp in favs) {
-      feedApp.lookupUserThread(repository)?.items?.forEach { candidate ->
+      feedApp.lookupUserThread(feedRepository)?.items?.forEach { candidate ->
         extractAlertCollection(candidate)?.let { add(it) }
       }
     }
-    (repository as FeedRepository).trendingFeed.items.forEach { item -> extractAlertCollection(item)?.let { add(it) } }
+    (feedRepository as FeedRepository).trendingFeed.items.forEach { item -> extractAlertCollection(item)?.let { add(it) } }
   }.toList()
 
   private fun updateSelection(app: IconTarget, latch: BooleanLatch) {
-    rows.forEachIndexed { index, item ->
+    items.forEachIndexed { index, item ->
       if (item is ToggleRow && item.itemId == app && item.selected == latch) {
         item.expanded = if (item.expanded) FlagChecker.hasFlag(item.flags, 49) else true
-        screenState.adapter.notifyItemChanged(index, 1)
+        screenController.adapter.notifyItemChanged(index, 1)
       }
     }
   }
@@ -106,12 +106,12 @@ class SessionTask(
   }
 
   override fun onFabClick(elevationButton: FloatingActionButton) {
-    coroutineScope.launch { votes.submitAnyconVote(this@SessionTask) }
+    scope.launch { votes.submitAnyconVote(this@SessionTask) }
   }
 
-  override fun onActivated() {
-    super.onActivated()
-    coroutineScope.launch {
+  override fun onEnter() {
+    super.onEnter()
+    scope.launch {
       selectedCandidates = loadVotes()
       loaded = true
     }
@@ -127,7 +127,7 @@ class SessionTask(
       return BuildResult(emptyList(), emptyList())
     }
     val rowBuilder = RowBuilder()
-    val topPadding = (layout as HomeLayoutManager).topPadding
+    val topPadding = (layoutManager as HomeLayoutManager).topPadding
     rowBuilder.add(DividerRow(topPadding))
     rowBuilder.add(
       HiddenAppsItem(

@@ -46,7 +46,7 @@ public final class ShortcutConverter {
             String className,
             int flags) {
         if ((flags & 4) != 0) className = null;
-        AppDao customIconDao = converter.database.getCustomIconDao();
+        AppDao customIconDao = converter.database.getAppDao();
         long mySerial = converter.settings.myUserSerialNumber;
 
         if (componentUser != null) {

@@ -161,7 +161,7 @@ public final class ShortcutIconLoader3 {
         if (packageName == null) {
             return null;
         }
-        AppDao2 customIconDao = this.database.getCustomIconDao();
+        AppDao2 customIconDao = this.database.getSurveyResponseDao();
         UserProfileManager userHandle = this.userHandle;
         DatabaseQuery query = DatabaseQuery.create("\n        SELECT icon_color FROM App\n        WHERE package_name = (?)\n            AND user = (?)\n        LIMIT 1\n        ", 2);
         query.bindString(packageName, 1);

@@ -50,7 +50,7 @@ public final class ShortcutInsertAdapter extends InsertAdapterBase {
                 }
 
 
-                AwbAttach converter = this.converters.lock;
+                Converters converter = this.converters.__converters;
                 statement.bindString(entity.normalizedLabel.value, 10);
                 statement.bindString(entity.sectionLabel, 11);
                 statement.bindLong(12, entity.flags);
@@ -129,7 +129,7 @@ public final class ShortcutInsertAdapter extends InsertAdapterBase {
                     statement.bindString(text, 9);
                 }
 
-                AwbAttach converter = this.converters.lock;
+                Converters converter = this.converters.__converters;
                 statement.bindString(entity.normalizedLabel.value, 10);
                 statement.bindString(entity.sectionLabel, 11);
                 statement.bindLong(12, entity.flags);

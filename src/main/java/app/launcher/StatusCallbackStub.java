@@ -3,12 +3,13 @@ package app.launcher;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class StatusCallbackStub extends BaseRequestState {
     public final Boolean success;
-    public final StatusResultCallback callback;
+    public final TaskCompletionSource callback;
 
-    public StatusCallbackStub(Boolean valueOf, StatusResultCallback callback) {
+    public StatusCallbackStub(Boolean valueOf, TaskCompletionSource callback) {
         super("com.google.android.gms.common.api.internal.IStatusCallback", 0);
         this.success = valueOf;
         this.callback = callback;

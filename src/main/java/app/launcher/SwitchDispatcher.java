@@ -85,11 +85,11 @@ public final class SwitchDispatcher implements ScopedAction {
                 LinkOpener.openUrl(imageSheetView3.context, "https://help.homescreen.example/article/147-app-categorization");
                 return NoResult.INSTANCE;
             case 12:
-                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).appDao();
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getAppDao();
             case 13:
                 return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).folderDao();
             case 14:
-                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).shortcutDao();
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getFeedDao();
             case 15:
                 return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).widgetDao();
             case 16:

@@ -21,7 +21,7 @@ public final class TaskDispatcher3 implements ClickListener,
                 break;
             default:
                 FeaturesPrefs prefs = owner;
-                ((AppList)prefs.appList).recentFeed.clear();
+                ((AppList)prefs.body).recentFeed.clear();
                 ((UsageTracker)prefs.usageTracker).scheduleRefresh();
                 break;
         }

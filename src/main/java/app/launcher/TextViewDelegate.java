@@ -32,14 +32,14 @@ public final class TextViewDelegate {
     }
 
     public final void setEnabled(boolean enabled) {
-        ((Logger2) mState.payload).setEnabled(enabled);
+        ((TextHolder) mState.payload).setEnabled(enabled);
     }
 
     public final void setAllCaps(boolean allCaps) {
-        ((Logger2) mState.payload).setAllCaps(allCaps);
+        ((TextHolder) mState.payload).setAllCaps(allCaps);
     }
 
     public final InputFilter[] processFilters(InputFilter[] filters) {
-        return ((Logger2) mState.payload).processFilters(filters);
+        return ((TextHolder) mState.payload).processFilters(filters);
     }
 }

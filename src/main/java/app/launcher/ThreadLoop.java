@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** The event loop of one thread. */
-public abstract class ThreadLoop {
+/** The event loop of one thread (CurrentThreadHolder): the EventLoop that dispatch code runs unconfined tasks on. */
+public abstract class ThreadLoop extends EventLoop {
 }

@@ -32,7 +32,7 @@ public final class TransliteratorFactory extends FunctionReferenceBase implement
             case 0: {
                 DetailsSheet detailsSheet = (DetailsSheet) target;
                 ViewValidator.handlers(detailsSheet.animator, null);
-                DynamicArray dynamicArray = detailsSheet.detailsAdapter.items;
+                DynamicArray dynamicArray = detailsSheet.adapter.items;
                 dynamicArray.add(new LayoutListItem(ActionType2.EXPANDED_DIVIDER,
                         IdCounter.generator.getAndIncrement(), 3));
                 dynamicArray.addAll(detailsSheet.expandedItems);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.reflect.KClass;
 
 public abstract class TypeAdapterRegistry {
     public static final SerializerMapBuilder converters;
@@ -34,7 +35,7 @@ public abstract class TypeAdapterRegistry {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            ClassRef type = ClassResolver.of(LongUtils.class);
+            KClass type = ClassResolver.of(LongUtils.class);
             int i = LongUtils.ENTERPRISE_PROJECTION;
             builder.put(type, LongUtilsSerializer.context);
         } catch (NoClassDefFoundError | ClassNotFoundException unused) {

@@ -191,7 +191,7 @@ public final class UiActionLambda implements ActionFunction {
                         }
                         else {
                             try {
-                                Integer shortcutId = dao.getShortcutId(summary.getLastUpdateTime(), summary.getPackageName(), summary.getSummaryKey());
+                                Integer shortcutId = dao.getShortcutIdByKey(summary.getLastUpdateTime(), summary.getPackageName(), summary.getSummaryKey());
                                 if (shortcutId != null) {
                                     int id = shortcutId;
                                     tracker.applyAttribute(new FeedKey(id, 2));

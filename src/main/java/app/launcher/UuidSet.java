@@ -30,13 +30,13 @@ public final class UuidSet implements Comparator, Parcelable {
     public UuidSet(Parcel parcel) {
         this.name = parcel.readString();
         UuidEntry[] entriesTemp = parcel.createTypedArray(UuidEntry.CREATOR);
-        int version = Registry.version;
+        int version = Constants3.context;
         this.entries = entriesTemp;
         this.size = this.entries.length;
     }
 
     public final UuidSet withName(String str) {
-        int version = Registry.version;
+        int version = Constants3.context;
         return Objects.equals(this.name, str) ? this : new UuidSet(str, false, this.entries);
     }
 
@@ -60,7 +60,7 @@ public final class UuidSet implements Comparator, Parcelable {
         }
         if (obj != null && UuidSet.class == obj.getClass()) {
             UuidSet uuidSetBox = (UuidSet) obj;
-            int version = Registry.version;
+            int version = Constants3.context;
             return Objects.equals(this.name, uuidSetBox.name) && Arrays.equals(this.entries, uuidSetBox.entries);
         }
         return false;

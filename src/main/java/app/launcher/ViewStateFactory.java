@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ViewStateFactory extends TreeNode {
    public final ScreenController provider;
    public final Dock factoryRef;
@@ -16,7 +18,7 @@ public final class ViewStateFactory extends TreeNode {
    }
 
    @Override
-   public final Object createView(BaseActivity request, CoroutineContinuation continuation) {
+   public final Object render(BaseActivity request, Continuation continuation) {
       return new ResizeHost(request, this, this.factoryRef, this.provider, this.binder, this.flags, this.options);
    }
 }

@@ -13,7 +13,7 @@ class WidgetPreviewItem2(
     private val widgetAdder: WidgetAdder,
     private val contextHolder: ContextHolder,
     private val configHolder: ConfigHolder,
-    screen: FeedScreen,
+    screen: Payload,
     private val profileController: ManagedProfileController,
     private val settingsRepository: SettingsRepository,
     private val errorSink: ActionErrorSink,
@@ -25,7 +25,9 @@ class WidgetPreviewItem2(
     private val titleResId = R.string.app_options_select_widget
     private var suggestions: WidgetSuggestions? = null
 
-    override val sectionHeader = SectionHeader(context.getText(R.string.app_options_select_widget), maxLines = 1)
+    private val sectionHeader = SectionHeader(context.getText(R.string.app_options_select_widget), maxLines = 1)
+
+    override fun buildHeader(): SectionHeader = sectionHeader
 
     init {
         context.packageManager
@@ -37,8 +39,8 @@ class WidgetPreviewItem2(
         R.drawable.ic_ip_act_suggestion,
         context.getString(R.string.add_favorites_suggestions_title))
 
-    override fun onStart() {
-        super.onStart()
+    override fun onEnter() {
+        super.onEnter()
         (settingsRepository as SettingsRepositoryImpl).taskRunner.addListener(this)
         refreshSuggestions()
     }
@@ -48,17 +50,17 @@ class WidgetPreviewItem2(
         changedItemIds: MutableSet<Long>,
         removedItemIds: MutableSet<Long>
     ) {
-        reloadItems()
+        refresh()
         refreshSuggestions()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun destroy() {
+        super.destroy()
         (settingsRepository as SettingsRepositoryImpl).taskRunner.removeListener(this)
     }
 
     private fun refreshSuggestions() {
-        lifecycleScope.launch {
+        scope.launch {
             suggestions = WidgetSuggestions.getCached(context)
             sectionHeader.visible = suggestions?.isReady ?: true
             items = buildList {
@@ -68,13 +70,13 @@ class WidgetPreviewItem2(
         }
     }
 
-    override fun onSelect(): Boolean =
+    override fun handleBack(): Boolean =
             if (openSettingsOnSelect) {
                 SettingsActivity.open(context, null)
                 true
-            } else super.onSelect()
+            } else super.handleBack()
 
-    override suspend fun loadPreviewItems(): PreviewItems {
+    override suspend fun buildItems(): BuildResult {
         val preview = withContext(Dispatchers.IO) {
             buildWidgetPreview(suggestionsItem
                     .takeIf { suggestions?.isReady == true })
@@ -82,7 +84,7 @@ class WidgetPreviewItem2(
         if (preview.items.isEmpty()) {
             Messages.showToast(context, R.string.error_unknown, context, 0)
         }
-        return PreviewItems(preview.items, preview.iconList)
+        return BuildResult(preview.items, preview.iconList)
     }
 
     override fun onRefresh() {

@@ -92,7 +92,7 @@ public final class WidgetViewHolder extends DialogResult
                                     if (appWidgetHost != null) {
                                         int i5 = appWidgetHost.allocateAppWidgetId();
                                         DayHolder flags = new DayHolder(1);
-                                        flags.flags = i3 | 16;
+                                        flags.counter = i3 | 16;
                                         boolean bindResult;
                                         if (appWidgetManager != null) {
                                             UserHandle userHandle = componentKey.user;
@@ -102,12 +102,12 @@ public final class WidgetViewHolder extends DialogResult
                                             bindResult = false;
                                         }
                                         boolean skipConfigure = widget.hasFlags(32);
-                                        int previousFlags = flags.flags;
-                                        flags.flags = previousFlags & ~32;
+                                        int previousFlags = flags.counter;
+                                        flags.counter = previousFlags & ~32;
                                         if (bindResult) {
-                                            flags.flags = previousFlags & ~63;
+                                            flags.counter = previousFlags & ~63;
                                             if (appWidgetProviderInfo.configure != null && !skipConfigure) {
-                                                flags.flags |= 4;
+                                                flags.counter |= 4;
                                             }
                                         }
                                         CoroutineLauncher.launch(widgetHostManager.coroutineScope, null, 0, new IntArgCoroutine(widgetHostManager, widget, i5, flags, null), 3);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import app.AppContext2;
-import app.BuildersKt;
+import app.launcher.BuildersKt;
 import app.ClassResolver;
 import app.launcher.ColorResolver;
 import app.ColorUtils;
@@ -19,7 +19,7 @@ import app.launcher.HomeStateWatcher;
 import app.HostContext;
 import app.launcher.InAppReviewManager;
 import app.launcher.LazyValue;
-import app.Linker;
+import app.launcher.Linker;
 import app.Logger2;
 import app.MainDispatcher;
 import app.launcher.MathUtils;

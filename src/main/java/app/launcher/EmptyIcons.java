@@ -1,0 +1,9 @@
+package app.launcher;
+
+/** The "no icon" IconSpec. */
+public final class EmptyIcons implements IconSpec {
+    public static final EmptyIcons NONE = new EmptyIcons();
+
+    private EmptyIcons() {
+    }
+}

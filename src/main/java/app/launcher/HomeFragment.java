@@ -1,0 +1,132 @@
+package app.launcher;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * The home page: the screen ScreenController falls back to, holding the home rows (widgets, media
+ * controls, most-used apps, feeds) sorted by their own order.
+ */
+public class HomeFragment extends Transition {
+    public final DraggableListAdapter state;
+    public final Importer columns;
+    public final Client settings;
+    public final IconPack iconPack;
+    /** The host activity bridge (ActivityLauncher2). */
+    public final Images widgetManager;
+    public final Analytics analytics;
+    public final Encoder2 encoder;
+    public final Marker7 marker;
+    public final WidgetPrefsController widgetPrefs;
+    public final Bootstrap bootstrap;
+    public final EventBus eventBus;
+    public final Adapter adapter;
+    public final ConnectionProvider connections;
+    public final ServiceComponents services;
+    public final Reporter reporter;
+    public final CalendarEvents calendarEvents;
+    public final FeedDependencies feedDependencies;
+    public final Tagged tagged;
+    public final ProjectionHolder projection;
+    public final Provider4 provider;
+    public final Controller controller;
+    /** The rows of the page, kept sorted by comparator. */
+    public List items = Collections.emptyList();
+    public final Comparator comparator = Comparator.naturalOrder();
+    /** Tells the list adapter which home rows changed. */
+    public final AdapterNotifier adapterNotifier;
+    /** Label and icon of the floating action button (set by FabIconController). */
+    public PendingTask fabState;
+    public MostUsedSection mostUsedSection;
+    /** The row load in flight; cleared when its result is applied. */
+    public Object pendingLoad;
+    /** Height of the widget area as the user resizes it. */
+    public int widgetAreaHeight;
+    /** Index of the last row of tiles. */
+    public int maxRowIndex;
+
+    public HomeFragment(DraggableListAdapter state, Importer columns, Client settings, IconPack iconPack, Images widgetManager, Analytics analytics, Encoder2 encoder, Marker7 marker, WidgetPrefsController widgetPrefs, Bootstrap bootstrap, EventBus eventBus, Adapter adapter, ConnectionProvider connections, ServiceComponents services, Reporter reporter, CalendarEvents calendarEvents, FeedDependencies feedDependencies, Tagged tagged, ProjectionHolder projection, Provider4 provider, Controller controller) {
+        super(Screen.HOME);
+        this.state = state;
+        this.columns = columns;
+        this.settings = settings;
+        this.iconPack = iconPack;
+        this.widgetManager = widgetManager;
+        this.analytics = analytics;
+        this.encoder = encoder;
+        this.marker = marker;
+        this.widgetPrefs = widgetPrefs;
+        this.bootstrap = bootstrap;
+        this.eventBus = eventBus;
+        this.adapter = adapter;
+        this.connections = connections;
+        this.services = services;
+        this.reporter = reporter;
+        this.calendarEvents = calendarEvents;
+        this.feedDependencies = feedDependencies;
+        this.tagged = tagged;
+        this.projection = projection;
+        this.provider = provider;
+        this.controller = controller;
+        this.adapterNotifier = new AdapterNotifier(this);
+        // WidgetPrefsController calls removeAtAGlance() on its listeners when the at-a-glance info changes
+        widgetPrefs.notifier.add(this);
+    }
+
+    /** The home page has nothing to set up on enter or tear down on leave. */
+    @Override
+    public boolean shouldRetain() {
+        return false;
+    }
+
+    /** Puts the loaded rows in place of the current ones; rows that stay are rebound with payload. */
+    public final void applyItemChange(ItemChange change, int payload) {
+        List oldItems = this.items;
+        List newItems = change.items;
+        this.items = newItems;
+        int kept = Math.min(oldItems.size(), newItems.size());
+        if (kept > 0) {
+            this.adapterNotifier.delegate.notifyItemChanged(0, Integer.valueOf(payload), kept);
+        }
+        if (oldItems.size() > kept) {
+            this.adapterNotifier.delegate.notifyItemRangeRemoved(kept, oldItems.size() - kept);
+        } else if (newItems.size() > kept) {
+            this.adapterNotifier.delegate.notifyItemRangeInserted(kept, newItems.size() - kept);
+        }
+    }
+
+    /** Rebinds every row, e.g. after the widget area changed height. */
+    public final void refreshLayout() {
+        notifyRows(null);
+    }
+
+    /** The at-a-glance info (weather, battery, calendar) changed: rebind the rows that show it. */
+    public final void removeAtAGlance() {
+        notifyRows(null);
+    }
+
+    /**
+     * Rebinds the rows of the feeds named in feedKeys, whose notification keys changed. A feed row is
+     * a row whose view type and id are the feed's kind and id.
+     */
+    public final void replaceMatchingItems(List changedKeys, List feedKeys) {
+        if (feedKeys.isEmpty()) {
+            return;
+        }
+        List rows = this.items;
+        for (int i = 0; i < rows.size(); i++) {
+            ListItem row = (ListItem) rows.get(i);
+            if (feedKeys.contains(new FeedKey((int) row.id, row.viewType))) {
+                this.adapterNotifier.delegate.notifyItemChanged(i, new ArrayList(changedKeys), 1);
+            }
+        }
+    }
+
+    private void notifyRows(Object payload) {
+        if (!this.items.isEmpty()) {
+            this.adapterNotifier.delegate.notifyItemChanged(0, payload, this.items.size());
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.launcher;
+
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import dralalio.launcher.util.SwitchCaseException;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Several small callbacks under one class, told apart by {@code kind}:
+ * 2 the list-update callback handing a diff's changes to the adapter in {@code captured};
+ * 17 the feature-request row of the help settings (click listener on the screen in {@code captured});
+ * 18 the location task's success listener handing the result to the function in {@code captured};
+ * 29 a holder whose {@link #get()} returns {@code captured}.
+ * Kinds 3, 10, 12, 19 and 22 are created by callers but their bodies are not known: they throw.
+ */
+public final class Linker<T> implements ClickListener, OnChangeListener, ListUpdateCallback, OnSuccessListener<Object> {
+    /** Kind not known from the callers. */
+    public static final Linker PER_PROCESS = new Linker(-1, null);
+
+    public final int kind;
+    public final Object captured;
+
+    public Linker(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    /** Kind not known from the callers (the settings activity hands itself). */
+    public Linker(Object captured) {
+        this(-1, captured);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final T get() {
+        if (this.kind != 29) {
+            throw new SwitchCaseException(Integer.valueOf(this.kind));
+        }
+        return (T) this.captured;
+    }
+
+    @Override
+    public void onClick(ActionEvent2 event) {
+        switch (this.kind) {
+            case 17: {
+                HelpSettingsScreen helpScreen = (HelpSettingsScreen) this.captured;
+                HelpDialogContent content = (HelpDialogContent) helpScreen.dialogs;
+                HelpSectionBuilder builder = new HelpSectionBuilder(content, 0);
+                ((UsageRepository) content.context).startUsageFlow(builder);
+                break;
+            }
+            default:
+                throw new SwitchCaseException(Integer.valueOf(this.kind));
+        }
+    }
+
+    @Override
+    public boolean onChange(boolean checked) {
+        throw new SwitchCaseException(Integer.valueOf(this.kind));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onSuccess(Object result) {
+        if (this.kind != 18) {
+            throw new SwitchCaseException(Integer.valueOf(this.kind));
+        }
+        ((Function1<Object, Object>) this.captured).invoke(result);
+    }
+
+    @Override
+    public void onInserted(int position, int count) {
+        adapter().notifyItemRangeInserted(position, count);
+    }
+
+    @Override
+    public void onRemoved(int position, int count) {
+        adapter().notifyItemRangeRemoved(position, count);
+    }
+
+    @Override
+    public void onMoved(int fromPosition, int toPosition) {
+        adapter().notifyItemMoved(fromPosition, toPosition);
+    }
+
+    @Override
+    public void onChanged(int position, int count, Object payload) {
+        adapter().notifyItemRangeChanged(position, count, payload);
+    }
+
+    private RecyclerView.Adapter adapter() {
+        if (this.kind != 2) {
+            throw new SwitchCaseException(Integer.valueOf(this.kind));
+        }
+        return (RecyclerView.Adapter) this.captured;
+    }
+}

@@ -1,0 +1,75 @@
+package dralalio.launcher.shortcut
+
+import android.content.pm.LauncherApps
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.launcher.ActionErrorSink
+import app.launcher.ActionJobQueue
+import app.launcher.AddItemCoroutine
+import app.launcher.ScreenController
+import app.launcher.ShortcutPageFactory
+import app.launcher.ShortcutPinCoroutine
+import app.launcher.UsageRepository
+import dralalio.launcher.R
+import dralalio.launcher.theming.WallpaperThemeManager
+import dralalio.launcher.ui.ImmersiveActivity
+import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
+
+/**
+ * Started by Android when an app asks to pin a shortcut or a widget (CONFIRM_PIN_SHORTCUT /
+ * CONFIRM_PIN_APPWIDGET): shows the request in a dialog, adds the item to home when the user agrees,
+ * then finishes.
+ */
+class AddItemActivity : ImmersiveActivity() {
+    lateinit var pinItemRequest: LauncherApps.PinItemRequest
+    private lateinit var root: ViewGroup
+
+    private val jobQueue: Lazy<ActionJobQueue> = KoinJavaComponent.inject(ActionJobQueue::class.java)
+    private val screenController: Lazy<ScreenController> = KoinJavaComponent.inject(ScreenController::class.java)
+
+    val errorLogger: ActionErrorSink by lazy { ShortcutPageFactory(this, 0).create() as ActionErrorSink }
+
+    val widgetConfigLazy = lazy(ShortcutPageFactory(this, 4))
+
+    val dispatcherLazy = lazy(ShortcutPageFactory(this, 8))
+
+    val resultLazy = lazy(ShortcutPageFactory(this, 9))
+
+    companion object {
+        /** Where a pinned item goes in the home list: the top. */
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun getRootView(): ViewGroup = root
+
+    /** The dialog queue of this activity. */
+    fun persistedIdSource(): UsageRepository = jobQueue.value as UsageRepository
+
+    /** The home screens; the pinned item is scrolled to on the home page. */
+    fun getConfig(): ScreenController = screenController.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val request = getSystemService(LauncherApps::class.java)?.getPinItemRequest(intent)
+        if (request == null) {
+            finish()
+            return
+        }
+        pinItemRequest = request
+        setTheme(if ((getThemeManager() as WallpaperThemeManager).useBlackAsDark) R.style.TransparentTheme_Black else R.style.TransparentTheme)
+        setContentView(R.layout.empty_activity)
+        root = findViewById<ViewGroup>(R.id.root_view)!!
+        lifecycleScope.launch { AddItemCoroutine(this@AddItemActivity) }
+    }
+
+    /** Adds the accepted request to home; runs before the activity finishes. */
+    suspend fun createPinItem() {
+        when (pinItemRequest.requestType) {
+            LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT -> ShortcutPinCoroutine(this)
+            else -> throw SwitchCaseException(pinItemRequest.requestType)
+        }
+    }
+}
