@@ -5,12 +5,13 @@ import android.app.Activity;
 import org.koin.java.KoinJavaComponent;
 
 import app.launcher.BaseActivity;
+import app.launcher.ScreenController;
 
 import kotlin.Lazy;
 
 /** Base of the settings-like activities: names its screen, lets the subclass take the back press first. */
 public abstract class HostContext extends BaseActivity {
-    public final Lazy<GestureSettings> gestureSettings = KoinJavaComponent.inject(GestureSettings.class);
+    public final Lazy<ScreenController> gestureSettings = KoinJavaComponent.inject(ScreenController.class);
 
     public abstract Destination getScreenType();
 
@@ -31,7 +32,7 @@ public abstract class HostContext extends BaseActivity {
         setResult(Activity.RESULT_OK);
     }
 
-    public final GestureSettings getGestureSettings() {
+    public final ScreenController getGestureSettings() {
         return this.gestureSettings.getValue();
     }
 

@@ -1,6 +1,7 @@
 package b;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 public final class PackageUtils {
@@ -10,5 +11,11 @@ public final class PackageUtils {
     /** The package manager that answers for this context. */
     public static PackageManager getPackageManager(Context context) {
         return context.getPackageManager();
+    }
+
+    /** The package's application info; matchUninstalled also finds packages kept with their data. */
+    public static ApplicationInfo getPackageInfo(PackageManager packageManager, String packageName, boolean matchUninstalled)
+            throws PackageManager.NameNotFoundException {
+        return packageManager.getApplicationInfo(packageName, matchUninstalled ? PackageManager.MATCH_UNINSTALLED_PACKAGES : 0);
     }
 }

@@ -1,6 +1,8 @@
 package b;
 
 import android.content.Context;
+// the factory builds many app.launcher services
+import app.launcher.*;
 import android.content.SharedPreferences;
 
 import app.launcher.AppCoroutineScope;

@@ -13,6 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import core.TimeUtils
+// the gate uses many app.launcher classes
+import app.launcher.*
 
 class SubscriptionGate(
     val loader: Loader,

@@ -30,7 +30,7 @@ public final class AccountActionFunction implements Callback8 {
                 DialogHostExtensions.setMessage($this$showPrompt, message, false, false, 6);
                 DialogHostExtensions.addButton($this$showPrompt, context.getText(R.string.account_add_email), null, false, false, false, new AccountActionLambda(callback, null, 0), 30);
 
-                $this$showPrompt.setCancelLambda(new AccountActionLambda(callback, null, 1));
+                $this$showPrompt.setOnDismiss(new AccountActionLambda(callback, null, 1));
             }
 
             default -> {

@@ -17,7 +17,7 @@ implements ActionFunction {
     }
 
 @Override
-public final Object apply(Object object) {
+public final Object invoke(Object object) {
     switch (this.kind) {
         default: {
             ProgressAnimator animator = (ProgressAnimator)object;
@@ -66,17 +66,17 @@ public final Object apply(Object object) {
             return (CharSequence)((NldConfig.NldVariant)object).getSerialized();
         }
         case 19: {
-            MessageConfig config = (MessageConfig)object;
+            DialogHost2 config = (DialogHost2)object;
             String string = "SIGN_IN";
-            config.action = string;
+            config.tag = string;
             Context context = config.context;
             config.setTitle(context.getText(R.string.loading));
             config.setPreferences(new DialogContent(3, 1, null));
-            config.state.enabled = false;
+            config.cancelable = false;
             return Unit.INSTANCE;
         }
         case 18: {
-            MessageConfig config = (MessageConfig)object;
+            DialogHost2 config = (DialogHost2)object;
             Context context = config.context;
             CharSequence text = DialogTexts.withTitle(context, R.string.account_remove_email_confirmation_dialog_title, config, R.string.account_remove_email_confirmation_dialog_text);
             CommonHelpers.setMessage$default(config, text, false, false, 6);
@@ -87,7 +87,7 @@ public final Object apply(Object object) {
             return Unit.INSTANCE;
         }
         case 17: {
-            MessageConfig config = (MessageConfig)object;
+            DialogHost2 config = (DialogHost2)object;
             Context context = config.context;
             CharSequence text = DialogTexts.withTitle(context, R.string.are_you_sure, config, R.string.account_sign_out_description);
             CommonHelpers.setMessage$default(config, text, false, false, 6);
@@ -98,7 +98,7 @@ public final Object apply(Object object) {
             return Unit.INSTANCE;
         }
         case 16: {
-            MessageConfig config = (MessageConfig)object;
+            DialogHost2 config = (DialogHost2)object;
             Context context = config.context;
             CharSequence text = DialogTexts.withTitle(context, R.string.purchase_failed_button_contact, config, R.string.restore_purchase_contact_support);
             CommonHelpers.setMessage$default(config, text, false, false, 6);
@@ -110,13 +110,13 @@ public final Object apply(Object object) {
             return ((LabeledItem)object).getLabel();
         }
         case 14: {
-            MessageConfig config = (MessageConfig)object;
+            DialogHost2 config = (DialogHost2)object;
             Context context = config.context;
             CharSequence text = context.getText(R.string.restore_membership);
             config.setTitle(text);
             text = context.getText(R.string.restore_purchase_description);
             String string = "https://help.app.example/article/138-restore-purchase";
-            config.setMessage(text, string);
+            config.setLink(text, string);
             text = context.getText(R.string.button_continue);
             CommonHelpers.addButtons$default(config, text, null, false, false, false, null, 62);
             config.setOnDismiss(null);
@@ -133,7 +133,7 @@ public final Object apply(Object object) {
             return Unit.INSTANCE;
         }
         case 11: {
-            MessageConfig config = (MessageConfig)object;
+            DialogHost2 config = (DialogHost2)object;
             Context context = config.context;
             CharSequence text = DialogTexts.withTitle(context, R.string.niagara_button_configure_title, config, R.string.niagara_button_configure_summary);
             CommonHelpers.setMessage$default(config, text, false, false, 6);

@@ -1,45 +1,13 @@
 package app.launcher;
 
-import kotlin.Unit;
+/** A one-argument action (Kotlin's Function1 with Object argument and result); apply and run are other names for invoke. */
+public interface ActionFunction extends UnaryFunction {
 
-public final class ActionFunction implements UnaryFunction {
-
-    public final ModuleE target;
-
-    public final ChoiceArgs argument;
-
-    // Selects which of the two toggle behaviours invoke applies.
-    public final int factory;
-
-    public ActionFunction(ModuleE function,
-        ChoiceArgs handler, int factory) {
-        this.factory = factory;
-        target = function;
-        argument = handler;
+    default Object apply(Object argument) {
+        return invoke(argument);
     }
 
-    @Override
-    public final Object invoke(Object obj) {
-        ToggleEvent event = (ToggleEvent) obj;
-        switch (factory) {
-            case 0: {
-                boolean checked = event.checked;
-                target.setEnabled(argument, checked);
-                ChangeListener listener = argument.owner.changeListener;
-                if (listener != null) {
-                    listener.onChanged();
-                }
-                return Unit.INSTANCE;
-            }
-            default: {
-                target.setEnabled(argument, false);
-                ChangeListener listener2 =
-                    argument.owner.changeListener;
-                if (listener2 != null) {
-                    listener2.onChanged();
-                }
-                return Unit.INSTANCE;
-            }
-        }
+    default Object run(Object argument) {
+        return invoke(argument);
     }
 }

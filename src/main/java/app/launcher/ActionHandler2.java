@@ -11,15 +11,21 @@ import dralalio.launcher.util.exception.EntityException;
 import java.util.Collection;
 import kotlin.Unit;
 
-public final class ActionHandler2 implements ActionFunction {
+public final class ActionHandler2 implements ActionFunction, CurveFunction {
   public final int kind;
 
   public ActionHandler2(int i) {
     this.kind = i;
   }
 
+  // Kind 3 is a curve (PlaytimeStatistics samples it).
   @Override
-  public final Object handle(Object obj) {
+  public final Object evaluate(double x) {
+    return invoke(x);
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
     switch (this.kind) {
       case 0:
         ProgressAnimator animator = (ProgressAnimator) obj;

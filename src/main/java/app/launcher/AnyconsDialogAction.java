@@ -57,7 +57,7 @@ public final class AnyconsDialogAction implements ActionFunction {
         this.listener = context2;
     }
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         EmptyResult unit = EmptyResult.INSTANCE;
         Object obj2 = this.callback;
         Object obj3 = this.listener;

@@ -115,14 +115,14 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 						ActionType2 actionType3 = layoutListItem.preferences;
 						int ordinal = actionType3.ordinal();
 
-						ScreenDispatcher dispatcher = appOptionsBuilder.dispatcher;
+						ScreenController dispatcher = appOptionsBuilder.dispatcher;
 						ActionErrorSink errorHandler = appOptionsBuilder.errorSink;
 						Context context = appOptionsBuilder.context;
 						SharedPreferences sharedPreferences = appOptionsBuilder.preferences;
 						FlowEmitter appInfo = appOptionsBuilder.appInfo;
 						ActionJobQueue jobQueue = appOptionsBuilder.jobQueue;
 						TaskScope menuSource = appOptionsBuilder.menuSource;
-						ScreenNavigator navigator = dispatcher.navigator;
+						Navigator navigator = dispatcher.navigator;
 
 						// Cases that return here leave the animations running
 						switch (ordinal) {
@@ -266,13 +266,13 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 										errorHandler.handle(illegalStateException, null);
 									}
 								} else {
-									GridAdapter gridAdapter = appOptionsBuilder.gridAdapter;
+									ParentState gridAdapter = appOptionsBuilder.parentState;
 
-									ChangeListener changeListener = gridAdapter.listener;
-									ListsProvider body = gridAdapter.body;
+									ChangeListener2 changeListener = gridAdapter.listener;
+									Body body = gridAdapter.body;
 									Dock dock = gridAdapter.dock;
-									GridMarker marker = gridAdapter.marker;
-									ViewStateFactory viewStateFactory = new ViewStateFactory(dispatcher, dock, marker, changeListener, body);
+									Marker20 marker = gridAdapter.marker;
+									ViewStateFactory viewStateFactory = new ViewStateFactory(dispatcher, dock, (Images) marker, changeListener, (AppList) body);
 									JobSubmitter.submitView(jobQueue, viewStateFactory);
 								}
 							}

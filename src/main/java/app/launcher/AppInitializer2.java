@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Iterator;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.Deferred;
 
 public final class AppInitializer2 implements KoinComponentLike {
     public static final PreferencesCompanion Companion = new PreferencesCompanion();
@@ -17,10 +18,10 @@ public final class AppInitializer2 implements KoinComponentLike {
         CoroutineScopeWrapper scope = CacheFactory.create();
         TaskDispatcher dispatcher = DispatcherDefaults.context;
         IoDispatcher io = IoDispatcher.EVENT_BASIC_PROJECTION;
-        LoadTask configTask = CoroutineLauncher.async(scope, io, 0, new ConfigLoadCoroutine(config, null), 2);
-        LoadTask prefsTask = CoroutineLauncher.async(scope, io, 0, new PreferencesLoader(context, null), 2);
-        LoadTask dbTask = CoroutineLauncher.async(scope, io, 0, new DatabaseProvider(context, null), 2);
-        LoadTask userDataTask = CoroutineLauncher.async(scope, io, 0, new UserDataLoader(context, prefsTask, null), 2);
+        Deferred configTask = CoroutineLauncher.async(scope, io, 0, new ConfigLoadCoroutine(config, null), 2);
+        Deferred prefsTask = CoroutineLauncher.async(scope, io, 0, new PreferencesLoader(context, null), 2);
+        Deferred dbTask = CoroutineLauncher.async(scope, io, 0, new DatabaseProvider(context, null), 2);
+        Deferred userDataTask = CoroutineLauncher.async(scope, io, 0, new UserDataLoader(context, prefsTask, null), 2);
         this.store = new SettingsLoader2(context, configTask, prefsTask, dbTask, userDataTask);
         DelegatingCoroutine coroutine = new DelegatingCoroutine(this, null);
         SettingsBundle settings = (SettingsBundle) CoroutineLauncher.wrap(DefaultContext.EVENT_PROJECTION, coroutine);

@@ -20,7 +20,7 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
     public final dyCoL4q8xbfDshJzm8w9B executor;
     public final ArrayList listeners;
     public final ArrayList itemListeners;
-    public final FeedDao database;
+    public final FeedItemDao database;
     public final EmptyMarker repository;
     public final FeedList savedFeed;
     public final ItemTypes preferenceFeed;
@@ -37,7 +37,7 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
     public final SingletonFeed firstSortedFeed;
     public final SingletonFeed secondSortedFeed;
 
-    public AppList(dyCoL4q8xbfDshJzm8w9B coroutineScope, FeedDao feedDao, EmptyMarker emptyMarker, FeedSnapshot feedSnapshot, SharedPreferences sharedPreferences) {
+    public AppList(dyCoL4q8xbfDshJzm8w9B coroutineScope, FeedItemDao feedDao, EmptyMarker emptyMarker, FeedSnapshot feedSnapshot, SharedPreferences sharedPreferences) {
         executor = coroutineScope;
         database = feedDao;
         repository = emptyMarker;
@@ -136,7 +136,7 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
     }
 
     public final boolean isFeedItemUsed(IconTarget iconTarget, FeedList feedList) {
-        FeedDao feedDao = database;
+        FeedItemDao feedDao = database;
         FeedKey interfaceId = iconTarget.componentKey;
         SqlDatabase sqlDatabase = feedDao.database;
         if (feedList == null) {
@@ -219,7 +219,7 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
     }
 
     public final void runInTransaction() {
-        FeedDao feedDao = database;
+        FeedItemDao feedDao = database;
         SqlDatabase sqlDatabase = feedDao.database;
         sqlDatabase.open();
         StatementPool iconSource2 = feedDao.markAdapter;
@@ -326,7 +326,7 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
     }
 
     public final void insertFeedItem(long j, long j2) {
-        FeedDao feedDao = database;
+        FeedItemDao feedDao = database;
         SqlDatabase sqlDatabase = feedDao.database;
         sqlDatabase.open();
         StatementPool iconSource2 = feedDao.deleteAdapter;
@@ -362,7 +362,7 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
             return (ItemFeedList) feedList;
         }
         EmptyMarker emptyMarker = repository;
-        FeedDao feedDao = database;
+        FeedItemDao feedDao = database;
         DatabaseQuery acquire = DatabaseQuery.acquire("\n        SELECT item_id AS id, item_type AS type FROM Feed\n        WHERE id = (?)\n            AND type = (?)\n        ORDER BY item_index\n        ", 2);
         acquire.bind(1, (long) packedValue);
         acquire.bind(2, 3);

@@ -441,20 +441,20 @@ class AppStateHolder(@JvmField val kind: Int) :
 
     override fun get(): Any {
         val clock = SystemClockSource(1)
-        val configs = HashMap<SchedulePriority, PriorityConfig>()
-        val defaultPriority = SchedulePriority.DEFAULT
+        val configs = HashMap<Priority, PriorityConfig>()
+        val defaultPriority = Priority.DEFAULT
         val defaultFlags: Set<SchedulingFlag>? = Collections.emptySet()
         if (defaultFlags == null) {
             throw NullPointerException("Null flags")
         }
         configs[defaultPriority] = PriorityConfig(30000L, 86400000L, defaultFlags)
-        val highestPriority = SchedulePriority.HIGHEST
+        val highestPriority = Priority.HIGHEST
         val highestFlags: Set<SchedulingFlag>? = Collections.emptySet()
         if (highestFlags == null) {
             throw NullPointerException("Null flags")
         }
         configs[highestPriority] = PriorityConfig(1000L, 86400000L, highestFlags)
-        val veryLowPriority = SchedulePriority.VERY_LOW
+        val veryLowPriority = Priority.VERY_LOW
         if (Collections.emptySet<SchedulingFlag>() == null) {
             throw NullPointerException("Null flags")
         }
@@ -464,7 +464,7 @@ class AppStateHolder(@JvmField val kind: Int) :
             throw NullPointerException("Null flags")
         }
         configs[veryLowPriority] = PriorityConfig(86400000L, 86400000L, veryLowFlags)
-        if (configs.keys.size < SchedulePriority.values().size) {
+        if (configs.keys.size < Priority.values().size) {
             throw IllegalStateException("Not all priorities have been configured")
         }
         HashMap<Any, Any>()

@@ -28,7 +28,7 @@ public final class AtAGlanceModel extends TreeNode {
 
 
     public final DialogState buildState() {
-        Application pApp = this.source.holder.registry;
+        ActionRegistry pApp = this.source.holder.actions;
         DialogBuilder builder = new DialogBuilder(this, this.context, pApp);
         this.builder.apply(builder);
         if(builder.titleText == null) {
@@ -95,7 +95,7 @@ public final class AtAGlanceModel extends TreeNode {
     public final String toString() {
         DialogState state = this.buildState();
         // 62 marks the prefix, postfix and transform arguments as defaults
-        String items = CollectionsUtil.joinToString(state.items, ",", null, null, null, 62);
+        String items = CollectionUtils.joinToString(state.items, ",", null, null, null, 62);
         return "Ssm(debugTag=" + state.tag + ", i=" + items + ")";
     }
 
@@ -107,7 +107,7 @@ public final class AtAGlanceModel extends TreeNode {
         }
 
         if(this.stale || !this.state.hasDivider) {
-            SuspendFunction2 fun = this.state.listener;
+            ScopedAction fun = this.state.listener;
             if(fun != null) {
                 fun.invoke(this, this.value);
             }

@@ -63,7 +63,7 @@ class BillingRepository(private val scope: CoroutineScope,
             BillingResponseCode.OK -> return response.purchaseHistoryRecordList ?: emptyList()
 
             BillingResponseCode.SERVICE_DISCONNECTED -> {
-                ErrorLog.report(BrException(result))
+                ErrorLogger.report(BrException(result))
                 refreshPurchases()
             }
 
@@ -71,7 +71,7 @@ class BillingRepository(private val scope: CoroutineScope,
             BillingResponseCode.ERROR,
             BillingResponseCode.NETWORK_ERROR -> {}
 
-            else -> ErrorLog.report(BrException(result))
+            else -> ErrorLogger.report(BrException(result))
         }
         throw BrException(result)
     }
@@ -109,7 +109,7 @@ class BillingRepository(private val scope: CoroutineScope,
             }
 
             BillingResponseCode.SERVICE_DISCONNECTED -> {
-                ErrorLog.report(BrException(result))
+                ErrorLogger.report(BrException(result))
                 refreshPurchases()
             }
 
@@ -117,7 +117,7 @@ class BillingRepository(private val scope: CoroutineScope,
             BillingResponseCode.ERROR,
             BillingResponseCode.NETWORK_ERROR -> {}
 
-            else -> ErrorLog.report(BrException(result))
+            else -> ErrorLogger.report(BrException(result))
         }
         val error = BrException(result).billingResult
         val reason = if (error == null || error.responseCode != BillingResponseCode.NETWORK_ERROR) 6 else 0
@@ -158,7 +158,7 @@ class BillingRepository(private val scope: CoroutineScope,
             BillingResponseCode.ERROR,
             BillingResponseCode.NETWORK_ERROR -> {}
 
-            else -> ErrorLog.report(BrException(result))
+            else -> ErrorLogger.report(BrException(result))
         }
         throw BrException(result)
     }

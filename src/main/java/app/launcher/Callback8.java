@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.jvm.functions.Function1;
 
 /** Kotlin's Function1 over Object. */
-public interface Callback8 extends Function1<Object, Object> {
+public interface Callback8 extends ActionFunction {
     /** The same call as invoke. */
     default Object handle(Object event) {
         return invoke(event);

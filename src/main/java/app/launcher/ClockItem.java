@@ -197,7 +197,7 @@ public final class ClockItem extends DividerRow {
     public final boolean onItemLongClick(ItemLongClickHandler model, DismissibleViewHolder holder, View view) {
         boolean isAgenda = view.getId() == R.id.agenda_container;
         WidgetPrefsController widgetPrefsController = this.actions;
-        if (!isAgenda || !((ClockSettingsData) this.settings).enabled) {
+        if (!isAgenda || !((ClockSettingsData) this.settings).isPreview) {
             if (isAgenda && widgetPrefsController.calendarOpenDirectly) {
                 widgetPrefsController.checkCalendarPermission();
             } else {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -194,33 +196,33 @@ public final class ComponentFactory implements ScopedAction {
                 ProPurchaseController proPurchaseController = viewTagHolder.purchaseViewModel;
                 proPurchaseController.isBlocked = false;
                 proPurchaseController.restartObserving();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 View view = (View) first;
                 ((ButtonItem) second).action.run(view);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 View view = (View) first;
                 ((PurchaseTileFooter) second).action.run(view);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 int count = (Integer) first;
-                Step step = (Step) second;
+                CoroutineContext.Element step = (CoroutineContext.Element) second;
                 return count + 1;
             }
             case 20: {
                 ThemeState themeState = (ThemeState) first;
                 View view = (View) second;
                 LinkOpener.openUrl(themeState.context, "https://help.app.example/article/173-integrated-calculator");
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 View view = (View) first;
                 ((ItemViewBinder) second).refresh();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 View view = (View) first;
@@ -235,16 +237,16 @@ public final class ComponentFactory implements ScopedAction {
                 ViewTagHolder viewTagHolder = (PurchaseViewHolder) first;
                 View view = (View) second;
                 LinkOpener.openUrl(viewTagHolder.hostActivity, "https://help.app.example/article/144-server-not-reachable");
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ThemeState themeState = (ThemeState) first;
                 View view = (View) second;
                 Toast.makeText(themeState.context, R.string.pref_show_clock_summary_disabled_by_widget, 0).show();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
-                Step step = (Step) second;
+                CoroutineContext.Element step = (CoroutineContext.Element) second;
                 if (!(step instanceof Rule)) {
                     return first;
                 }
@@ -255,12 +257,12 @@ public final class ComponentFactory implements ScopedAction {
             }
             case 27: {
                 Rule rule = (Rule) first;
-                Step step = (Step) second;
+                CoroutineContext.Element step = (CoroutineContext.Element) second;
                 return rule != null ? rule : step instanceof Rule ? (Rule) step : null;
             }
             case 28: {
                 Collector collector = (Collector) first;
-                Step step = (Step) second;
+                CoroutineContext.Element step = (CoroutineContext.Element) second;
                 if (step instanceof Rule) {
                     Rule rule = (Rule) step;
                     Object value = rule.apply(collector.input);

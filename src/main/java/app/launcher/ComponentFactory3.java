@@ -17,7 +17,7 @@ public final class ComponentFactory3 implements BinaryFunction {
         switch (this.kind) {
             case 28: {
                 final Injector scope = (Injector)o;
-                return new ScreenBinding((ColorTransform)scope.get(ProviderKeys.keyOf(ColorTransform.class), null, null), (GestureSettings)scope.get(ProviderKeys.keyOf(GestureSettings.class), null, null), (Identity)scope.get(ProviderKeys.keyOf(Identity.class), null, null), (DragStateHolder)scope.get(ProviderKeys.keyOf(DragStateHolder.class), null, null));
+                return new ScreenBinding((ColorTransform)scope.get(ProviderKeys.keyOf(ColorTransform.class), null, null), (ScreenController)scope.get(ProviderKeys.keyOf(ScreenController.class), null, null), (Identity)scope.get(ProviderKeys.keyOf(Identity.class), null, null), (DragStateHolder)scope.get(ProviderKeys.keyOf(DragStateHolder.class), null, null));
             }
             case 27: {
                 final Injector scope = (Injector)o;
@@ -55,11 +55,11 @@ public final class ComponentFactory3 implements BinaryFunction {
             }
             case 20: {
                 final Injector scope = (Injector)o;
-                return new LayoutAnimator((LifecycleHub)scope.get(ProviderKeys.keyOf(LifecycleHub.class), null, null), (PanelController)scope.get(ProviderKeys.keyOf(PanelController.class), null, null), (Analytics2)scope.get(ProviderKeys.keyOf(Analytics2.class), null, null), (GestureSettings)scope.get(ProviderKeys.keyOf(GestureSettings.class), null, null), (Tracker)scope.get(ProviderKeys.keyOf(Tracker.class), null, null), (Feed)scope.get(ProviderKeys.keyOf(Feed.class), null, null));
+                return new LayoutAnimator((LifecycleHub)scope.get(ProviderKeys.keyOf(LifecycleHub.class), null, null), (PanelController)scope.get(ProviderKeys.keyOf(PanelController.class), null, null), (Analytics2)scope.get(ProviderKeys.keyOf(Analytics2.class), null, null), (ScreenController)scope.get(ProviderKeys.keyOf(ScreenController.class), null, null), (Tracker)scope.get(ProviderKeys.keyOf(Tracker.class), null, null), (Feed)scope.get(ProviderKeys.keyOf(Feed.class), null, null));
             }
             case 19: {
                 final Injector scope = (Injector)o;
-                return new ConfigBundle((GestureSettings)scope.get(ProviderKeys.keyOf(GestureSettings.class), null, null), (LauncherBridge)scope.get(ProviderKeys.keyOf(LauncherBridge.class), null, null), (SubscriptionState)scope.get(ProviderKeys.keyOf(SubscriptionState.class), null, null));
+                return new ConfigBundle((ScreenController)scope.get(ProviderKeys.keyOf(ScreenController.class), null, null), (LauncherBridge)scope.get(ProviderKeys.keyOf(LauncherBridge.class), null, null), (SubscriptionState)scope.get(ProviderKeys.keyOf(SubscriptionState.class), null, null));
             }
             case 18: {
                 final Injector scope = (Injector)o;

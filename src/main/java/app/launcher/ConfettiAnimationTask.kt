@@ -4,6 +4,7 @@ import android.widget.ImageView
 import dralalio.launcher.R
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import kotlinx.coroutines.CoroutineScope
 
 class ConfettiAnimationTask(
@@ -20,16 +21,16 @@ class ConfettiAnimationTask(
             val idleColors = BenefitIconFactory(4)
             view = LottieAnimationView(activity).apply {
                 val idle0 = idleColors.create(activity, 0)
-                LottieColorUtils.setColor(this, idle0.value, arrayOf("SmallConfetti", "BlueConfetti", "**"))
+                LottieColorUtils.setColor(this, idle0.color, arrayOf("SmallConfetti", "BlueConfetti", "**"))
 
                 val idle1 = idleColors.create(activity, 1)
-                LottieColorUtils.setColor(this, idle1.value, arrayOf("SmallConfetti", "RedConfetti", "**"))
+                LottieColorUtils.setColor(this, idle1.color, arrayOf("SmallConfetti", "RedConfetti", "**"))
 
                 val idle2 = idleColors.create(activity, 2)
-                LottieColorUtils.setColor(this, idle2.value, arrayOf("SmallConfetti", "GreenConfetti", "**"))
+                LottieColorUtils.setColor(this, idle2.color, arrayOf("SmallConfetti", "GreenConfetti", "**"))
 
                 val idle3 = idleColors.create(activity, 3)
-                LottieColorUtils.setColor(this, idle3.value, arrayOf("SmallConfetti", "YellowConfetti", "**"))
+                LottieColorUtils.setColor(this, idle3.color, arrayOf("SmallConfetti", "YellowConfetti", "**"))
 
                 setAnimation(R.raw.animation_confetti)
                 repeatCount = LottieDrawable.INFINITE

@@ -19,11 +19,12 @@ public final class Container {
         this.key = key;
     }
 
-    public final void add(LicenseEntry entry) {
+    /** Adds a preference node, a licence entry or a built sub-screen. */
+    public final void add(Object entry) {
         items.add(entry);
     }
 
-    public final void register(LicenseEntry entry) {
+    public final void register(Object entry) {
         add(entry);
     }
 

@@ -7,28 +7,28 @@ import dralalio.launcher.savesystem.Database_Impl;
 
 public final class CustomIconDao implements Callback2 {
     public final Database_Impl database;
-    public final EntityInsertAdapter insertAdapter;
-    public final DaoStatement kind5Statement;
-    public final DaoStatement deleteIconStatement;
-    public final DaoStatement insertIconStatement;
-    public final DaoStatement deleteIconsByStyleStatement;
-    public final DaoStatement kind9Statement;
+    public final FeedEntityAdapter insertAdapter;
+    public final DeleteQueryAdapter kind5Statement;
+    public final DeleteQueryAdapter deleteIconStatement;
+    public final DeleteQueryAdapter insertIconStatement;
+    public final DeleteQueryAdapter deleteIconsByStyleStatement;
+    public final DeleteQueryAdapter kind9Statement;
 
     public CustomIconDao(Database_Impl database) {
         this.database = database;
-        insertAdapter = new EntityInsertAdapter(database, 3);
-        kind5Statement = new DaoStatement(database, 5);
-        deleteIconStatement = new DaoStatement(database, 6);
-        insertIconStatement = new DaoStatement(database, 7);
-        deleteIconsByStyleStatement = new DaoStatement(database, 8);
-        kind9Statement = new DaoStatement(database, 9);
+        insertAdapter = new FeedEntityAdapter(database, 3);
+        kind5Statement = new DeleteQueryAdapter(database, 5);
+        deleteIconStatement = new DeleteQueryAdapter(database, 6);
+        insertIconStatement = new DeleteQueryAdapter(database, 7);
+        deleteIconsByStyleStatement = new DeleteQueryAdapter(database, 8);
+        kind9Statement = new DeleteQueryAdapter(database, 9);
     }
 
     public final void insertIcon(String iconBase64, int writeId, int iconFlags) {
-        BaseDatabase database = this.database;
-        database.assertNotSuspending();
-        SharedStatement shared = this.insertIconStatement;
-        BoundStatement statement = shared.acquire();
+        SqlDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        StatementPool shared = this.insertIconStatement;
+        PooledStatement statement = shared.acquire();
         statement.bindLong(1, writeId);
         statement.bindLong(2, iconFlags);
         statement.bindString(iconBase64, 3);
@@ -45,12 +45,12 @@ public final class CustomIconDao implements Callback2 {
         }
     }
 
-    public final IconRecord getIcon(long id) {
-        QueryStatement query = QueryStatement.acquire("SELECT * FROM CustomIcon WHERE id = (?)", 1);
+    public final CustomIconEntity getIcon(long id) {
+        DatabaseQuery query = DatabaseQuery.acquire("SELECT * FROM CustomIcon WHERE id = (?)", 1);
         query.bindLong(1, id);
-        BaseDatabase database = this.database;
-        database.assertNotSuspending();
-        IconRecord record = null;
+        SqlDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        CustomIconEntity record = null;
         Cursor cursor = database.query(query, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "");
@@ -74,8 +74,8 @@ public final class CustomIconDao implements Callback2 {
                 long timestamp = cursor.getLong(timestampIndex);
                 int itemId = cursor.getInt(itemIdIndex);
                 int itemType = cursor.getInt(itemTypeIndex);
-                OID oid = new OID(itemId, itemType);
-                record = new IconRecord(recordId, oid, iconResourceName, iconPackageName, iconClassName, sourceIppn, launcherIppn, flags, timestamp);
+                FeedKey oid = new FeedKey(itemId, itemType);
+                record = new CustomIconEntity(recordId, oid, iconResourceName, iconPackageName, iconClassName, sourceIppn, launcherIppn, flags, timestamp);
             }
         } finally {
             cursor.close();
@@ -88,10 +88,10 @@ public final class CustomIconDao implements Callback2 {
         Callback2.Companion.getClass();
         // LIKE pattern matching every ippn of the given style
         String pattern = "" + launcherIppn.getSerialized() + ".%";
-        BaseDatabase database = this.database;
-        database.assertNotSuspending();
-        SharedStatement shared = deleteIconsByStyleStatement;
-        BoundStatement statement = shared.acquire();
+        SqlDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        StatementPool shared = deleteIconsByStyleStatement;
+        PooledStatement statement = shared.acquire();
         statement.bindLong(1, writeId);
         statement.bindLong(2, itemType);
         statement.bindString(pattern, 3);
@@ -110,8 +110,8 @@ public final class CustomIconDao implements Callback2 {
 
     @Override
     public final long appendLine(CustomIconEntity info) {
-        BaseDatabase database = this.database;
-        database.assertNotSuspending();
+        SqlDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             long id = insertAdapter.insertAndReturnId(info);
@@ -123,10 +123,10 @@ public final class CustomIconDao implements Callback2 {
     }
 
     public final void deleteIcon(int writeId, int itemType) {
-        BaseDatabase database = this.database;
-        database.assertNotSuspending();
-        SharedStatement shared = this.deleteIconStatement;
-        BoundStatement statement = shared.acquire();
+        SqlDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        StatementPool shared = this.deleteIconStatement;
+        PooledStatement statement = shared.acquire();
         statement.bindLong(1, writeId);
         statement.bindLong(2, itemType);
         try {

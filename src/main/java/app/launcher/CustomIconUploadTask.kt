@@ -51,7 +51,7 @@ internal suspend fun CustomIconUploadWorker.uploadCustomIcons(): Result {
     statement.bindLong(1, assistantEnabledDate)
     statement.bindLong(2, minimumProcessingDelay)
     statement.bindString(packageName, 3)
-    val rows: MutableList<CustomIconRow>
+    val rows: MutableList<CustomIconEntity>
 
     database.assertNotSuspendingTransaction()
     val cursor: Cursor = database.query(statement, null)
@@ -67,7 +67,7 @@ internal suspend fun CustomIconUploadWorker.uploadCustomIcons(): Result {
         val itemIdColumn: Int = CursorUtil.getColumnIndexOrThrow(cursor, "item_id")
         val itemTypeColumn: Int = CursorUtil.getColumnIndexOrThrow(cursor, "item_type")
 
-        rows = ArrayList<CustomIconRow>(cursor.count)
+        rows = ArrayList<CustomIconEntity>(cursor.count)
         while (cursor.moveToNext()) {
             val id: Long = cursor.getLong(idColumn)
             val iconResourceName: String? = if (cursor.isNull(iconResourceNameColumn)) null else cursor.getString(iconResourceNameColumn)
@@ -79,16 +79,16 @@ internal suspend fun CustomIconUploadWorker.uploadCustomIcons(): Result {
             val timestamp: Long = cursor.getLong(timestampColumn)
             val itemId: Int = cursor.getInt(itemIdColumn)
             val itemType: Int = cursor.getInt(itemTypeColumn)
-            rows.add(CustomIconRow(
-                id = id,
-                infoId = FeedKey(itemId, itemType),
-                iconResourceName = iconResourceName,
-                iconPackageName = iconPackageName,
-                iconClassName = iconClassName,
-                sourceIppn = sourceIppn,
-                launcherIppn = launcherIppn,
-                flags = flags,
-                timestamp = timestamp
+            rows.add(CustomIconEntity(
+                id,
+                FeedKey(itemId, itemType),
+                iconResourceName,
+                iconPackageName,
+                iconClassName,
+                sourceIppn,
+                launcherIppn,
+                flags,
+                timestamp
             ))
         }
     } finally {

@@ -5,8 +5,8 @@ import dralalio.launcher.savesystem.Database_Impl
 class DatabaseHelper(val database: Database_Impl) {
 
     val settingsDao = EntityAdapter(database, 11)
-    val cacheDao = StatementAdapter(database, 24)
-    val historyDao = StatementAdapter(database, 25)
+    val cacheDao = DeleteQueryAdapter(database, 24)
+    val historyDao = DeleteQueryAdapter(database, 25)
 
     /**
      * Deletes the rows for [source] in one transaction, then inserts

@@ -111,7 +111,7 @@ public final class DeepLinkHandler {
 						String queryParameter3 = uri.getQueryParameter("email");
 						String queryParameter4 = uri.getQueryParameter("code");
 						if (queryParameter3 == null || queryParameter4 == null) {
-							AppUtils.post(appScope, new RedrawEvent(13));
+							Objects2.post(appScope, new RedrawEvent(13));
 							return;
 						} else {
 							CoroutineLauncher.launch(scope, null, 0, new TokenSaveCoroutine(this, queryParameter3, queryParameter4, null), 3);
@@ -122,24 +122,24 @@ public final class DeepLinkHandler {
 			}
 		}
 		// unknown or missing link target
-		AppUtils.post(appScope, new RedrawEvent(13));
+		Objects2.post(appScope, new RedrawEvent(13));
 	}
 
 	public final boolean handleUri(Uri uri) {
 		boolean z;
 		String substring;
-		boolean areEqual = AppUtils.areEqual(uri.getScheme(), "niagara");
+		boolean areEqual = Objects2.areEqual(uri.getScheme(), "niagara");
 		AppCoroutineScope scope = this.coroutineScope;
 		AppScope appScope = this.appScope;
 		if (areEqual) {
 			handleDeepLink(uri, uri.getHost());
 		} else {
-			if (!AppUtils.areEqual(uri.getScheme(), "https") || !AppUtils.areEqual(uri.getHost(), "niagaralauncher.app")) {
-				if (AppUtils.areEqual(uri.getHost(), "nlaun.ch")) {
+			if (!Objects2.areEqual(uri.getScheme(), "https") || !Objects2.areEqual(uri.getHost(), "niagaralauncher.app")) {
+				if (Objects2.areEqual(uri.getHost(), "nlaun.ch")) {
 					String path = uri.getPath();
 					String firstSegment;
 					if (path != null) {
-						String str = StringHelpers.removePrefix(path, "/");
+						String str = StringUtils.removePrefix(path, "/");
 						SplitSequence split = StringHelpers.split(str, new String[]{"/"}, false, 0);
 						SegmentTransform segmentTransform = new SegmentTransform(str, 7);
 						MappedSequenceIterator iterator = (MappedSequenceIterator) new MappedSequence(split, 4, segmentTransform).iterator();
@@ -147,18 +147,18 @@ public final class DeepLinkHandler {
 					} else {
 						firstSegment = null;
 					}
-					if (AppUtils.areEqual(firstSegment, "")) {
+					if (Objects2.areEqual(firstSegment, "")) {
 						String path2 = uri.getPath();
 						if (path2 == null) {
 							throw new IllegalArgumentException("Required value was null.");
 						}
-						CoroutineLauncher.launch(scope, null, 0, new ValueCollector(this, StringHelpers.removePrefix(path2, ""), null), 3);
+						CoroutineLauncher.launch(scope, null, 0, new ValueCollector(this, StringUtils.removePrefix(path2, ""), null), 3);
 					} else {
-						AppUtils.post(appScope, new RedrawEvent(13));
+						Objects2.post(appScope, new RedrawEvent(13));
 					}
-				} else if (AppUtils.areEqual(uri.getHost(), "get.niagaralauncher.app")) {
+				} else if (Objects2.areEqual(uri.getHost(), "get.niagaralauncher.app")) {
 					Companion.getClass();
-					String str2 = (String) CollectionHelpers.firstOrNull(uri.getPathSegments());
+					String str2 = (String) CollectionUtils.firstOrNull(uri.getPathSegments());
 					if (str2 != null) {
 						substring = str2.toUpperCase(Locale.ROOT);
 					} else {
@@ -172,14 +172,14 @@ public final class DeepLinkHandler {
 			}
 			String path3 = uri.getPath();
 			if (path3 != null) {
-				z = StringMatching.startsWith(path3, "/app-link/", false);
+				z = StringUtils.startsWith(path3, "/app-link/", false);
 			} else {
 				z = false;
 			}
 			if (z) {
 				String path4 = uri.getPath();
 				if (path4 != null) {
-					substring = StringHelpers.removePrefix(path4, "/app-link/");
+					substring = StringUtils.removePrefix(path4, "/app-link/");
 				} else {
 					substring = null;
 				}

@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
 class DefaultLauncherChecker(
     private val context: Context,
     private val config: SettingsStore,
-    private val prefs: SharedPreferences,
-    monotonicOrderedErrors: MonotonicOrderedErrors,
-    launcher: Launcher
+    val prefs: SharedPreferences,
+    monotonicOrderedErrors: ActiveTouchState,
+    launcher: Images
 ) : FolderPreview, ClockListener, Dismissible {
 
     var isDefault: Boolean = true
@@ -24,7 +24,7 @@ class DefaultLauncherChecker(
     override var lastDefault = false
         private set
     private var nextCheckTime = 0L
-    private val listeners = ObserverList<DefaultLauncherListener>()
+    val listeners = ObserverList<DialogCallback>()
     override val receivers get() = listeners
 
     init {

@@ -110,7 +110,7 @@ public final class DialogActionHandler implements Callback8 {
                 dialogHost22.addAction(new ViewActionDispatcher(5, (SettingsState) obj2));
                 return unitResult;
             case 6:
-                ((ModuleE) obj2).selector.select(((ChoiceArgs) obj).value, new ActionFunction((ModuleE) obj2, (ChoiceArgs) obj, 0), new ActionFunction((ModuleE) obj2, (ChoiceArgs) obj, 1));
+                ((ModuleE) obj2).selector.select(((ChoiceArgs) obj).value, new ToggleChoiceAction((ModuleE) obj2, (ChoiceArgs) obj, 0), new ToggleChoiceAction((ModuleE) obj2, (ChoiceArgs) obj, 1));
                 return unitResult;
             case 7:
                 DialogHost2 dialogHost23 = (DialogHost2) obj;

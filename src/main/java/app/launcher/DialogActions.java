@@ -23,6 +23,7 @@ import dralalio.launcher.niagarald.SessionManager;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.PermissionUsageActivity;
 import dralalio.launcher.weather.NoWeatherDataException;
+import b.StoredPurchase;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -108,7 +109,7 @@ public final class DialogActions implements ActionFunction {
                   SheetItems.addItem(sheet, new Object(), record.label, null,
                         new VoteRecordAction(viewModel, session, record, null, 0), null, false, false, 436);
                }
-               String notAddedLabels = CollectionHelpers.joinToString(notAdded,
+               String notAddedLabels = CollectionUtils.joinToString(notAdded,
                      context.getText(R.string.concatenation_comma_standalone), null, null,
                      new IndexedFunction(11), 30);
                SheetItems.addText(sheet,
@@ -352,14 +353,14 @@ public final class DialogActions implements ActionFunction {
          case 12: {
             SuspendContinuation continuation = (SuspendContinuation) arg;
             PurchaseDao dao = (PurchaseDao) this.second;
-            Purchase purchase = (Purchase) this.third;
-            String token = purchase.purchaseToken;
+            StoredPurchase purchase = (StoredPurchase) this.third;
+            String token = purchase.getPurchaseToken();
             BoundQuery query = BoundQuery.acquire("SELECT * FROM Purchase WHERE purchase_token = ?", 1);
             query.bindString(token, 1);
             SqlDatabase database = dao.database;
             database.assertNotInTransaction();
             Cursor cursor = database.query(query, null);
-            Purchase stored;
+            StoredPurchase stored;
             try {
                int tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "purchase_token");
                int skuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sku");
@@ -374,7 +375,7 @@ public final class DialogActions implements ActionFunction {
                   String orderId = cursor.getString(orderIndex);
                   String jwt = cursor.isNull(jwtIndex) ? null : cursor.getString(jwtIndex);
                   int flags = cursor.getInt(flagsIndex);
-                  stored = new Purchase(storedToken, sku, purchaseTime, orderId, jwt, flags);
+                  stored = new StoredPurchase(storedToken, sku, purchaseTime, orderId, jwt, flags);
                } else {
                   stored = null;
                }
@@ -384,7 +385,7 @@ public final class DialogActions implements ActionFunction {
             }
             // Only replace the purchase if the stored one is still unchanged
             if (CommonUtils.areEqual(stored, purchase)) {
-               Purchase replacement = (Purchase) this.first;
+               StoredPurchase replacement = (StoredPurchase) this.first;
                Object result = TransactionRunner.run(database, new TaskCallable(dao, 5, replacement), continuation);
                if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
                   return result;
@@ -450,7 +451,7 @@ public final class DialogActions implements ActionFunction {
             Intent intent = new Intent("android.intent.action.VIEW");
             Uri uri = (Uri) this.third;
             Intent viewIntent = intent.setData(uri);
-            ResolveInfo info = (ResolveInfo) CollectionHelpers.firstOrNull(IntentQueries.queryActivities(
+            ResolveInfo info = (ResolveInfo) CollectionUtils.firstOrNull(IntentQueries.queryActivities(
                   services.context.getPackageManager(), viewIntent, false, true, 2));
             ActivityInfo activityInfo;
             if (info != null) {

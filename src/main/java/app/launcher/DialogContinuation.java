@@ -364,7 +364,7 @@ public final class DialogContinuation implements ActionFunction {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
@@ -413,7 +413,7 @@ public final class DialogContinuation implements ActionFunction {
                                 int itemId = cursor.getInt(itemIdIndex);
                                 int itemType = cursor.getInt(itemTypeIndex);
                                 FeedKey itemKey = new FeedKey(itemId, itemType);
-                                icons.add(new CustomIcon(id, itemKey, resourceName, packageName, className, source,
+                                icons.add(new CustomIconEntity(id, itemKey, resourceName, packageName, className, source,
                                         launcher, flags, timestamp));
                             }
                         } finally {
@@ -450,7 +450,7 @@ public final class DialogContinuation implements ActionFunction {
                                 int itemId = cursor.getInt(itemIdIndex);
                                 int itemType = cursor.getInt(itemTypeIndex);
                                 FeedKey itemKey = new FeedKey(itemId, itemType);
-                                icons.add(new CustomIcon(id, itemKey, resourceName, packageName, className, source,
+                                icons.add(new CustomIconEntity(id, itemKey, resourceName, packageName, className, source,
                                         launcher, flags, timestamp));
                             }
                         } finally {
@@ -464,7 +464,7 @@ public final class DialogContinuation implements ActionFunction {
                     Iterator iterator = icons.iterator();
                     while (iterator.hasNext()) {
                         Object icon = iterator.next();
-                        iconsByItem.put(((CustomIcon) icon).itemKey, icon);
+                        iconsByItem.put(((CustomIconEntity) icon).infoId, icon);
                     }
                 }
                 AppEntry[] apps = database.getAppDao().getAll();
@@ -473,7 +473,7 @@ public final class DialogContinuation implements ActionFunction {
                 IconRefreshMode currentMode = job.mode;
                 for (AppEntry app : apps) {
                     if (currentMode != onlyRefresh) {
-                        CustomIcon icon = (CustomIcon) iconsByItem.get(new FeedKey(app.id, 0));
+                        CustomIconEntity icon = (CustomIconEntity) iconsByItem.get(new FeedKey(app.id, 0));
                         Long iconId;
                         if (icon != null) {
                             iconId = icon.id;
@@ -598,7 +598,7 @@ public final class DialogContinuation implements ActionFunction {
                 job.store.reset();
                 for (ShortcutEntry shortcut : (ArrayList<ShortcutEntry>) shortcuts) {
                     if (currentMode != onlyRefresh) {
-                        CustomIcon icon = (CustomIcon) iconsByItem.get(new FeedKey(shortcut.id, 2));
+                        CustomIconEntity icon = (CustomIconEntity) iconsByItem.get(new FeedKey(shortcut.id, 2));
                         Long iconId;
                         if (icon != null) {
                             iconId = icon.id;

@@ -92,19 +92,19 @@ public final class FabIconController implements Resettable {
                 String packageName = iconTarget.userKey.packageName;
                 if (EqualityUtils.equals(packageName, "com.google.android.googlequicksearchbox") || EqualityUtils.equals(packageName, "com.google.android.apps.searchlite")) {
                     i = R.drawable.ic_ip_app_com_google_android_googlequicksearchbox;
-                } else if (EqualityUtils.equals(packageName, "com.android.chrome") || EqualityUtils.equals(packageName, "org.bromite.bromite") || StringChecks.startsWith(packageName, "com.chrome.", false)) {
+                } else if (EqualityUtils.equals(packageName, "com.android.chrome") || EqualityUtils.equals(packageName, "org.bromite.bromite") || StringUtils.startsWith(packageName, "com.chrome.", false)) {
                     i = R.drawable.ic_ip_app_com_android_chrome;
-                } else if (StringChecks.startsWith(packageName, "org.mozilla.", false) || StringChecks.startsWith(packageName, "io.github.forkmaintainers.iceraven", false)) {
+                } else if (StringUtils.startsWith(packageName, "org.mozilla.", false) || StringUtils.startsWith(packageName, "io.github.forkmaintainers.iceraven", false)) {
                     i = R.drawable.ic_ip_app_org_mozilla_firefox;
                 } else if (packageName.equals("com.duckduckgo.mobile.android")) {
                     i = R.drawable.ic_ip_app_com_duckduckgo_mobile_android;
                 } else if (packageName.equals("com.microsoft.emmx")) {
                     i = R.drawable.ic_ip_app_com_microsoft_emmx;
-                } else if (StringChecks.startsWith(packageName, "com.opera.", false)) {
+                } else if (StringUtils.startsWith(packageName, "com.opera.", false)) {
                     i = R.drawable.ic_ip_app_com_opera_browser;
-                } else if (StringChecks.startsWith(packageName, "com.vivaldi.browser", false)) {
+                } else if (StringUtils.startsWith(packageName, "com.vivaldi.browser", false)) {
                     i = R.drawable.ic_ip_app_com_vivaldi_browser;
-                } else if (StringChecks.startsWith(packageName, "com.brave.browser", false)) {
+                } else if (StringUtils.startsWith(packageName, "com.brave.browser", false)) {
                     i = R.drawable.ic_ip_app_com_brave_browser;
                 } else if (packageName.equals("ninja.sesame.app.edge")) {
                     i = R.drawable.ic_ip_app_ninja_sesame_app_edge;

@@ -9,6 +9,18 @@ import android.os.Build;
 public interface FeatureFlags {
     int SDK = Build.VERSION.SDK_INT;
 
+    // Plain version checks, as the files name them (also under SdkLevel, SdkVersions, BuildVersions)
+    boolean isAtLeastN = SDK >= 24;
+    boolean isAtLeastO = SDK >= 26;
+    boolean isAtLeastQ = SDK >= 29;
+    boolean isAtLeastR = SDK >= 30;
+    boolean isAtLeastT = SDK >= 33;
+    boolean supportsImmutablePendingIntents = SDK >= 23;
+    // Usage access for focus mode, as usageBreakerEnabled
+    boolean supportsFocusMode = SDK >= 26;
+    // Predefined haptic effects (EFFECT_TICK) and the icon shape command
+    boolean isModernPlatform = SDK >= 29;
+
     // Android 7.1 (25)
     boolean SHORTCUTS_ENABLED = SDK >= 25;
     boolean supportsShortcuts = SDK >= 25;

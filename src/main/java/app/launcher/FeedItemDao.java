@@ -66,7 +66,7 @@ public final class FeedItemDao {
         if (items.isEmpty()) {
             return;
         }
-        ArrayList rebuilt = new ArrayList(CollectionUtil.collectionSizeOrDefault(items, 10));
+        ArrayList rebuilt = new ArrayList(CollectionUtils.sizeOf(items, 10));
         Iterator iter = items.iterator();
         int index = 0;
         while (iter.hasNext()) {
@@ -87,7 +87,7 @@ public final class FeedItemDao {
                 }
                 candidate = existing.next();
                 FeedItem itemf = (FeedItem) candidate;
-                if (!Objects2.areEqual(itemf.item, inputItem.componentKey)) {
+                if (!Objects2.areEqual(itemf.infoId, inputItem.componentKey)) {
                     continue;
                 }
                 else {

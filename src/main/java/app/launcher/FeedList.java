@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.CollectionsKt;
+
 public class FeedList implements FeedListener, Collection<IconTarget>, FeedCollection {
 
     public final FeedListener updater;
@@ -90,7 +92,7 @@ public class FeedList implements FeedListener, Collection<IconTarget>, FeedColle
                 notPresent.add(entry);
             }
         }
-        final List<IconTarget> newEntries = CollectionsKt.copyOf(CollectionsKt.distinct(notPresent));
+        final List<IconTarget> newEntries = CollectionsKt.toList(CollectionsKt.distinct(notPresent));
         if (newEntries.isEmpty()) {
             return false;
         }
@@ -171,9 +173,9 @@ public class FeedList implements FeedListener, Collection<IconTarget>, FeedColle
         if (!changed) {
             return;
         }
-        final List<IconTarget> addedItems = CollectionsKt.copyOf(CollectionsKt.distinct(newItems));
-        final List<IconTarget> removedItems = CollectionsKt.subtract(oldItems, CollectionsKt.toSet(addedItems));
-        final List<IconTarget> addedItems2 = CollectionsKt.subtract(addedItems, CollectionsKt.toSet(oldItems));
+        final List<IconTarget> addedItems = CollectionsKt.toList(CollectionsKt.distinct(newItems));
+        final List<IconTarget> removedItems = CollectionsKt.minus(oldItems, CollectionsKt.toSet(addedItems));
+        final List<IconTarget> addedItems2 = CollectionsKt.minus(addedItems, CollectionsKt.toSet(oldItems));
         final boolean areTheSame = Objects2.areEqual(oldItems, newItems);
         applyChange(oldItems, addedItems, addedItems2, removedItems, changeTheIdsOfMovedItems, areTheSame);
     }

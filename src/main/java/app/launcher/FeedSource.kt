@@ -38,7 +38,7 @@ class FeedSource(
     var isDefault = true
 
     init {
-        (host as FolderPreviewImpl).listeners.add(this)
+        (host as DefaultLauncherChecker).listeners.add(this)
         eventBus.post(ChangeType.UPDATE_LAUNCHER, this)
     }
 
@@ -79,19 +79,19 @@ class FeedSource(
             }
         }
         (updateChecker as ImagesImpl).resumeSignal.await()
-        return (host as FolderPreviewImpl).refreshIfDue(createdNewInTask)
+        return (host as DefaultLauncherChecker).updateLauncherState(createdNewInTask)
     }
 
-    override fun shouldShowPrompt(value: ChangeType): Boolean {
+    override fun matches(value: ChangeType): Boolean {
         return when (value) {
             ChangeType.SET_DEFAULT_LAUNCHER -> !isDefault
-            ChangeType.UPDATE_LAUNCHER -> (host as FolderPreviewImpl).isDefault
+            ChangeType.UPDATE_LAUNCHER -> (host as DefaultLauncherChecker).isDefault
             else -> throw SwitchCaseException(value)
         }
     }
 
     suspend fun resolveDefaultState(): DefaultLauncherState {
-        if ((host as FolderPreviewImpl).refreshIfDue(false)) return DefaultLauncherState.ALREADY_DEFAULT
+        if ((host as DefaultLauncherChecker).updateLauncherState(false)) return DefaultLauncherState.ALREADY_DEFAULT
         if (showDialog(delayer, DialogSpec(26)) != Decision.POSITIVE) return DefaultLauncherState.STILL_NOT_DEFAULT
         return if (showDefaultPrompt(
                 null,
@@ -139,14 +139,14 @@ class FeedSource(
         scope.launch { showDefaultPrompt(view, true) }
     }
 
-    override fun onDefaultLauncherChanged(
+    override fun onAnswer(
         createdNewInTask: Boolean,
         delayed: Boolean
     ) {
         if (createdNewInTask) {
             val tracker = analytics as EventTracker
             tracker.logEvent("launcher_set_as_default")
-            if ((host as FolderPreviewImpl).prefs.getLong("dralalio.launcher.key.LAST_SET_AS_DEFAULT_DATE", 0) == 0L)
+            if ((host as DefaultLauncherChecker).prefs.getLong("dralalio.launcher.key.LAST_SET_AS_DEFAULT_DATE", 0) == 0L)
                 tracker.logEvent("launcher_set_as_default_first")
         }
         this.isDefault = createdNewInTask || delayed
@@ -208,24 +208,24 @@ class FeedSource(
             !currentTime.isWithinMillis(500L)
             || launchResult == null
             || launchResult.resultCode != 0
-        ) (host as FolderPreviewImpl).refreshIfDue(createNewInTask)
+        ) (host as DefaultLauncherChecker).updateLauncherState(createNewInTask)
         else openHomeSettings(view, createNewInTask)
     }
 
-    override fun onUpdateAvailable() {
+    override fun onCancel() {
         eventBus.post(ChangeType.UPDATE_LAUNCHER, this)
     }
 
     /**
      * Builds the prompt shown for the given [changeType]
      */
-    override fun createPrompt(
+    override fun resolve(
         changeType: ChangeType,
         activity: ContinuationOwner
     ): ActionEvent {
         return when (changeType) {
             ChangeType.UPDATE_LAUNCHER -> {
-                if ((host as FolderPreviewImpl).isVersionExpired())
+                if ((host as DefaultLauncherChecker).isVersionExpired())
                     (activity.promptBuilder as PromptBuilder).build(
                         activity,
                         R.string.update_prompt_issue_title,
@@ -250,7 +250,7 @@ class FeedSource(
 
             ChangeType.SET_DEFAULT_LAUNCHER -> (activity.promptBuilder as PromptBuilder).build(
                 activity,
-                if ((host as FolderPreviewImpl).prefs.getLong(
+                if ((host as DefaultLauncherChecker).prefs.getLong(
                         "dralalio.launcher.key.LAST_SET_AS_DEFAULT_DATE",
                         0
                     ) == 0L

@@ -8,7 +8,7 @@ interface FolderPreview {
     /** True while this app version is expired (outdated client). */
     val lastDefault: Boolean
 
-    val receivers: ObserverList<DefaultLauncherListener>
+    val receivers: ObserverList<DialogCallback>
 
     /** Checks again when the last check is a day old. */
     fun refreshIfDue()

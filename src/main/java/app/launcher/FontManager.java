@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlin.Pair;
+import kotlin.ranges.CharRange;
 import kotlinx.serialization.SerializationException;
 
 public final class FontManager implements AlertTimeSource, SettingsListener, DrawerCallbacks,
@@ -147,7 +149,7 @@ public final class FontManager implements AlertTimeSource, SettingsListener, Dra
 
     // Compares letter heights against Josefin Sans to derive scale factors for the given font.
     public final boolean updateFontScale(Typeface font) {
-        ScalePair oldScales = new ScalePair(
+        Pair oldScales = new Pair(
                 this.preferences.getFloat("dralalio.launcher.key.FONT_SCALE", 1.0F),
                 this.preferences.getFloat("dralalio.launcher.key.FONT_SCALE_UPPERCASE", 1.0F)
         );
@@ -161,8 +163,8 @@ public final class FontManager implements AlertTimeSource, SettingsListener, Dra
         fontPaint.setTextSize(100.0F);
 
         String sample = CommonHelpers.concatPair(
-                CollectionUtils.joinToString(new LetterRange('A', 'Z'), "", null, null, null, 62),
-                CollectionUtils.joinToString(new LetterRange('a', 'z'), "", null, null, null, 62));
+                CollectionUtils.joinToString(new CharRange('A', 'Z'), "", null, null, null, 62),
+                CollectionUtils.joinToString(new CharRange('a', 'z'), "", null, null, null, 62));
 
         int charCount = sample.length();
         int uppercaseCount = sample.length() / 2;
@@ -188,7 +190,7 @@ public final class FontManager implements AlertTimeSource, SettingsListener, Dra
             }
         }
 
-        ScalePair newScales = new ScalePair(avgScale, avgScaleUpper);
+        Pair newScales = new Pair(avgScale, avgScaleUpper);
 
         if (!newScales.equals(oldScales)) {
             boolean fsync = shouldCommitSync();

@@ -1,11 +1,15 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class GateLiveData extends MutableResultLiveData {
-    public final AtomicBoolean observerRegistered = new AtomicBoolean(false);
+public final class GateLiveData<T> extends MutableResultLiveData<T> {
+    // Set by the sender before each value; the observer delivers only while it is set.
+    public final AtomicBoolean pending = new AtomicBoolean(false);
     public final ArrayList wrappedObservers = new ArrayList(2);
 
     @Override
@@ -49,5 +53,9 @@ public final class GateLiveData extends MutableResultLiveData {
                 }
             }
         }
+    }
+
+    public final AtomicBoolean getGate() {
+        return this.pending;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.lifecycle.Observer;
+
 // Forwards a non-null value only while the pending flag is set, then clears the stored value.
 public final class GatedObserver implements Observer {
     public final GateLiveData liveData;

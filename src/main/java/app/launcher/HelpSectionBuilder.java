@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 
-import app.launcher.xWNMCm4uWvtvnr8q5;
+import kotlin.Unit;
 import dralalio.launcher.R;
 
 public final class HelpSectionBuilder implements Callback8 {
@@ -82,7 +82,7 @@ public final class HelpSectionBuilder implements Callback8 {
                         new SectionLinkAction(it, null, 1)
                 );
 
-                return xWNMCm4uWvtvnr8q5.v00NPVAnvVsc7yEmcOdABZ3buiZR;
+                return Unit.INSTANCE;
             case 3:
                 HelpDialogContent it0 = this.content;
                 DialogBuilder builder0 = (DialogBuilder) obj;
@@ -152,7 +152,7 @@ public final class HelpSectionBuilder implements Callback8 {
                         new SectionLinkAction(it0, null, 5)
                 );
 
-                return xWNMCm4uWvtvnr8q5.v00NPVAnvVsc7yEmcOdABZ3buiZR;
+                return Unit.INSTANCE;
             case 0:
                 HelpDialogContent it1 = this.content;
                 DialogBuilder builder1 = (DialogBuilder) obj;
@@ -211,7 +211,7 @@ public final class HelpSectionBuilder implements Callback8 {
                         2
                 );
 
-                return xWNMCm4uWvtvnr8q5.v00NPVAnvVsc7yEmcOdABZ3buiZR;
+                return Unit.INSTANCE;
             case 1:
                 HelpDialogContent it2 = this.content;
                 DialogBuilder builder2 = (DialogBuilder) obj;
@@ -298,7 +298,7 @@ public final class HelpSectionBuilder implements Callback8 {
                         2
                 );
 
-                return xWNMCm4uWvtvnr8q5.v00NPVAnvVsc7yEmcOdABZ3buiZR;
+                return Unit.INSTANCE;
             case 4:
                 DialogBuilder builder3 = (DialogBuilder) obj;
 
@@ -318,7 +318,7 @@ public final class HelpSectionBuilder implements Callback8 {
                         2
                 );
 
-                return xWNMCm4uWvtvnr8q5.v00NPVAnvVsc7yEmcOdABZ3buiZR;
+                return Unit.INSTANCE;
             case 2:
                 DialogBuilder builder4 = (DialogBuilder) obj;
 
@@ -329,7 +329,7 @@ public final class HelpSectionBuilder implements Callback8 {
                 DialogItems.addText(builder4, builder4.context.getText(R.string.help_dialog_section_community_dialog_description), false, false, 14);
                 this.content.addCommunityOptions(builder4, true);
 
-                return xWNMCm4uWvtvnr8q5.v00NPVAnvVsc7yEmcOdABZ3buiZR;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,10 +5,10 @@ import dralalio.launcher.settings.SettingsActivity;
 
 public final class HelpSettingsScreen extends SettingsScreen {
 
-    public final DialogController dialogs;
+    public final HelpDialogContent dialogs;
     public final String dialogKey;
 
-    public HelpSettingsScreen(Payload2 payload, DialogController dialogs) {
+    public HelpSettingsScreen(Payload2 payload, HelpDialogContent dialogs) {
         super(payload, "KEY_SCREEN_HELP");
         this.dialogs = dialogs;
         this.dialogKey = "help_dialog";

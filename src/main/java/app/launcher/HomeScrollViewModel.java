@@ -91,7 +91,7 @@ public final class HomeScrollViewModel implements ClockListener {
          target = null;
       }
 
-      ResultLiveData liveData = alphabet.selection;
+      MutableResultLiveData liveData = alphabet.selection;
       if (!Objects2.preferences(liveData.getValue(), target)) {
          liveData.setValue(target);
       }
@@ -109,7 +109,7 @@ public final class HomeScrollViewModel implements ClockListener {
    public final void updateScrollbarVisibility() {
       boolean isHomeScreen = this.launcherState.currentRoute() == Screen.HOME;
       boolean shouldShow = !this.hideScrollbarInHome || isHomeScreen == false;
-      ResultLiveData visibility = this.scrollbarVisibility;
+      MutableResultLiveData visibility = this.scrollbarVisibility;
       if (visibility.getValue() == null || !Objects2.preferences(visibility.getValue(), shouldShow)) {
          visibility.setValue(shouldShow);
       }

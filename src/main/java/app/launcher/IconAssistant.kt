@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.SharedPreferences
 import android.widget.Toast
+import app.launcher.IconRefreshMode as IconAssistantMode
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException

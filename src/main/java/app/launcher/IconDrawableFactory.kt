@@ -82,18 +82,18 @@ class IconDrawableFactory(
                 val chroma = colorInfo.chroma
                 val colors = when (style.shade) {
                     Shade.LIGHT -> {
-                        ColorPalette(
-                            accent = HslColor(0.4, when { colorInfo.isDark() -> chroma else -> 0.1 }, hue).toArgb(),
-                            secondary = HslColor(1.0, when { colorInfo.isDark() -> chroma else -> 0.0 }, hue).toArgb(),
-                            container = HslColor(0.95, when { colorInfo.isDark() -> chroma else -> 0.05 }, hue).toArgb(),
+                        ColorPalette2(
+                            HslColor(0.4, when { colorInfo.isDark() -> chroma else -> 0.1 }, hue).toArgb(),
+                            HslColor(1.0, when { colorInfo.isDark() -> chroma else -> 0.0 }, hue).toArgb(),
+                            HslColor(0.95, when { colorInfo.isDark() -> chroma else -> 0.05 }, hue).toArgb(),
                         )
                     }
                     Shade.DARK -> {
                         val target = if (hue in 60.0..120.0) ToneTarget(0.88, 0.1) else ToneTarget(0.83, 0.085)
-                        ColorPalette(
-                            accent = HslColor(0.35, when { colorInfo.isDark() -> chroma else -> 0.15 }, hue).toArgb(),
-                            secondary = HslColor(0.95, when { colorInfo.isDark() -> chroma else -> 0.05 }, hue).toArgb(),
-                            container = HslColor(
+                        ColorPalette2(
+                            HslColor(0.35, when { colorInfo.isDark() -> chroma else -> 0.15 }, hue).toArgb(),
+                            HslColor(0.95, when { colorInfo.isDark() -> chroma else -> 0.05 }, hue).toArgb(),
+                            HslColor(
                                 target.lightness,
                                 when { colorInfo.isDark() -> chroma else -> target.chroma },
                                 hue,
@@ -101,10 +101,10 @@ class IconDrawableFactory(
                         )
                     }
                     Shade.BLACKOUT -> {
-                        ColorPalette(
-                            accent = HslColor(0.83, when { colorInfo.isDark() -> chroma else -> 0.08 }, hue).toArgb(),
-                            secondary = HslColor(0.31, when { colorInfo.isDark() -> chroma else -> 0.04 }, hue).toArgb(),
-                            container = HslColor(0.31, when { colorInfo.isDark() -> chroma else -> 0.04 }, hue).toArgb(),
+                        ColorPalette2(
+                            HslColor(0.83, when { colorInfo.isDark() -> chroma else -> 0.08 }, hue).toArgb(),
+                            HslColor(0.31, when { colorInfo.isDark() -> chroma else -> 0.04 }, hue).toArgb(),
+                            HslColor(0.31, when { colorInfo.isDark() -> chroma else -> 0.04 }, hue).toArgb(),
                         )
                     }
                 }
@@ -119,7 +119,7 @@ class IconDrawableFactory(
                         Thickness.BOLD -> NldStrokeWidth.W15
                     }
                 }
-                Callback8Renderer(this.context, IconPackStyle(strokeWidth, FixedPalette(29, colors)))
+                Callback8Renderer(this.context, IconPackStyle(strokeWidth, Linker<ColorPalette2>(29, colors)))
             }
 
             is OutlineConfig.Sticker -> {
@@ -140,14 +140,14 @@ class IconDrawableFactory(
                         val hue = colorInfo.hue
                         val chroma = colorInfo.chroma
                         val target = if (hue in 60.0..120.0) ToneTarget(0.88, 0.1) else ToneTarget(0.83, 0.085)
-                        val colors = ColorPalette(
-                            accent = HslColor(0.35, when { colorInfo.isDark() -> chroma else -> 0.15 }, hue).toArgb(),
-                            secondary = HslColor(
+                        val colors = ColorPalette2(
+                            HslColor(0.35, when { colorInfo.isDark() -> chroma else -> 0.15 }, hue).toArgb(),
+                            HslColor(
                                 target.lightness,
                                 when { colorInfo.isDark() -> chroma else -> target.chroma },
                                 hue,
                             ).toArgb(),
-                            container = HslColor(1.0, when { colorInfo.isDark() -> chroma else -> 0.0 }, hue).toArgb(),
+                            HslColor(1.0, when { colorInfo.isDark() -> chroma else -> 0.0 }, hue).toArgb(),
                         )
                         StickerTint(21, colors)
                     }
@@ -162,7 +162,7 @@ class IconDrawableFactory(
                 val paletteSource: PaletteSource =
                     when (IconSwitchMaps.watercolorPaletteMap[style.colorPalette.ordinal]) {
                         1 -> ContextPalette(this, 3)
-                        2 -> FixedPalette(29, WatercolorRenderer.paletteFor(colorInfo))
+                        2 -> Linker(29, WatercolorRenderer.paletteFor(colorInfo))
                         else -> throw NoWhenBranchMatchedException()
                     }
                 val strokeWidth = NldStrokeWidth.W17
@@ -180,12 +180,12 @@ class IconDrawableFactory(
                     val color1 = array.getColor(1, 0)
                     TypedArrays.checkAttribute(array, 2)
                     val color2 = array.getColor(2, 0)
-                    ColorPalette(color, color1, color2)
+                    ColorPalette2(color, color1, color2)
                 } finally {
                     array.recycle()
                 }
                 val strokeWidth = NldStrokeWidth.W17
-                val iconStyle = IconPackStyle(strokeWidth, FixedPalette(29, colors))
+                val iconStyle = IconPackStyle(strokeWidth, Linker<ColorPalette2>(29, colors))
                 HatchingBrushRenderer().apply {
                     registry = ComponentRegistry(this@IconDrawableFactory.context, iconStyle.strokeWidth)
                     paletteSource = iconStyle.paletteSource
@@ -203,13 +203,13 @@ class IconDrawableFactory(
             is TonalConfig -> {
                 val hue = colorInfo.hue
                 val chroma = colorInfo.chroma
-                val colors = ColorPalette(
-                    accent = HslColor(0.9, when { colorInfo.isDark() -> chroma else -> 0.06 }, hue).toArgb(),
-                    secondary = HslColor(0.9, when { colorInfo.isDark() -> chroma else -> 0.08 }, hue).toArgb(),
-                    container = HslColor(0.2, when { colorInfo.isDark() -> chroma else -> 0.04 }, hue).toArgb(),
+                val colors = ColorPalette2(
+                    HslColor(0.9, when { colorInfo.isDark() -> chroma else -> 0.06 }, hue).toArgb(),
+                    HslColor(0.9, when { colorInfo.isDark() -> chroma else -> 0.08 }, hue).toArgb(),
+                    HslColor(0.2, when { colorInfo.isDark() -> chroma else -> 0.04 }, hue).toArgb(),
                 )
                 val strokeWidth = NldStrokeWidth.W17
-                TonalRenderer(this.context, IconPackStyle(strokeWidth, FixedPalette(29, colors)))
+                TonalRenderer(this.context, IconPackStyle(strokeWidth, Linker<ColorPalette2>(29, colors)))
             }
 
             else -> throw NoWhenBranchMatchedException()

@@ -23,7 +23,7 @@ public class IconHeaderHolder extends DismissibleViewHolder {
         this.coroutineScope = CacheFactory.create();
         // Size the icon through the icon size service from the root scope.
         ((IconSizeManager) ((Injector) DelayHelper.getInstance().scopeRegistry.rootScope)
-                .get(KClassFactory.forClass(IconSizeService.class), null, null)).applyIconSize(iconView, emblemOptionIdx);
+                .get(ProviderKeys.forClass(IconSizeManager.class), null, null)).applyIconSize(iconView, emblemOptionIdx);
     }
 
     public final void applyDrawable(Drawable drawable, boolean isCached) {

@@ -14,7 +14,7 @@ public final class IconPackStep implements ActionFunction {
     }
 
     @Override
-    public final Object apply(Object it) {
+    public final Object invoke(Object it) {
         int i = this.switching;
         IconPackSection section = this.section;
         View view = (View) it;

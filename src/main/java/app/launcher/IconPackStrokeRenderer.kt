@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.ContextThemeWrapper
 import dralalio.launcher.R
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.Marble.ColorPalette as ColorMode
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth
 import java.util.Random
 import kotlinx.coroutines.Job
@@ -12,26 +13,26 @@ import kotlinx.coroutines.Job
 internal class IconPackStrokeRenderer(
     context: Context,
     colorOption: ColorOption,
-    seedColor: HctColor,
+    seedColor: HslColor,
 ) : BrushRenderer {
     private lateinit var renderJob: Job
 
-    private val paletteCache: Linker<ColorPalette> = Linker(29,
+    private val paletteCache: Linker<ColorPalette2> = Linker(29,
         when (colorOption.mode) {
             ColorMode.WHITE -> {
-                val stroke = HctColor(1.0, 0.17, 0.0).toArgb()
-                ColorPalette(
-                    stroke = ColorResolver.resolve(context, R.color.grey_dark),
-                    strokeHighlight = stroke,
-                    fill = stroke
+                val stroke = HslColor(1.0, 0.17, 0.0).toArgb()
+                ColorPalette2(
+                    ColorResolver.resolve(context, R.color.grey_dark),
+                    stroke,
+                    stroke
                 )
             }
             ColorMode.BLACK -> {
-                val stroke = HctColor(0.05, 0.17, 0.0).toArgb()
-                ColorPalette(
-                    stroke = Color.WHITE,
-                    strokeHighlight = stroke,
-                    fill = stroke
+                val stroke = HslColor(0.05, 0.17, 0.0).toArgb()
+                ColorPalette2(
+                    Color.WHITE,
+                    stroke,
+                    stroke
                 )
             }
             ColorMode.THEME_COLORS -> {
@@ -41,18 +42,18 @@ internal class IconPackStrokeRenderer(
                     val hue = seedColor.hue
 
                     if (hue in 60.0..120.0) {
-                        HctColor(0.75, 0.17, hue)
+                        HslColor(0.75, 0.17, hue)
                     } else {
-                        HctColor(0.60, 0.17, hue)
+                        HslColor(0.60, 0.17, hue)
                     }
                 }
 
                 val stroke = hctColor.toArgb()
 
-                ColorPalette(
-                    stroke = Color.WHITE,
-                    strokeHighlight = stroke,
-                    fill = stroke
+                ColorPalette2(
+                    Color.WHITE,
+                    stroke,
+                    stroke
                 )
             }
         })

@@ -73,17 +73,17 @@ class IconShapeController(
     } else false
   }
 
-  suspend fun isAdaptiveIcon(iconPack: String?): BooleanPair {
+  suspend fun isAdaptiveIcon(iconPack: String?): Pair<Boolean, Boolean> {
     return if (iconPack != null) {
-      BooleanPair(iconRepository.resolveIconPack(iconPack)?.isAdaptive() ?: false, false)
+      Pair(iconRepository.resolveIconPack(iconPack)?.isAdaptive() ?: false, false)
     } else if (featureFlags.iconShapeEnabled) {
       val drawable: Drawable? = withContext(Dispatchers.IO) {
         iconRepository.getOriginalAppIconWithStatusColour()
       }
       val isAdaptive = drawable is AdaptiveIconDrawable
-      BooleanPair(isAdaptive, isAdaptive)
+      Pair(isAdaptive, isAdaptive)
     } else {
-      BooleanPair(false, false)
+      Pair(false, false)
     }
   }
 

@@ -4,16 +4,17 @@ import android.view.View;
 
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function3;
 
 public final class IconStyleAction implements Function3 {
     public final int variant;
     public final Enum option;
-    public final IconPackSelection selection;
+    public final Ref.ObjectRef selection;
     public final DialogBuilder sheetBuilder;
     public final IconAdapter iconAdapter;
 
-    public IconStyleAction(Enum option, IconPackSelection iconPackSelection, DialogBuilder sheetBuilder, IconAdapter iconAdapter, int variant) {
+    public IconStyleAction(Enum option, Ref.ObjectRef iconPackSelection, DialogBuilder sheetBuilder, IconAdapter iconAdapter, int variant) {
         this.variant = variant;
         this.option = option;
         this.selection = iconPackSelection;
@@ -28,10 +29,10 @@ public final class IconStyleAction implements Function3 {
                 ThemeState sheetView = (ThemeState) sheetArg;
                 View view = (View) viewArg;
                 if (((Boolean) checkedArg).booleanValue()) {
-                    IconPackSelection pinView = this.selection;
-                    PinState pinState = (PinState) pinView.pin;
+                    Ref.ObjectRef pinView = this.selection;
+                    MaterialConfig pinState = (MaterialConfig) pinView.element;
                     if (((NldConfig.Material.Shade) this.option) != pinState.shade) {
-                        pinView.pin = PinState.copyWith(pinState, (NldConfig.Material.Shade) this.option, null, 2);
+                        pinView.element = MaterialConfig.copyWith(pinState, (NldConfig.Material.Shade) this.option, null, 2);
                         sheetView.clearSelection();
                         ((PrefsProvider) this.sheetBuilder.adapterSource).bind(1, new ActionDispatcher4(12)).attach(view);
                         CoroutineLauncher.launch$default(sheetView.scope, null, 0, new RefreshCoroutine(this.iconAdapter, sheetView, null), 3);
@@ -43,10 +44,10 @@ public final class IconStyleAction implements Function3 {
                 ThemeState sheetView2 = (ThemeState) sheetArg;
                 View view2 = (View) viewArg;
                 if (((Boolean) checkedArg).booleanValue()) {
-                    IconPackSelection pinView2 = this.selection;
-                    PinState pinState2 = (PinState) pinView2.pin;
+                    Ref.ObjectRef pinView2 = this.selection;
+                    MaterialConfig pinState2 = (MaterialConfig) pinView2.element;
                     if (((NldConfig.Material.Thickness) this.option) != pinState2.thickness) {
-                        pinView2.pin = PinState.copyWith(pinState2, null, (NldConfig.Material.Thickness) this.option, 1);
+                        pinView2.element = MaterialConfig.copyWith(pinState2, null, (NldConfig.Material.Thickness) this.option, 1);
                         sheetView2.clearSelection();
                         ((PrefsProvider) this.sheetBuilder.adapterSource).bind(1, new DialogActionHandler(27, this.option)).attach(view2);
                         CoroutineLauncher.launch$default(sheetView2.scope, null, 0, new FlowStepCoroutine(this.iconAdapter, sheetView2, null), 3);
@@ -58,10 +59,10 @@ public final class IconStyleAction implements Function3 {
                 ThemeState sheetView3 = (ThemeState) sheetArg;
                 View view3 = (View) viewArg;
                 if (((Boolean) checkedArg).booleanValue()) {
-                    IconPackSelection styleView = this.selection;
-                    OutlineConfig outlineConfig = (OutlineConfig) styleView.pin;
+                    Ref.ObjectRef styleView = this.selection;
+                    OutlineConfig outlineConfig = (OutlineConfig) styleView.element;
                     if (((NldConfig.Outline.FillType) this.option) != outlineConfig.fillType) {
-                        styleView.pin = OutlineConfig.copyWith(outlineConfig, (NldConfig.Outline.FillType) this.option, null, 2);
+                        styleView.element = OutlineConfig.copyWith(outlineConfig, (NldConfig.Outline.FillType) this.option, null, 2);
                         sheetView3.clearSelection();
                         ((PrefsProvider) this.sheetBuilder.adapterSource).bind(1, new ActionDispatcher4(13)).attach(view3);
                         CoroutineLauncher.launch$default(sheetView3.scope, null, 0, new StateAwaiter(this.iconAdapter, sheetView3, null), 3);
@@ -73,10 +74,10 @@ public final class IconStyleAction implements Function3 {
                 ThemeState sheetView4 = (ThemeState) sheetArg;
                 View view4 = (View) viewArg;
                 if (((Boolean) checkedArg).booleanValue()) {
-                    IconPackSelection styleView2 = this.selection;
-                    OutlineConfig outlineConfig2 = (OutlineConfig) styleView2.pin;
+                    Ref.ObjectRef styleView2 = this.selection;
+                    OutlineConfig outlineConfig2 = (OutlineConfig) styleView2.element;
                     if (((NldConfig.Outline.Thickness) this.option) != outlineConfig2.thickness) {
-                        styleView2.pin = OutlineConfig.copyWith(outlineConfig2, null, (NldConfig.Outline.Thickness) this.option, 1);
+                        styleView2.element = OutlineConfig.copyWith(outlineConfig2, null, (NldConfig.Outline.Thickness) this.option, 1);
                         sheetView4.clearSelection();
                         ((PrefsProvider) this.sheetBuilder.adapterSource).bind(1, new DialogActionHandler(28, this.option)).attach(view4);
                         CoroutineLauncher.launch$default(sheetView4.scope, null, 0, new SuspendCallTask2(this.iconAdapter, sheetView4, null), 3);

@@ -9,6 +9,8 @@ import dralalio.launcher.icon.anycon_voting.AppVoteRecord
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
 import dralalio.launcher.util.exception.ActivityLaunchFailedException
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope as ActionScope
 
 /**
  * Several three-argument suspend actions sharing one class; [kind] selects which body runs.
@@ -114,8 +116,8 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
                 } else {
                     ResultUtils.throwOnFailure(outcome)
                     val context = savedContext as Context
-                    val tile2 = MaterialIconConfig.copyWith(
-                        (arg1 as IconConfigState).config as MaterialIconConfig,
+                    val tile2 = MaterialConfig.copyWith(
+                        (arg1 as Ref.ObjectRef<*>).element as MaterialConfig,
                         arg2 as NldConfig.Material.Shade, null, 2
                     )
                     label = 1
@@ -136,8 +138,8 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
                 } else {
                     ResultUtils.throwOnFailure(outcome)
                     val context = savedContext as Context
-                    val tile3 = MaterialIconConfig.copyWith(
-                        (arg1 as IconConfigState).config as MaterialIconConfig,
+                    val tile3 = MaterialConfig.copyWith(
+                        (arg1 as Ref.ObjectRef<*>).element as MaterialConfig,
                         null, arg2 as NldConfig.Material.Thickness, 1
                     )
                     label = 1
@@ -158,8 +160,8 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
                 } else {
                     ResultUtils.throwOnFailure(outcome)
                     val context = savedContext as Context
-                    val tile4 = OutlineIconConfig.copyWith(
-                        (arg1 as IconConfigState).config as OutlineIconConfig,
+                    val tile4 = OutlineConfig.copyWith(
+                        (arg1 as Ref.ObjectRef<*>).element as OutlineConfig,
                         arg2 as NldConfig.Outline.FillType, null, 2
                     )
                     label = 1
@@ -180,8 +182,8 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
                 } else {
                     ResultUtils.throwOnFailure(outcome)
                     val context = savedContext as Context
-                    val tile5 = OutlineIconConfig.copyWith(
-                        (arg1 as IconConfigState).config as OutlineIconConfig,
+                    val tile5 = OutlineConfig.copyWith(
+                        (arg1 as Ref.ObjectRef<*>).element as OutlineConfig,
                         null, arg2 as NldConfig.Outline.Thickness, 1
                     )
                     label = 1
@@ -257,7 +259,7 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
                 val context = second as Context
                 val continuation = third as Continuation<Any?>
                 val shade = arg2 as NldConfig.Material.Shade
-                val action = LaunchAction(target as NldIconLoader, arg1 as IconConfigState, shade, continuation, 2)
+                val action = LaunchAction(target as NldIconLoader, arg1 as Ref.ObjectRef<*>, shade, continuation, 2)
                 action.savedContext = context
                 return action.invokeSuspend(VoidResult.INSTANCE)
             }
@@ -267,7 +269,7 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
                 val context = second as Context
                 val continuation = third as Continuation<Any?>
                 val thickness = arg2 as NldConfig.Material.Thickness
-                val action = LaunchAction(target as NldIconLoader, arg1 as IconConfigState, thickness, continuation, 3)
+                val action = LaunchAction(target as NldIconLoader, arg1 as Ref.ObjectRef<*>, thickness, continuation, 3)
                 action.savedContext = context
                 return action.invokeSuspend(VoidResult.INSTANCE)
             }
@@ -277,7 +279,7 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
                 val context = second as Context
                 val continuation = third as Continuation<Any?>
                 val fillType = arg2 as NldConfig.Outline.FillType
-                val action = LaunchAction(target as NldIconLoader, arg1 as IconConfigState, fillType, continuation, 4)
+                val action = LaunchAction(target as NldIconLoader, arg1 as Ref.ObjectRef<*>, fillType, continuation, 4)
                 action.savedContext = context
                 return action.invokeSuspend(VoidResult.INSTANCE)
             }
@@ -287,7 +289,7 @@ class LaunchAction : SuspendLambdaBase, TriFunction {
                 val context = second as Context
                 val continuation = third as Continuation<Any?>
                 val thickness = arg2 as NldConfig.Outline.Thickness
-                val action = LaunchAction(target as NldIconLoader, arg1 as IconConfigState, thickness, continuation, 5)
+                val action = LaunchAction(target as NldIconLoader, arg1 as Ref.ObjectRef<*>, thickness, continuation, 5)
                 action.savedContext = context
                 return action.invokeSuspend(VoidResult.INSTANCE)
             }

@@ -116,13 +116,13 @@ open class MeasureSource(
             }
         } else {
             // Estimate size
-            val minHeight = context.dimen(R.dimen.widget_virtual_cell_height)
-            val normalWidth = context.dimen(R.dimen.widget_min_resize_width)
+            val minHeight = DimenUtils.getDimenPixels(context, R.dimen.widget_virtual_cell_height)
+            val normalWidth = DimenUtils.getDimenPixels(context, R.dimen.widget_min_resize_width)
             val maxHeight =
                 if (widget.isReconfigurable()) {
-                    context.dimen(R.dimen.widget_max_resize_height_popup)
+                    DimenUtils.getDimenPixels(context, R.dimen.widget_max_resize_height_popup)
                 } else {
-                    context.dimen(R.dimen.widget_max_resize_height_home)
+                    DimenUtils.getDimenPixels(context, R.dimen.widget_max_resize_height_home)
                 }
             MeasureResult(minHeight, normalWidth, minHeight..maxHeight)
         }

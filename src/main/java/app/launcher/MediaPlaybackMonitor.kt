@@ -1,6 +1,6 @@
 package app.launcher
 
-import android.media.MediaController
+import android.media.session.MediaController
 import android.media.MediaMetadata
 import android.media.session.PlaybackState
 import android.os.SystemClock

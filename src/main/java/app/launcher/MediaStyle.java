@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.app.Notification;
 
-public final class MediaStyle extends Notification.Style {
+public final class MediaStyle {
     public static final MessageParser Companion = new MessageParser();
     public final CharSequence title;
     public final SenderInfo metadata;

@@ -17,7 +17,7 @@ public final class MessageParser {
                     if (bundle.containsKey("text") && bundle.containsKey("time")) {
                         SenderInfo senderInfo = null;
                         if (FeatureFlags.personApiEnabled) {
-                            Person person = (Person) (FeatureFlags.compatEnabled ? (Parcelable) BundleHelper.getParcelable(bundle, Person.class) : bundle.getParcelable("sender_person"));
+                            Person person = (Person) (FeatureFlags.compatEnabled ? (Parcelable) bundle.getParcelable("sender_person", Person.class) : bundle.getParcelable("sender_person"));
                             if (person != null) {
                                 senderInfo = PersonConverter.fromPerson(person);
                             }

@@ -34,7 +34,7 @@ public final class NotificationDao{
 		this.notificationDeleter = new DeleteQueryAdapter(database, 19);
 	}
 
-	public final NotificationWithChannel findNotification(String packageName, long user, int key, long postTime){
+	public final NotificationEntry findNotification(String packageName, long user, int key, long postTime){
 		final java.lang.String query_0 = "\n        SELECT n.* FROM Notification n\n        JOIN NotificationChannel ON channel_internal_id = internal_id\n        WHERE post_time = (?)\n            AND `key_hash` = (?)\n            AND package_name = (?)\n            AND user = (?)\n        ORDER BY removed_time DESC\n        LIMIT 1\n        ";
 		app.launcher.SqlQuery query_1 = app.launcher.SqlQuery.newBuilderWith(query_0, 4);
 		query_1.bindLong(1, postTime);
@@ -65,7 +65,7 @@ public final class NotificationDao{
 				}
 				it.moveToPosition(-1);
 				NotificationDao.this.populateChannels(channelMap);
-				final NotificationWithChannel rvl;
+				final NotificationEntry rvl;
 				if (it.moveToFirst()) {
 					final int id = it.getInt(indexId);
 					final int keyHash = it.getInt(indexKeyHash);
@@ -84,7 +84,7 @@ public final class NotificationDao{
 					final int flags = it.getInt(indexFlags);
 					final NotificationRecord _tmpNotificationRecord = new NotificationRecord(id, keyHash, internalChannelId, postTime_1, referenceTime, removedTime, zoneOffset, importance, sentiment, removalReason, _tmpCategory, flags);
 					final ChannelRecord _tmpChannelRecord = (ChannelRecord) channelMap.get(it.getLong(indexChannelId));
-					rvl = new NotificationWithChannel(_tmpNotificationRecord, _tmpChannelRecord);
+					rvl = new NotificationEntry(_tmpNotificationRecord, _tmpChannelRecord);
 				}else {
 					rvl = null;
 				}

@@ -1,7 +1,7 @@
 package app.launcher
 
 class ObserverList<T>() {
-  val items: MutableList<T> = mutableListOf()
+  @JvmField val items: ArrayList<T> = ArrayList()
 
   /**
    * Utility method to invoke a callback on each observers.

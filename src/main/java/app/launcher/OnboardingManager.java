@@ -12,11 +12,11 @@ import java.util.List;
  * Keeps track of which onboarding tips have been handled, as bit flags persisted in the shared
  * preferences, and builds the tip shown for each onboarding type.
  */
-public final class OnboardingManager implements KoinComponentLike, DrawerCallbacks, PendingActionResolver, Dismissible, Balancer {
+public final class OnboardingManager implements KoinComponentLike, DrawerCallbacks, Matcher3, Dismissible, Balancer {
     public final ActionJobQueue config;
     public final AppContext2 context;
     public final DatabaseHelper premiumStatus;
-    public final PromptBus eventBus;
+    public final EventBus eventBus;
     public final Analytics analytics;
     public final AnalyticsTracker promoFlags;
     public final Dock listeners;
@@ -48,7 +48,7 @@ public final class OnboardingManager implements KoinComponentLike, DrawerCallbac
                              SettingsStore featureFlags,
                              SharedPreferences prefs,
                              DatabaseHelper premiumStatus,
-                             PromptBus eventBus,
+                             EventBus eventBus,
                              ActionJobQueue config,
                              Analytics analytics,
                              Dock listeners,
@@ -68,7 +68,7 @@ public final class OnboardingManager implements KoinComponentLike, DrawerCallbac
         // Flags that apply to Pro users and to free users respectively.
         long flags = ((ProBadgeController) premiumStatus).getProState().isPro ? 258041L : 134136L;
         if ((flags & 2048L) == 2048L
-                && !ObjectChecks.areEqual(featureFlags.get("allow_wellbeing_opt_in_prompt"), Boolean.TRUE)) {
+                && !Checks.areEqual(featureFlags.get("allow_wellbeing_opt_in_prompt"), Boolean.TRUE)) {
             flags = flags & ~2048L;
         }
         Boolean showLinkEmailTip = featureFlags.get("show_link_email_tip");
@@ -235,7 +235,7 @@ public final class OnboardingManager implements KoinComponentLike, DrawerCallbac
     }
 
     @Override
-    public final boolean isEnabled(ChangeType type) {
+    public final boolean matches(ChangeType type) {
         for (Object obj : this.entries) {
             DateRangePair<Long, ChangeType> flag = (DateRangePair<Long, ChangeType>) obj;
             if (flag.type == type) {
@@ -278,7 +278,7 @@ public final class OnboardingManager implements KoinComponentLike, DrawerCallbac
                 return this.context.notificationAccess;
             }
             if (flag == 2048L) {
-                return ObjectChecks.areEqual(this.featureFlags.get("allow_wellbeing_opt_in_prompt"), Boolean.TRUE);
+                return Checks.areEqual(this.featureFlags.get("allow_wellbeing_opt_in_prompt"), Boolean.TRUE);
             }
             return true;
         }

@@ -78,8 +78,8 @@ internal class ProPurchaseManager(
         } ?: throw ProPurchaseException(2, null, "No purchase found")
 
         val productId = when (subscriptionPeriod(purchase.productId)) {
-            SubscriptionPeriod.MONTHLY -> getProductIds().first
-            SubscriptionPeriod.YEARLY -> getProductIds().second
+            PlanPeriod.MONTHLY -> getProductIds().first
+            PlanPeriod.YEARLY -> getProductIds().second
             else -> throw ProPurchaseException(2, null, "Invalid period")
         }
 
@@ -211,7 +211,7 @@ internal class ProPurchaseManager(
         }
     }
 
-    suspend fun getActiveSubscriptionPeriod(): SubscriptionPeriod? {
+    suspend fun getActiveSubscriptionPeriod(): PlanPeriod? {
         val purchases = (fileStorage as FileStorageImpl).getPurchases().getOrNull() ?: return null
         val purchase = purchases.singleOrNull { isSubscriptionProduct(it.productId) } ?: return null
         return subscriptionPeriod(purchase.productId)
@@ -253,21 +253,21 @@ internal class ProPurchaseManager(
         }
     }
 
-    suspend fun getPurchaseType(): ProPurchaseType {
+    suspend fun getPurchaseType(): SubscriptionType {
         val state = (fileStorage as FileStorageImpl).purchaseState
         if (!state.isPlayPurchase) {
-            return ProPurchaseType.EXTERNAL
+            return SubscriptionType.EXTERNAL
         }
         if (!state.isPurchased) {
-            return ProPurchaseType.NONE
+            return SubscriptionType.NONE
         }
         if (!widgetCacheKeyGenerator.isEnabled()) {
-            return ProPurchaseType.SUB_DEFAULT
+            return SubscriptionType.SUB_DEFAULT
         }
         return when (getActiveSubscriptionPeriod()) {
-            SubscriptionPeriod.MONTHLY -> ProPurchaseType.SUB_MONTHLY
-            SubscriptionPeriod.YEARLY -> ProPurchaseType.SUB_YEARLY
-            else -> ProPurchaseType.SUB_DEFAULT
+            PlanPeriod.MONTHLY -> SubscriptionType.SUB_MONTHLY
+            PlanPeriod.YEARLY -> SubscriptionType.SUB_YEARLY
+            else -> SubscriptionType.SUB_DEFAULT
         }
     }
 

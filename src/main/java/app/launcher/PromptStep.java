@@ -46,7 +46,7 @@ public final class PromptStep implements ActionFunction {
     }
 
     @Override
-    public final Object run(Object object) {
+    public final Object invoke(Object object) {
         Object unit = Unit.INSTANCE;
         Object extra = this.extra;
         int amount = this.amount;

@@ -136,7 +136,7 @@ public final class ProviderFactory implements ScopedAction {
             case 26:
                 Injector injector22 = (Injector) obj;
                 Args args22 = (Args) obj2;
-                return new MorningModeScheduler((SharedPreferences) (SharedPreferences) injector22.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (SessionClock) (SessionClock) injector22.get(ProviderKeys.keyOf(SessionClock.class), null, null), (IoDispatcher) (IoDispatcher) injector22.get(ProviderKeys.keyOf(IoDispatcher.class), null, null), (SettingsStore) (SettingsStore) injector22.get(ProviderKeys.keyOf(SettingsStore.class), null, null), (LocationHelper) (LocationHelper) injector22.get(ProviderKeys.keyOf(LocationHelper.class), null, null));
+                return new MorningModeScheduler((SharedPreferences) (SharedPreferences) injector22.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (SessionDependencies) (SessionDependencies) injector22.get(ProviderKeys.keyOf(SessionDependencies.class), null, null), (IoDispatcher) (IoDispatcher) injector22.get(ProviderKeys.keyOf(IoDispatcher.class), null, null), (SettingsStore) (SettingsStore) injector22.get(ProviderKeys.keyOf(SettingsStore.class), null, null), (LocationHelper) (LocationHelper) injector22.get(ProviderKeys.keyOf(LocationHelper.class), null, null));
             case 27:
                 Injector injector23 = (Injector) obj;
                 Args args23 = (Args) obj2;

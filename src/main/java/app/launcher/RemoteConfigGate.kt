@@ -31,7 +31,7 @@ class RemoteConfigGate(
             .addPathSegment("check")
             .build()
         withContext(Dispatchers.IO) {
-            redeemInvite(inviteApi, code, user, headers)
+            redeemInvite(code, user, headers)
         }
     }
 
@@ -45,7 +45,7 @@ class RemoteConfigGate(
             .addPathSegment("accept")
             .build()
         withContext(Dispatchers.IO) {
-            redeemInvite(inviteApi, code, user, headers)
+            redeemInvite(code, user, headers)
         }
         analytics.logEvent("invite_accepted")
     }

@@ -3,6 +3,8 @@ package app.launcher;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RouteResolver implements Marker10 {
     public final Tagged graph;
 

@@ -43,7 +43,7 @@ public final class SaveDataMigrator implements KoinComponentLike {
         // The step runs when the saved version predates it, or when forced
         final int lastVersion = since - 1;
         if ((lastVersion < BOOT_VERSION && version <= lastVersion) || (forceRun && lastVersion >= version)) {
-            Object action_result = action.run(dep);
+            Object action_result = action.invoke(dep);
             if (action_result == CoroutineSingletons.COROUTINE_SUSPENDED)
                 result = action_result;
         }
@@ -90,4 +90,7 @@ public final class SaveDataMigrator implements KoinComponentLike {
     }
 
     public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 }

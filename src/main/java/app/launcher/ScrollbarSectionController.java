@@ -12,6 +12,8 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import core.LayoutState;
+
 import dralalio.launcher.R;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
@@ -141,13 +143,13 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
 
         ValueAnimator pressAnim = ValueAnimator.ofFloat(0.0f, 1.0f);
         pressAnim.setDuration(resources.getInteger(R.integer.scrollbar_animation_time_press));
-        pressAnim.setInterpolator(Easings.STANDARD);
+        pressAnim.setInterpolator(Interpolators.standardCurve);
         pressAnim.addUpdateListener(new PressUpdateListener(this, pressAnim, 0));
         this.pressAnimator = pressAnim;
 
         ValueAnimator hideAnim = ValueAnimator.ofFloat(0.0f, 1.0f);
         hideAnim.setDuration(resources.getInteger(R.integer.scrollbar_animation_time_press));
-        hideAnim.setInterpolator(Easings.STANDARD);
+        hideAnim.setInterpolator(Interpolators.standardCurve);
         hideAnim.addUpdateListener(new PressUpdateListener(this, hideAnim, 1));
         hideAnim.addListener(new AnimationListenerAdapter(6, this));
         this.hideAnimator = hideAnim;
@@ -168,7 +170,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
 
     public final void updateHandlePosition() {
         float x;
-        if (TransitionFactory.isRtl) {
+        if (LayoutState.isRtl) {
             x = trackLeft + (trackRect.width() / 2.0f) + dragOffsetX + sectionHeightDp;
         } else {
             x = trackLeft + (trackRect.width() / 2.0f) - dragOffsetX - sectionHeightDp - halfTrackWidth;
@@ -195,14 +197,14 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
     public final void updateTrackRect(boolean z) {
         if (!sections.isEmpty()) {
             float left;
-            if (TransitionFactory.isRtl) {
+            if (LayoutState.isRtl) {
                 left = anchorX;
             } else {
                 left = (trackRight - anchorX) - trackWidth;
             }
 
             float top = handleTop;
-            float right = TransitionFactory.isRtl
+            float right = LayoutState.isRtl
                     ? (anchorX + trackWidth)
                     : (trackRight - anchorX);
             float bottom = top + handleLength;
@@ -230,7 +232,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
         scrollOffset = length.topPadding;
 
         PrimaryLayout primaryLayout = length.primaryLayout;
-        anchorX = TransitionFactory.isRtl ? primaryLayout.startX : primaryLayout.endX;
+        anchorX = LayoutState.isRtl ? primaryLayout.startX : primaryLayout.endX;
 
         updateLayout();
     }
@@ -362,7 +364,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
         float base = (float) 2.0;
         double decay = 1.0 / decayRange;
         float result = (float) Math.pow(base, decay * k);
-        if (TransitionFactory.isRtl) {
+        if (LayoutState.isRtl) {
             result = -result;
         }
         return isSpringing ? result * easingFactor : result;
@@ -370,7 +372,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
 
     public final void updateLayout() {
         if (sections.isEmpty()) {
-            LiveData ld = rectData;
+            MutableResultLiveData ld = rectData;
             if (ld.hasObservers()) {
                 ld.setValue(null);
             }
@@ -435,7 +437,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
         }
 
         float topPadding = lm.topPadding * 1.1f;
-        float bottomPadding = ResourceUtils.getDimension(context, R.dimen.scrollbar_recommended_bottom_padding);
+        float bottomPadding = DimenUtils.getDimension(context, R.dimen.scrollbar_recommended_bottom_padding);
         float topLimit = startPosition + topPadding;
         float bottomLimit = MathUtils.min(lm.screenHeight - bottomPadding, maxHandleY);
 
@@ -456,7 +458,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
 
         updateTrackRect(true);
 
-        LiveData ld = rectData;
+        MutableResultLiveData ld = rectData;
         if (ld.hasObservers()) {
             RectF rf = new RectF(trackLeft, targetY, trackRight, targetY + handleLength);
             Rect offsetRect = new Rect();

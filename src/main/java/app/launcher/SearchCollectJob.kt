@@ -2,9 +2,9 @@ package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
 
-class SearchCollectJob(private val repository: GuardedTask) : suspend (CoroutineScope) -> Unit {
+class SearchCollectJob<E>(private val repository: GuardedTask<E, *>) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.runGuarded()
+        GuardedTask.runGuarded(repository)
     }
 }

@@ -169,7 +169,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
                 // Schedule a relaunch of the home screen and end the process
                 val alarmManager = ContextCompat.getSystemService(activity, AlarmManager::class.java)
                 if (alarmManager != null) {
-                    val flags = if (SdkLevel.supportsImmutablePendingIntents) {
+                    val flags = if (FeatureFlags.supportsImmutablePendingIntents) {
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
                     } else {
                         PendingIntent.FLAG_CANCEL_CURRENT
@@ -192,7 +192,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
                 // Schedule a relaunch of the home screen and end the process
                 val alarmManager = ContextCompat.getSystemService(activity, AlarmManager::class.java)
                 if (alarmManager != null) {
-                    val flags = if (SdkLevel.supportsImmutablePendingIntents) {
+                    val flags = if (FeatureFlags.supportsImmutablePendingIntents) {
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
                     } else {
                         PendingIntent.FLAG_CANCEL_CURRENT
@@ -214,7 +214,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
                 // Schedule a relaunch of the home screen and end the process
                 val alarmManager = ContextCompat.getSystemService(context, AlarmManager::class.java)
                 if (alarmManager != null) {
-                    val flags = if (SdkLevel.supportsImmutablePendingIntents) {
+                    val flags = if (FeatureFlags.supportsImmutablePendingIntents) {
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
                     } else {
                         PendingIntent.FLAG_CANCEL_CURRENT
@@ -251,7 +251,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
             }
 
             25 -> {
-                if (!SdkLevel.isAtLeastR) {
+                if (!FeatureFlags.isAtLeastR) {
                     throw SecretCommandException("This command is only available on Android 11 and above")
                 }
                 actions.killActivity()
@@ -326,9 +326,9 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
             42 -> {
                 val group = activity.rootView
                 val haptics = get<HapticsController>() as HapticsControllerImpl
-                var supported: Boolean? = if (!SdkLevel.isModernPlatform) {
+                var supported: Boolean? = if (!FeatureFlags.isModernPlatform) {
                     false
-                } else if (SdkLevel.isAtLeastR) {
+                } else if (FeatureFlags.isAtLeastR) {
                     val vibrator = haptics.vibrator
                     if (vibrator != null) {
                         val supportedEffects = vibrator.areEffectsSupported(VibrationEffect.EFFECT_TICK)
@@ -619,7 +619,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
             }
 
             77 -> {
-                if (!SdkLevel.isModernPlatform) {
+                if (!FeatureFlags.isModernPlatform) {
                     val message: String = context.getString(
                         R.string.error_icon_shape_cmd_android_version_too_low
                     )
@@ -645,7 +645,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
                     Toast.makeText(context, "Command unavailable without having opted into the Digital Wellbeing Initiative", Toast.LENGTH_SHORT).show()
                     return
                 }
-                if (SdkLevel.supportsFocusMode && (get<PermissionChecker>() as PermissionCheckerImpl).hasUsageAccess()) {
+                if (FeatureFlags.supportsFocusMode && (get<PermissionChecker>() as PermissionCheckerImpl).hasUsageAccess()) {
                     val focusMode: FocusModeController = get()
                     focusMode.enable(true)
                 }

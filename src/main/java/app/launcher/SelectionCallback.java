@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
@@ -25,10 +26,10 @@ public final class SelectionCallback implements ScopedAction {
                 case 0:
                     file = (File) obj;
                     iOException = (IOException) obj2;
-                    if (delegate.invoke(file, iOException) == ResultCode.TERMINATE) {
+                    if (delegate.invoke(file, iOException) == kotlin.io.OnErrorAction.TERMINATE) {
                         throw new FileOperationException(file, null, null);
                     }
-                    return NoValue.context;
+                    return Unit.INSTANCE;
                 default:
                     model = (AtAGlanceModel) obj;
                     list = (List) obj2;
@@ -41,7 +42,7 @@ public final class SelectionCallback implements ScopedAction {
                     if (callback != null) {
                         callback.invoke(model, CollectionUtils.first((List<?>) list));
                     }
-                    return NoValue.context;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -500,14 +500,14 @@ public final class ServiceFactory2 implements ScopedAction {
         return new AccountIssuePresenter(
             (EventBus)
                 injector26.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
-            (BackoffStrategy)
-                injector26.resolve(ProviderKeys.keyOf(BackoffStrategy.class), null, null),
-            (SchedulingPolicy)
-                injector26.resolve(ProviderKeys.keyOf(SchedulingPolicy.class), null, null),
-            (Balancer)
-                injector26.resolve(ProviderKeys.keyOf(Balancer.class), null, null),
-            (ColorPaletteProvider)
-                injector26.resolve(ProviderKeys.keyOf(ColorPaletteProvider.class), null, null),
+            (AnalyticsTracker)
+                injector26.resolve(ProviderKeys.keyOf(AnalyticsTracker.class), null, null),
+            (Channel)
+                injector26.resolve(ProviderKeys.keyOf(Channel.class), null, null),
+            (AccountSession)
+                injector26.resolve(ProviderKeys.keyOf(AccountSession.class), null, null),
+            (Sentinel)
+                injector26.resolve(ProviderKeys.keyOf(Sentinel.class), null, null),
             (SharedPreferences)
                 injector26.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null));
 

@@ -3,8 +3,8 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.launcher.dyCoL4q8xbfDshJzm8w9B;
-import app.launcher.vrzY1qi3ewM;
+import app.launcher.TaskScope;
+import app.launcher.EventBus;
 import dralalio.launcher.savesystem.Database;
 
 public final class ServiceFactory3 implements ScopedAction {
@@ -52,7 +52,7 @@ public final class ServiceFactory3 implements ScopedAction {
                 Injector injector = (Injector) receiver;
                 Args argsHolder = (Args) arg;
                 Object context = ((Injector) injector).get(ProviderKeys.of(Context.class), null, null);
-                Object scope = ((Injector) injector).get(ProviderKeys.of(dyCoL4q8xbfDshJzm8w9B.class), null, null);
+                Object scope = ((Injector) injector).get(ProviderKeys.of(TaskScope.class), null, null);
                 Object preferences = ((Injector) injector).get(ProviderKeys.of(SharedPreferences.class), null, null);
                 Object client = ((Injector) injector).get(ProviderKeys.of(Client.class), null, null);
                 Object accountSession = ((Injector) injector).get(ProviderKeys.of(AccountSession.class), null, null);
@@ -69,7 +69,7 @@ public final class ServiceFactory3 implements ScopedAction {
 
                 return new CalendarEvents(
                         (Context) ((Context) context),
-                        (dyCoL4q8xbfDshJzm8w9B) ((dyCoL4q8xbfDshJzm8w9B) scope),
+                        (TaskScope) ((TaskScope) scope),
                         (SharedPreferences) ((SharedPreferences) preferences),
                         (Client) ((Client) client),
                         (AccountSession) ((AccountSession) accountSession),
@@ -88,7 +88,7 @@ public final class ServiceFactory3 implements ScopedAction {
             case 3: {
                 Injector injector = (Injector) receiver;
                 Args argsHolder = (Args) arg;
-                Object scope = ((Injector) injector).get(ProviderKeys.of(dyCoL4q8xbfDshJzm8w9B.class), null, null);
+                Object scope = ((Injector) injector).get(ProviderKeys.of(TaskScope.class), null, null);
                 Object context = ((Injector) injector).get(ProviderKeys.of(Context.class), null, null);
                 Object appDao = ((Injector) injector).get(ProviderKeys.of(AppDao2.class), null, null);
                 Object emptyMarker = ((Injector) injector).get(ProviderKeys.of(EmptyMarker.class), null, null);
@@ -98,7 +98,7 @@ public final class ServiceFactory3 implements ScopedAction {
                 Object marker = ((Injector) injector).get(ProviderKeys.of(Marker15.class), null, null);
 
                 return new ManagedProfileController(
-                        (dyCoL4q8xbfDshJzm8w9B) ((dyCoL4q8xbfDshJzm8w9B) scope),
+                        (TaskScope) ((TaskScope) scope),
                         (Context) ((Context) context),
                         (AppDao2) ((AppDao2) appDao),
                         (EmptyMarker) ((EmptyMarker) emptyMarker),
@@ -201,21 +201,21 @@ public final class ServiceFactory3 implements ScopedAction {
                 Object marker = ((Injector) injector).get(ProviderKeys.of(Marker20.class), null, null);
                 Object screenController = ((Injector) injector).get(ProviderKeys.of(ScreenController.class), null, null);
                 Object crypto = ((Injector) injector).get(ProviderKeys.of(Crypto.class), null, null);
-                Object scope = ((Injector) injector).get(ProviderKeys.of(dyCoL4q8xbfDshJzm8w9B.class), null, null);
+                Object scope = ((Injector) injector).get(ProviderKeys.of(TaskScope.class), null, null);
 
                 return new HomeScrollViewModel(
                         (SharedPreferences) ((SharedPreferences) preferences),
                         (Marker20) ((Marker20) marker),
                         (ScreenController) ((ScreenController) screenController),
                         (Crypto) ((Crypto) crypto),
-                        (dyCoL4q8xbfDshJzm8w9B) ((dyCoL4q8xbfDshJzm8w9B) scope)
+                        (TaskScope) ((TaskScope) scope)
                 );
             }
             case 11: {
                 Injector injector = (Injector) receiver;
                 Args argsHolder = (Args) arg;
                 Object body = ((Injector) injector).get(ProviderKeys.of(Body.class), null, null);
-                Object scope = ((Injector) injector).get(ProviderKeys.of(dyCoL4q8xbfDshJzm8w9B.class), null, null);
+                Object scope = ((Injector) injector).get(ProviderKeys.of(TaskScope.class), null, null);
                 Object jobQueue = ((Injector) injector).get(ProviderKeys.of(ActionJobQueue.class), null, null);
                 Object footer = ((Injector) injector).get(ProviderKeys.of(Footer.class), null, null);
                 Object analytics = ((Injector) injector).get(ProviderKeys.of(Analytics.class), null, null);
@@ -226,7 +226,7 @@ public final class ServiceFactory3 implements ScopedAction {
 
                 return new PopupWidgetPresenter(
                         (Body) ((Body) body),
-                        (dyCoL4q8xbfDshJzm8w9B) ((dyCoL4q8xbfDshJzm8w9B) scope),
+                        (TaskScope) ((TaskScope) scope),
                         (ActionJobQueue) ((ActionJobQueue) jobQueue),
                         (Footer) ((Footer) footer),
                         (Analytics) ((Analytics) analytics),
@@ -249,7 +249,7 @@ public final class ServiceFactory3 implements ScopedAction {
                 Object client = ((Injector) injector).get(ProviderKeys.of(Client.class), null, null);
                 Object appComponents = ((Injector) injector).get(ProviderKeys.of(AppComponents.class), null, null);
                 Object iconCache = ((Injector) injector).get(ProviderKeys.of(IconCache.class), null, null);
-                Object scope = ((Injector) injector).get(ProviderKeys.of(dyCoL4q8xbfDshJzm8w9B.class), null, null);
+                Object scope = ((Injector) injector).get(ProviderKeys.of(TaskScope.class), null, null);
                 Object appComponent = ((Injector) injector).get(ProviderKeys.of(AppComponent.class), null, null);
                 Object body = ((Injector) injector).get(ProviderKeys.of(Body.class), null, null);
 
@@ -264,7 +264,7 @@ public final class ServiceFactory3 implements ScopedAction {
                         (Client) ((Client) client),
                         (AppComponents) ((AppComponents) appComponents),
                         (IconCache) ((IconCache) iconCache),
-                        (dyCoL4q8xbfDshJzm8w9B) ((dyCoL4q8xbfDshJzm8w9B) scope),
+                        (TaskScope) ((TaskScope) scope),
                         (AppComponent) ((AppComponent) appComponent),
                         (Body) ((Body) body)
                 );
@@ -289,16 +289,16 @@ public final class ServiceFactory3 implements ScopedAction {
                 Object notificationSender = ((Injector) injector).get(ProviderKeys.of(NotificationSender.class), null, null);
                 Object jobQueue = ((Injector) injector).get(ProviderKeys.of(ActionJobQueue.class), null, null);
                 Object connectionProvider = ((Injector) injector).get(ProviderKeys.of(ConnectionProvider.class), null, null);
-                Object scope = ((Injector) injector).get(ProviderKeys.of(dyCoL4q8xbfDshJzm8w9B.class), null, null);
-                Object events = ((Injector) injector).get(ProviderKeys.of(vrzY1qi3ewM.class), null, null);
+                Object scope = ((Injector) injector).get(ProviderKeys.of(TaskScope.class), null, null);
+                Object events = ((Injector) injector).get(ProviderKeys.of(EventBus.class), null, null);
 
                 return new NotificationSettings(
                         (SearchIndex) ((SearchIndex) searchIndex),
                         (NotificationSender) ((NotificationSender) notificationSender),
                         (ActionJobQueue) ((ActionJobQueue) jobQueue),
                         (ConnectionProvider) ((ConnectionProvider) connectionProvider),
-                        (dyCoL4q8xbfDshJzm8w9B) ((dyCoL4q8xbfDshJzm8w9B) scope),
-                        (vrzY1qi3ewM) ((vrzY1qi3ewM) events)
+                        (TaskScope) ((TaskScope) scope),
+                        (EventBus) ((EventBus) events)
                 );
             }
             case 15: {
@@ -349,11 +349,11 @@ public final class ServiceFactory3 implements ScopedAction {
                 Injector injector = (Injector) receiver;
                 Args argsHolder = (Args) arg;
                 Object settingsStore = ((Injector) injector).get(ProviderKeys.of(SettingsStore.class), null, null);
-                Object events = ((Injector) injector).get(ProviderKeys.of(vrzY1qi3ewM.class), null, null);
+                Object events = ((Injector) injector).get(ProviderKeys.of(EventBus.class), null, null);
                 Object hasher = ((Injector) injector).get(ProviderKeys.of(Hasher.class), null, null);
                 Object connectionProvider = ((Injector) injector).get(ProviderKeys.of(ConnectionProvider.class), null, null);
                 Object body = ((Injector) injector).get(ProviderKeys.of(Body.class), null, null);
-                Object scope = ((Injector) injector).get(ProviderKeys.of(dyCoL4q8xbfDshJzm8w9B.class), null, null);
+                Object scope = ((Injector) injector).get(ProviderKeys.of(TaskScope.class), null, null);
                 Object preferences = ((Injector) injector).get(ProviderKeys.of(SharedPreferences.class), null, null);
                 Object surveyQuestionHandler = ((Injector) injector).get(ProviderKeys.of(SurveyQuestionHandler.class), null, null);
                 Object searchIndex = ((Injector) injector).get(ProviderKeys.of(SearchIndex.class), null, null);
@@ -366,11 +366,11 @@ public final class ServiceFactory3 implements ScopedAction {
 
                 return new SurveyCoordinator(
                         (SettingsStore) ((SettingsStore) settingsStore),
-                        (vrzY1qi3ewM) ((vrzY1qi3ewM) events),
+                        (EventBus) ((EventBus) events),
                         (Hasher) ((Hasher) hasher),
                         (ConnectionProvider) ((ConnectionProvider) connectionProvider),
                         (Body) ((Body) body),
-                        (dyCoL4q8xbfDshJzm8w9B) ((dyCoL4q8xbfDshJzm8w9B) scope),
+                        (TaskScope) ((TaskScope) scope),
                         (SharedPreferences) ((SharedPreferences) preferences),
                         (SurveyQuestionHandler) ((SurveyQuestionHandler) surveyQuestionHandler),
                         (SearchIndex) ((SearchIndex) searchIndex),
@@ -418,7 +418,7 @@ public final class ServiceFactory3 implements ScopedAction {
                 Object syncPolicy = ((Injector) injector).get(ProviderKeys.of(SyncPolicy.class), null, null);
                 Object jobQueue = ((Injector) injector).get(ProviderKeys.of(ActionJobQueue.class), null, null);
                 Object analytics = ((Injector) injector).get(ProviderKeys.of(Analytics.class), null, null);
-                Object scope = ((Injector) injector).get(ProviderKeys.of(dyCoL4q8xbfDshJzm8w9B.class), null, null);
+                Object scope = ((Injector) injector).get(ProviderKeys.of(TaskScope.class), null, null);
 
                 return new AccountSyncController(
                         (Context) ((Context) context),
@@ -429,7 +429,7 @@ public final class ServiceFactory3 implements ScopedAction {
                         (SyncPolicy) ((SyncPolicy) syncPolicy),
                         (ActionJobQueue) ((ActionJobQueue) jobQueue),
                         (Analytics) ((Analytics) analytics),
-                        (dyCoL4q8xbfDshJzm8w9B) ((dyCoL4q8xbfDshJzm8w9B) scope)
+                        (TaskScope) ((TaskScope) scope)
                 );
             }
             case 21: {
@@ -507,13 +507,13 @@ public final class ServiceFactory3 implements ScopedAction {
                 Args argsHolder = (Args) arg;
                 Object settingsStore = ((Injector) injector).get(ProviderKeys.of(SettingsStore.class), null, null);
                 Object preferences = ((Injector) injector).get(ProviderKeys.of(SharedPreferences.class), null, null);
-                Object events = ((Injector) injector).get(ProviderKeys.of(vrzY1qi3ewM.class), null, null);
+                Object events = ((Injector) injector).get(ProviderKeys.of(EventBus.class), null, null);
                 Object preferenceObserver = ((Injector) injector).get(ProviderKeys.of(PreferenceObserver.class), null, null);
 
                 return new PreferenceSync(
                         (SettingsStore) ((SettingsStore) settingsStore),
                         (SharedPreferences) ((SharedPreferences) preferences),
-                        (vrzY1qi3ewM) ((vrzY1qi3ewM) events),
+                        (EventBus) ((EventBus) events),
                         (PreferenceObserver) ((PreferenceObserver) preferenceObserver)
                 );
             }

@@ -54,14 +54,14 @@ public abstract class ServiceRegistry2 {
             session.register(formatterBinding);
         }
 
-        ValueFactory folderFactory = new ValueFactory(11);
+        b.ServiceFactory folderFactory = new b.ServiceFactory(11);
         InjectionState folderState = new InjectionState(ProviderKeys.keyFor(Folder.class), folderFactory, 1);
         Binding folderBinding = Helpers.createConfigured(folderState, session);
         if (session.isEnabled()) {
             session.register(folderBinding);
         }
 
-        ValueFactory agentFactory = new ValueFactory(23);
+        b.ServiceFactory agentFactory = new b.ServiceFactory(23);
         InjectionState agentState = new InjectionState(ProviderKeys.keyFor(Agent.class), agentFactory, 1);
         Binding agentBinding = Helpers.createConfigured(agentState, session);
         if (session.isEnabled()) {
@@ -82,7 +82,7 @@ public abstract class ServiceRegistry2 {
             session.register(activityDependenciesBinding);
         }
 
-        ValueFactory reporterFactory = new ValueFactory(27);
+        b.ServiceFactory reporterFactory = new b.ServiceFactory(27);
         InjectionState reporterState = new InjectionState(ProviderKeys.keyFor(Reporter.class), reporterFactory, 1);
         Binding reporterBinding = Helpers.createConfigured(reporterState, session);
         if (session.isEnabled()) {
@@ -432,175 +432,175 @@ public abstract class ServiceRegistry2 {
             session.register(pageRendererBinding);
         }
 
-        ValueFactory settingsRepositoryFactory = new ValueFactory(0);
+        b.ServiceFactory settingsRepositoryFactory = new b.ServiceFactory(0);
         InjectionState settingsRepositoryState = new InjectionState(ProviderKeys.keyFor(SettingsRepository2.class), settingsRepositoryFactory, 1);
         Binding settingsRepositoryBinding = Helpers.createConfigured(settingsRepositoryState, session);
         if (session.isEnabled()) {
             session.register(settingsRepositoryBinding);
         }
 
-        ValueFactory tintsFactory = new ValueFactory(1);
+        b.ServiceFactory tintsFactory = new b.ServiceFactory(1);
         InjectionState tintsState = new InjectionState(ProviderKeys.keyFor(Tints.class), tintsFactory, 1);
         Binding tintsBinding = Helpers.createConfigured(tintsState, session);
         if (session.isEnabled()) {
             session.register(tintsBinding);
         }
 
-        ValueFactory downloaderFactory = new ValueFactory(2);
+        b.ServiceFactory downloaderFactory = new b.ServiceFactory(2);
         InjectionState downloaderState = new InjectionState(ProviderKeys.keyFor(Downloader.class), downloaderFactory, 1);
         Binding downloaderBinding = Helpers.createConfigured(downloaderState, session);
         if (session.isEnabled()) {
             session.register(downloaderBinding);
         }
 
-        ValueFactory appDependenciesFactory = new ValueFactory(3);
+        b.ServiceFactory appDependenciesFactory = new b.ServiceFactory(3);
         InjectionState appDependenciesState = new InjectionState(ProviderKeys.keyFor(AppDependencies.class), appDependenciesFactory, 1);
         Binding appDependenciesBinding = Helpers.createConfigured(appDependenciesState, session);
         if (session.isEnabled()) {
             session.register(appDependenciesBinding);
         }
 
-        ValueFactory matcherFactory = new ValueFactory(4);
+        b.ServiceFactory matcherFactory = new b.ServiceFactory(4);
         InjectionState matcherState = new InjectionState(ProviderKeys.keyFor(Matcher2.class), matcherFactory, 1);
         Binding matcherBinding = Helpers.createConfigured(matcherState, session);
         if (session.isEnabled()) {
             session.register(matcherBinding);
         }
 
-        ValueFactory counterFactory = new ValueFactory(6);
+        b.ServiceFactory counterFactory = new b.ServiceFactory(6);
         InjectionState counterState = new InjectionState(ProviderKeys.keyFor(Counter.class), counterFactory, 1);
         Binding counterBinding = Helpers.createConfigured(counterState, session);
         if (session.isEnabled()) {
             session.register(counterBinding);
         }
 
-        ValueFactory journalFactory = new ValueFactory(7);
+        b.ServiceFactory journalFactory = new b.ServiceFactory(7);
         InjectionState journalState = new InjectionState(ProviderKeys.keyFor(Journal.class), journalFactory, 1);
         Binding journalBinding = Helpers.createConfigured(journalState, session);
         if (session.isEnabled()) {
             session.register(journalBinding);
         }
 
-        ValueFactory pipelineFactory = new ValueFactory(8);
+        b.ServiceFactory pipelineFactory = new b.ServiceFactory(8);
         InjectionState pipelineState = new InjectionState(ProviderKeys.keyFor(Pipeline.class), pipelineFactory, 1);
         Binding pipelineBinding = Helpers.createConfigured(pipelineState, session);
         if (session.isEnabled()) {
             session.register(pipelineBinding);
         }
 
-        ValueFactory workflowFactory = new ValueFactory(9);
+        b.ServiceFactory workflowFactory = new b.ServiceFactory(9);
         InjectionState workflowState = new InjectionState(ProviderKeys.keyFor(Workflow.class), workflowFactory, 1);
         Binding workflowBinding = Helpers.createConfigured(workflowState, session);
         if (session.isEnabled()) {
             session.register(workflowBinding);
         }
 
-        ValueFactory routerFactory = new ValueFactory(10);
+        b.ServiceFactory routerFactory = new b.ServiceFactory(10);
         InjectionState routerState = new InjectionState(ProviderKeys.keyFor(Router.class), routerFactory, 1);
         Binding routerBinding = Helpers.createConfigured(routerState, session);
         if (session.isEnabled()) {
             session.register(routerBinding);
         }
 
-        ValueFactory serviceComponentsFactory = new ValueFactory(12);
+        b.ServiceFactory serviceComponentsFactory = new b.ServiceFactory(12);
         InjectionState serviceComponentsState = new InjectionState(ProviderKeys.keyFor(ServiceComponents.class), serviceComponentsFactory, 1);
         Binding serviceComponentsBinding = Helpers.createConfigured(serviceComponentsState, session);
         if (session.isEnabled()) {
             session.register(serviceComponentsBinding);
         }
 
-        ValueFactory controllerFactory = new ValueFactory(13);
+        b.ServiceFactory controllerFactory = new b.ServiceFactory(13);
         InjectionState controllerState = new InjectionState(ProviderKeys.keyFor(Controller.class), controllerFactory, 1);
         Binding controllerBinding = Helpers.createConfigured(controllerState, session);
         if (session.isEnabled()) {
             session.register(controllerBinding);
         }
 
-        ValueFactory provider4Factory = new ValueFactory(14);
+        b.ServiceFactory provider4Factory = new b.ServiceFactory(14);
         InjectionState provider4State = new InjectionState(ProviderKeys.keyFor(Provider4.class), provider4Factory, 1);
         Binding provider4Binding = Helpers.createConfigured(provider4State, session);
         if (session.isEnabled()) {
             session.register(provider4Binding);
         }
 
-        ValueFactory checkpointFactory = new ValueFactory(15);
+        b.ServiceFactory checkpointFactory = new b.ServiceFactory(15);
         InjectionState checkpointState = new InjectionState(ProviderKeys.keyFor(Checkpoint.class), checkpointFactory, 1);
         Binding checkpointBinding = Helpers.createConfigured(checkpointState, session);
         if (session.isEnabled()) {
             session.register(checkpointBinding);
         }
 
-        ValueFactory adapterFactory = new ValueFactory(17);
+        b.ServiceFactory adapterFactory = new b.ServiceFactory(17);
         InjectionState adapterState = new InjectionState(ProviderKeys.keyFor(Adapter.class), adapterFactory, 1);
         Binding adapterBinding = Helpers.createConfigured(adapterState, session);
         if (session.isEnabled()) {
             session.register(adapterBinding);
         }
 
-        ValueFactory importerFactory = new ValueFactory(18);
+        b.ServiceFactory importerFactory = new b.ServiceFactory(18);
         InjectionState importerState = new InjectionState(ProviderKeys.keyFor(Importer.class), importerFactory, 1);
         Binding importerBinding = Helpers.createConfigured(importerState, session);
         if (session.isEnabled()) {
             session.register(importerBinding);
         }
 
-        ValueFactory networkErrorStateFactory = new ValueFactory(19);
+        b.ServiceFactory networkErrorStateFactory = new b.ServiceFactory(19);
         InjectionState networkErrorStateState = new InjectionState(ProviderKeys.keyFor(NetworkErrorState.class), networkErrorStateFactory, 1);
         Binding networkErrorStateBinding = Helpers.createConfigured(networkErrorStateState, session);
         if (session.isEnabled()) {
             session.register(networkErrorStateBinding);
         }
 
-        ValueFactory streamsFactory = new ValueFactory(20);
+        b.ServiceFactory streamsFactory = new b.ServiceFactory(20);
         InjectionState streamsState = new InjectionState(ProviderKeys.keyFor(Streams.class), streamsFactory, 1);
         Binding streamsBinding = Helpers.createConfigured(streamsState, session);
         if (session.isEnabled()) {
             session.register(streamsBinding);
         }
 
-        ValueFactory scannerFactory = new ValueFactory(21);
+        b.ServiceFactory scannerFactory = new b.ServiceFactory(21);
         InjectionState scannerState = new InjectionState(ProviderKeys.keyFor(Scanner.class), scannerFactory, 1);
         Binding scannerBinding = Helpers.createConfigured(scannerState, session);
         if (session.isEnabled()) {
             session.register(scannerBinding);
         }
 
-        ValueFactory allocatorFactory = new ValueFactory(22);
+        b.ServiceFactory allocatorFactory = new b.ServiceFactory(22);
         InjectionState allocatorState = new InjectionState(ProviderKeys.keyFor(Allocator.class), allocatorFactory, 1);
         Binding allocatorBinding = Helpers.createConfigured(allocatorState, session);
         if (session.isEnabled()) {
             session.register(allocatorBinding);
         }
 
-        ValueFactory exchangeFactory = new ValueFactory(24);
+        b.ServiceFactory exchangeFactory = new b.ServiceFactory(24);
         InjectionState exchangeState = new InjectionState(ProviderKeys.keyFor(Exchange.class), exchangeFactory, 1);
         Binding exchangeBinding = Helpers.createConfigured(exchangeState, session);
         if (session.isEnabled()) {
             session.register(exchangeBinding);
         }
 
-        ValueFactory badgeFactory = new ValueFactory(25);
+        b.ServiceFactory badgeFactory = new b.ServiceFactory(25);
         InjectionState badgeState = new InjectionState(ProviderKeys.keyFor(Badge.class), badgeFactory, 1);
         Binding badgeBinding = Helpers.createConfigured(badgeState, session);
         if (session.isEnabled()) {
             session.register(badgeBinding);
         }
 
-        ValueFactory cursorFactory = new ValueFactory(26);
+        b.ServiceFactory cursorFactory = new b.ServiceFactory(26);
         InjectionState cursorState = new InjectionState(ProviderKeys.keyFor(Cursor2.class), cursorFactory, 1);
         Binding cursorBinding = Helpers.createConfigured(cursorState, session);
         if (session.isEnabled()) {
             session.register(cursorBinding);
         }
 
-        ValueFactory decoratorFactory = new ValueFactory(28);
+        b.ServiceFactory decoratorFactory = new b.ServiceFactory(28);
         InjectionState decoratorState = new InjectionState(ProviderKeys.keyFor(Decorator.class), decoratorFactory, 1);
         Binding decoratorBinding = Helpers.createConfigured(decoratorState, session);
         if (session.isEnabled()) {
             session.register(decoratorBinding);
         }
 
-        ValueFactory dispatchableFactory = new ValueFactory(29);
+        b.ServiceFactory dispatchableFactory = new b.ServiceFactory(29);
         InjectionState dispatchableState = new InjectionState(ProviderKeys.keyFor(Dispatchable.class), dispatchableFactory, 1);
         Binding dispatchableBinding = Helpers.createConfigured(dispatchableState, session);
         if (session.isEnabled()) {
@@ -768,14 +768,14 @@ public abstract class ServiceRegistry2 {
             session.register(sharedResourcesBinding);
         }
 
-        ValueFactory geofencesFactory = new ValueFactory(5);
+        b.ServiceFactory geofencesFactory = new b.ServiceFactory(5);
         InjectionState geofencesState = new InjectionState(ProviderKeys.keyFor(Geofences.class), geofencesFactory, 1);
         Binding geofencesBinding = Helpers.createConfigured(geofencesState, session);
         if (session.isEnabled()) {
             session.register(geofencesBinding);
         }
 
-        ValueFactory sharedValuesFactory = new ValueFactory(16);
+        b.ServiceFactory sharedValuesFactory = new b.ServiceFactory(16);
         InjectionState sharedValuesState = new InjectionState(ProviderKeys.keyFor(SharedValues.class), sharedValuesFactory, 1);
         Binding sharedValuesBinding = Helpers.createConfigured(sharedValuesState, session);
         if (session.isEnabled()) {

@@ -30,7 +30,7 @@ implements ServiceConnection {
             SesameIntegration.bridge = null;
             new Handler(Looper.getMainLooper()).postDelayed((Runnable)new ReconnectTask(this, 1), 8000L);
         } catch (Throwable throwable) {
-            LogUtils.log(throwable);
+            ErrorLogger.log(throwable);
         }
     }
 
@@ -42,7 +42,7 @@ implements ServiceConnection {
         try {
             SesameIntegration.bridge = null;
         } catch (Throwable throwable2) {
-            LogUtils.log(throwable2);
+            ErrorLogger.log(throwable2);
         }
     }
 
@@ -50,7 +50,7 @@ implements ServiceConnection {
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         SesameBridge sesameBridge;
         try {
-            int sdkInt = VersionInfo.sdkInt;
+            int sdkInt = FeatureFlags.SDK;
             if (iBinder == null) {
                 sesameBridge = null;
             } else {
@@ -65,7 +65,7 @@ implements ServiceConnection {
             }
             SesameIntegration.bridge = sesameBridge;
         } catch (Throwable throwable) {
-            LogUtils.log(throwable);
+            ErrorLogger.log(throwable);
             return;
         }
         SesameInitOnComplete object = this.callback;
@@ -80,7 +80,7 @@ implements ServiceConnection {
             }
             preferences = DelayHelper.preferences;
         } catch (Throwable throwable) {
-            LogUtils.log(throwable);
+            ErrorLogger.log(throwable);
             return;
         }
         Context context = this.appContext;
@@ -88,13 +88,13 @@ implements ServiceConnection {
             if (preferences == null) {
                 DelayHelper.preferences = context.getSharedPreferences("sesame_lib_prefs", 0);
             }
-            IntegrationState.integrationEnabled = DelayHelper.preferences.getBoolean("isIntegrationEnabled", true);
+            IntegrationState.enabled = DelayHelper.preferences.getBoolean("isIntegrationEnabled", true);
             object.onConnect();
             SesameIntegration.dispatchAsync(context, null);
             SesameIntegration.syncSuggestions();
             return;
         } catch (Throwable throwable) {
-            LogUtils.log(throwable);
+            ErrorLogger.log(throwable);
         }
     }
 
@@ -107,7 +107,7 @@ implements ServiceConnection {
             SesameIntegration.bridge = null;
             new Handler(Looper.getMainLooper()).postDelayed((Runnable)new ReconnectTask(this, 0), 4000L);
         } catch (Throwable throwable) {
-            LogUtils.log(throwable);
+            ErrorLogger.log(throwable);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.database.Cursor;
 
 import dralalio.launcher.savesystem.Database_Impl;
+import launcher.EntityUpdateAdapter;
 
 import java.util.ArrayList;
 
@@ -12,31 +13,31 @@ public final class ShortcutDao {
 
     public final Database_Impl __db;
 
-    public final MultiInsertAdapter __insertAdapterOfShortcutEntity;
+    public final ShortcutInsertAdapter __insertAdapterOfShortcutEntity;
 
-    public final MultiInsertAdapter __deleteAdapterOfShortcutEntity;
+    public final ShortcutInsertAdapter __deleteAdapterOfShortcutEntity;
 
-    public final AssetListEntry __updateAdapterOfShortcutEntity;
+    public final EntityUpdateAdapter __updateAdapterOfShortcutEntity;
 
-    public final SingleLineWidget __preparedStmtOfUpdateOriginalIcon;
+    public final DeleteQueryAdapter __preparedStmtOfUpdateOriginalIcon;
 
-    public final SingleLineWidget __preparedStmtOfUpdateIcon;
+    public final DeleteQueryAdapter __preparedStmtOfUpdateIcon;
 
-    public final SingleLineWidget __preparedStmtOfDeleteAllAppShortcuts;
+    public final DeleteQueryAdapter __preparedStmtOfDeleteAllAppShortcuts;
 
     public ShortcutDao(Database_Impl __db) {
 
         this.__db = __db;
-        this.__insertAdapterOfShortcutEntity = new MultiInsertAdapter(this, __db, 0);
-        this.__deleteAdapterOfShortcutEntity = new MultiInsertAdapter(this, __db, 1);
+        this.__insertAdapterOfShortcutEntity = new ShortcutInsertAdapter(this, __db, 0);
+        this.__deleteAdapterOfShortcutEntity = new ShortcutInsertAdapter(this, __db, 1);
         // Built but not stored
-        new AssetListEntry(this, __db, 0);
-        this.__updateAdapterOfShortcutEntity = new AssetListEntry(this, __db, 1);
+        new EntityUpdateAdapter(this, __db, 0);
+        this.__updateAdapterOfShortcutEntity = new EntityUpdateAdapter(this, __db, 1);
         // Built but not stored
-        new SingleLineWidget(__db, 20);
-        this.__preparedStmtOfUpdateOriginalIcon = new SingleLineWidget(__db, 21);
-        this.__preparedStmtOfUpdateIcon = new SingleLineWidget(__db, 22);
-        this.__preparedStmtOfDeleteAllAppShortcuts = new SingleLineWidget(__db, 23);
+        new DeleteQueryAdapter(__db, 20);
+        this.__preparedStmtOfUpdateOriginalIcon = new DeleteQueryAdapter(__db, 21);
+        this.__preparedStmtOfUpdateIcon = new DeleteQueryAdapter(__db, 22);
+        this.__preparedStmtOfDeleteAllAppShortcuts = new DeleteQueryAdapter(__db, 23);
     }
 
     public final void deleteShortcuts(ArrayList<Integer> ids) {

@@ -18,7 +18,7 @@ public final class ShortcutPageFactory implements IconDialogCallback {
         switch (type) {
             case 0:
                 addItemActivity = activity;
-                Provider provider = ProviderAccess.getProvider(addItemActivity);
+                Injector provider = ProviderAccess.getProvider(addItemActivity);
                 KClass of = ProviderKeys.of(ActionErrorSink.class);
                 return provider.get(of, null, null);
             case 1:

@@ -183,7 +183,7 @@ class SplashFlowContinuation : SuspendInvoker {
                     R.drawable.ic_ip_act_alert,
                     ErrorText.describe(state.error, null, 2).toString()
                 )
-                ErrorLog.record(state.error)
+                ErrorLogger.report(state.error)
                 TaskScopes.cancel(value as TaskScope, null)
             }
         }

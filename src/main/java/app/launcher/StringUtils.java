@@ -15,6 +15,14 @@ public final class StringUtils {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
+    public static String removePrefix(String text, CharSequence prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
     public static boolean matchesPackage(String authority, String packageName, boolean ignoreCase) {
         return startsWith(authority, packageName, ignoreCase);
     }

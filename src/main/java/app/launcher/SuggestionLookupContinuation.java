@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -35,7 +36,7 @@ public final class SuggestionLookupContinuation extends SuspendBlock
         TaskScope taskScope = (TaskScope) scope;
         return ((SuggestionLookupContinuation) this.create(
                 (Continuation) completion,
-                taskScope)).invokeSuspend(NoValue.INSTANCE);
+                taskScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SurveyPromptStep implements ActionFunction{
     }
 
     @Override
-    public final Object execute(Object argument) {
+    public final Object invoke(Object argument) {
         Object extraValue = this.extra;
         Object sourceValue = this.source;
         int defaultMask = 6;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
+import kotlin.Unit;
 
 public final class SwitchDispatcher implements ScopedAction {
     public final int action;
@@ -26,11 +27,11 @@ public final class SwitchDispatcher implements ScopedAction {
             case 0:
                 CoroutineScope2 imageSheetView = (ThemeState) obj3;
                 LinkOpener.openUrl(imageSheetView.context, "https://help.homescreen.example/article/178-digital-wellbeing-results");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 CoroutineScope2 imageSheetView2 = (ThemeState) obj3;
                 LinkOpener.openUrl(imageSheetView2.context, "https://help.homescreen.example/article/121-digital-wellbeing-initiative-data");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 IconTarget iconTarget = (IconTarget) obj3;
                 IconTarget iconTarget2 = (IconTarget) obj4;
@@ -45,12 +46,12 @@ public final class SwitchDispatcher implements ScopedAction {
                 View view = (View) obj3;
                 CalendarTileItem calendarTileItem = (CalendarTileItem) obj4;
                 calendarTileItem.listener.onClick(view);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 View view2 = (View) obj3;
                 CustomTileItem customTileItem = (CustomTileItem) obj4;
                 customTileItem.listener.onClick(view2);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 String str = (String) obj3;
                 TransformerElement element = (TransformerElement) obj4;
@@ -83,7 +84,7 @@ public final class SwitchDispatcher implements ScopedAction {
             case 11:
                 CoroutineScope2 imageSheetView3 = (ThemeState) obj3;
                 LinkOpener.openUrl(imageSheetView3.context, "https://help.homescreen.example/article/147-app-categorization");
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getAppDao();
             case 13:
@@ -116,7 +117,7 @@ public final class SwitchDispatcher implements ScopedAction {
                 ((ImageView) view3.findViewById(R.id.icon_image_view)).setImageDrawable(iconDrawable);
                 ((TextView) view3.findViewById(R.id.header_text_view)).setText(R.string.niagara_launcher);
                 CoroutineLauncher.launch(coroutineScope2.scope, null, 0, new DelayedSwitchEnabler(view3, null), 3);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 return new AppRepository((Marker15) ((Injector) obj3).get(ProviderKeys.forClass(Marker15.class), null, null), (Balancer) ((Injector) obj3).get(ProviderKeys.forClass(Balancer.class), null, null), (AppScope) ((Injector) obj3).get(ProviderKeys.forClass(AppScope.class), null, null), (EmptyMarker) ((Injector) obj3).get(ProviderKeys.forClass(EmptyMarker.class), null, null), (Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null), (AppSettings2) ((Injector) obj3).get(ProviderKeys.forClass(AppSettings2.class), null, null), (Body) ((Injector) obj3).get(ProviderKeys.forClass(Body.class), null, null), (AppCatalog) ((Injector) obj3).get(ProviderKeys.forClass(AppCatalog.class), null, null), (PackageManager) ((Injector) obj3).get(ProviderKeys.forClass(PackageManager.class), null, null));
             case 26:

@@ -130,7 +130,7 @@ public final class TaskDispatcher2 implements Callback8 {
                 if (registerDaoBindings) {
                     daoConfigurer.register(callback2Binding);
                 }
-                Binding feedDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(FeedDao.class), new DaoProviderSwitch(20), 1), daoConfigurer);
+                Binding feedDaoBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(FeedItemDao.class), new DaoProviderSwitch(20), 1), daoConfigurer);
                 if (registerDaoBindings) {
                     daoConfigurer.register(feedDaoBinding);
                 }

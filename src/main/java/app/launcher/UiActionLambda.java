@@ -250,9 +250,9 @@ public final class UiActionLambda implements ActionFunction {
                         wallpaperColors.add(new ColorOption("Material You color 2", secondary2));
                     }
                     if (tertiary2 != color) {
-                        HueColor hueColor = ToolbarController.toHueColor(primary);
-                        HueColor hueColor2 = ToolbarController.toHueColor(tertiary2);
-                        double difference = hueColor.hue - hueColor2.hue;
+                        HslColor hueColor = ToolbarController.toHueColor(primary);
+                        HslColor hueColor2 = ToolbarController.toHueColor(tertiary2);
+                        double difference = hueColor.getHue() - hueColor2.getHue();
                         // skip the third color when its hue lies too close to the first one
                         if (!(Math.min(360.0 - Math.abs(difference), Math.abs(difference)) / 180.0 <= 0.063)) {
                             wallpaperColors.add(new ColorOption("Material You color 3", tertiary2));
@@ -260,7 +260,7 @@ public final class UiActionLambda implements ActionFunction {
                     }
                 }
                 ArrayList<ColorOption> generatedColorOptions = new ArrayList<ColorOption>();
-                generatedColorOptions.add(new ColorOption("Gray", new HueColor(0.83, 0.0, 0.0).toArgb()));
+                generatedColorOptions.add(new ColorOption("Gray", new HslColor(0.83, 0.0, 0.0).toArgb()));
                 NamedHue[] namedHues = {new NamedHue(29.0, "Red"), new NamedHue(63.0, "Orange"),
                         new NamedHue(102.0, "Yellow"), new NamedHue(131.0, "Green"),
                         new NamedHue(181.0, "Turquoise"), new NamedHue(240.0, "Blue"),
@@ -269,11 +269,12 @@ public final class UiActionLambda implements ActionFunction {
                 for (int i = 0; i < 8; i++) {
                     NamedHue namedHue = namedHues[i];
                     double hue = namedHue.hue;
-                    ColorConversions.colorToHsl(new HueColor(0.6, 0.1, hue).toArgb(), hsl);
+                    ColorConversions.colorToHsl(new HslColor(0.6, 0.1, hue).toArgb(), hsl);
                     // same saturation and lightness for every generated hue
                     hsl[1] = 0.75F;
                     hsl[2] = 0.64F;
-                    int argb = HueColor.copy$default(ToolbarController.toHueColor(ColorConversions.hslToColor(hsl)), 0.0, 0.0, hue, 3).toArgb();
+                    HslColor generated = ToolbarController.toHueColor(ColorConversions.hslToColor(hsl));
+                    int argb = generated.copy(generated.getLightness(), generated.getChroma(), hue).toArgb();
                     generatedColorOptions.add(new ColorOption(namedHue.name, argb));
                 }
                 IntHolder selectedColor = new IntHolder(1);

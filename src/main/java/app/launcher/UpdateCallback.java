@@ -37,7 +37,7 @@ public final class UpdateCallback implements Callable {
         switch (this.kind) {
             case 0:
                 Haptics haptics = (Haptics) this.owner;
-                SourceHolder sourceHolder = haptics.context;
+                SqlDatabase sourceHolder = haptics.context;
                 sourceHolder.beginTransaction();
                 try {
                     haptics.appDao.insert((EventRecord) this.callback);
@@ -48,7 +48,7 @@ public final class UpdateCallback implements Callable {
                 }
             case 1:
                 UsageRepository usageRepository = (UsageRepository) this.owner;
-                SourceHolder sourceHolder2 = usageRepository.database;
+                SqlDatabase sourceHolder2 = usageRepository.database;
                 sourceHolder2.beginTransaction();
                 try {
                     Long queryTotal = usageRepository.dataSetDao.queryTotal((AppTimeTotal) this.callback);
@@ -59,7 +59,7 @@ public final class UpdateCallback implements Callable {
                 }
             case 2:
                 UsageRepository usageRepository2 = (UsageRepository) this.owner;
-                SourceHolder sourceHolder3 = usageRepository2.database;
+                SqlDatabase sourceHolder3 = usageRepository2.database;
                 sourceHolder3.beginTransaction();
                 try {
                     usageRepository2.dataEntryDao.insertAll((Collection) this.callback);
@@ -69,7 +69,7 @@ public final class UpdateCallback implements Callable {
                     sourceHolder3.endTransaction();
                 }
             case 3:
-                SourceHolder sourceHolder4 = ((UsageRepository) this.owner).database;
+                SqlDatabase sourceHolder4 = ((UsageRepository) this.owner).database;
                 SqlQuery sqlQuery = (SqlQuery) this.callback;
                 Cursor cursor = sourceHolder4.rawQuery(sqlQuery, null);
                 try {
@@ -86,7 +86,7 @@ public final class UpdateCallback implements Callable {
                 }
             case 4:
                 Loader loader = (Loader) this.owner;
-                SourceHolder sourceHolder5 = loader.context;
+                SqlDatabase sourceHolder5 = loader.context;
                 sourceHolder5.beginTransaction();
                 try {
                     loader.appDao.insertAll((ArrayList) this.callback);
@@ -97,7 +97,7 @@ public final class UpdateCallback implements Callable {
                 }
             case 5:
                 Loader loader2 = (Loader) this.owner;
-                SourceHolder sourceHolder6 = loader2.context;
+                SqlDatabase sourceHolder6 = loader2.context;
                 sourceHolder6.beginTransaction();
                 try {
                     loader2.appDao.insert((StoredPurchase) this.callback);
@@ -125,7 +125,7 @@ public final class UpdateCallback implements Callable {
                 }
             case 7:
                 DatabaseHelper databaseHelper = (DatabaseHelper) this.owner;
-                SourceHolder sourceHolder7 = databaseHelper.database;
+                SqlDatabase sourceHolder7 = databaseHelper.database;
                 sourceHolder7.beginTransaction();
                 try {
                     databaseHelper.settingsDao.insertAll((Collection) this.callback);
@@ -137,7 +137,7 @@ public final class UpdateCallback implements Callable {
             case 8:
                 DatabaseHelper databaseHelper2 = (DatabaseHelper) this.owner;
                 StatementPool statementPool = databaseHelper2.cacheDao;
-                SourceHolder sourceHolder8 = databaseHelper2.database;
+                SqlDatabase sourceHolder8 = databaseHelper2.database;
                 PooledStatement acquire = statementPool.acquire();
                 acquire.bind((String) this.callback, 1);
                 try {
@@ -156,7 +156,7 @@ public final class UpdateCallback implements Callable {
                 }
             case 9:
                 SurveyRepository surveyRepository = (SurveyRepository) this.owner;
-                SourceHolder sourceHolder9 = surveyRepository.context;
+                SqlDatabase sourceHolder9 = surveyRepository.context;
                 sourceHolder9.beginTransaction();
                 try {
                     surveyRepository.dao.insert((SurveyResponseEntity) this.callback);
@@ -168,7 +168,7 @@ public final class UpdateCallback implements Callable {
             case 10:
                 SurveyRepository surveyRepository2 = (SurveyRepository) this.owner;
                 SqlQuery sqlQuery2 = (SqlQuery) this.callback;
-                SourceHolder sourceHolder10 = surveyRepository2.context;
+                SqlDatabase sourceHolder10 = surveyRepository2.context;
                 Cursor cursor3 = sourceHolder10.rawQuery(sqlQuery2, null);
                 try {
                     int columnIndex9 = CursorUtils.getColumnIndex(cursor3, "question_type");
@@ -191,7 +191,7 @@ public final class UpdateCallback implements Callable {
                     sqlQuery2.close();
                 }
             case 11:
-                SourceHolder sourceHolder11 = ((ActivityDao) this.owner).context;
+                SqlDatabase sourceHolder11 = ((ActivityDao) this.owner).context;
                 SqlQuery sqlQuery3 = (SqlQuery) this.callback;
                 Cursor cursor4 = sourceHolder11.rawQuery(sqlQuery3, null);
                 try {

@@ -20,7 +20,7 @@ suspend fun UpdateTipManager.handleUpdateTip(updateChecker: UpdateSource, update
             AnalyticsTracker.trackEvent(analyticsClient, "clicked_optional_update_tip_dismissed")
         }
 
-        UpdateResult.UPDATE_THROUGH_PLAY_FAILURE -> {
+        UpdateResult.FAILED_UPDATE -> {
             ErrorLogger.report(RuntimeException("Updating launcher through Play Store API failed"))
         }
     }

@@ -94,8 +94,8 @@ class UsageBreakerNotifier(val context: Context,
             Canvas(bitmap).drawText(minutesText, dimensionPixelSize / 2f, baseline, paint)
             bitmap
         }
-        builder.smallIcon = IconCompat.iCrmON9sWkOa6EFZZ9cwOBmxr64x(smallIconBitmap)
-            .Oj2P1Lk2oLouEy6EavVwVX5py1l7a(builder.context)
+        builder.smallIcon = IconCompat.createWithBitmap(smallIconBitmap)
+            .toIcon(builder.context)
         val icon: Bitmap? = if (app == null) {
             null
         } else {

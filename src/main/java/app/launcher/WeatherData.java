@@ -70,7 +70,7 @@ public final class WeatherData {
 						WeatherCondition condition = next.condition();
 						Integer category = null;
 						if (condition != null) {
-							category = WeatherIcons.getWeatherIconResource(condition);
+							category = WeatherHelper.getWeatherIconResource(condition);
 						}
 						if (category == null || icon != category) {
 							HourlyWeatherDataPoint previous = (HourlyWeatherDataPoint) range.before;
@@ -99,7 +99,7 @@ public final class WeatherData {
 							resultTime = RangeUtils.minOf(targetTime, resultTime);
 						}
 					}
-					return new InterpolatedPoint(resultTime, WeatherIcons.formatTemperature(temperature), icon);
+					return new InterpolatedPoint(resultTime, WeatherHelper.formatTemperature(temperature), icon);
 				}
 			}
 		}
@@ -181,10 +181,10 @@ public final class WeatherData {
 							float fraction = (float) (timestamp - previousTime) / (float) span;
 							float nextTemperature = next.temperature;
 							float previousTemperature = previous.temperature;
-							float temperature = Interpolation.mapRange(nextTemperature, previousTemperature, fraction, previousTemperature);
+							float temperature = Helpers.mapRange(nextTemperature, previousTemperature, fraction, previousTemperature);
 							float nextHumidity = next.humidity;
 							float previousHumidity = previous.humidity;
-							float humidity = Interpolation.mapRange(nextHumidity, previousHumidity, fraction, previousHumidity);
+							float humidity = Helpers.mapRange(nextHumidity, previousHumidity, fraction, previousHumidity);
 							WeatherCondition condition;
 							if (fraction < 0.5f) {
 								condition = previous.condition();
@@ -194,7 +194,7 @@ public final class WeatherData {
 							List conditions = condition != null ? Collections.singletonList(condition) : CoroutineState.EVENT_PROJECTION;
 							float nextPrecipitation = next.precipitation;
 							float previousPrecipitation = previous.precipitation;
-							float precipitation = Interpolation.mapRange(nextPrecipitation, previousPrecipitation, fraction, previousPrecipitation);
+							float precipitation = Helpers.mapRange(nextPrecipitation, previousPrecipitation, fraction, previousPrecipitation);
 							return new HourlyWeatherDataPoint(timestamp / 1000L, temperature, humidity, precipitation, conditions);
 						}
 					} else {
@@ -342,7 +342,7 @@ public final class WeatherData {
 				} else {
 					WeatherCondition condition1 = hourly.condition();
 					if (condition1 != null) {
-						int icon = WeatherIcons.getWeatherIconResource(condition1);
+						int icon = WeatherHelper.getWeatherIconResource(condition1);
 						float temperature;
 						if (useMetricSystem) {
 							temperature = hourly.temperature;
@@ -358,13 +358,13 @@ public final class WeatherData {
 				ArrayList out = new ArrayList(singleResult ? 1 : result.size());
 				ForecastSlot previousSlot = null;
 				for (PrecipitationChangeEvent interval : (List<PrecipitationChangeEvent>) result) {
-					HourlyWeatherDataPoint point = this.hourlyAt(interval.startMillis);
+					HourlyWeatherDataPoint point = this.hourlyAt(interval.start);
 					ForecastSlot slot;
 					WeatherCondition condition1;
 					if (point != null && (condition1 = point.condition()) != null) {
 						boolean rainy;
 						boolean matches;
-						if (WeatherIcons.getWeatherCategory(condition1) != 1) {
+						if (WeatherHelper.getWeatherCategory(condition1) != 1) {
 							rainy = true;
 						} else {
 							rainy = false;
@@ -376,15 +376,15 @@ public final class WeatherData {
 							int category;
 							resolveCategory: {
 								if (!precipFlag.equals(Boolean.FALSE)) {
-									long start = interval.startMillis;
-									long end = interval.endMillis + 14400000L;
-									TimeRange window = new TimeRangeImpl(start - 3600000L, end);
+									long start = interval.start;
+									long end = interval.end + 14400000L;
+									TimeRangeImpl window = new TimeRangeImpl(start - 3600000L, end);
 									for (HourlyWeatherDataPoint hp : (ArrayList<HourlyWeatherDataPoint>) hourlyPoints) {
-										long pointMillis = hp.rawTime;
+										long pointMillis = hp.time;
 										if (window.start <= pointMillis && pointMillis <= window.end) {
 											WeatherCondition hourCondition = hp.condition();
 											if (hourCondition != null) {
-												category = WeatherIcons.getWeatherCategory(hourCondition);
+												category = WeatherHelper.getWeatherCategory(hourCondition);
 												if (category != 1) {
 													break resolveCategory;
 												}
@@ -414,7 +414,7 @@ public final class WeatherData {
 										dayCondition = null;
 									}
 									// fall back to a guess from the temperature
-									if (dayCondition == null || (category = WeatherIcons.getWeatherCategory(dayCondition)) == 1) {
+									if (dayCondition == null || (category = WeatherHelper.getWeatherCategory(dayCondition)) == 1) {
 										if (temperature > 2.4f) {
 											category = 2;
 										} else if (temperature < -0.19999999f) {
@@ -427,8 +427,8 @@ public final class WeatherData {
 									category = 1;
 								}
 							}
-							WeatherIconRange thunderRange = WeatherIcons.THUNDERSTORM_RANGE;
-							int kind = OrdinalUtils.minusOne(category);
+							NumberRange thunderRange = WeatherHelper.THUNDERSTORM_RANGE;
+							int kind = CommonHelpers.minusOne(category);
 							if (kind != 0) {
 								if (kind != 1) {
 									if (kind != 2) {
@@ -445,7 +445,7 @@ public final class WeatherData {
 										iconRes = R.drawable.ic_weather_snow;
 									}
 								} else {
-									float maxAmount = interval.maxPrecipitationAmount;
+									float maxAmount = interval.max;
 									if (maxAmount <= 2.5f) {
 										iconRes = R.drawable.ic_weather_rain_light;
 									} else if (maxAmount <= 7.6f) {
@@ -458,7 +458,7 @@ public final class WeatherData {
 								iconRes = R.drawable.ic_weather_cloudy;
 							}
 						} else {
-							iconRes = WeatherIcons.getWeatherIconResource(condition1);
+							iconRes = WeatherHelper.getWeatherIconResource(condition1);
 						}
 						if (!useMetricSystem) {
 							temperature = ((Number) ((LazyValue) point.temperatureLazy).getValue()).floatValue();
@@ -476,7 +476,7 @@ public final class WeatherData {
 						} else {
 							matches = rainy;
 						}
-						slot = new ForecastSlot(iconRes, temperature, amount, matches, interval.startMillis, interval.endMillis);
+						slot = new ForecastSlot(iconRes, temperature, amount, matches, interval.start, interval.end);
 					} else {
 						slot = null;
 					}

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
+import b.PackageUtils;
 import dralalio.launcher.R;
 
 public final class WeatherWidget extends IconTarget {
@@ -28,15 +29,15 @@ public final class WeatherWidget extends IconTarget {
    public final String providerName;
 
    public WeatherWidget(WidgetSpec spec, LauncherItemRepository input) {
-      super(new IconKey(spec.workerClassName, input.profileManager.getUserHandleForSerialNumber(spec.intervalMillis)), new FeedKey(spec.jobId, 1), spec.inputData, spec.constraints, BindingRef.EVENT_BASIC_PROJECTION, null, input);
-      this.iconLoader2 = new UserComponent(this.userKey, spec.tag);
-      this.userSerial = spec.intervalMillis;
-      this.refreshInterval = spec.flexMillis;
-      this.widgetId = spec.state;
-      this.providerName = spec.workName;
-      this.flags = spec.backoffDelay;
-      this.minWidth = spec.priorityLevel;
-      this.heightDp = spec.backoffPolicyCode;
+      super(new IconKey(spec.packageName, input.profileManager.getUserHandleForSerialNumber(spec.userSerial)), new FeedKey(spec.jobId, 1), spec.title, spec.owner, BindingRef.EVENT_BASIC_PROJECTION, null, input);
+      this.iconLoader2 = new UserComponent(this.userKey, spec.className);
+      this.userSerial = spec.userSerial;
+      this.refreshInterval = spec.refreshInterval;
+      this.widgetId = spec.widgetId;
+      this.providerName = spec.providerName;
+      this.flags = spec.flags;
+      this.minWidth = spec.minWidth;
+      this.heightDp = spec.heightDp;
       this.heightPx = (int)((float)this.heightDp * this.context.getResources().getDisplayMetrics().density);
       this.canResize = true;
       this.hasPreview = true;
@@ -66,9 +67,9 @@ public final class WeatherWidget extends IconTarget {
 
       ColorFill fill;
       try {
-         StyledAttributes.checkAttribute(attributes, 0);
+         TypedArrayIndexes.checkIndex(attributes, 0);
          int backgroundColor = attributes.getColor(0, 0);
-         StyledAttributes.checkAttribute(attributes, 1);
+         TypedArrayIndexes.checkIndex(attributes, 1);
          int primaryColor = attributes.getColor(1, 0);
          fill = new ColorFill(backgroundColor, primaryColor);
       } finally {
@@ -109,7 +110,7 @@ public final class WeatherWidget extends IconTarget {
       long refreshInterval = this.refreshInterval;
       int widgetId = this.widgetId;
       String title = this.title;
-      ItemConstraints owner = this.owner;
+      AppTypeConverters owner = this.owner;
       String providerName = this.providerName;
       int minWidth = this.minWidth;
       return new WidgetSpec(jobId, packageName, className, userSerial, refreshInterval, widgetId, title, owner, providerName, minWidth, heightDp, flags);

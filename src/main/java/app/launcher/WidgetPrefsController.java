@@ -40,7 +40,7 @@ public final class WidgetPrefsController implements SharedPreferences.OnSharedPr
     }
 
     public final void publishState() {
-        boolean preview = ((ClockSettingsData) this.clockSettings).context;
+        boolean preview = ((ClockSettingsData) this.clockSettings).isPreview;
         InterpolatedPoint interpolatedPoint = null;
         if (preview) {
             WeatherRepository2 weatherRepository2 = this.weatherRepository;

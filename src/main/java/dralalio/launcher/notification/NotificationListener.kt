@@ -10,7 +10,7 @@ import android.service.notification.NotificationListenerService.Ranking
 import android.service.notification.NotificationListenerService.RankingMap
 import android.service.notification.StatusBarNotification
 import dralalio.launcher.core.LauncherApplication
-import common.Analytics
+import app.launcher.Analytics
 import common.AppDispatchers
 import app.launcher.AppScope
 import common.CoroutineHelpers

@@ -1,12 +1,12 @@
 package dralalio.launcher.play_store;
 
 import app.launcher.CloseableHelper;
-import app.CompositeDecoder;
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.ItemComparator;
-import app.LongSerializer;
-import app.MapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import app.launcher.Objects2;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -28,7 +28,7 @@ public final class ReferrerDetails {
 
    static {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      typeSerializers = new KSerializer[]{null, new MapSerializer(stringSerializer, stringSerializer)};
+      typeSerializers = new KSerializer[]{null, new LinkedHashMapSerializer(stringSerializer, stringSerializer)};
    }
 
    // Both fields are required: seen0 must have bits 0 and 1 set.
@@ -137,7 +137,7 @@ public final class ReferrerDetails {
          CompositeEncoder composite = encoder.beginStructure(descriptor);
          composite.encodeLongElement(descriptor, 0, value.installBeginTimestampSeconds);
          composite.encodeSerializableElement(descriptor, 1, ReferrerDetails.typeSerializers[1], value.parameters);
-         composite.endStructure();
+         composite.endStructure(descriptor);
       }
 
       @Override

@@ -8,7 +8,7 @@ import app.launcher.ContextualProfileDao;
 import app.launcher.DatabaseDaos;
 import app.launcher.ActivityDao;
 import app.launcher.Loader;
-import common.FeedDao;
+import app.launcher.FeedItemDao;
 import app.launcher.ShortcutDao;
 import app.launcher.TaskWrapper;
 import app.launcher.AppDao;
@@ -18,7 +18,7 @@ import app.launcher.AppDao2;
 public abstract class Database extends SqlDatabase {
   public abstract AppDao getAppDao();
 
-  public abstract FeedDao getPurchaseDao();
+  public abstract FeedItemDao getPurchaseDao();
 
   public abstract ShortcutDao getFeedDao();
 

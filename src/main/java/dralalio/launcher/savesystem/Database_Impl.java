@@ -12,7 +12,7 @@ import app.launcher.DatabaseDaos;
 import app.launcher.ActivityDao;
 import app.launcher.Loader;
 import app.launcher.CallbackHolder;
-import common.FeedDao;
+import app.launcher.FeedItemDao;
 import app.launcher.ShortcutDao;
 import app.launcher.TaskWrapper;
 import app.launcher.AppDao;
@@ -32,7 +32,7 @@ import java.util.Set;
 public final class Database_Impl extends Database {
   public volatile AppDao appDaoField;
 
-  public volatile FeedDao customIconDaoField;
+  public volatile FeedItemDao customIconDaoField;
 
   public volatile ContextualProfileDao contextualProfileDaoField;
 
@@ -86,13 +86,13 @@ public final class Database_Impl extends Database {
   }
 
   @Override
-  public FeedDao getPurchaseDao() {
+  public FeedItemDao getPurchaseDao() {
     if (customIconDaoField != null) {
       return customIconDaoField;
     } else {
       synchronized(this) {
         if (customIconDaoField == null) {
-          customIconDaoField = new FeedDao(this);
+          customIconDaoField = new FeedItemDao(this);
         }
         return customIconDaoField;
       }
@@ -269,7 +269,7 @@ public final class Database_Impl extends Database {
     _typeConvertersMap.put(AppDao.class, Collections.emptyList());
     _typeConvertersMap.put(AppDao2.class, Collections.emptyList());
     _typeConvertersMap.put(Callback2.class, Collections.emptyList());
-    _typeConvertersMap.put(FeedDao.class, Collections.emptyList());
+    _typeConvertersMap.put(FeedItemDao.class, Collections.emptyList());
     _typeConvertersMap.put(NotificationDao.class, Collections.emptyList());
     _typeConvertersMap.put(Job2.class, Collections.emptyList());
     _typeConvertersMap.put(Loader.class, Collections.emptyList());

@@ -14,7 +14,7 @@ import app.ComponentScope;
 import app.ConfigValue;
 import app.DependencyProvider;
 import app.Destination;
-import app.GestureSettings;
+import app.launcher.ScreenController;
 import app.launcher.HomeStateWatcher;
 import app.HostContext;
 import app.launcher.InAppReviewManager;
@@ -102,7 +102,7 @@ public final class SettingsActivity extends HostContext {
         ((SettingsComponent)componentLazy.getValue()).host = this;
 
         AppContext2 appContext = (AppContext2)((LazyValue)remoteConfigProvider).getValue();
-        GestureSettings gestureSettings = getGestureSettings();
+        ScreenController gestureSettings = getGestureSettings();
 
         InAppReviewManager reviewManager = (InAppReviewManager)appContext;
         if (reviewManager.shouldShowPrompt()) {

@@ -1,12 +1,12 @@
 package dralalio.launcher.theming;
 
-import common.StructureDecoder;
-import common.IntCodec;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import common.SerializationErrors;
+import app.launcher.ItemComparator;
 import app.launcher.CommonHelpers;
-import common.SerializerArrays;
-import common.StructureEncoder;
+import app.launcher.CloseableHelper;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -33,7 +33,7 @@ public final class ColorPalette {
     public ColorPalette(int seen, int primary, int onPrimary, int primaryLargeSurface,
             int materialYouFallbackColorFamily) {
         if (15 != (seen & 0xf)) {
-            SerializationErrors.throwMissingFieldException(seen, 15, ColorPaletteSerializer.INSTANCE.getDescriptor());
+            ItemComparator.throwMissingFieldException(seen, 15, ColorPaletteSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.primary = primary;
@@ -94,23 +94,23 @@ public final class ColorPalette {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return CloseableHelper.EMPTY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            IntCodec intSerializer = IntCodec.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{intSerializer, intSerializer, intSerializer, intSerializer};
         }
 
         public final void serialize(Encoder encoder, ColorPalette value) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
-            output.encodeIntElement(0, value.primary, descriptor);
-            output.encodeIntElement(1, value.onPrimary, descriptor);
-            output.encodeIntElement(2, value.primaryLargeSurface, descriptor);
-            output.encodeIntElement(3, value.materialYouFallbackColorFamily, descriptor);
-            output.endStructure();
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeIntElement(descriptor, 0, value.primary);
+            output.encodeIntElement(descriptor, 1, value.onPrimary);
+            output.encodeIntElement(descriptor, 2, value.primaryLargeSurface);
+            output.encodeIntElement(descriptor, 3, value.materialYouFallbackColorFamily);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -126,7 +126,7 @@ public final class ColorPalette {
         @Override
         public final ColorPalette deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean seenFirst = true;
             int value = 0;
             int varId = 0;

@@ -4,30 +4,48 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import app.launcher.ActiveJob;
+import app.launcher.ActionJobQueue;
+import app.launcher.ActivityType;
 import app.launcher.BaseActivity;
 import app.launcher.ColorResolver;
 import app.launcher.CoroutineLauncher;
 import app.launcher.DelayedPanelHideTask;
 import app.launcher.ImmersiveActivityCompanion;
 import app.launcher.InterpolatorHolder;
+import app.launcher.LazyValue;
 import app.launcher.ObserverList;
-import app.launcher.RetryManager;
+import app.launcher.PermissionChecker;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+
+import org.koin.java.KoinJavaComponent;
 
 public abstract class ImmersiveActivity extends BaseActivity implements View.OnSystemUiVisibilityChangeListener {
     public boolean immersiveEnabled = true;
     public boolean barsVisible;
     public boolean suppressTopAnimation;
     public View topBar;
-    public ActiveJob hideJob;
+    public Job hideJob;
     public final ObserverList visibilityListeners = new ObserverList();
+    public final Object permissionLazy = new LazyValue(KoinJavaComponent.inject(PermissionChecker.class));
+    public final LazyValue jobQueueLazy = new LazyValue(KoinJavaComponent.inject(ActionJobQueue.class));
 
     public static final ImmersiveActivityCompanion Companion = new ImmersiveActivityCompanion();
 
     public int systemUiExtraFlags() {
         return 0;
+    }
+
+    // The screen's page, for the screens that name one
+    public ActivityType getPageType() {
+        return null;
+    }
+
+    public final ActionJobQueue getJobQueue() {
+        return (ActionJobQueue) jobQueueLazy.getValue();
     }
 
     public final void applySystemUi(boolean hideBars, boolean force) {
@@ -54,6 +72,10 @@ public abstract class ImmersiveActivity extends BaseActivity implements View.OnS
         container.applySystemUi(hideBars, false);
     }
 
+    public final void updateSystemUiWithDefaults() {
+        updateSystemUiWithDefaults$default(this, false, 1);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,7 +90,7 @@ public abstract class ImmersiveActivity extends BaseActivity implements View.OnS
             if (hasFocus) {
                 updateSystemUiWithDefaults$default(this, false, 3);
             } else {
-                RetryManager job = this.hideJob;
+                Job job = this.hideJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -82,14 +104,14 @@ public abstract class ImmersiveActivity extends BaseActivity implements View.OnS
         boolean visible = (current & 4) != 4;
         this.barsVisible = visible;
         if (this.immersiveEnabled) {
-            RetryManager job;
+            Job job;
             if (visible) {
                 job = this.hideJob;
                 if (job != null) {
                     job.cancel(null);
                 }
 
-                this.hideJob = CoroutineLauncher.launch(ColorResolver.scopeOf(this), null, 0, new DelayedPanelHideTask(this, null), 3);
+                this.hideJob = CoroutineLauncher.launch(ColorResolver.scopeOf(this), null, 0, (Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, completion) -> DelayedPanelHideTask.INSTANCE.hideDelayed(this, completion), 3);
             } else {
                 job = this.hideJob;
                 if (job != null) {

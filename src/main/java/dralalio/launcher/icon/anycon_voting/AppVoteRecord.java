@@ -3,11 +3,11 @@ package dralalio.launcher.icon.anycon_voting;
 import app.launcher.CommonHelpers;
 import app.launcher.ItemComparator;
 import app.launcher.Objects2;
-import app.launcher.RecordSerializer;
-import app.launcher.SerializerArrays;
-import app.launcher.StructureReader;
-import app.launcher.StructureWriter;
-import app.launcher.TextSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import app.launcher.CloseableHelper;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -74,7 +74,7 @@ public final class AppVoteRecord {
         return CommonHelpers.appendPair(sb, this.label, ")");
     }
 
-    public static final class $serializer implements RecordSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -91,14 +91,14 @@ public final class AppVoteRecord {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
-            serializers[1] = serializers[0] = TextSerializer.instance;
+            serializers[1] = serializers[0] = StringSerializer.INSTANCE;
             return serializers;
         }
 
         @Override
         public final AppVoteRecord deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureReader reader = decoder.beginStructure(descriptor);
+            CompositeDecoder reader = decoder.beginStructure(descriptor);
             String packageName = null;
             String label = null;
             int reading = 1;
@@ -131,10 +131,10 @@ public final class AppVoteRecord {
 
         public final void serialize(Encoder encoder, AppVoteRecord record) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureWriter writer = encoder.beginStructure(descriptor);
+            CompositeEncoder writer = encoder.beginStructure(descriptor);
             writer.encodeStringElement(descriptor, 0, record.packageName);
             writer.encodeStringElement(descriptor, 1, record.label);
-            writer.endStructure();
+            writer.endStructure(descriptor);
         }
 
         @Override
@@ -144,7 +144,7 @@ public final class AppVoteRecord {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.empty;
+            return CloseableHelper.EMPTY_SERIALIZERS;
         }
     }
 }

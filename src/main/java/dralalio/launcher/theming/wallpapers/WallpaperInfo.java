@@ -1,12 +1,12 @@
 package dralalio.launcher.theming.wallpapers;
 
-import common.CompositeDecoder;
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.Helpers;
 import app.launcher.Objects2;
-import common.SerializationChecks;
-import common.SerializerArrays;
+import app.launcher.CloseableHelper;
+import app.launcher.ItemComparator;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -28,7 +28,7 @@ public final class WallpaperInfo implements Comparable
                          String thumb) {
         // All four properties are required
         if (15 != (seen & 0xf)) {
-            SerializationChecks.throwMissingField(seen, 15, $serializer.INSTANCE.getDescriptor());
+            ItemComparator.throwMissingField(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.category = category;
@@ -149,7 +149,7 @@ public final class WallpaperInfo implements Comparable
             output.encodeStringElement(desc, 1, value.name);
             output.encodeStringElement(desc, 2, value.path);
             output.encodeStringElement(desc, 3, value.thumb);
-			output.endStructure();
+			output.endStructure(desc);
         }
 
         @Override
@@ -159,7 +159,7 @@ public final class WallpaperInfo implements Comparable
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return CloseableHelper.EMPTY;
         }
 
         static {

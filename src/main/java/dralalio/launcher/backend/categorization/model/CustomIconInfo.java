@@ -8,8 +8,8 @@ import app.launcher.IntSerializer;
 import app.launcher.ItemComparator;
 import app.launcher.Objects2;
 import kotlinx.serialization.internal.StringSerializer;
-import shared.StructureDecoder;
-import shared.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -125,7 +125,7 @@ public final class CustomIconInfo {
       @Override
       public CustomIconInfo deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         StructureDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String appPackageName = null;
          String appClassName = null;
          String iconResourceName = null;
@@ -179,7 +179,7 @@ public final class CustomIconInfo {
 
       public void serialize(Encoder encoder, CustomIconInfo value) {
          SerialDescriptor descriptor = getDescriptor();
-         StructureEncoder output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          output.encodeStringElement(descriptor, 0, value.appPackageName);
          output.encodeStringElement(descriptor, 1, value.appClassName);
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -188,11 +188,11 @@ public final class CustomIconInfo {
          output.encodeStringElement(descriptor, 4, value.sourceIPPN);
          output.encodeStringElement(descriptor, 5, value.launcherIPPN);
          // flags is written only when it differs from its default, unless defaults are forced
-         if (output.shouldEncodeElementDefaults() || value.flags != 0) {
-            output.encodeIntElement(6, value.flags, descriptor);
+         if (output.shouldEncodeElementDefault(descriptor, 6) || value.flags != 0) {
+            output.encodeIntElement(descriptor, 6, value.flags);
          }
 
-         output.endStructure();
+         output.endStructure(descriptor);
       }
 
       private $serializer() {

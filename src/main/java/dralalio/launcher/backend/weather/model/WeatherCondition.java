@@ -8,8 +8,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.ItemComparator;
 import app.launcher.CloseableHelper;
 import kotlinx.serialization.internal.StringSerializer;
-import common.CompositeDecoder;
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -86,13 +86,13 @@ public final class WeatherCondition {
         public void serialize(Encoder encoder, WeatherCondition weatherCondition) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            output.encodeIntElement(0, weatherCondition.conditionId, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 0, weatherCondition.conditionId);
             // the description is only written when it differs from its default
-            if (output.shouldEncodeElementDefaults() || !Objects2.areEqual(weatherCondition.description, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Objects2.areEqual(weatherCondition.description, "")) {
                 output.encodeStringElement(serialDescriptor, 1, weatherCondition.description);
             }
             output.encodeStringElement(serialDescriptor, 2, weatherCondition.icon);
-            output.endStructure();
+            output.endStructure(serialDescriptor);
         }
 
         @Override

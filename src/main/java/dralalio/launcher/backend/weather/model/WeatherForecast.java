@@ -5,9 +5,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.ItemComparator;
 import app.launcher.CloseableHelper;
 import app.launcher.CoroutineState;
-import common.CompositeDecoder;
-import app.launcher.CompositeEncoder;
-import common.ListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class WeatherForecast {
     public static final Companion Companion = new Companion();
-    public static final KSerializer[] serializers = {null, new ListSerializer(MinutelyWeatherDataPoint.$serializer.INSTANCE), new ListSerializer(HourlyWeatherDataPoint.$serializer.INSTANCE), new ListSerializer(DailyWeatherDataPoint.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(MinutelyWeatherDataPoint.$serializer.INSTANCE), new ArrayListSerializer(HourlyWeatherDataPoint.$serializer.INSTANCE), new ArrayListSerializer(DailyWeatherDataPoint.$serializer.INSTANCE)};
     public final CurrentWeatherDataPoint current;
     public final List daily;
     public final List hourly;
@@ -97,16 +97,16 @@ public final class WeatherForecast {
             Companion companion = WeatherForecast.Companion;
             output.encodeNullableSerializableElement(serialDescriptor, 0, CurrentWeatherDataPoint.$serializer.INSTANCE, weatherForecast.current);
             // the lists are only written when they are not the empty default
-            if (output.shouldEncodeElementDefaults() || !Objects2.areEqual(weatherForecast.minutely, CoroutineState.EVENT_PROJECTION)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Objects2.areEqual(weatherForecast.minutely, CoroutineState.EVENT_PROJECTION)) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, WeatherForecast.serializers[1], weatherForecast.minutely);
             }
-            if (output.shouldEncodeElementDefaults() || !Objects2.areEqual(weatherForecast.hourly, CoroutineState.EVENT_PROJECTION)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Objects2.areEqual(weatherForecast.hourly, CoroutineState.EVENT_PROJECTION)) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, WeatherForecast.serializers[2], weatherForecast.hourly);
             }
-            if (output.shouldEncodeElementDefaults() || !Objects2.areEqual(weatherForecast.daily, CoroutineState.EVENT_PROJECTION)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Objects2.areEqual(weatherForecast.daily, CoroutineState.EVENT_PROJECTION)) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, WeatherForecast.serializers[3], weatherForecast.daily);
             }
-            output.endStructure();
+            output.endStructure(serialDescriptor);
         }
 
         @Override

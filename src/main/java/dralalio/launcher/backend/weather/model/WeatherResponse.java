@@ -1,13 +1,13 @@
 package dralalio.launcher.backend.weather.model;
 
 import app.launcher.CloseableHelper;
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.Helpers;
 import app.launcher.ItemComparator;
-import app.launcher.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.launcher.Objects2;
-import app.launcher.SerializersModuleProvider;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -136,7 +136,7 @@ public final class WeatherResponse {
         @Override
         public final WeatherResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = getDescriptor();
-            SerializersModuleProvider beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String provider = null;
             String latitude = null;
             String longitude = null;
@@ -198,7 +198,7 @@ public final class WeatherResponse {
             beginStructure.encodeStringElement(serialDescriptor, 3, weatherResponse.longitude);
             beginStructure.encodeStringElement(serialDescriptor, 4, weatherResponse.language);
             beginStructure.encodeSerializableElement(serialDescriptor, 5, WeatherForecast.$serializer.INSTANCE, weatherResponse.forecast);
-            beginStructure.endStructure();
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override

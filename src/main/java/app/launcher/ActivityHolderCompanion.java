@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WallpaperCollectionAdapter's companion object; it holds nothing its callers read. */
+public final class ActivityHolderCompanion {
+}

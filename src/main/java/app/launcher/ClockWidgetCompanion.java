@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ClockWidget's (empty) Kotlin companion. */
+public final class ClockWidgetCompanion {
+}

@@ -1,0 +1,43 @@
+package app.launcher;
+
+import dralalio.launcher.util.SwitchCaseException;
+
+/**
+ * The DAOs' shared prepared statements (Room's SharedSQLiteStatement subclasses), one kind per
+ * statement. A kind whose SQL its DAO does not show fails when it is first acquired.
+ */
+public final class DeleteQueryAdapter extends StatementPool {
+    public final int kind;
+
+    public DeleteQueryAdapter(SqlDatabase database, int kind) {
+        super(database, sqlFor(kind));
+        this.kind = kind;
+    }
+
+    public static String sqlFor(int kind) {
+        switch (kind) {
+            case 6:
+                return "DELETE FROM CustomIcon WHERE item_id = (?) AND item_type = (?)";
+            case 8:
+                return "DELETE FROM CustomIcon WHERE item_id = (?) AND item_type = (?) AND launcher_ippn LIKE (?)";
+            case 11:
+                return "DELETE FROM Feed WHERE id = (?) AND type = (?)";
+            case 21:
+                return "UPDATE Shortcut SET original_icon = (?) WHERE id = (?)";
+            case 22:
+                return "UPDATE Shortcut SET icon = (?) WHERE id = (?)";
+            case 23:
+                return "DELETE FROM Shortcut WHERE type = 0";
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public PooledStatement acquire() {
+        if (this.sql == null) {
+            throw new SwitchCaseException(this.kind);
+        }
+        return super.acquire();
+    }
+}

@@ -1,0 +1,8 @@
+package app.launcher
+
+/** A widget's measured size: natural height and width in pixels, and the height range it may be resized in. */
+class MeasureResult(
+    @JvmField val naturalHeight: Int,
+    @JvmField val naturalWidth: Int,
+    @JvmField val height: IntRange
+)

@@ -1,0 +1,35 @@
+package app.launcher;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import dralalio.launcher.util.SwitchCaseException;
+
+/** The broadcast receivers of the clock widget and other owners; kind says whose. */
+public final class TimeChangeReceiver extends BroadcastReceiver {
+    public final int kind;
+    public final Object owner;
+
+    public TimeChangeReceiver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (kind) {
+            case 8: {
+                // Time tick, time set or time zone change: a new zone is taken from the intent.
+                ClockWidget clock = (ClockWidget) owner;
+                if ("android.intent.action.TIMEZONE_CHANGED".equals(intent.getAction())) {
+                    clock.updateTimeZone(intent.getStringExtra("time-zone"));
+                }
+                clock.onTimeChanged();
+                return;
+            }
+            default:
+                throw new SwitchCaseException(kind);
+        }
+    }
+}

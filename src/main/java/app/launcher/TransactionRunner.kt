@@ -1,0 +1,12 @@
+package app.launcher
+
+import java.util.concurrent.Callable
+
+/** Room's transaction helpers for the project's SqlDatabase: the work runs in one transaction, off the main thread. */
+object TransactionRunner {
+    @JvmStatic
+    suspend fun run(db: SqlDatabase, callable: Callable<*>): Any? = QueryExecutor.executeUpdate(db, callable)
+
+    @JvmStatic
+    suspend fun withTransaction(db: SqlDatabase, callable: Callable<*>): Any? = run(db, callable)
+}

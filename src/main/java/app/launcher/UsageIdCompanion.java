@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** UsageId's (empty) Kotlin companion object. */
+public final class UsageIdCompanion {
+}

@@ -1,0 +1,33 @@
+package app.launcher;
+
+/** What is stored of a home-screen widget item, to build it again. */
+public final class WidgetSpec {
+    public final int jobId;
+    public final String packageName;
+    public final String className;
+    public final long userSerial;
+    public final long refreshInterval;
+    public final int widgetId;
+    public final String title;
+    public final AppTypeConverters owner;
+    public final String providerName;
+    public final int minWidth;
+    public final int heightDp;
+    public final int flags;
+
+    public WidgetSpec(int jobId, String packageName, String className, long userSerial, long refreshInterval, int widgetId,
+            String title, AppTypeConverters owner, String providerName, int minWidth, int heightDp, int flags) {
+        this.jobId = jobId;
+        this.packageName = packageName;
+        this.className = className;
+        this.userSerial = userSerial;
+        this.refreshInterval = refreshInterval;
+        this.widgetId = widgetId;
+        this.title = title;
+        this.owner = owner;
+        this.providerName = providerName;
+        this.minWidth = minWidth;
+        this.heightDp = heightDp;
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,11 @@
+package core;
+
+public final class TimeUtils {
+    private TimeUtils() {
+    }
+
+    // whether now is less than window milliseconds after time
+    public static boolean isWithin(long time, long window, long now) {
+        return now - time < window;
+    }
+}
