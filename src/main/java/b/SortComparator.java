@@ -1,6 +1,10 @@
 package b;
 
 import app.launcher.CategoryItem;
+import app.launcher.ColorResolver;
+import app.launcher.FuzzyMatch;
+import app.launcher.MediaSessionTracker;
+import app.launcher.ModuleB;
 import android.media.session.MediaController;
 import android.media.session.PlaybackState;
 
@@ -8,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import java.util.Comparator;
+import java.util.Map;
 
 public final class SortComparator implements Comparator {
 	public final int switching_field;
@@ -25,8 +30,8 @@ public final class SortComparator implements Comparator {
 				String key1 = (String) a;
 				String key2 = (String) b;
 				ModuleB module = (ModuleB) extra;
-				float f = (Float) ((ScoreMap) module.scores).get(key1);
-				return Float.compare((Float) ((ScoreMap) module.scores).get(key2), f);
+				float f = (Float) ((Map) module.scores).get(key1);
+				return Float.compare((Float) ((Map) module.scores).get(key2), f);
 			}
 			case 1: {
 				MaterialButton btn1 = (MaterialButton) a;

@@ -66,7 +66,7 @@ public final class AccountIssuePresenter implements Matcher3, BadgeListener, Sha
         this.refreshIssues();
     }
     @Override
-    public final void onItemsChanged(final Collection collection) {
+    public final void onPurchasesUpdated(final Collection collection) {
         this.refreshIssues();
     }
     public final void refreshIssues() {
@@ -75,7 +75,7 @@ public final class AccountIssuePresenter implements Matcher3, BadgeListener, Sha
     }
     @Override
     public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
-        if (EqualityChecks.areEqual(s, "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN")) {
+        if (Objects2.areEqual(s, "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN")) {
             this.refreshIssues();
         }
     }

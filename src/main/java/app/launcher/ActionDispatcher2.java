@@ -19,7 +19,7 @@ public final class ActionDispatcher2 implements ClickListener {
          return;
       default:
          AdvancedSettingsScreen screen = this.owner;
-         CoroutineHelpers.launch(screen.scope, null, 0, new SyncJob(screen, null), 3);
+         CoroutineLauncher.launch(screen.scope, null, 0, new SyncJob(screen, null), 3);
          return;
       }
    }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
@@ -24,7 +25,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class AnimationEndTask implements IconDialogCallback {
@@ -97,7 +101,7 @@ public final class AnimationEndTask implements IconDialogCallback {
                 Intent intent3 = new Intent(intent2);
                 Iterable iterator3;
                 if (FeatureFlags.useResolveInfoFlags) {
-                    iterator3 = (Iterable) appResolver.packageManager.queryIntentServices(intent3, ResolveFlags.empty());
+                    iterator3 = (Iterable) appResolver.packageManager.queryIntentServices(intent3, PackageManager.ResolveInfoFlags.of(0L));
                 } else {
                     iterator3 = (Iterable) appResolver.packageManager.queryIntentServices(intent3, 0);
                 }
@@ -139,7 +143,7 @@ public final class AnimationEndTask implements IconDialogCallback {
                 Map map3 = map2;
                 ClientConfig clientConfig = (ClientConfig) argument;
                 boolean ignoreCase = clientConfig.getConfiguration().getDecodeEnumsCaseInsensitive()
-                        && Objects2.areEqual(((SerialDescriptor) owner).getKind(), EnumKind.INSTANCE);
+                        && Objects2.areEqual(((SerialDescriptor) owner).getKind(), SerialKind.ENUM.INSTANCE);
                 SerialDescriptor descriptor2 = (SerialDescriptor) owner;
                 DescriptorNames.checkDescriptor(clientConfig, descriptor2);
                 int elementsCount = descriptor2.getElementsCount();
@@ -147,11 +151,11 @@ public final class AnimationEndTask implements IconDialogCallback {
                     Iterable iterable2 = (Iterable) descriptor2.getElementAnnotations(index);
                     ArrayList list5 = new ArrayList();
                     for (Object element : iterable2) {
-                        if (element instanceof AlternativeNames) {
+                        if (element instanceof JsonNames) {
                             list5.add(element);
                         }
                     }
-                    AlternativeNames annotation = (AlternativeNames) CollectionUtils2.singleOrNull(list5);
+                    JsonNames annotation = (JsonNames) CollectionUtils2.singleOrNull(list5);
                     if (annotation != null) {
                         String[] names = annotation.names();
                         if (names != null) {
@@ -168,7 +172,7 @@ public final class AnimationEndTask implements IconDialogCallback {
                         DescriptorNames.putName(map3, descriptor2, elementName, index);
                     }
                 }
-                return map3.isEmpty() ? EmptyMapHolder.INSTANCE : map3;
+                return map3.isEmpty() ? MapsKt.emptyMap() : map3;
             case 5:
                 Crypto crypto = (Crypto) argument;
                 ActionIconDrawable icon = crypto.icon;

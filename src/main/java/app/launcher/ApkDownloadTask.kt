@@ -2,6 +2,8 @@ package app.launcher
 
 import android.content.Intent
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,4 +15,14 @@ suspend fun ApkDownloadTask(store: AppOptionsBuilder, apkFile: File) {
     SuspendCallContinuation(context, name, 2, null, null, null, downloadBlock)
   }
   IntentLauncher.launch(Intent("android.intent.action.VIEW_DOWNLOADS"), store.context, null)
+}
+
+/** [ApkDownloadTask] as a block for CoroutineLauncher.launch (AppActionHandler). */
+class ApkDownloadTask(
+    private val store: AppOptionsBuilder,
+    private val apkFile: File,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<Any?, Continuation<Any?>, Any?> {
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+        suspend { ApkDownloadTask(store, apkFile) }.startCoroutineUninterceptedOrReturn(completion)
 }

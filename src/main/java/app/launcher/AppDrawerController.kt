@@ -113,7 +113,7 @@ class AppDrawerController(
             }
         }
 
-        val showBuyPro = (drawerHost as ClientImpl).isProNotPurchased()
+        val showBuyPro = (drawerHost as ProBadgeController).isProNotPurchased()
         if (showBuyPro) {
             val buyProItem = itemFactory.createItem(20)
             builder.add(ExpandableParent(0, buyProItem, 0L, settingsHeader))

@@ -11,7 +11,7 @@ public final class AutofillHintSetter implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object state, Object layout, Object field) {
+    public final Object invoke(Object state, Object layout, Object field) {
         final EditText editText = (EditText) field;
 
         switch (this.kind) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.collect.ComparisonChain;
+import com.google.common.collect.Ordering;
 import java.io.File;
 import java.util.Collections;
 import java.util.Comparator;
@@ -95,8 +97,8 @@ public final class BoundedQueue implements Comparator {
                 List list = (List) first;
                 List otherList = (List) second;
                 int bestResult = CandidateEntry.compareEntries((CandidateEntry) Collections.max(list, new BoundedQueue(11)), (CandidateEntry) Collections.max(otherList, new BoundedQueue(11)));
-                return ComparisonResults.fromResult(bestResult)
-                        .compareInts(list.size(), otherList.size())
+                return ComparisonChain.start().compare(bestResult, 0)
+                        .compare(list.size(), otherList.size())
                         .compare((CandidateEntry) Collections.max(list, new BoundedQueue(12)),
                                 (CandidateEntry) Collections.max(otherList, new BoundedQueue(12)),
                                 new BoundedQueue(12))
@@ -117,8 +119,8 @@ public final class BoundedQueue implements Comparator {
             case 12: {
                 CandidateEntry entry = (CandidateEntry) first;
                 CandidateEntry otherEntry = (CandidateEntry) second;
-                SortOrder order = entry.sortable && entry.ascending ? NaturalSortOrder.INSTANCE : NaturalSortOrder.INSTANCE.reversed();
-                ComparisonSteps steps = ComparisonSteps.START;
+                Ordering order = entry.sortable && entry.ascending ? Ordering.natural() : Ordering.natural().reverse();
+                ComparisonChain steps = ComparisonChain.start();
                 Objects.requireNonNull(entry.source);
                 return steps.compare(entry.primaryKey, otherEntry.primaryKey, order)
                         .compare(entry.secondaryKey, otherEntry.secondaryKey, order)

@@ -100,7 +100,7 @@ public final class ClockWidget implements Bootstrap, ClockListener, GestureListe
         String bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, DateFormat.is24HourFormat(this.context) ? "HH:mm" : "h:mm");
         this.timePattern = bestDateTimePattern;
         // Compact form without the AM/PM marker and spaces
-        this.timeFormat = StringHelpers.replace(StringHelpers.replace(bestDateTimePattern, "a", ""), " ", "");
+        this.timeFormat = StringUtils.replace(StringUtils.replace(bestDateTimePattern, "a", ""), " ", "");
         this.datePattern = DateFormat.getBestDateTimePattern(locale, "EEE, MMMd");
     }
 

@@ -24,7 +24,7 @@ public final class ConnectivityReceiver extends BroadcastReceiverBase {
 
     @Override
     public final void handleIntent(Intent callback) {
-        if (ObjectUtils.equals(callback.getAction(), "android.net.conn.CONNECTIVITY_CHANGE")) {
+        if (Objects2.equals(callback.getAction(), "android.net.conn.CONNECTIVITY_CHANGE")) {
             AppStateHolder.getSharedInstance();
             onStateChanged(NetworkHelper.getNetworkInfo(this.connectivityManager));
         }

@@ -11,6 +11,10 @@ import java.util.List;
 
 public final class ContactSearcher {
     public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+
     public final ContentResolver resolver;
     public final SharedPreferences prefs;
     public final Client settings;

@@ -25,12 +25,12 @@ public final class DeferredLaunchAction implements ScopedAction {
             case 0:
                 FlagBox state = this.flag;
                 state.enabled = true;
-                CoroutineScopeJVM.launch$default(action.scope, null, 0, new RunSuspendCoroutine(this.scope, this.dispatcher, null), 3);
+                CoroutineLauncher.launch$default(action.scope, null, 0, new RunSuspendCoroutine(this.scope, this.dispatcher, null), 3);
                 break;
             default:
                 FlagBox state2 = this.flag;
                 state2.enabled = true;
-                CoroutineScopeJVM.launch$default(action.scope, null, 0, new ThemeUpdateSuspend(this.scope, this.dispatcher, null), 3);
+                CoroutineLauncher.launch$default(action.scope, null, 0, new ThemeUpdateSuspend(this.scope, this.dispatcher, null), 3);
                 break;
         }
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class DeviceChecks {
         String str = Build.HARDWARE;
         String str2 = Build.MODEL;
         String str3 = Build.PRODUCT;
-        return (TextChecks.equalsText(Build.BRAND, "generic", false) && TextChecks.equalsText(Build.DEVICE, "generic", false)) || TextUtils2.containsText(str, "goldfish", false) || TextUtils2.containsText(str, "ranchu", false) || TextUtils2.containsText(str2, "google_sdk", false) || TextUtils2.containsText(str2, "Emulator", false) || TextUtils2.containsText(str2, "Android SDK built for x86", false) || TextUtils2.containsText(Build.MANUFACTURER, "Genymotion", false) || TextUtils2.containsText(str3, "sdk", false) || TextUtils2.containsText(str3, "vbox86p", false) || TextUtils2.containsText(str3, "emulator", false) || TextUtils2.containsText(str3, "simulator", false);
+        return (StringUtils.startsWith(Build.BRAND, "generic", false) && StringUtils.startsWith(Build.DEVICE, "generic", false)) || TextUtils2.containsText(str, "goldfish", false) || TextUtils2.containsText(str, "ranchu", false) || TextUtils2.containsText(str2, "google_sdk", false) || TextUtils2.containsText(str2, "Emulator", false) || TextUtils2.containsText(str2, "Android SDK built for x86", false) || TextUtils2.containsText(Build.MANUFACTURER, "Genymotion", false) || TextUtils2.containsText(str3, "sdk", false) || TextUtils2.containsText(str3, "vbox86p", false) || TextUtils2.containsText(str3, "emulator", false) || TextUtils2.containsText(str3, "simulator", false);
     }
 
     public static String getCapitalizedManufacturer() {

@@ -188,8 +188,8 @@ public final class DialogActions implements ActionFunction {
             ErrorHandler errorHandler = (ErrorHandler) this.first;
             StringBuilder stackTrace = StackTraces.toStringBuilder((Exception) this.third, null, 6);
             String device = DeviceChecks.deviceName();
-            String release = SdkChecks.atLeastTiramisu ? Build.VERSION.RELEASE_OR_PREVIEW_DISPLAY
-                  : SdkChecks.atLeastR ? Build.VERSION.RELEASE_OR_CODENAME
+            String release = AndroidVersion.atLeast13 ? Build.VERSION.RELEASE_OR_PREVIEW_DISPLAY
+                  : AndroidVersion.atLeast11 ? Build.VERSION.RELEASE_OR_CODENAME
                   : Build.VERSION.RELEASE;
             long now = System.currentTimeMillis();
             Locale locale = Locale.US;
@@ -214,7 +214,7 @@ public final class DialogActions implements ActionFunction {
                content.append(handlerContext.getText(uploadNote.intValue()));
                content.append("\n\n");
             }
-            if (SdkChecks.atLeastPie) {
+            if (AndroidVersion.atLeast9) {
                // Show the whole report in a monospace font
                SpannableString monospaced = SpannableString.valueOf(report);
                report = monospaced;

@@ -569,7 +569,7 @@ public final class DialogContinuation implements ActionFunction {
                         } else {
                             customIconId = cursor.getLong(customIconIdIndex);
                         }
-                        ShortcutEntry shortcut = new ShortcutEntry(id, packageName, className, user, shortcutId,
+                        ShortcutEntity shortcut = new ShortcutEntity(id, packageName, className, user, shortcutId,
                                 launchIntents, categories, label, originalLabel, normalizedLabel, sectionLabel, flags,
                                 originalIcon, timeStamp, type, fallbackAppId, appId, usage, iconRes, longLabel, rank,
                                 customIconId);
@@ -596,7 +596,7 @@ public final class DialogContinuation implements ActionFunction {
                     query.release();
                 }
                 job.store.reset();
-                for (ShortcutEntry shortcut : (ArrayList<ShortcutEntry>) shortcuts) {
+                for (ShortcutEntity shortcut : (ArrayList<ShortcutEntity>) shortcuts) {
                     if (currentMode != onlyRefresh) {
                         CustomIconEntity icon = (CustomIconEntity) iconsByItem.get(new FeedKey(shortcut.id, 2));
                         Long iconId;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class DistanceProperty extends PropertyGetterRef {
+public final class DistanceProperty extends PropertyAccessor {
     public static final DistanceProperty distanceReference = new DistanceProperty(
             FuzzyMatch.class, "distance", "getDistance()I");
 

@@ -2,7 +2,8 @@ package app.launcher;
 
 /**
  * Whether Pro is unlocked for the current user. The files read the one flag under several names
- * (isPro, active, enabled, unlocked, context, granted, isFlagAvailable); all carry the same value.
+ * (isPro, active, enabled, unlocked, context, granted, isFlagAvailable,
+ * available, isActive); all carry the same value.
  */
 public final class EntitlementInfo {
     public final boolean isPro;
@@ -12,6 +13,8 @@ public final class EntitlementInfo {
     public final boolean context;
     public final boolean granted;
     public final boolean isFlagAvailable;
+    public final boolean available;
+    public final boolean isActive;
 
     public EntitlementInfo(boolean isPro) {
         this.isPro = isPro;
@@ -21,6 +24,8 @@ public final class EntitlementInfo {
         this.context = isPro;
         this.granted = isPro;
         this.isFlagAvailable = isPro;
+        this.available = isPro;
+        this.isActive = isPro;
     }
 
     public final boolean isPro() {

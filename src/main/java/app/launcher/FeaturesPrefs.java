@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
-public final class FeaturesPrefs extends ScreenBase {
+public final class FeaturesPrefs extends BaseScreen {
     public MapSwitchPreference notificationDotsPref;
     public MapSwitchPreference lockScreenActionPref;
     public MapSwitchPreference usageBreakerPref;

@@ -38,9 +38,9 @@ class Feed(val settings: SettingsStore) {
                 append(stackTraceOf(exception))
                 append("\n\n")
 
-                val androidVersion = if (SdkVersions.isAtLeastT) {
+                val androidVersion = if (FeatureFlags.isAtLeastT) {
                     Build.VERSION.RELEASE_OR_PREVIEW_DISPLAY
-                } else if (SdkVersions.isAtLeastR) {
+                } else if (FeatureFlags.isAtLeastR) {
                     Build.VERSION.RELEASE_OR_CODENAME
                 } else {
                     Build.VERSION.RELEASE

@@ -29,7 +29,7 @@ public class FeedList implements FeedListener, Collection<IconTarget>, FeedColle
             final int feedType,
             final int sourceType,
             final List<IconTarget> items,
-            final IconComparator comparator,
+            final Comparator<IconTarget> comparator,
             final int defaults
     ) {
         this(updater, feedType, sourceType, (defaults & 8) != 0 ? CollectionUtils.EMPTY_LIST : items,
@@ -103,9 +103,9 @@ public class FeedList implements FeedListener, Collection<IconTarget>, FeedColle
 
     @Override
     public final void onDataInvalidated(
-            final Set<IconTarget> toRemove,
-            final Set<IconTarget> toAdd,
-            final Set<IconTarget> onHold
+            final Set toRemove,
+            final Set toAdd,
+            final Set onHold
     ) {
         if (toAdd.isEmpty() && onHold.isEmpty()) {
             return;
@@ -121,7 +121,7 @@ public class FeedList implements FeedListener, Collection<IconTarget>, FeedColle
             }
             // Switch this item with itself or with one of the replacements
             IconTarget replacement = null;
-            for (final IconTarget item2 : toAdd) {
+            for (final IconTarget item2 : (Set<IconTarget>) toAdd) {
                 if (Objects2.areEqual(item.componentKey, item2.componentKey)) {
                     replacement = item2;
                     break;

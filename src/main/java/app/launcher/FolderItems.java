@@ -5,7 +5,7 @@ import java.util.List;
 
 /** One page of the launcher (the empty start page, a folder, a list screen): which screen it is and the items it lists. */
 public class FolderItems extends Transition {
-    public final LauncherContext context;
+    public final Payload context;
     public final Screen screen;
     public final int[] spans;
     public final int flags;
@@ -14,7 +14,7 @@ public class FolderItems extends Transition {
     /** True while the page is shown. */
     public boolean open;
 
-    public FolderItems(LauncherContext context, Screen screen, int[] spans, int flags) {
+    public FolderItems(Payload context, Screen screen, int[] spans, int flags) {
         super(screen);
         this.context = context;
         this.screen = screen;

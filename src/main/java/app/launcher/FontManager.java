@@ -28,21 +28,25 @@ public final class FontManager implements AlertTimeSource, SettingsListener, Dra
         SharedPreferences.OnSharedPreferenceChangeListener {
 
     public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+
     public FontSet fonts;
     public final AppScope callback;
     public final Context context;
     public final SharedPreferences preferences;
-    public final FontApplier fontSetter;
+    public final Images fontSetter;
     public final Client settings;
     public final Analytics notifier;
-    public final Messenger messenger;
+    public final EmptyMarker messenger;
     public final File fontsDir;
     public final File noBackupDir;
     public final FontHolder fontStore;
     public final FontCache fontCache;
 
-    public FontManager(AppScope callback, Context context, SharedPreferences preferences, FontApplier fontSetter,
-            Client settings, Analytics notifier, Messenger messenger) {
+    public FontManager(AppScope callback, Context context, SharedPreferences preferences, Images fontSetter,
+            Client settings, Analytics notifier, EmptyMarker messenger) {
         this.callback = callback;
         this.context = context;
         this.preferences = preferences;
@@ -55,7 +59,7 @@ public final class FontManager implements AlertTimeSource, SettingsListener, Dra
         this.fontStore = FontStoreFactory.create(1, 0, 2, 2);
         this.fontCache = new FontCache(this.fontStore);
         this.reloadFonts();
-        ErrorLogger.register(settings, this);
+        Logger2.register(settings, this);
         this.preferences.registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -65,7 +69,7 @@ public final class FontManager implements AlertTimeSource, SettingsListener, Dra
 
     public static String fontNameFromFile(String fileName) {
         if (fileName != null && !TextUtils2.isEmpty(fileName)) {
-            int dotIndex = TextUtils2.indexOf(fileName, 6, ".");
+            int dotIndex = TextUtils2.indexOf(fileName, ".", 0, false, 6);
             return StringFormatter.format(dotIndex != -1 ? fileName.substring(0, dotIndex) : fileName, true)
                     .toString();
         }
@@ -93,7 +97,7 @@ public final class FontManager implements AlertTimeSource, SettingsListener, Dra
     }
 
     public final FontSpec getClockStyleFont() {
-        OnboardingEvent proState = ((ClientImpl) this.settings).getProState();
+        EntitlementInfo proState = ((ProBadgeController) this.settings).getProState();
         FontSpec clockSpec = null;
         if (!proState.available) {
             return null;
@@ -143,7 +147,7 @@ public final class FontManager implements AlertTimeSource, SettingsListener, Dra
             CommonHelpers.showToast(context, R.string.error_unknown, context, 0);
         } else {
             this.reloadFonts();
-            ((FontApplierImpl) this.fontSetter).runInScope(this.callback);
+            this.fontSetter.requestRecreate(this.callback);
         }
     }
 
@@ -213,7 +217,7 @@ public final class FontManager implements AlertTimeSource, SettingsListener, Dra
     public final int getFontType() {
         int font = this.preferences.getInt("dralalio.launcher.key.FONT_TYPE", 2);
 
-        if (!((ClientImpl) this.settings).getProState().available)
+        if (!((ProBadgeController) this.settings).getProState().available)
             if (font == 1 || font == 3) font = 2;
 
         return font;
@@ -224,7 +228,7 @@ public final class FontManager implements AlertTimeSource, SettingsListener, Dra
                 && !Checks.areEqual(file.getParentFile(), this.noBackupDir)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        if (!((ClientImpl) this.settings).getProState().available) {
+        if (!((ProBadgeController) this.settings).getProState().available) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         try {
@@ -370,7 +374,7 @@ public final class FontManager implements AlertTimeSource, SettingsListener, Dra
     }
 
     public final void setFontType(int type) {
-        if (!((ClientImpl) this.settings).getProState().available) {
+        if (!((ProBadgeController) this.settings).getProState().available) {
             switch (type) {
                 case 1:
                 case 3:
@@ -387,7 +391,7 @@ public final class FontManager implements AlertTimeSource, SettingsListener, Dra
     }
 
     @Override
-    public final void onSettingsChanged(OnboardingEvent event) {
+    public final void onSettingsChanged(EntitlementInfo event) {
         if (event.available) {
             int defaultStyle = ClockDefaults.defaultStyle;
             boolean changedClockStyle = this.preferences.getInt("dralalio.launcher.key.CLOCK_STYLE", defaultStyle)

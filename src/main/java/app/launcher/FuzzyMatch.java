@@ -16,7 +16,7 @@ public final class FuzzyMatch implements Comparable {
     public final int compareTo(final Object other) {
         int result = 0;
         FuzzyMatch that = (FuzzyMatch) other;
-        for (final Callback8 extractor : new Callback8[]{
+        for (final kotlin.jvm.functions.Function1 extractor : new kotlin.jvm.functions.Function1[]{
                 MatchSelector.distanceReference,
                 DistanceProperty.distanceReference}) {
             final int propertyValue = ColorResolver.compare

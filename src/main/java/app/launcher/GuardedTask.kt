@@ -28,7 +28,7 @@ abstract class GuardedTask<E, T>(
             require(!task.running)
             task.running = true
             @Suppress("UNCHECKED_CAST")
-            task.onCompleted(task.transcoder.loadIconAsync(task.action, DialogActionHandler(11, task)) as E)
+            task.onCompleted((task.transcoder as Identity).loadIconAsync<E>(task.action, DialogActionHandler(11, task)))
         }
     }
 

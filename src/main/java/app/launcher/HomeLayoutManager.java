@@ -3,6 +3,9 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import dralalio.launcher.R;
 
 import java.util.List;
@@ -31,6 +34,13 @@ public final class HomeLayoutManager implements SharedPreferences.OnSharedPrefer
     public int rowCount;
     public int spacing;
     public int widgetHeight;
+    // window insets and toolbar size as the home activity last measured them
+    public WindowInsetsCompat windowInsets;
+    public Insets systemBarInsets = Insets.NONE;
+    public Insets systemGestureInsets = Insets.NONE;
+    public int imeBottom;
+    public int toolbarHeight;
+    public int toolbarMarginVertical;
 
     public HomeLayoutManager(Context context, SharedPreferences preferences, Body homeScreenConfig, IconFlow stateHolder) {
         this.context = context;

@@ -11,6 +11,7 @@ import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStrokeWidth
 import dralalio.launcher.theming.WallpaperThemeManager
 import java.util.Random
 import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.sync.Mutex
 
 class IconDrawableFactory(
     val style: ThemeKey,
@@ -133,7 +134,7 @@ class IconDrawableFactory(
                     2 -> TexturedSticker(
                         this.context,
                         R.drawable.nld_tex_coral_gradient_lossless,
-                        ResourceColors.get(this.context, R.color.nld_sticker_coral_stroke_color),
+                        ColorResources.get(this.context, R.color.nld_sticker_coral_stroke_color),
                     )
                     3 -> TexturedSticker(this.context, R.drawable.nld_tex_opal_gradient_lossless, -16777216)
                     4 -> {
@@ -190,8 +191,8 @@ class IconDrawableFactory(
                     registry = ComponentRegistry(this@IconDrawableFactory.context, iconStyle.strokeWidth)
                     paletteSource = iconStyle.paletteSource
                     pattern = HatchPattern(12)
-                    texture = DrawableBitmaps.toBitmap(
-                        ResourceDrawables.get(this@IconDrawableFactory.context, R.drawable.nld_tex_hatching),
+                    texture = BitmapRenderer.toBitmap(
+                        DrawableLoader2.getDrawable(this@IconDrawableFactory.context, R.drawable.nld_tex_hatching),
                         0,
                         3,
                     )
@@ -218,7 +219,7 @@ class IconDrawableFactory(
     }
 
     val random = Random()
-    val scope = RenderLocks.create()
+    val scope = Mutex()
 
     suspend fun buildIcon(index: Int, callback: Callback8, flags: Int, request: IconRequest): Any? {
         scope.lock()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun IconLoadTask(imageView: AppCompatImageView, activity: AddItemActivity, iconRequest: ShortcutWrapper) {
   val drawable = withContext(Dispatchers.IO) {
-    IconLoadBlock(activity, iconRequest)
+    iconRequest.getIcon(activity.resources.displayMetrics.densityDpi)
   }
   imageView.setImageDrawable(drawable)
 }

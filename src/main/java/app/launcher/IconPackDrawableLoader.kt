@@ -50,7 +50,7 @@ class IconPackDrawableLoader(
         val array = context.obtainStyledAttributes(intArrayOf(R.attr.primaryColorThinAgainstWhite))
         val themedDrawable: ScaledDrawable
         try {
-            TypedArrayChecks.requireAttribute(array, 0)
+            TypedArrays.checkAttribute(array, 0)
             val color = array.getColor(0, 0)
             val white = ColorResources.get(context, R.color.white)
             val colors = ColorFill(color, white)

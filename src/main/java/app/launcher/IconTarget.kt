@@ -14,12 +14,12 @@ import dralalio.launcher.savesystem.Database
 import java.util.concurrent.atomic.AtomicInteger
 
 abstract class IconTarget(
-    val userKey: IconKey,
-    val componentKey: FeedKey,
-    val title: String,
-    val owner: AppTypeConverters,
-    val intentInfo: BindingRef,
-    val rank: Int?,
+    @JvmField val userKey: IconKey,
+    @JvmField val componentKey: FeedKey,
+    @JvmField val title: String,
+    @JvmField val owner: AppTypeConverters,
+    @JvmField val intentInfo: BindingRef,
+    @JvmField val rank: Int?,
     input: LauncherItemRepository,
 ) {
 
@@ -34,7 +34,7 @@ abstract class IconTarget(
     }
 
     final override fun hashCode(): Int {
-        return componentKey.toPackedInt()
+        return componentKey.packedValue()
     }
 
     open fun persistedId(): Long? {
@@ -77,7 +77,7 @@ abstract class IconTarget(
     }
 
     open suspend fun loadLabel(context: Body): Any? {
-        return (context as AppList).resolveLabel(this, false)
+        return (context as AppList).getFeed(this, false)
     }
 
     open fun shouldCacheLabel(): Boolean {
@@ -102,7 +102,7 @@ abstract class IconTarget(
 
     open fun isCached(): Boolean = false
 
-    var cachedDrawable: Drawable? = null
+    @JvmField var cachedDrawable: Drawable? = null
 
     fun getCachedLabel(): Drawable? {
         return if (isCached()) {
@@ -122,7 +122,7 @@ abstract class IconTarget(
         }
     }
 
-    var fallbackDrawable: Drawable? = null
+    @JvmField var fallbackDrawable: Drawable? = null
     var lastUpdateTime: Long = 0
 
     val context: Context = input.context
@@ -140,8 +140,8 @@ abstract class IconTarget(
     // Centralized user type resolution
     init {
         val userType = userKey.user?.let { persistedIdSource.getUserType(it) }
-        isPrimaryUser = userType == Callback6.PRIMARY
-        isPrivateSpaceUser = userType == Callback6.PRIVATE_SPACE
+        isPrimaryUser = userType == ProfileType.PRIMARY
+        isPrivateSpaceUser = userType == ProfileType.PRIVATE_SPACE
     }
 
     suspend fun loadIconSuspend(context: Context): Drawable {
@@ -246,12 +246,12 @@ abstract class IconTarget(
                 )
             }
 
-        startItem(iconPack, view, launchSource, LaunchOptionsUtils.toBundle(options))
+        startItem(iconPack, view, launchSource, options.toBundle())
     }
 
     companion object {
 
-        val sharedCache = CacheFactory.createCache()
+        val sharedCache = CacheFactory.create()
         val LOW_PRIORITY = BoundedQueue(15)
         val MEDIUM_PRIORITY = BoundedQueue(16)
         val HIGH_PRIORITY = BoundedQueue(17)

@@ -62,7 +62,7 @@ public final class IconThemeController extends AbstractTrigger implements Drawer
 
         checkDotsPack();
 
-        IconPackEvents events = (IconPackEvents) iconPackModel;
+        IconSizeManager events = (IconSizeManager) iconPackModel;
         events.maxIconSizeListener = this;
         if (events.pendingRefresh) {
             clearIconCaches();
@@ -103,7 +103,7 @@ public final class IconThemeController extends AbstractTrigger implements Drawer
 
     /** Drops every cached icon and requests a redraw of all icons. */
     public void clearIconCaches() {
-        ((IconPackEvents) iconPackModel).iconCache = null;
+        ((IconSizeManager) iconPackModel).iconCache = null;
         IconPackRepository repository = (IconPackRepository) packRepository;
         repository.iconCache.evictAll();
         repository.drawableCache.evictAll();

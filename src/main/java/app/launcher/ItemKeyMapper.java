@@ -10,7 +10,7 @@ public final class ItemKeyMapper {
 				: new FeedKey(itemInfo.getId(), 2);
 	}
 
-	public static CoroutineContext toLaunchInfo(IconTarget iconTarget) {
+	public static IconCacheKey toLaunchInfo(IconTarget iconTarget) {
 		Object target;
 		FeedKey componentKey = iconTarget.componentKey;
 		if (componentKey.sub == 0) {
@@ -28,6 +28,6 @@ public final class ItemKeyMapper {
 		} else {
 			target = componentKey;
 		}
-		return new CoroutineContext(iconTarget.userKey.packageName, target);
+		return new IconCacheKey(iconTarget.userKey.packageName, target);
 	}
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * Base class for list adapters with a SortedItemList backing store and
  * simplified bind/release semantics.
  */
-public abstract class ItemListAdapter extends AdapterBase {
+public abstract class ItemListAdapter extends AdapterBase implements AdapterTarget {
 
     public final SortedItemList items;
 

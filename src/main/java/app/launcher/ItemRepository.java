@@ -67,7 +67,7 @@ public final class ItemRepository implements Matcher3, EmptyMarker, Identity {
         slots = new AlertCollection[snapshot.count + 1];
 
         int channelCount = 0;
-        for (App entity : snapshot.apps) {
+        for (AppEntity entity : snapshot.apps) {
             slots[entity.slotIndex] = new AlertCollection(entity,
                     gridConfig.context, gridConfig.columns);
             int flags = entity.flags;

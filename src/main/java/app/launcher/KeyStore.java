@@ -200,7 +200,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
                 }
             }
         }
-        ListSorter.sort(batched);
+        kotlin.collections.CollectionsKt.sort(batched);
         this.batchedNotifications = batched;
         return new BatchSplit(batched, nonBatched);
     }
@@ -210,7 +210,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
         if (!item.isGroupable()) return false;
         if (item.isSilent()) return false;
         String packageName = item.getPackageName();
-        if (TextHelper.startsWith(packageName, "com.android", false)) return false;
+        if (kotlin.text.StringsKt.startsWith(packageName, "com.android", false)) return false;
         if (excludedPackages.contains(packageName)) return false;
         if (excludedCategories.contains(item.getCategory())) return false;
         if (!this.batchSilentNotifications || item.getPriority() > 2 || item.isConversation()) {

@@ -4,7 +4,7 @@ package app.launcher;
 public final class Lazies {
     public static RegistrationSession lazy(ActionHandler2 declaration) {
         RegistrationSession module = new RegistrationSession(false);
-        declaration.handle(module);
+        declaration.invoke(module);
         return module;
     }
 }

@@ -91,7 +91,7 @@ class LockScreenAction(
 
     fun readLockScreenActionEnabled(): Boolean {
         return preferences.getBoolean("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", false) &&
-            (settingsStore as ClientImpl).getProState().isActive
+            (settingsStore as ProBadgeController).getProState().isActive
     }
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {

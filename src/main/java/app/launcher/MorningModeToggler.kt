@@ -45,7 +45,7 @@ class MorningModeToggler(
     suspend fun applyMorningMode(enable: Boolean) {
         if (enable && FeatureFlags.morningModeEnabled) {
             val permission = Manifest.permission.POST_NOTIFICATIONS
-            val permissionChecker = proximitySensorManager as PermissionCheckerImpl
+            val permissionChecker = proximitySensorManager
             // Ask for the notification permission when it is missing; stop if it is denied
             if (!permissionChecker.isGranted(permission)) {
                 if (!permissionChecker.checkPermission(permission)) {

@@ -21,7 +21,7 @@ public final class NotificationDotsController implements SharedPreferences.OnSha
    public final CoroutineScope scope;
    public ListenerHolder target;
 
-   public NotificationDotsController(Context context, SharedPreferences preferences, ActivityHost host, CoroutineScope scope) {
+   public NotificationDotsController(Context context, SharedPreferences preferences, Marker20 host, CoroutineScope scope) {
       this.context = context;
       this.preferences = preferences;
       this.scope = scope;
@@ -151,7 +151,7 @@ public final class NotificationDotsController implements SharedPreferences.OnSha
          }
 
          if(registry != null) {
-            for(Map.Entry entry : (Iterable<Map.Entry>)registry) {
+            for(Map.Entry entry : registry) {
                ArrayList items = this.listeners.items;
                if(!items.isEmpty()) {
                   int next = items.size() - 1;
@@ -176,13 +176,13 @@ public final class NotificationDotsController implements SharedPreferences.OnSha
       NotificationListener.controller = null;
       NotificationListener listener = NotificationListenerHolder.getListener();
       if(listener != null) {
-         listener.notificationRegistry.handler = null;
+         listener.notificationRegistry.controller = null;
          MediaSessionTracker tracker = listener.mediaSessionTracker;
          if(tracker == null) {
             tracker = null;
          }
 
-         tracker.handler = null;
+         tracker.controller = null;
       }
 
    }

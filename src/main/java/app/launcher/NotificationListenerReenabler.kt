@@ -4,10 +4,15 @@ import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.service.notification.NotificationListenerService
 import dralalio.launcher.notification.NotificationListener
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class NotificationListenerReenabler(private val pmReceiver: NotificationDotsController) {
-    suspend operator fun invoke() {
+class NotificationListenerReenabler(
+    private val pmReceiver: NotificationDotsController,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(10_000L)
         if (pmReceiver.isListenerReady()) {
             pmReceiver.hasListenerAccess = true
@@ -34,13 +39,13 @@ class NotificationListenerReenabler(private val pmReceiver: NotificationDotsCont
                 NotificationListenerService.requestRebind(componentName)
             }
         } catch (e: Exception) {
-            e.log()
+            ErrorLogger.log(e)
         }
 
         delay(10_000L)
         pmReceiver.hasListenerAccess = true
         if (pmReceiver.isListenerReady()) return
 
-        pmReceiver.provider?.let { it.listeners.dispatch(ChangeType.NOTIFICATION_LISTENER_BROKEN, it) }
+        pmReceiver.target?.let { it.eventBus.post(ChangeType.NOTIFICATION_LISTENER_BROKEN, it) }
     }
 }

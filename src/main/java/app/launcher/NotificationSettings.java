@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.os.Build;
 
 import dralalio.launcher.R;
@@ -9,7 +10,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import java.util.LinkedHashMap;
 
 public final class NotificationSettings implements Matcher3 {
-    public final PermissionSource context;
+    public final SearchIndex context;
     public final AppScope channelType;
     public final NotificationSender valueProvider;
     public final ActionJobQueue kind;
@@ -17,7 +18,7 @@ public final class NotificationSettings implements Matcher3 {
     public final LinkedHashMap enabledStates = new LinkedHashMap();
     public final ConnectionProvider notificationBuilder;
 
-    public NotificationSettings(PermissionSource contextProvider, NotificationSender valueProvider, ActionJobQueue kind, ConnectionProvider notificationBuilder, AppScope channelType, EventBus listener) {
+    public NotificationSettings(SearchIndex contextProvider, NotificationSender valueProvider, ActionJobQueue kind, ConnectionProvider notificationBuilder, AppScope channelType, EventBus listener) {
         this.context = contextProvider;
         this.valueProvider = valueProvider;
         this.kind = kind;
@@ -27,9 +28,7 @@ public final class NotificationSettings implements Matcher3 {
     }
 
     public static ContextHolder2 findItem(ChangeType kind) {
-        ItemCollection items = ContextHolder2.items;
-        items.getClass();
-        IndexedIterator iterator = new IndexedIterator(0, items);
+        java.util.Iterator iterator = java.util.Arrays.asList(ContextHolder2.values()).iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 throw new SwitchCaseException(kind);
@@ -42,20 +41,20 @@ public final class NotificationSettings implements Matcher3 {
     }
 
     @Override // app.launcher.Matcher3
-    public final boolean isBlocked(ChangeType kind) {
+    public final boolean matches(ChangeType kind) {
         ContextHolder2 itemSelection = findItem(kind);
         Object obj = this.enabledStates.get(itemSelection);
         if (obj == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
         if (((Boolean) obj).booleanValue()) {
-            if (FeatureFlags.postNotifications && !((PermissionRegistry) this.context).isGranted("android.permission.POST_NOTIFICATIONS")) {
+            if (FeatureFlags.postNotifications && !this.context.isGranted("android.permission.POST_NOTIFICATIONS")) {
                 return true;
             }
             if (FeatureFlags.channelBlocking && isChannelBlocked(itemSelection.EVENT_PROJECTION)) {
                 return true;
             }
-            return !((ChannelState) ((LazyValue) this.valueProvider.context).getValue()).isPaused();
+            return !this.valueProvider.getNotificationManager().areNotificationsEnabled();
         }
         return false;
     }
@@ -66,8 +65,8 @@ public final class NotificationSettings implements Matcher3 {
     }
 
     public final boolean isChannelBlocked(String id) {
-        ChannelState channelState = (ChannelState) ((LazyValue) this.valueProvider.context).getValue();
-        NotificationChannel notificationChannelBy = Build.VERSION.SDK_INT >= 26 ? ChannelLookup.findChannel(channelState.notificationManager, id) : null;
+        NotificationManager notificationManager = this.valueProvider.getNotificationManager();
+        NotificationChannel notificationChannelBy = Build.VERSION.SDK_INT >= 26 ? notificationManager.getNotificationChannel(id) : null;
         return notificationChannelBy != null && notificationChannelBy.getImportance() == 0;
     }
 

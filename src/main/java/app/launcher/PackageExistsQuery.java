@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.database.Cursor;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,10 +30,10 @@ public final class PackageExistsQuery extends SuspendLambdaBase implements Funct
     @Override // app.launcher.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        AppDaoImpl appDao = this.database.launcherModel;
+        IconQueryHelper appDao = this.database.launcherModel;
         DatabaseQuery create = DatabaseQuery.create("\n        SELECT EXISTS(\n            SELECT 1 FROM App\n            WHERE package_name = (?)\n                AND flags & 768 = 0\n        )\n        ", 1);
         create.bindString(this.packageName, 1);
-        SqlDatabase sqlDatabase = appDao.database;
+        SqlDatabase sqlDatabase = appDao.context;
         sqlDatabase.beginTransaction();
         Cursor query = sqlDatabase.rawQuery(create, null);
         try {

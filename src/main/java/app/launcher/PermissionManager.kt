@@ -14,14 +14,14 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class PermissionManager(
     private val context: Context,
-    private val owner: ActivityHost,
+    @JvmField val owner: Marker20,
     private val dispatcher: ActionJobQueue,
     private val packageManager: PackageManager,
     private val launcher: IconSource,
     private val delegate: SettingsStore,
 ) : PermissionChecker {
 
-    private val cache = ObserverList()
+    @JvmField val cache = ObserverList<ListenerContract>()
 
     suspend fun requestPermissionWithSettings(permission: String): Boolean {
         val group = when (permission) {
@@ -42,7 +42,7 @@ class PermissionManager(
                 null
             )
             // Wait until the user comes back from the system settings screen
-            (owner as ActivityHostImpl).onResumeScope.awaitResume()
+            (owner as ActivityLauncher2).retryTrigger.await()
             return isGranted(permission)
         }
         return false

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,5 +49,15 @@ internal suspend fun preferenceSync(monitor: LauncherAppsMonitor) {
     // Change type 3
     if (!result.updated.isEmpty()) {
         monitor.handleChange(3, LauncherAppsMonitor.toPackageKeys(monitor, result.updated))
+    }
+}
+
+/** The coroutine that runs [preferenceSync] for [monitor]; the Java launchers pass a null completion. */
+class PreferenceSync(
+    private val monitor: LauncherAppsMonitor,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        preferenceSync(monitor)
     }
 }

@@ -28,15 +28,15 @@ public final class PrefsProvider implements SharedPreferences.OnSharedPreference
         boolean useVibratorManager = FeatureFlags.hasVibratorManager;
         Vibrator vibrator;
         if (useVibratorManager) {
-            VibratorManager vibratorManager = (VibratorManager) SystemServices.getSystemService(context, VibratorManager.class);
+            VibratorManager vibratorManager = (VibratorManager) SystemServices.getService(context, VibratorManager.class);
             vibrator = vibratorManager != null ? vibratorManager.getDefaultVibrator() : null;
         } else {
-            vibrator = (Vibrator) SystemServices.getSystemService(context, Vibrator.class);
+            vibrator = (Vibrator) SystemServices.getService(context, Vibrator.class);
         }
         this.vibrator = vibrator;
         Object obj = null;
         if (this.vibrator == null || !FeatureFlags.supportsPrimitives) {
-            obj = EmptyCollections.EMPTY_SET;
+            obj = java.util.Collections.EMPTY_SET;
         } else {
             int[] primitives = useVibratorManager
                     ? new int[]{1, 2, 3, 4, 5, 6, 7, 8}

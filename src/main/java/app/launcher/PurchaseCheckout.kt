@@ -2,6 +2,7 @@ package app.launcher
 
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseRequest
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseResponse
+import okhttp3.HttpUrl.Builder as UrlBuilder
 
 suspend fun purchaseCheckout(
     environment: BadgesBundle,

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function4;
+
 public final class RequestFactory {
 
     public final SuggestionHost context;
@@ -12,7 +14,7 @@ public final class RequestFactory {
         this.repository = context3;
     }
 
-    public static Suggestion createRequest(RequestFactory factory, int titleResId, String titleText, int priority, int subtitleResId, String subtitle, int iconSize, int color, ContextLoader listener, BindingRef extension, boolean isPrimary, DisplayMode specs, long key, ColorCallback colorCallback, int defaultMask) {
+    public static Suggestion createRequest(RequestFactory factory, int titleResId, String titleText, int priority, int subtitleResId, String subtitle, int iconSize, int color, ScopedAction listener, BindingRef extension, boolean isPrimary, DisplayMode specs, long key, Function4 colorCallback, int defaultMask) {
         int titleId = (defaultMask & 1) != 0 ? 0 : titleResId;
         String text = (defaultMask & 2) != 0 ? factory.repository.getString(titleId) : titleText;
         int prio = (defaultMask & 4) != 0 ? 2 : priority;
@@ -24,7 +26,7 @@ public final class RequestFactory {
         BindingRef pbBinding = (defaultMask & 256) != 0 ? null : extension;
         DisplayMode specs1 = (defaultMask & 1024) != 0 ? DisplayMode.DEFAULT : specs;
         long newKey = (defaultMask & 2048) != 0 ? IdCounter.defaultSequence.getAndIncrement() : key;
-        ColorCallback animatorFactory = (defaultMask & 4096) != 0 ? null : colorCallback;
+        Function4 animatorFactory = (defaultMask & 4096) != 0 ? null : colorCallback;
 
         BindingRef extension1 = pbBinding;
         DisplayMode specs2 = specs1;

@@ -69,7 +69,7 @@ public final class RetryTask implements Callback8 {
                 String weatherSummary = AttributeResolver.resolveSummary$default(context, R.string.concatenation_comma, R.string.weather_location, R.string.pref_weather_units, null, null, 24);
                 ItemIcon weatherIcon = homeWidget ? onBuild.createHeader(R.drawable.ic_ip_act_sun) : DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_sun);
                 ClickAction weatherAction = new ClickAction(host, 8);
-                boolean weatherEnabled = host.preferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false) && ((ProStateProvider) host.client).getProState().isPro;
+                boolean weatherEnabled = host.preferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false) && ((ProBadgeController) host.client).getProState().isPro;
                 DialogItems.addToggle(onBuild, "KEY_WEATHER", weatherTitle, weatherSummary, weatherIcon, weatherAction, weatherEnabled, true, 288);
                 DialogItems.addButton(onBuild, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", context.getText(R.string.pref_home_widget_calendar), context.getString(R.string.concatenation_comma, context.getString(R.string.pref_calendar_home_events), context.getString(R.string.pref_show_date)), homeWidget ? onBuild.createHeader(R.drawable.ic_ip_act_calendar) : DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_calendar), new SelectAction(host, 7), false, false, 480);
                 DialogItems.addButton(onBuild, "KEY_CLOCK", context.getText(R.string.pref_clock), null, homeWidget ? onBuild.createHeader(R.drawable.ic_ip_act_clock) : DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_clock), new ViewActionTask(host, homeWidget, 1), false, false, 484);
@@ -80,12 +80,12 @@ public final class RetryTask implements Callback8 {
                 CharSequence mediaSummary = context.getText(R.string.pref_media_player_summary);
                 SharedPreferences preferences = host.preferences;
                 DialogItems.addToggle(onBuild, "dralalio.launcher.key.SHOW_MEDIA_PLAYER", mediaTitle, mediaSummary, null, new MediaToggleAction(isDotsAvailable, host, onBuild), preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true) && isDotsAvailable, false, 424);
-                DialogItems.addToggle(onBuild, "dralalio.launcher.key.SHOW_BATTERY", context.getText(R.string.pref_show_battery), null, null, new ClickAction(host, 0), preferences.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && ((ProStateProvider) host.client).getProState().isPro, true, 300);
+                DialogItems.addToggle(onBuild, "dralalio.launcher.key.SHOW_BATTERY", context.getText(R.string.pref_show_battery), null, null, new ClickAction(host, 0), preferences.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && ((ProBadgeController) host.client).getProState().isPro, true, 300);
                 if (!homeWidget) {
                     onBuild.addDivider();
                     DialogItems.addButton(onBuild, "KEY_EDIT_FAVORITES", context.getText(R.string.app_options_edit_favorites), null, DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_star), new SelectAction(host, 0), false, false, 484);
                     DialogItems.addButton(onBuild, "KEY_SETTINGS_BUTTON", context.getText(R.string.pref_title), null, DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_settings), new SelectAction(host, 1), false, false, 484);
-                    if (!((ProStateProvider) host.client).getProState().isPro) {
+                    if (!((ProBadgeController) host.client).getProState().isPro) {
                         PurchaseButtonData purchaseButton = ((ProPurchaseManager) host.proManager).getPurchaseButton(2, true);
                         NotificationSetupCoroutine proIcon = DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_niagara_pro);
                         ViewActionHandler2 proAction = new ViewActionHandler2(1, purchaseButton);

@@ -24,7 +24,7 @@ public final class RouteResolver implements Marker10 {
         final IconTarget originalItem = parameter.item;
         final AlertEntry alertEntry = notificationDotsController.getBadgeForItem(originalItem);
         if (parameter instanceof ExpandableItem) {
-            parameter = ((ExpandableItem) parameter).unwrap();
+            parameter = ((ExpandableItem) parameter).getOwner();
         }
         final FeedList feedList = ((AppList) context).getFeed(originalItem, true);
         if (feedList != null) {

@@ -31,7 +31,7 @@ public final class SearchAppsCategory extends DrawerCategory {
         if ((targetId instanceof CacheEntry) && !((ProBadgeController) this.labels).getProState().unlocked) {
             final ProPurchaseManager proPurchaseManager = (ProPurchaseManager) this.settings;
             proPurchaseManager.getClass();
-            ObjectUtils.post(proPurchaseManager.scope, new UiActionLambda(2, proPurchaseManager));
+            Objects2.post(proPurchaseManager.scope, new UiActionLambda(2, proPurchaseManager));
             return;
         }
         super.onItemToggled(targetId, z, booleanLatch);
@@ -73,13 +73,13 @@ public final class SearchAppsCategory extends DrawerCategory {
 
     @Override
     public final Object buildSuggestions(final ArrayList arrayList, final Continuation continuation) {
-        final MutableItemList mutableItemList = LazyFactory.newList();
+        final List mutableItemList = LazyFactory.newList();
         mutableItemList.add(this.resourceProvider.createItem(1));
         mutableItemList.add(this.resourceProvider.createItem(2));
         mutableItemList.add(this.resourceProvider.createItem(3));
         mutableItemList.add(this.resourceProvider.createItem(6));
         mutableItemList.add(this.resourceProvider.createItem(7));
-        if (ObjectUtils.areEqual(feed, ((AppList) this.host).secondSortedFeed)) {
+        if (Objects2.areEqual(feed, ((AppList) this.host).secondSortedFeed)) {
             mutableItemList.add(this.resourceProvider.createItem(90));
         }
         return LazyFactory.build(mutableItemList);

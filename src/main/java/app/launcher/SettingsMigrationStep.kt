@@ -41,7 +41,7 @@ class SettingsMigrationStep(
 
                 // Pro users only get flag 16384, everyone else the default set of flags
                 val injector = GlobalServices.injector
-                val isProEnabled = (injector.proStateProvider as ProStateProvider).getProState().isPro
+                val isProEnabled = (injector.proStateProvider as ProBadgeController).getProState().isPro
 
                 if (isProEnabled) {
                     injector.setFlag(true, 16384L)

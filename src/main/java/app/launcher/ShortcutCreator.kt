@@ -69,7 +69,7 @@ class ShortcutCreator(
         }
     }
 
-    suspend fun restorePendingShortcut(): ShortcutOpJob? {
+    suspend fun restorePendingShortcut(): CacheEntry? {
         val (item, needsMerge) = emptyMarker.execute(12) { db ->
             db.takePendingShortcut()
         }
@@ -88,9 +88,9 @@ class ShortcutCreator(
         }
     }
 
-    suspend fun createShortcut(item: LauncherItem, batch: ItemBatch?): ShortcutOpJob {
+    suspend fun createShortcut(item: LauncherItem, batch: ItemBatch?): CacheEntry {
         val created = when (item) {
-            is ShortcutOpJob -> item
+            is CacheEntry -> item
             is SesameShortcutItem -> createSesameShortcut(item.shortcut)
             is SesameActionItem -> createSesameShortcut(item.shortcut, item.action)
             is ShortcutConfigItem -> createFromConfigActivity(item)
@@ -100,7 +100,7 @@ class ShortcutCreator(
         return created
     }
 
-    suspend fun createFromConfigActivity(item: ShortcutConfigItem): ShortcutOpJob {
+    suspend fun createFromConfigActivity(item: ShortcutConfigItem): CacheEntry {
         val activity = images.awaitActivity().get()
             ?: throw ShortcutCreationException("no activity found")
         try {
@@ -134,7 +134,7 @@ class ShortcutCreator(
         shortcut: SesameShortcut,
         action: ShortcutAction? = null,
         placement: ShortcutPlacement? = null
-    ): ShortcutOpJob {
+    ): CacheEntry {
         val deepShortcut = if (FeatureFlags.supportsShortcuts) {
             SesameFrontend.getShortcutInfo(itemStore.appContext, shortcut)?.let { shortcutInfo ->
                 DeepShortcut(itemStore.environment, settings, shortcutInfo)
@@ -203,8 +203,8 @@ class ShortcutCreator(
             return
 
         shortcuts.forEach { shortcutInfo ->
-            if (shortcutInfo is ShortcutOpJob) {
-                if (shortcutInfo.isPromise && !shortcutInfo.isPrivateSpaceUser)
+            if (shortcutInfo is CacheEntry) {
+                if (shortcutInfo.isPromise() && !shortcutInfo.isPrivateSpaceUser)
                     scope.launch {
                         changeShortcutPinnedState(shortcutInfo, true)
                     }
@@ -213,8 +213,8 @@ class ShortcutCreator(
         }
     }
 
-    suspend fun setPromise(item: ShortcutOpJob, promise: Boolean): ShortcutOpJob? {
-        if (item.isPromise == promise)
+    suspend fun setPromise(item: CacheEntry, promise: Boolean): CacheEntry? {
+        if (item.isPromise() == promise)
             return item
 
         emptyMarker.execute(14) { db ->
@@ -244,7 +244,7 @@ class ShortcutCreator(
             return subItems + appShortcuts
         }
 
-        if (item !is ShortcutOpJob && item !is GroupItem) {
+        if (item !is CacheEntry && item !is GroupItem) {
             if (item is SesameShortcutItem) {
                 subItems = item.shortcut.actions
                     .filter { action ->
@@ -277,7 +277,7 @@ class ShortcutCreator(
 
         if (!addedItems.isEmpty()) {
             addedItems.forEach { shortcutInfo ->
-                if (shortcutInfo is ShortcutOpJob && !shortcutInfo.isPrivateSpaceUser) {
+                if (shortcutInfo is CacheEntry && !shortcutInfo.isPrivateSpaceUser) {
 
                     scope.launch {
                         changeShortcutPinnedState(shortcutInfo, true)
@@ -288,9 +288,9 @@ class ShortcutCreator(
 
         if (!removedItems.isEmpty()) {
             removedItems.forEach { shortcutInfo ->
-                if (shortcutInfo is ShortcutOpJob && shortcutInfo.isPrivateSpaceUser) {
+                if (shortcutInfo is CacheEntry && shortcutInfo.isPrivateSpaceUser) {
 
-                    if (!shortcutInfo.isPromise) {
+                    if (!shortcutInfo.isPromise()) {
                         scope.launch {
                             changeShortcutPinnedState(shortcutInfo, false)
                         }
@@ -309,7 +309,7 @@ class ShortcutCreator(
         }
     }
 
-    suspend fun acceptPinRequest(request: LauncherApps.PinItemRequest): ShortcutOpJob {
+    suspend fun acceptPinRequest(request: LauncherApps.PinItemRequest): CacheEntry {
         val requestType = request.requestType
         val valid = request.isValid
         if (!valid || requestType != 1) {
@@ -327,14 +327,14 @@ class ShortcutCreator(
 
     override fun onCancel() {}
 
-    suspend fun createLinkShortcut(title: String, uri: Uri): ShortcutOpJob {
+    suspend fun createLinkShortcut(title: String, uri: Uri): CacheEntry {
         return emptyMarker.execute(24) { db ->
             db.addLinkShortcut(title, uri)
         }
     }
 
-    fun updateNougatShortcuts(shortcuts: Set<ShortcutPackageKey>) {
-        DebugLog.log("updating nougat shortcuts: $shortcuts")
+    fun updateNougatShortcuts(shortcuts: Set<PackageUserKey>) {
+        AppLogger.log("updating nougat shortcuts: $shortcuts")
         val deps = syncDependencies
         val database = deps.database
         val launcherChecker = deps.launcherChecker
@@ -346,8 +346,8 @@ class ShortcutCreator(
             syncSettings, launcherChecker, transactions)
     }
 
-    suspend fun changeShortcutPinnedState(shortcutItemInfo: ShortcutOpJob, pinShortcut: Boolean) {
-        DebugLog.log("changeShortcutPinnedState: shortcutItemInfo=$shortcutItemInfo, pinShortcut=$pinShortcut")
+    suspend fun changeShortcutPinnedState(shortcutItemInfo: CacheEntry, pinShortcut: Boolean) {
+        AppLogger.log("changeShortcutPinnedState: shortcutItemInfo=$shortcutItemInfo, pinShortcut=$pinShortcut")
         if (shortcutItemInfo.isPrivateSpaceUser == pinShortcut)
             return
 
@@ -362,10 +362,10 @@ class ShortcutCreator(
         if (!FeatureFlags.supportsShortcuts)
             return
 
-        val key = shortcutItemInfo.packageUser
+        val key = shortcutItemInfo.userKey
         withContext(Dispatchers.IO) {
             dao.updatePinned(key, shortcutItemInfo, pinShortcut)
         }
-        updateNougatShortcuts(setOf(ShortcutPackageKey(key.packageName, feedManager.serialNumberFor(key.user))))
+        updateNougatShortcuts(setOf(PackageUserKey(key.packageName, feedManager.serialNumberFor(key.user))))
     }
 }

@@ -3,7 +3,7 @@ package app.launcher
 import android.content.Context
 import dralalio.launcher.R
 
-internal class ShortcutIconLoader4(val repository: IconRepository, val shortcutInfo: ShortcutEntry, val index: Int) {
+internal class ShortcutIconLoader4(val repository: IconRepository, val shortcutInfo: ShortcutEntity, val index: Int) {
     suspend fun invoke(request: IconRequest, context: Context): Any? {
         val index = index
         // The index picks which sticker drawable is loaded for the shortcut

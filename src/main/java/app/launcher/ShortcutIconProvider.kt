@@ -38,9 +38,9 @@ class ShortcutIconProvider(
 
     private val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().koin.get<PackageCategoryService>() }
 
-    private val appIconIds = ShortcutIconMap.getAllIcons()
-    private val categoryIconIds = ShortcutIconMap.getAppIconsByPackage()
-    private val shortcutIconIds = ShortcutIconMap.getAppColors()
+    private val appIconIds = AppIconMap.allIcons as Map<String, Int>
+    private val categoryIconIds = AppIconMap.appIconsByPackage as Map<String, Int>
+    private val shortcutIconIds = AppIconMap.appColors as Map<String, Int>
 
     override val folderKey: String
         get() = "act_folder"

@@ -3,7 +3,7 @@ package app.launcher;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ShortcutListAdapter extends BaseListAdapter implements SwipeListener, ItemClickListener {
+public class ShortcutListAdapter extends BaseListAdapter implements SwipeListener, ItemClickListener, AdapterTarget {
     public final Marker7 hostActivity;
     public final Wrapper2 itemFactory;
     public final IconPack itemHandler;

@@ -28,13 +28,13 @@ public final class ShortcutTask extends SuspendBlock implements TaskFunction {
     public final Object invokeSuspend(Object result) {
         switch (mode) {
             case 0: {
-                TaskHelpers.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 Context context = this.context;
                 return new PatternDrawable(context, packageName.hashCode());
             }
             default: {
-                TaskHelpers.throwOnFailure(result);
-                TaskHelpers.resetPackage(context, packageName);
+                ResultUtils.throwOnFailure(result);
+                ResultUtils.openUrl(context, packageName);
                 return Unit.INSTANCE;
             }
         }

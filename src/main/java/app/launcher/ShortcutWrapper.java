@@ -95,7 +95,7 @@ public final class ShortcutWrapper implements AppItemInfo {
    @Override
    public final Drawable getIcon(int iconDpi) {
       Drawable iconDrawable = null;
-      NougatShortcutHelper helper = (NougatShortcutHelper)this.launcher;
+      LauncherAppsMonitor helper = (LauncherAppsMonitor)this.launcher;
 
       try {
          iconDrawable = helper.launcherApps.getShortcutIconDrawable(this.info, iconDpi);

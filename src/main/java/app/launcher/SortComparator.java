@@ -3,6 +3,8 @@ package app.launcher;
 import android.os.Message;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.io.File;
 import java.util.Comparator;
 import java.util.List;
@@ -58,9 +60,8 @@ public final class SortComparator implements Comparator {
             case 8:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = ViewRegistry.context;
-                float elevation = ViewElevation.getElevation(view);
-                float elevation2 = ViewElevation.getElevation(view2);
+                float elevation = ViewCompat.getZ(view);
+                float elevation2 = ViewCompat.getZ(view2);
                 return elevation > elevation2 ? -1 : elevation < elevation2 ? 1 : 0;
             case 9:
                 return ColorResolver.compare(((AlertCollection) obj2).priority, ((AlertCollection) obj).priority);

@@ -2,7 +2,7 @@ package app.launcher;
 
 public final class SpanLayout extends FolderItems {
 
-   public SpanLayout(LauncherContext context, Screen screen, int[] values, int mode) {
+   public SpanLayout(Payload context, Screen screen, int[] values, int mode) {
       super(context, screen, values, mode);
    }
 

@@ -21,11 +21,11 @@ class SpannedTitle(private val context: Context, private val styleConfig: Widget
             request,
             this,
             styleConfig,
-            createTitle(request as LauncherContext)
+            createTitle(request as Context)
         )
     }
 
-    private suspend fun createTitle(request: LauncherContext): DialogSpec {
+    private suspend fun createTitle(request: Context): DialogSpec {
         val ssm = LabelSink(this, context, styleConfig.preferences)
         sink.configure(ssm)
         key = ssm.key
@@ -56,7 +56,7 @@ class SpannedTitle(private val context: Context, private val styleConfig: Widget
     }
 
     // Builds the title text, prefixed by the optional pro badge and the configured icon.
-    private suspend fun buildSpan(request: LauncherContext, ssm: LabelSink): CharSequence {
+    private suspend fun buildSpan(request: Context, ssm: LabelSink): CharSequence {
         val text = ssm.text ?: error("Title cannot be null")
         val ssb = SpannableStringBuilder()
 

@@ -4,6 +4,6 @@ private class StatsAwaitJob(
     private val owner: FeaturesPrefs,
 ) {
     suspend fun run() {
-        owner.morningToggler.toggleMorningMode()
+        owner.morningModeToggler.toggleMorningMode()
     }
 }

@@ -23,7 +23,7 @@ public final class StopWorkRunnable implements Runnable {
             this.scheduler.getClass();
             WorkIdentity id = this.workSpec.context;
             String workSpecId = id.context;
-            LauncherScope2 wrapper;
+            WorkProcessor.Worker wrapper;
             synchronized (this.scheduler.lock) {
                 wrapper =
                         this.scheduler.removeWorker(workSpecId);

@@ -46,9 +46,9 @@ public final class StringSearchFunction implements ScopedAction {
                         }
                     } else {
                         startAt = startAt < 0 ? 0 : startAt;
-                        IntProgression range = new IntRange(startAt, chars.length(), 1);
-                        int step = range.step;
-                        int last = range.last;
+                        kotlin.ranges.IntProgression range = new kotlin.ranges.IntRange(startAt, chars.length());
+                        int step = range.getStep();
+                        int last = range.getLast();
                         if (chars instanceof String) {
                             if (step > 0 && startAt <= last || step < 0 && last <= startAt) {
                                 while (true) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function4;
+
 /** One row of the search and settings lists: its texts, icon, click action and the host that shows it. */
 public final class Suggestion {
     public final String title;
@@ -8,7 +10,7 @@ public final class Suggestion {
     public final int iconSize;
     public final int iconRes;
     public final ScopedAction action;
-    public final ColorCallback colorCallback;
+    public final Function4 colorCallback;
     public final BindingRef binding;
     public final DisplayMode displayMode;
     public final boolean isPrimary;
@@ -16,7 +18,7 @@ public final class Suggestion {
     public final long id;
 
     public Suggestion(String title, int priority, String subtitle, int iconSize, int iconRes, ScopedAction action,
-            ColorCallback colorCallback, BindingRef binding, DisplayMode displayMode, boolean isPrimary,
+            Function4 colorCallback, BindingRef binding, DisplayMode displayMode, boolean isPrimary,
             SuggestionHost host, long id) {
         this.title = title;
         this.priority = priority;

@@ -26,7 +26,7 @@ public final class SurveyController implements Dismissible, SharedPreferences.On
 
         prefs.registerOnSharedPreferenceChangeListener(this);
         config.listeners.add(this);
-        ((FeedStore) usageSource).addListener(this);
+        ((AppList) usageSource).addListener(this);
 
         this.refreshSurvey();
     }
@@ -43,7 +43,7 @@ public final class SurveyController implements Dismissible, SharedPreferences.On
 
     @Override
     public final void onFeedChanged(FeedList list, List added, List removed, List updated, List orderUpdated, boolean reverseOrderChanged, boolean scrollbarChanged) {
-        if (list.equals(((FeedStore) usageSource).archivedFeed)) {
+        if (list.equals(((AppList) usageSource).archivedFeed)) {
             refreshSurvey();
         }
     }
@@ -66,7 +66,7 @@ public final class SurveyController implements Dismissible, SharedPreferences.On
         boolean present = survey != null;
         // bit 0 of the wellbeing survey flags has to be set
         boolean enabled = ((UsageReportManager) eligibility).isSleepSurveyEnabled()
-                && !((FeedStore) usageSource).archivedFeed.items.isEmpty()
+                && !((AppList) usageSource).archivedFeed.items.isEmpty()
                 && ((UsageAccessChecker) surveyCallback).hasUsageStatsAccess()
                 && (storage.preferences.getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) & 1) == 1
                 && Objects2.equals(config.get("unwanted_app_use_survey_enabled"), Boolean.TRUE)
@@ -96,7 +96,7 @@ public final class SurveyController implements Dismissible, SharedPreferences.On
             if (survey != null) {
                 ((UsageStatsSource) survey.usageStats).dispatcher.listeners.remove(survey);
                 ((PermissionState) survey.permissions).listeners.remove(survey);
-                ((FeedStore) survey.body).removeListener(survey);
+                ((AppList) survey.body).removeListener(survey);
                 survey.settings.listeners.remove(survey);
             }
             survey = null;

@@ -36,7 +36,7 @@ public final class TaskDispatcher3 implements ClickListener,
             result = true;
         } else {
             StatsAwaitJob setWork = new StatsAwaitJob(prefs, null);
-            Util.launch(prefs.scope, null, 0, setWork, 3);
+            CoroutineLauncher.launch(prefs.scope, null, 0, setWork, 3);
         }
 
         return result;

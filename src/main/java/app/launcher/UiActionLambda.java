@@ -81,7 +81,7 @@ public final class UiActionLambda implements ActionFunction {
                 return unit;
             }
             case 18: {
-                LocaleKt.start(new Intent("android.settings.DATE_SETTINGS"), ((ProgressState) captured).context, (View) argument);
+                IntentLauncher.launch(new Intent("android.settings.DATE_SETTINGS"), ((ProgressState) captured).context, (View) argument);
                 return unit;
             }
             case 17: {
@@ -104,7 +104,7 @@ public final class UiActionLambda implements ActionFunction {
                 String tagLine = AttributeResolver.format(context, R.string.concatenation_dot, 0, 0, collection.isEmpty() ? formatPlaceholders : AttributeResolver.format(context, R.string.concatenation_colon, 0, 0, formatPlaceholders, CollectionJoiner.joinLimited((Iterable) collection, 4, null, new BufferSize(0)), 6), context.getText(R.string.select_leisure_apps_description), 6);
                 builder.hasButtons = true;
                 builder.setTitle(context.getText(R.string.usage_breaker));
-                DialogItems.addPreview(builder, UriHelper.parse("https://videos.home.example/usage_breaker_preview.mpd"), usageBreakerController.logger);
+                DialogItems.addPreview(builder, Uri.parse("https://videos.home.example/usage_breaker_preview.mpd"), usageBreakerController.logger);
                 builder.addLearnMoreMessage(context.getText(R.string.usage_breaker_description), "https://help.home.example/article/181-usage-breaker");
                 DialogItems.addSelectableItem(builder, new Object(), context.getText(R.string.select_leisure_apps), tagLine, builder.createHeader(R.drawable.ic_ip_act_check_circle), new StringSearchFunction(active, usageBreakerController), false, false, 480);
                 boolean pending = usageBreakerController.activeBreaker != null;
@@ -120,7 +120,7 @@ public final class UiActionLambda implements ActionFunction {
             }
             case 14: {
                 ChangeTracker tracker = (ChangeTracker)argument;
-                LogTag logTag = AppLogger.logTag;
+                AppLogger logTag = AppLogger.logTag;
                 ComponentConfig config = (ComponentConfig)captured;
                 Set packages = (Set)config.packages;
                 ShortcutDao dao = (ShortcutDao)config.dao;
@@ -240,7 +240,7 @@ public final class UiActionLambda implements ActionFunction {
                     wallpaperColors.add(new ColorOption("Wallpaper color 3", (int)tertiary));
                 }
                 if (FeatureFlags.materialYouEnabled) {
-                    int primary = MaterialColors.primary(context);
+                    int primary = PaletteResolver.resolve(context);
                     int tertiary2 = MaterialPalette.tertiary(context);
                     int secondary2 = MaterialPalette.secondary(context);
                     if (primary != color) {
@@ -381,7 +381,7 @@ public final class UiActionLambda implements ActionFunction {
                 IconQueryHelper iconQuery = settingsUpdater.database.getIconQuery();
                 LauncherAppsMonitor launcherAppsMonitor = (LauncherAppsMonitor) settingsUpdater.assetLoader;
                 Iterable activities = (Iterable) launcherAppsMonitor.getAllActivities();
-                int capacity = MapSizing.capacityFor(IterableSizes.sizeOf(activities, 10));
+                int capacity = CollectionUtils.mapCapacity(IterableSizes.sizeOf(activities, 10));
                 LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 Iterator activityIterator = activities.iterator();
                 while (activityIterator.hasNext()) {
@@ -443,7 +443,7 @@ public final class UiActionLambda implements ActionFunction {
                             }
                             apps = combined;
                         }
-                        int appsCapacity = MapSizing.capacityFor(IterableSizes.sizeOf(apps, 10));
+                        int appsCapacity = CollectionUtils.mapCapacity(IterableSizes.sizeOf(apps, 10));
                         LinkedHashMap appsByKey = new LinkedHashMap(appsCapacity < 16 ? 16 : appsCapacity);
                         for (Object item : apps) {
                             AppItemInfo app = (AppItemInfo) item;

@@ -72,6 +72,9 @@ class UsageRepository(
         notifyListener(deferedUpdate, null)
     }
 
+    /** Shows the dialog page that [action] builds (the callers' name for [addPage]). */
+    fun startUsageFlow(action: ActionFunction) = addPage(action)
+
     fun findEnabledParent(): TreeNode? {
         return state.value
     }

@@ -27,7 +27,7 @@ public final class ViewActionHandler2 implements ScopedAction {
                 CoroutineScope2 launchScope = (CoroutineScope2) obj;
                 View it = (View) obj2;
                 Controller controller = (Controller) target;
-                CoroutineScopeJVM.launch$default(launchScope.scope, null, 0, new LoadingAnimator(it, controller, launchScope, null), 3);
+                CoroutineLauncher.launch$default(launchScope.scope, null, 0, new LoadingAnimator(it, controller, launchScope, null), 3);
                 return unitResult;
             case 1:
                 ThemeState themeState = (ThemeState) obj;
@@ -38,7 +38,7 @@ public final class ViewActionHandler2 implements ScopedAction {
                 ActionEvent breakerEvent = (ActionEvent) obj;
                 View breakerView = (View) obj2;
                 UsageBreakerController breakerController = (UsageBreakerController) target;
-                CoroutineScopeJVM.launch$default(breakerController.scope, null, 0, new ViewUpdateSuspend(breakerController, breakerView, breakerEvent, null), 3);
+                CoroutineLauncher.launch$default(breakerController.scope, null, 0, new ViewUpdateSuspend(breakerController, breakerView, breakerEvent, null), 3);
                 return unitResult;
             case 3:
                 ActionEvent surveyEvent = (ActionEvent) obj;
@@ -48,7 +48,7 @@ public final class ViewActionHandler2 implements ScopedAction {
                 if (!(cooldownState instanceof ShowingSurvey)) {
                     ((ErrorReporter) surveyController.usageStore).handle(new IllegalStateException("Cannot show survey, state is not ShowingSurvey"), null);
                 } else {
-                    CoroutineScopeJVM.launch$default(surveyController.scope, null, 0, new AssistantSurveyJob(surveyController, cooldownState, null), 3);
+                    CoroutineLauncher.launch$default(surveyController.scope, null, 0, new AssistantSurveyJob(surveyController, cooldownState, null), 3);
                 }
                 return unitResult;
             case 4:
@@ -104,8 +104,8 @@ public final class ViewActionHandler2 implements ScopedAction {
             default:
                 ActionEvent migrationEvent = (ActionEvent) obj;
                 View migrationView = (View) obj2;
-                WellbeingMigrationState migrationState = (WellbeingMigrationState) target;
-                CoroutineScopeJVM.launch$default(migrationState.scope, null, 0, new AwaitFlowCoroutine(migrationState, null), 3);
+                WellbeingMigrationListener migrationState = (WellbeingMigrationListener) target;
+                CoroutineLauncher.launch$default(migrationState.scope, null, 0, new AwaitFlowCoroutine(migrationState, null), 3);
                 return unitResult;
         }
     }

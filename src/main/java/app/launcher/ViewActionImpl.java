@@ -3,6 +3,8 @@ package app.launcher;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+
 import dralalio.launcher.R;
 import kotlin.Unit;
 
@@ -31,10 +33,10 @@ public final class ViewActionImpl implements ScopedAction {
                 CoroutineScope2 coroutineScope22 = (CoroutineScope2) scopeArg;
                 View view2 = (View) viewArg;
                 ImageView imageView = (ImageView) view2.findViewById(R.id.widget_replace_clock_tutorial_image_view);
-                AnimatedImageDrawable create = AnimatedImageDrawable.create(view2.getContext(), this.resourceId);
+                AnimatedVectorDrawableCompat create = AnimatedVectorDrawableCompat.create(view2.getContext(), this.resourceId);
                 imageView.setImageDrawable(create);
                 if (create != null) {
-                    create.addCallback(new DrawableCallback(imageView, create));
+                    create.registerAnimationCallback(new DrawableCallback(imageView, create));
                     imageView.post(new DelayedStart(create, 0));
                 }
                 return Unit.INSTANCE;

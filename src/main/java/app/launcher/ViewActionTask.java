@@ -17,7 +17,7 @@ public final class ViewActionTask implements ScopedAction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.stage;
-        ThemeState themeState = (ThemeStateImpl) obj;
+        ThemeState themeState = (ThemeState) obj;
         View view = (View) obj2;
         switch (i) {
             case 0:

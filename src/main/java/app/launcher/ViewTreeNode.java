@@ -75,7 +75,7 @@ public final class ViewTreeNode extends BaseListItem implements ActionableItem, 
         return this.dispatcher.supports(tag);
     }
     @Override
-    public final ExpandableParent getParent() {
+    public final ExpandableParent getOwner() {
         return this.parent;
     }
 }

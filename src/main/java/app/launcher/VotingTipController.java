@@ -10,11 +10,11 @@ public final class VotingTipController implements Matcher3, SharedPreferences.On
     public final EmptyMarker13 context;
     public final EventLogger settings;
     public final IconLoaderApi host;
-    public final NoticeBus eventBus;
+    public final EventBus eventBus;
     public final TaskScope sink;
 
     public VotingTipController(SharedPreferences prefs, EmptyMarker13 context, EventLogger settings, IconLoaderApi host,
-                               NoticeBus eventBus, TaskScope sink, SettingsStore store) {
+                               EventBus eventBus, TaskScope sink, SettingsStore store) {
         this.prefs = prefs;
         this.context = context;
         this.settings = settings;

@@ -37,7 +37,7 @@ public final class WallpaperActionHandler implements ScopedAction {
     }
 
     @Override
-    public final Object PlatformTextStyle(Object first, Object obj) {
+    public final Object invoke(Object first, Object obj) {
         switch (this.kind) {
             case 0:
                 View p0 = (View) first;
@@ -86,7 +86,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                     BuildersKt.layout$default(notificationSettings.channelType, null, 0, new PermissionRequestTask(notificationSettings, register, null), 3);
                     return Unit.INSTANCE;
                 }
-                UiTasks.post(notificationSettings.kind, new DialogContinuation((ContextSource) this.payload, 24, notificationSettings));
+                Objects2.post(notificationSettings.kind, new DialogContinuation((ContextSource) this.payload, 24, notificationSettings));
                 return Unit.INSTANCE;
             case 6:
                 PurchaseAnimationOverlay animationView = (PurchaseAnimationOverlay) first;
@@ -133,7 +133,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                 View view3 = (View) obj;
                 final ToggleState toggleState = (ToggleState) this.owner;
                 toggleState.listener.update(new ToggleUpdate(toggleState.handler.state, toggleState.handler.flag));
-                UiTasks.dispatch(toggleState.scheduler, ((DialogBuilder) this.payload).host, false, null, 4);
+                Objects2.dispatch(toggleState.scheduler, ((DialogBuilder) this.payload).host, false, null, 4);
                 toggleState.setBusy(false);
                 return Unit.INSTANCE;
             case 13:

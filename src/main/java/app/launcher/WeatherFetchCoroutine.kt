@@ -6,6 +6,7 @@ import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.weather.NoWeatherDataException
 import java.io.IOException
 import kotlinx.serialization.SerializationException
+import okhttp3.HttpUrl.Builder as UrlBuilder
 
 suspend fun WeatherFetchCoroutine(
     repository: WeatherRepository2,

@@ -10,6 +10,7 @@ import android.view.View;
 
 import b.PackageUtils;
 import dralalio.launcher.R;
+import kotlin.coroutines.Continuation;
 
 public final class WeatherWidget extends IconTarget {
    public static final int DEFAULT_FLAGS = 0;
@@ -87,7 +88,7 @@ public final class WeatherWidget extends IconTarget {
    }
 
    @Override
-   public final Object loadIcon(Context context, boolean flag, Completion completion) {
+   public final Object loadIcon(Context context, boolean flag, Continuation completion) {
       return CoroutineLauncher.launch(AppDispatchers.IO, new WidgetIconLoadCoroutine(this, context, flag, null), completion);
    }
 
@@ -126,7 +127,7 @@ public final class WeatherWidget extends IconTarget {
    }
 
    @Override
-   public final void startItem(IconPack iconPack, View view, SourceInfo sourceInfo, Bundle options) {
+   public final void startItem(IconPack iconPack, View view, LaunchSource sourceInfo, Bundle options) {
    }
 
    @Override

@@ -11,7 +11,7 @@ import kotlin.time.Duration.Companion.minutes
 
 class WellbeingSurveyController(
     settings: SettingsStore,
-    val surveyScheduler: SurveyScheduler,
+    val surveyScheduler: EventBus,
     val usageAccess: UsageAccess,
     val tipDisplay: ConnectionProvider,
     val appStore: Body,
@@ -56,7 +56,7 @@ class WellbeingSurveyController(
         }
     }
 
-    override fun resolve(change: ChangeType, tag: TipAnchor): Action {
+    override fun resolve(change: ChangeType, tag: ContinuationOwner): Action {
         require(change == ChangeType.WELLBEING_INITIATIVE_FIRST_SURVEY)
         return tipDisplay.show(
             tag,

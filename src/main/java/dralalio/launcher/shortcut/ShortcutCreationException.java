@@ -15,6 +15,10 @@ public class ShortcutCreationException extends RuntimeException {
         this((defaultsMask & 1) != 0 ? null : message, (defaultsMask & 2) != 0 ? null : cause);
     }
 
+    public ShortcutCreationException(String message) {
+        this(message, null);
+    }
+
     public ShortcutCreationException() {
         this(null, null, 3);
     }

@@ -29,17 +29,17 @@ import dralalio.launcher.theming.WallpaperThemeManager
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import core.ActivityCallback
-import core.ActivityKind
+import app.launcher.ActivityType as ActivityKind
 import core.ActivityLambda
 import core.ActivityServices
 import core.ActivityStarter
 import core.AnimationSettings
 import core.AppIndex
-import core.AppKey
+import app.launcher.ComponentKey as AppKey
 import core.AppListActions
 import core.AppsRepository
-import core.BackupManager
-import core.BackupManagerImpl
+import app.launcher.BackupManager
+import app.launcher.BackupManager as BackupManagerImpl
 import core.BadgeRepository
 import core.BindingObserver
 import core.BundleReader
@@ -48,15 +48,15 @@ import core.CloseAnimationTask
 import core.CloseAppRequest
 import app.launcher.CollectionUtils
 import core.CommonUtils
-import core.ConstraintParams
-import core.ContextHelpers
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
+import app.launcher.ColorResolver as ContextHelpers
 import core.CoroutineHelpers
 import core.DeepLinkDependencies
 import app.launcher.DeepLinkHandler
-import core.DeviceCompat
+import app.launcher.DeviceChecks as DeviceCompat
 import core.DimensionsListener
 import app.launcher.DimensionsManager
-import core.DimensionsManagerImpl
+import app.launcher.HomeLayoutManager as DimensionsManagerImpl
 import core.DisplayState
 import core.DisplayStateMonitor
 import core.DisplayStateMonitorImpl
@@ -87,7 +87,7 @@ import core.IconSizeProviderImpl
 import core.IndexedLambda
 import core.IndexedRunnable
 import core.InitialLoadTask
-import core.InsetValues
+import androidx.core.graphics.Insets as InsetValues
 import core.InsetsAnimationHelper
 import core.ItemDialogs
 import core.ItemDialogsImpl
@@ -104,11 +104,11 @@ import app.launcher.ObserverAdapter
 import core.OverlayController
 import core.OverlayStack
 import core.OverlayStateTask
-import core.Page
+import app.launcher.Screen as Page
 import app.launcher.PopupPresenter
 import core.PopupPresenterHost
 import core.PopupStyle
-import core.PreferenceUtils
+import app.launcher.CommonHelpers as PreferenceUtils
 import core.RecreateTask
 import core.RecycledViews
 import core.RenderCache
@@ -138,7 +138,7 @@ import core.UsageStats
 import core.WhenStartedTask
 import core.WidgetRepository
 import core.WindowInsetsHelper
-import core.WindowInsetsSnapshot
+import androidx.core.view.WindowInsetsCompat as WindowInsetsSnapshot
 import java.lang.ref.WeakReference
 
 class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListener, PopupPresenterHost, DrawerCallbacks,
@@ -178,13 +178,13 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
             val manager = dimensionsManager as DimensionsManagerImpl
             val oldInsets = manager.windowInsets
             manager.windowInsets = insets
-            val impl = insets.impl
+            val impl = insets
             // 135: system bars and display cutout
             manager.systemBarInsets = impl.getInsetsIgnoringVisibility(135)
             val imeBottom = impl.getInsets(8).bottom
             if (manager.imeBottom != imeBottom) {
                 manager.imeBottom = imeBottom
-                val listeners = manager.listeners.items
+                val listeners = manager.eventBus.entries
                 if (!listeners.isEmpty()) {
                     for (i in listeners.size - 1 downTo 0) {
                         (listeners[i] as DimensionsListener).onImeInsetChanged()
@@ -300,18 +300,18 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         val dimensions = dimensionsManager as DimensionsManagerImpl
         val height = rootView.height
         logger.log("onHeightOrInsetsChanged")
-        dimensions.height = height
+        dimensions.screenHeight = height
         val context = dimensions.context
         dimensions.toolbarMarginVertical = context.resources.getDimension(R.dimen.toolbar_box_margin_vertical).toInt()
         val actionBarSize = ResourceUtils.attrDimension(context, android.R.attr.actionBarSize).toInt()
         dimensions.toolbarHeight = ResourceUtils.dimenPixelOffset(context, R.dimen.material8) + actionBarSize
         val oldTopPadding = dimensions.topPadding
-        dimensions.topPadding = dimensions.computeTopPadding(dimensions.height, dimensions.systemBarInsets.top)
+        dimensions.topPadding = dimensions.clampTopPadding(dimensions.screenHeight, dimensions.systemBarInsets.top)
         val fraction = dimensions.preferences.getFloat("dralalio.launcher.key.FAVORITES_TOP_PADDING_PERCENTAGE", 1.0f)
         dimensions.favoritesTopPadding =
-            dimensions.clampFavoritesTopPadding(MathUtils.round(dimensions.maxFavoritesTopPadding() * fraction))
-        val listenerList = dimensions.listeners
-        val listeners = listenerList.items
+            dimensions.computeTopPadding(MathUtils.round(dimensions.getFavoritesTopPadding() * fraction))
+        val listenerList = dimensions.eventBus
+        val listeners = listenerList.entries
         if (!listeners.isEmpty()) {
             for (i in listeners.size - 1 downTo 0) {
                 (listeners[i] as DimensionsListener).onDimensionsChanged(dimensions)
@@ -319,7 +319,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         }
         if (dimensions.topPadding != oldTopPadding) {
             logger.log("onTopPaddingChanged")
-            val topPaddingListeners = listenerList.items
+            val topPaddingListeners = listenerList.entries
             if (!topPaddingListeners.isEmpty()) {
                 for (i in topPaddingListeners.size - 1 downTo 0) {
                     val listener = topPaddingListeners[i] as DimensionsListener
@@ -686,7 +686,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         homeList.listAdapter.attach(null)
         (homeList.appsSource as AppsRepository).observers.remove(homeList)
         val presenter = homeList.favoritesPresenter
-        (presenter.dimensionsManager as DimensionsManagerImpl).listeners.remove(presenter)
+        (presenter.dimensionsManager as DimensionsManagerImpl).eventBus.remove(presenter)
         (presenter.favoritesSource as FavoritesStore).listeners.remove(presenter)
         val packManager = iconPackManager as IconPackManagerImpl
         val watcher = iconPackWatcher
@@ -860,7 +860,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         handler.hasWindowFocus = hasFocus
     }
 
-    override fun activityKind(): ActivityKind {
+    override fun getPageType(): ActivityKind {
         return ActivityKind.HOME
     }
 
@@ -1040,7 +1040,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
                                                 if (gestureInsets.left != 0 || gestureInsets.right != 0) {
                                                     val windowInsets = dimensions.windowInsets
                                                     val navigationBarInsets =
-                                                        windowInsets?.impl?.getInsets(2) ?: InsetValues.NONE
+                                                        windowInsets?.getInsets(2) ?: InsetValues.NONE
                                                     if (dimensions.systemGestureInsets.bottom >
                                                         navigationBarInsets.bottom
                                                     ) {

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** NotificationDotsController's (empty) Kotlin companion. */
+public final class NotificationDotsCompanion {
+}

@@ -1,0 +1,10 @@
+package app.launcher;
+
+/** The controller the notification listener reports to: attached while the launcher shows dots. */
+public interface NotificationHandler {
+    void attach();
+
+    void detach();
+
+    void onNotificationChanged(IconKey key, AlertGroup group, boolean refresh);
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+import java.util.Collection;
+
+/** Told when the stored purchases change (Sentinel.subscribe). */
+public interface PurchaseUpdateListener {
+    void onPurchasesUpdated(Collection<Item> purchases);
+}

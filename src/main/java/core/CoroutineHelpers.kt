@@ -1,0 +1,4 @@
+package core
+
+/** The coroutine builders (launch, withContext) under the name that the files of this package use. */
+typealias CoroutineHelpers = app.launcher.CoroutineLauncher
