@@ -6,7 +6,7 @@ import dralalio.launcher.settings.SettingsActivity;
 import java.util.Collections;
 import java.util.List;
 
-public final class AdvancedSettingsScreen extends DocCancellable {
+public final class AdvancedSettingsScreen extends BaseScreen {
    public final WidgetMarker settings;
    public final SettingsProvider settingsProvider;
    public final WellbeingMigrationTipHelper stateHolder;
@@ -28,7 +28,7 @@ public final class AdvancedSettingsScreen extends DocCancellable {
    }
 
    @Override
-   public String getScreenKey() {
+   public String getPreferenceScreenKey() {
       return "pref_screen_advanced";
    }
 
@@ -96,7 +96,7 @@ public final class AdvancedSettingsScreen extends DocCancellable {
       analyticsItem.titleRes = R.string.analytics;
       analyticsItem.clickAction = new Linker(3, this);
       preferenceScreen.addChild(analyticsItem);
-      this.licensesItem.createPreference(openScreen, preferenceScreen);
+      this.licensesItem.buildScreen(openScreen, preferenceScreen);
       PrefScreen preference = preferenceScreen.build();
       preferenceContext.addChild(preference);
       return preference;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal class DuckDuckGoSuggestions(
     val httpClient: HttpClient
-) : WebSuggestionsProvider(
+) : SearchEngine(
     id = 1,
     nameRes = R.string.pref_duckduckgo,
     iconRes = R.drawable.ic_ip_app_com_duckduckgo_mobile_android,
@@ -16,9 +16,9 @@ internal class DuckDuckGoSuggestions(
     suggestionUrl = "https://duckduckgo.com/ac/?q=%s&kl=wt-wt"
 ) {
 
-    override suspend fun fetchSuggestions(query: String): List<String> {
+    override suspend fun getSuggestions(query: String): List<String> {
         try {
-            val url = buildSuggestionUrl(query)
+            val url = formatUrl(query)
             val request = HttpRequestBuilder().apply {
                 url(url)
             }.build()

@@ -9,10 +9,13 @@ public final class DummySearchEngine extends SearchEngine {
 
     @Override
     public Object getSuggestions(String query,
-                                 SuggestionsContinuation continuation) {
+                                 kotlin.coroutines.Continuation<? super java.util.List<String>> continuation) {
         throw new UnsupportedOperationException("Can not get suggestions from dummy search engine.");
     }
 
     public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
 
 }

@@ -60,7 +60,7 @@ public final class FeaturesPrefs extends BaseScreen {
     }
 
     @Override
-    public final String getPreferenceKey() {
+    public final String getPreferenceScreenKey() {
         return "pref_screen_features";
     }
 

@@ -5,12 +5,12 @@ import dralalio.launcher.util.exception.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GoogleSuggestionSource(private val httpClient: ContextMenu) : SearchProvider(
+internal class GoogleSuggestionSource(private val httpClient: ContextMenu) : SearchEngine(
     0, R.string.pref_google, R.drawable.ic_ip_app_com_google_android_googlequicksearchbox,
     R.color.google,
     "https://www.google.com/search?q=%s", "https://suggestqueries.google.com/complete/search?output=toolbar&q=%s"
 ) {
-    override suspend fun suggest(query: String): List<String> {
+    override suspend fun getSuggestions(query: String): List<String> {
         val request = HttpRequestBuilder().apply {
             setUrl(formatUrl(query))
         }.build()

@@ -3,7 +3,7 @@ package app.launcher;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
-public final class HelpSettingsScreen extends SettingsScreen {
+public final class HelpSettingsScreen extends BaseScreen {
 
     public final HelpDialogContent dialogs;
     public final String dialogKey;
@@ -15,12 +15,12 @@ public final class HelpSettingsScreen extends SettingsScreen {
     }
 
     @Override
-    public String getDialogKey() {
+    public String getPreferenceScreenKey() {
         return this.dialogKey;
     }
 
     @Override
-    public PrefScreen buildPreference(SettingsActivity activity, Container parent) {
+    public PrefScreen buildScreen(SettingsActivity activity, Container parent) {
         Container screen = new Container(parent, EVENT_PROJECTION);
         screen.titleRes = R.string.pref_category_help;
         screen.iconRes = R.drawable.ic_ip_act_help;

@@ -11,7 +11,7 @@ import android.text.style.AlignmentSpan;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
-public final class LicensesPreference extends BasePreference {
+public final class LicensesPreference extends BaseScreen {
     public LicensesPreference(Payload2 launcherItem, String tag) {
         super(launcherItem, tag);
     }
@@ -26,7 +26,7 @@ public final class LicensesPreference extends BasePreference {
     }
 
     @Override
-    public final PrefScreen createPreference(final SettingsActivity activity, Container where) {
+    public final PrefScreen buildScreen(final SettingsActivity activity, Container where) {
         Container expandable = new Container(where, EVENT_PROJECTION);
         expandable.titleRes = R.string.pref_licenses;
         expandable.collapsible = true;

@@ -73,7 +73,7 @@ public final class LookScreen extends BaseScreen {
     }
 
     @Override
-    public String getKey() {
+    public String getPreferenceScreenKey() {
         return "pref_screen_look";
     }
 

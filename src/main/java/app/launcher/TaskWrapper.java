@@ -128,7 +128,7 @@ public class TaskWrapper implements ClickListener, ItemPageListener, ItemHolder,
         switch (this.type) {
             case 2:
                 AdvancedSettingsScreen advancedScreen = (AdvancedSettingsScreen) this.payload;
-                LazyFactory.resolveKey(advancedScreen.prefs, "pref_advanced");
+                LazyFactory.resolveKey(advancedScreen.tracker, "pref_advanced");
                 InjectorFactory.openUrl(advancedScreen.activity, "https://app.example/tos");
                 break;
             case 16:

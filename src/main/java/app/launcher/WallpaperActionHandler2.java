@@ -19,7 +19,7 @@ public final class WallpaperActionHandler2 implements ClickListener {
     public final void onClick(ActionEvent2 event) {
         switch (this.action) {
             case 0:
-                MenuScreen fragment = owner;
+                BaseScreen fragment = owner;
                 LazyFactory.logEvent(
                         fragment.tracker,
                         "menu_open_wallpaper");

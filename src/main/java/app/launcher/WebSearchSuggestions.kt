@@ -10,7 +10,7 @@ class WebSearchSuggestions(
     private val settings: SettingsStore
 ) : SharedPreferences.OnSharedPreferenceChangeListener, Dismissible {
 
-    private var selectedEngine: WebSearchEngine? = null
+    private var selectedEngine: SearchEngine? = null
     private var disabledEngines: List<Int> = EmptyShortcutList.EMPTY
 
     init {
@@ -60,15 +60,15 @@ class WebSearchSuggestions(
         }
     }
 
-    fun createEngine(engineId: Int): WebSearchEngine? {
+    fun createEngine(engineId: Int): SearchEngine? {
         return when (engineId) {
             -1 -> DummySearchEngine(
-                id = -1,
-                displayName = R.string.disable_web_search_suggestions_option,
-                iconRes = R.drawable.ic_ip_act_prohibit,
-                colorRes = R.color.grey_600,
-                query = "",
-                hint = ""
+                -1,
+                R.string.disable_web_search_suggestions_option,
+                R.drawable.ic_ip_act_prohibit,
+                R.color.grey_600,
+                "",
+                ""
             )
             0 -> GoogleSuggestionSource(engineFactory)
             1 -> DuckDuckGoSuggestions(engineFactory)
