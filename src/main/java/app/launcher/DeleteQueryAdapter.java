@@ -16,6 +16,10 @@ public final class DeleteQueryAdapter extends StatementPool {
 
     public static String sqlFor(int kind) {
         switch (kind) {
+            case 1:
+                return "UPDATE App SET icon = (?) WHERE id = (?)";
+            case 2:
+                return "DELETE FROM App";
             case 6:
                 return "DELETE FROM CustomIcon WHERE item_id = (?) AND item_type = (?)";
             case 8:

@@ -10,15 +10,15 @@ public final class IconQueryHelper {
     public final Database_Impl context;
     public final DeleteAdapter deleteAdapter;
     public final InsertAdapter insertAdapter;
-    public final SharedStatement updateIconStatement;
-    public final SharedStatement clearStatement;
+    public final DeleteQueryAdapter updateIconStatement;
+    public final DeleteQueryAdapter clearStatement;
 
     public IconQueryHelper(Database_Impl context) {
         this.context = context;
         this.deleteAdapter = new DeleteAdapter(this, context, 0);
         this.insertAdapter = new InsertAdapter(this, context, 2);
-        this.updateIconStatement = new SharedStatement(context, 1);
-        this.clearStatement = new SharedStatement(context, 2);
+        this.updateIconStatement = new DeleteQueryAdapter(context, 1);
+        this.clearStatement = new DeleteQueryAdapter(context, 2);
     }
 
     public final Counter transactionLock = new Counter(27);
@@ -312,7 +312,7 @@ public final class IconQueryHelper {
         SqlDatabase context = this.context;
         context.assertNotSuspendingTransaction();
 
-        SharedStatement updateStmt = this.updateIconStatement;
+        DeleteQueryAdapter updateStmt = this.updateIconStatement;
         PooledStatement statement = updateStmt.acquire();
         
         statement.bindBlob(1, iconBytes);
@@ -335,7 +335,7 @@ public final class IconQueryHelper {
         SqlDatabase context = this.context;
         context.assertNotSuspendingTransaction();
 
-        SharedStatement clearStmt = this.clearStatement;
+        DeleteQueryAdapter clearStmt = this.clearStatement;
         PooledStatement statement = clearStmt.acquire();
         
         try {

@@ -71,7 +71,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
         this.configProvider = configProvider;
         this.notificationSender = notificationSender;
         this.batchedPackages = new ArrayList();
-        this.batchedNotifications = EmptyItems.INSTANCE;
+        this.batchedNotifications = CoroutineState.EMPTY_LIST;
         this.activeUser = ((AppList) host).popularFeed;
         this.activeConversationIds = this.computeActiveConversationIds();
         this.batchSilentNotifications = preferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false);
@@ -146,7 +146,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
                 notifications = new StatusBarNotification[0];
             }
         }
-        EmptyItems empty = EmptyItems.INSTANCE;
+        CoroutineState empty = CoroutineState.EMPTY_LIST;
         if (notifications.length == 0) {
             return new BatchSplit(empty, empty);
         }

@@ -60,6 +60,6 @@ public final class RankingInfo {
     }
 
     private static List orEmpty(List list) {
-        return list != null ? list : EmptyItems.INSTANCE;
+        return list != null ? list : CoroutineState.EMPTY_LIST;
     }
 }
