@@ -1,6 +1,13 @@
 package app
 
 import dralalio.launcher.R
+import app.launcher.Analytics
+import app.launcher.AppComponent
+import app.launcher.HiddenAppsItem
+import app.launcher.IconPackLoader
+import app.launcher.IconPackSettings
+import app.launcher.IconTarget
+import app.launcher.RequestFactory
 import app.launcher.Callback2
 import app.launcher.Suggestion
 import app.launcher.IdCounter

@@ -200,7 +200,7 @@ public final class ServiceFactory implements ScopedAction {
                 {
                     Injector injector = (Injector) obj;
                     Args scope = (Args) obj2;
-                    ApiClient apiClient = (ApiClient) injector.get(ProviderKeys.keyOf(ApiClient.class), null, null);
+                    ConnectivityHolder apiClient = (ConnectivityHolder) injector.get(ProviderKeys.keyOf(ConnectivityHolder.class), null, null);
                     AppCoroutineScope coroutineScope = (AppCoroutineScope) injector.get(ProviderKeys.keyOf(AppCoroutineScope.class), null, null);
                     Context context = (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null);
                     Initializer initializer = (Initializer) injector.get(ProviderKeys.keyOf(Initializer.class), null, null);
@@ -220,7 +220,7 @@ public final class ServiceFactory implements ScopedAction {
                     Args scope = (Args) obj2;
                     AppCoroutineScope coroutineScope = (AppCoroutineScope) injector.get(ProviderKeys.keyOf(AppCoroutineScope.class), null, null);
                     SharedPreferences preferences = (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
-                    ApiClient apiClient = (ApiClient) injector.get(ProviderKeys.keyOf(ApiClient.class), null, null);
+                    ConnectivityHolder apiClient = (ConnectivityHolder) injector.get(ProviderKeys.keyOf(ConnectivityHolder.class), null, null);
                     return new PreferenceProvider(coroutineScope, preferences, apiClient);
                 }
             case 15:
@@ -265,7 +265,7 @@ public final class ServiceFactory implements ScopedAction {
                     Context context = (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null);
                     SharedPreferences preferences = (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
                     Crypto crypto = (Crypto) injector.get(ProviderKeys.keyOf(Crypto.class), null, null);
-                    ApiClient apiClient = (ApiClient) injector.get(ProviderKeys.keyOf(ApiClient.class), null, null);
+                    ConnectivityHolder apiClient = (ConnectivityHolder) injector.get(ProviderKeys.keyOf(ConnectivityHolder.class), null, null);
                     Engine engine = (Engine) injector.get(ProviderKeys.keyOf(Engine.class), null, null);
                     DeviceState deviceState = (DeviceState) injector.get(ProviderKeys.keyOf(DeviceState.class), null, null);
                     CollectionConfiguration collectionConfiguration = (CollectionConfiguration) injector.get(ProviderKeys.keyOf(CollectionConfiguration.class), null, null);
@@ -300,7 +300,7 @@ public final class ServiceFactory implements ScopedAction {
                     Args scope = (Args) obj2;
                     SharedPreferences preferences = (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
                     AppCoroutineScope coroutineScope = (AppCoroutineScope) injector.get(ProviderKeys.keyOf(AppCoroutineScope.class), null, null);
-                    ApiClient apiClient = (ApiClient) injector.get(ProviderKeys.keyOf(ApiClient.class), null, null);
+                    ConnectivityHolder apiClient = (ConnectivityHolder) injector.get(ProviderKeys.keyOf(ConnectivityHolder.class), null, null);
                     UserProfileManager userProfileManager = (UserProfileManager) injector.get(ProviderKeys.keyOf(UserProfileManager.class), null, null);
                     WeatherRepository weatherRepository = (WeatherRepository) injector.get(ProviderKeys.keyOf(WeatherRepository.class), null, null);
                     ScanCache scanCache = (ScanCache) injector.get(ProviderKeys.keyOf(ScanCache.class), null, null);
@@ -353,7 +353,7 @@ public final class ServiceFactory implements ScopedAction {
                     HomeCursor homeCursor = (HomeCursor) injector.get(ProviderKeys.keyOf(HomeCursor.class), null, null);
                     Allocator allocator = (Allocator) injector.get(ProviderKeys.keyOf(Allocator.class), null, null);
                     HomeController homeController = (HomeController) injector.get(ProviderKeys.keyOf(HomeController.class), null, null);
-                    ApiClient apiClient = (ApiClient) injector.get(ProviderKeys.keyOf(ApiClient.class), null, null);
+                    ConnectivityHolder apiClient = (ConnectivityHolder) injector.get(ProviderKeys.keyOf(ConnectivityHolder.class), null, null);
                     AppCoroutineScope coroutineScope = (AppCoroutineScope) injector.get(ProviderKeys.keyOf(AppCoroutineScope.class), null, null);
                     BadgeStyle badgeStyle = (BadgeStyle) injector.get(ProviderKeys.keyOf(BadgeStyle.class), null, null);
                     Badge badge = (Badge) injector.get(ProviderKeys.keyOf(Badge.class), null, null);

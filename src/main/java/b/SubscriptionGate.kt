@@ -44,12 +44,12 @@ class SubscriptionGate(
         val container = tracker.liveDataContainer
         val liveData = TrackingLiveData(container.database, container, callback, tableNames)
         val observer = SharedFunction(29, this)
-        liveData.observeForever(SharedObserver(4, observer))
+        liveData.observeForever(ObserverAdapter(4, observer))
     }
 
     suspend fun queryPurchases(): Result<Collection<StoredPurchase>> {
         return try {
-            Result.success(withContext(Dispatchers.IO, QueryPurchasesTask(this, null)))
+            Result.success(withContext(Dispatchers.IO, LoadPurchasesTask(this, null)))
         } catch (error: SQLException) {
             Result.failure(error)
         }
@@ -71,7 +71,8 @@ class SubscriptionGate(
         if (original == updated) {
             return
         }
-        DatabaseCalls.execute(loader.database, DaoCall(loader, updated, original, 12))
+        // The row of the same token is replaced
+        withContext(Dispatchers.IO) { loader.appDao.insert(updated) }
     }
 
     fun buildEntitlements(purchases: Collection<StoredPurchase>): Entitlements {
@@ -141,7 +142,7 @@ class SubscriptionGate(
         } catch (ex: BrException) {
             throw PrException(1, ex)
         }
-        val stored = withContext(Dispatchers.IO, StoredPurchasesTask(this, null))
+        val stored = withContext(Dispatchers.IO, LoadPurchasesTask(this, null))
         val missing = history.filter { record ->
             stored.none { BillingUtils.historyProductId(record) == it.productId }
         }
@@ -170,7 +171,7 @@ class SubscriptionGate(
         }
     }
 
-    private companion object {
+    companion object {
 
         // Bit 1: not pending, bit 2: acknowledged, bit 0x40: auto-renewing.
         @JvmStatic
@@ -266,7 +267,7 @@ class SubscriptionGate(
                 require((billingFlags and 0x5b.inv()) == 0)
                 val newFlags = billingFlags or keptFlags
                 if (newFlags != currentFlags) {
-                    DebugLog.log("Flags changed: $currentFlags -> $newFlags")
+                    AppLogger.debug("Flags changed: $currentFlags -> $newFlags")
                     updated = updated.copy(flags = newFlags)
                 }
                 if (updated != old) {

@@ -3,9 +3,11 @@ package common;
 import android.content.SharedPreferences;
 
 import app.launcher.Analytics;
+import app.launcher.AppList;
 import app.launcher.AppScope;
 import app.launcher.PermissionManager;
 import app.launcher.ProviderKeys;
+import app.launcher.SettingsStore;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -38,9 +40,9 @@ public final class ListenerDependency implements Function0<Object> {
             case 3:
                 return resolve(SharedPreferences.class);
             case 5:
-                return resolve(GroupManager.class);
+                return resolve(AppList.class);
             case 8:
-                return resolve(RemoteConfig.class);
+                return resolve(SettingsStore.class);
             case 9:
                 return resolve(Analytics.class);
             default:

@@ -1,6 +1,12 @@
 package launcher;
 
 import dralalio.launcher.savesystem.Database_Impl;
+import app.launcher.AppEntry;
+import app.launcher.AppDao;
+import app.launcher.Counter;
+import app.launcher.DeleteRequest;
+import app.launcher.InsertAdapterBase;
+import app.launcher.ShortcutEntity;
 import app.launcher.PooledStatement;
 import app.launcher.Converters;
 import app.launcher.ShortcutDao;
@@ -64,7 +70,7 @@ public final class EntityUpdateAdapter extends InsertAdapterBase
                 }
                 // Result unused; the cast still checks the owner's type
                 Converters lock = ((ShortcutDao)owner).__converters;
-                statement.bindString(shortcutEntity.normalizedLabelHolder.normalizedLabel, 10);
+                statement.bindString(shortcutEntity.normalizedLabelHolder.value, 10);
                 statement.bindString(shortcutEntity.sectionLabel, 11);
                 statement.bindLong(12, shortcutEntity.flags);
                 byte[] originalIcon = shortcutEntity.originalIcon;
@@ -129,7 +135,7 @@ public final class EntityUpdateAdapter extends InsertAdapterBase
                 statement.bindString(deleteRequest.label, 7);
                 // Result unused; the cast still checks the owner's type
                 Converters shortcutLock = ((ShortcutDao)owner).__converters;
-                statement.bindString(deleteRequest.normalizedLabelHolder.normalizedLabel, 8);
+                statement.bindString(deleteRequest.normalizedLabelHolder.value, 8);
                 statement.bindString(deleteRequest.sectionLabel, 9);
                 statement.bindLong(10, deleteRequest.flags);
                 statement.bindLong(11, deleteRequest.type);
@@ -143,7 +149,7 @@ public final class EntityUpdateAdapter extends InsertAdapterBase
                 statement.bindLong(14, deleteRequest.id);
                 break;
             default:
-                AppEntity appEntity = (AppEntity)value;
+                AppEntry appEntity = (AppEntry)value;
                 statement.bindLong(1, appEntity.id);
                 statement.bindString(appEntity.packageName, 2);
                 statement.bindString(appEntity.className, 3);
@@ -160,7 +166,7 @@ public final class EntityUpdateAdapter extends InsertAdapterBase
                 statement.bindString(appEntity.label, 14);
                 // Result unused; the cast still checks the owner's type
                 Counter appLock = ((AppDao)owner).lock;
-                statement.bindString(appEntity.normalizedLabelHolder.normalizedLabel, 15);
+                statement.bindString(appEntity.normalizedLabel.value, 15);
                 statement.bindString(appEntity.sectionLabel, 16);
                 Long appCustomIconId = appEntity.customIconId;
                 if (appCustomIconId == null) {

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.ComponentName
+import android.graphics.drawable.Drawable
 
 /**
  * Resolves an icon for a single (packageName, className) component from the icon source
@@ -14,14 +15,14 @@ abstract class AbstractIconResolver(
     tertiary: String,
 ) : IconSource2(primary, secondary, tertiary) {
 
-    override suspend fun invoke(
-        ctx: EmptyMarker13,
-        q: Callback8,
-        num: Int,
-        at: IconOptions,
-        b: Boolean,
+    override suspend fun resolveIcon(
+        context: EmptyMarker13,
+        icon: suspend () -> Drawable?,
+        size: Int,
+        target: IconTarget,
+        forThemeFlags: Boolean,
     ): Any? {
-        val meta = fetchPackageName(ctx) ?: return null
+        val meta = fetchPackageName(context) ?: return null
 
         val componentPackage = packageName
         val componentClass = className
@@ -32,7 +33,10 @@ abstract class AbstractIconResolver(
                 ?: fallbackName
         }
 
-        return meta.loadPackageIcon(label, at, num, q, b)
+        // The app's own icon, for a pack that draws on it.
+        @Suppress("UNCHECKED_CAST")
+        val original = ActionFunction { completion -> (icon as Function1<Any?, Any?>).invoke(completion) }
+        return meta.loadPackageIcon(label, target.userKey, size, original, forThemeFlags)
     }
 
     /**
@@ -40,13 +44,11 @@ abstract class AbstractIconResolver(
      * [lookupName]; otherwise resolves the pack named by [iconPackName].
      */
     suspend fun fetchPackageName(ctx: EmptyMarker13): SettingsRepository? {
-        val packName = iconPackName
-        if (packName != null) {
-            if (BuiltInIconPack.isBuiltIn(packName) && packName == lookupName(ctx)) {
-                val current = (ctx as IconPackManager).getCurrentIconPack() as? BuiltInIconPack
-                if (current != null) {
-                    return current
-                }
+        val packName = iconPackName ?: return null
+        if (BuiltInIconPack.isBuiltIn(packName) && packName == lookupName(ctx)) {
+            val current = (ctx as IconPackManager).getCurrentIconPack() as? BuiltInIconPack
+            if (current != null) {
+                return current
             }
         }
         return (ctx as IconPackManager).resolveIconPack(packName) as? SettingsRepository

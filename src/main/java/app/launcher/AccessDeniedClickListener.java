@@ -19,12 +19,12 @@ public final class AccessDeniedClickListener implements View.OnClickListener {
             case 0:
                 AccessDeniedActivity accessDeniedActivity = this.activity;
                 AccessDeniedCompanion companion = AccessDeniedActivity.Companion;
-                ScopeLauncher.launch(ColorResolver.getScope(accessDeniedActivity), null, 0, new PrimaryButtonTask(accessDeniedActivity, null), 3);
+                CoroutineLauncher.launch(ColorResolver.getScope(accessDeniedActivity), null, 0, new PrimaryButtonTask(accessDeniedActivity, null), 3);
                 return;
             default:
                 AccessDeniedActivity accessDeniedActivity2 = this.activity;
                 AccessDeniedCompanion companion2 = AccessDeniedActivity.Companion;
-                ScopeLauncher.launch(ColorResolver.getScope(accessDeniedActivity2), null, 0, new SecondaryButtonTask(accessDeniedActivity2, null), 3);
+                CoroutineLauncher.launch(ColorResolver.getScope(accessDeniedActivity2), null, 0, new SecondaryButtonTask(accessDeniedActivity2, null), 3);
         }
     }
 }

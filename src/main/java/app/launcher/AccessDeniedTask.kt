@@ -5,5 +5,5 @@ import org.koin.android.ext.android.getKoin
 
 suspend fun AccessDeniedActivity.accessDeniedTask() {
     val channel: Channel = getKoin().get()
-    (channel as ChannelImpl).verifyEmailState()
+    (channel as PurchaseRepository).verifyEmailState()
 }

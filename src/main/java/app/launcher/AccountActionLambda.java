@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.view.View;
 
-import dralalio.launcher.niagarald.AuthManagerImpl;
+import dralalio.launcher.niagarald.SessionManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -26,13 +26,13 @@ public final class AccountActionLambda extends SuspendBlock implements TriFuncti
             case 1:
                 ResultChecks.throwIfFailure(obj);
                 PurchaseRepository purchaseRepository = this.this$0;
-                if (((PreferencesManager) purchaseRepository.preferencesManager).setFlag(true, 65536L)) {
+                if (((OnboardingManager) purchaseRepository.preferencesManager).setFlag(true, 65536L)) {
                     MathUtils.trackEvent(purchaseRepository.analyticsTracker, "link_email_acknowledged");
                 }
                 return Unit.INSTANCE;
             default:
                 ResultChecks.throwIfFailure(obj);
-                AuthManagerImpl authManagerImpl = (AuthManagerImpl) this.this$0.authManager;
+                SessionManager authManagerImpl = (SessionManager) this.this$0.authManager;
                 CommonHelpers.putBooleanPref(authManagerImpl.preferences, "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN", false);
                 return Unit.INSTANCE;
         }

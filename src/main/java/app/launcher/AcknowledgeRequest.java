@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.android.billingclient.api.BillingResult;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class AcknowledgeRequest implements ClickListener, AnalyticsSink {
         switch (this.kind) {
             case 3: {
                 AdvancedSettingsScreen advancedScreen = (AdvancedSettingsScreen) this.owner;
-                InjectorFactory.openUrl(advancedScreen.activity, "https://app.example/privacy");
+                ResultKt.openUrl(advancedScreen.activity, "https://app.example/privacy");
                 break;
             }
             case 17: {
@@ -59,7 +60,7 @@ public final class AcknowledgeRequest implements ClickListener, AnalyticsSink {
     }
 
     @SuppressWarnings("unchecked")
-    public void onBillingResult(BillingStatus result) {
-        ((CompletableDeferred<BillingStatus>) this.owner).complete(result);
+    public void onBillingResult(BillingResult result) {
+        ((CompletableDeferred<BillingResult>) this.owner).complete(result);
     }
 }

@@ -50,7 +50,7 @@ public final class ActionDispatcher3 implements ScopedAction {
                 }
                 return VoidResult.INSTANCE;
             case 7:
-                LoaderAction loaderAction = ((ServerResult) obj2).loader;
+                Runnable loaderAction = ((ServerResult) obj2).loader;
                 if (loaderAction != null) {
                     loaderAction.run();
                 }
@@ -58,12 +58,12 @@ public final class ActionDispatcher3 implements ScopedAction {
             case 8:
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://help.homescreen.example/article/178-digital-wellbeing-results"));
                 ThemeState sheetView = (ThemeState) obj;
-                ActivityLauncher.launch(intent, sheetView.appContext, null);
+                ActivityLauncher.launch(intent, sheetView.activity, null);
                 return VoidResult.INSTANCE;
             default:
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://help.homescreen.example/article/177-digital-wellbeing-initiative-what-changes"));
                 ThemeState sheetView2 = (ThemeState) obj;
-                ActivityLauncher.launch(intent2, sheetView2.appContext, null);
+                ActivityLauncher.launch(intent2, sheetView2.activity, null);
                 return VoidResult.INSTANCE;
         }
     }

@@ -7,6 +7,7 @@ import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig;
 
 import java.util.Collection;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ActionDispatcher4
 implements ActionFunction {
@@ -151,48 +152,48 @@ public final Object invoke(Object object) {
         }
         case 8: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(NinthBoundType.class));
+            state.items = CollectionsKt.plus((Collection)state.items, ProviderKeys.keyFor(NinthBoundType.class));
             return Unit.INSTANCE;
         }
         case 7: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(EighthBoundType.class));
+            state.items = CollectionsKt.plus((Collection)state.items, ProviderKeys.keyFor(Sentinel.class));
             return Unit.INSTANCE;
         }
         case 6: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(SeventhBoundType.class));
+            state.items = CollectionsKt.plus((Collection)state.items, ProviderKeys.keyFor(Client.class));
             return Unit.INSTANCE;
         }
         case 5: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(SixthBoundType.class));
+            state.items = CollectionsKt.plus((Collection)state.items, ProviderKeys.keyFor(SixthBoundType.class));
             return Unit.INSTANCE;
         }
         case 4: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(FifthBoundType.class));
+            state.items = CollectionsKt.plus((Collection)state.items, ProviderKeys.keyFor(Marker10.class));
             return Unit.INSTANCE;
         }
         case 3: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(FourthBoundType.class));
+            state.items = CollectionsKt.plus((Collection)state.items, ProviderKeys.keyFor(FourthBoundType.class));
             return Unit.INSTANCE;
         }
         case 2: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(ThirdBoundType.class));
+            state.items = CollectionsKt.plus((Collection)state.items, ProviderKeys.keyFor(ThirdBoundType.class));
             return Unit.INSTANCE;
         }
         case 1: {
             InjectionState state = (InjectionState)object;
-            state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(SecondBoundType.class));
+            state.items = CollectionsKt.plus((Collection)state.items, ProviderKeys.keyFor(Events.class));
             return Unit.INSTANCE;
         }
         case 0: 
     }
     InjectionState state = (InjectionState)object;
-    state.items = CollectionUtils2.removeInstancesOf((Collection)state.items, ProviderKeys.keyFor(FirstBoundType.class));
+    state.items = CollectionsKt.plus((Collection)state.items, ProviderKeys.keyFor(FirstBoundType.class));
     return Unit.INSTANCE;
 }
 }

@@ -43,7 +43,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 Forwarder forwarder = new Forwarder(new ActionDispatcher5(manager, 7));
-                Objects2.observe(manager.container, forwarder);
+                Objects2.observe(manager.config, forwarder);
                 manager.setFlag(true, 512L);
                 return Unit.INSTANCE;
             }
@@ -51,7 +51,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 ActionEvent event = (ActionEvent) first;
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
-                Objects2.schedule(manager.container, new ActionCallback(manager, 1));
+                Objects2.schedule(manager.config, new ActionCallback(manager, 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -153,7 +153,8 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 manager.getClass();
-                ((ListenerHolder) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(ListenerHolder.class), null, null)).clear();
+                ListenerHolder listenerHolder = (ListenerHolder) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(ListenerHolder.class), null, null);
+                CoroutineLauncher.launch(listenerHolder.scope, null, 0, new AwaitSuspend(listenerHolder), 3);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -161,7 +162,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 Forwarder forwarder = new Forwarder(new ActionDispatcher5(manager, 8));
-                Objects2.observe(manager.container, forwarder);
+                Objects2.observe(manager.config, forwarder);
                 manager.setFlag(true, 32L);
                 return Unit.INSTANCE;
             }

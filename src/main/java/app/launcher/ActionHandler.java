@@ -45,7 +45,7 @@ public final class ActionHandler implements ActionCallback {
                 return Unit.INSTANCE;
             case 1:
                 IconPackProvider iconPackProvider = (IconPackProvider) this.listener;
-                String query = Messages.appendPair(new StringBuilder(), iconPackProvider.prefixKey, " ");
+                String query = CommonHelpers.appendPair(new StringBuilder(), iconPackProvider.prefixKey, " ");
                 ScreenHolder screenHolder = (ScreenHolder) this.payload;
                 if (!Objects2.equals(screenHolder.screen.query, query)) {
                     ScreenConfig screenConfig = screenHolder.screen;

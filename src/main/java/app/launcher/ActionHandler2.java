@@ -29,7 +29,6 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
     switch (this.kind) {
       case 0:
         ProgressAnimator animator = (ProgressAnimator) obj;
-        AnimationConfig.Companion.getClass();
         animator.animate(0.2F, 2, 0);
         return Unit.INSTANCE;
       case 1:
@@ -76,7 +75,7 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
             dialogHost22, context.getText(R.string.i_read_the_article), null, 6);
         return Unit.INSTANCE;
       case 7:
-        return HolderRegistry.INSTANCE.get();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
       case 8:
         return (obj == null);
       case 9:

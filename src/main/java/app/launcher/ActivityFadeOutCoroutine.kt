@@ -1,13 +1,14 @@
 package app.launcher
 
+import android.view.animation.AccelerateInterpolator
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun activityFadeOutCoroutine(activity: WallpaperCollectionActivity
-) {
-    val view1 = activity.loadingAnimationView
-    val animator = view1!!.animate().alpha(0f).setInterpolator(Interpolators.DEFAULT).setDuration(250)
-    AnimationAwaiter.awaitEnd(animator)
-    val view = activity.loadingAnimationView!!
-    view.DM4RjStXyBhsBwjc6rwMOo = false
-    view.C9s6sPkTFmTdik.BRbJCzQ10Wm2ar6()
+/** Fades the wallpaper collection's loading animation out and stops it once it is hidden. */
+class ActivityFadeOutCoroutine(private val activity: WallpaperCollectionActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val loading = activity.loadingAnimationView
+        AnimationAwaiter.await(loading.animate().alpha(0.0f).setInterpolator(AccelerateInterpolator()).setDuration(250L))
+        loading.cancelAnimation()
+    }
 }

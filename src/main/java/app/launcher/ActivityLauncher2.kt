@@ -3,16 +3,25 @@ package app.launcher
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
+import app.HostContext
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import java.lang.ref.WeakReference
+import kotlin.coroutines.resume
 
-class ActivityLauncher2 : Marker20 {
-    val minVersion: VersionFlow = VersionFlows.createVersion(0, 1, 0, 5)
-    val targetVersion: VersionFlow = VersionFlows.createVersion(0, 1, 2, 1)
+class ActivityLauncher2 : Marker20, Images, ImageProvider {
+    /** The home screen's actions (scroll to top, show the keyboard, ...), taken up by the home activity. */
+    val minVersion: VersionFlow<ActionType> = VersionFlow(MutableSharedFlow(extraBufferCapacity = 1))
+    val targetVersion: VersionFlow<Any?> =
+        VersionFlow(MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST))
     val loadingState = LoadingState(false)
 
     val pendingEvents = PendingEventQueue()
@@ -20,20 +29,24 @@ class ActivityLauncher2 : Marker20 {
 
     val resultLiveData = GateLiveData<ActionEvent>()
 
-    suspend fun awaitActivity(): WeakReference<HostContext?> {
+    /** The callers waiting for an activity result, by request code. */
+    private val pendingResults = HashMap<Int, CancellableContinuation<Any?>>()
+
+    override suspend fun awaitActivity(): WeakReference<HostContext?> {
         val ref = withTimeoutOrNull(1000L) {
             var current = AppContext2.currentActivityRef
-            // Wait for a resume event until an activity is available
+            // Wait until an activity has resumed and made itself the current one
             while (current?.get() == null) {
-                retryTrigger.await()
+                delay(50L)
                 current = AppContext2.currentActivityRef
             }
             current
         }
-        return ref ?: WeakReference(null)
+        @Suppress("UNCHECKED_CAST")
+        return (ref ?: WeakReference(null)) as WeakReference<HostContext?>
     }
 
-    suspend fun launchForResult(intent: Intent, requestCode: Int, options: Bundle?): Any? {
+    override suspend fun launchForResult(intent: Intent, requestCode: Int, options: Bundle?): Any? {
         val ref = awaitActivity()
         try {
             (ref.get() ?: return null).startActivityForResult(intent, requestCode, options)
@@ -46,24 +59,40 @@ class ActivityLauncher2 : Marker20 {
     }
 
     fun postState(action: ScopedAction) {
-        resultLiveData.gate.set(true)
+        resultLiveData.pending.set(true)
         resultLiveData.value = ActionEvent(action)
     }
 
+    /** Recreates the home activity each time actions are queued for it, then tells the queue's listeners. */
     fun runInScope(scope: CoroutineScope) {
         scope.launch {
             while (currentCoroutineContext().isActive) {
-                if (HomeRecreator(pendingEvents)) pendingEvents.clear()
                 pendingEvents.await()
+                if (pendingEvents.drain().isNotEmpty()) HomeRecreator(this@ActivityLauncher2)()
+                pendingEvents.notifyIdle()
             }
         }
     }
 
-    suspend fun awaitTimeout(requestCode: Int): Any? {
-        val pair: Any? = withTimeoutOrNull(600000L) {
-            AsyncRunContinuation(resultLiveData, requestCode)
+    override fun requestRecreate(scope: CoroutineScope) = runInScope(scope)
+
+    override fun enqueue(action: PendingHomeAction) {
+        pendingEvents.add(action)
+    }
+
+    /** Waits up to ten minutes for the result of the activity started with [requestCode]; null without one. */
+    override suspend fun awaitTimeout(requestCode: Int): Any? = withTimeoutOrNull(600000L) {
+        suspendCancellableCoroutine<Any?> { slot ->
+            synchronized(pendingResults) { pendingResults[requestCode] = slot }
+            slot.invokeOnCancellation { synchronized(pendingResults) { pendingResults.remove(requestCode) } }
         }
-        return pair
+    }
+
+    /** Hands an activity's result (an [IntentWithCode]) to the caller waiting for it; false when nobody waits. */
+    fun deliverResult(requestCode: Int, result: Any?): Boolean {
+        val slot = synchronized(pendingResults) { pendingResults.remove(requestCode) } ?: return false
+        slot.resume(result)
+        return true
     }
 
     companion object

@@ -4,7 +4,7 @@ package app.launcher
 class AdapterNotifier(private val page: HomeFragment) {
     /** The adapter's change notifier that the home rows are shown through. */
     @JvmField
-    val delegate = page.state.adapter
+    val delegate: DraggableListAdapter = page.state
 
     /** Drops the row at [index] from the page and tells the adapter. */
     fun remove(index: Int) {

@@ -55,7 +55,7 @@ public final class AdvancedSettingsScreen extends BaseScreen {
       preferenceScreen.addChild(aboutItem);
       ChildNode backupItem = new ChildNode("KEY_BACKUP");
       backupItem.title =
-            StringResources.formatStrings(context, R.string.concatenation_space,
+            AttributeResolver.formatSummary(context, R.string.concatenation_space,
                   R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
       backupItem.iconRes = R.drawable.ic_ip_act_floppy_disk;
       backupItem.clickAction = new ActionDispatcher2(this, 1);
@@ -70,7 +70,7 @@ public final class AdvancedSettingsScreen extends BaseScreen {
       launcherItem.iconRes = R.drawable.ic_ip_act_home;
       launcherItem.clickAction = new ActionClickListener(this, 0);
       preferenceScreen.addChild(launcherItem);
-      if (Comparisons.areEqual(FeatureFlags.getValue("show_uninstall_launcher_button"), Boolean.TRUE)) {
+      if (Objects2.areEqual(FeatureFlags.getValue("show_uninstall_launcher_button"), Boolean.TRUE)) {
          ChildNode uninstallLauncherItem = new ChildNode("KEY_UNINSTALL_LAUNCHER");
          uninstallLauncherItem.titleRes = R.string.uninstall_launcher;
          uninstallLauncherItem.iconRes = R.drawable.ic_ip_act_delete;

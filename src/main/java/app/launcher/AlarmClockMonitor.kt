@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.app.AlarmManager
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
@@ -19,18 +20,23 @@ class AlarmClockMonitor(
     var nextAlarmClock = prefs.getLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", 0)
 
     init {
-        val receiver = TimeChangeReceiver(this)
+        val receiver = TimeChangeReceiver(9, this)
 
         // initialize nextAlarmClock
-        scope.launch { nextAlarmClock = getNextAlarmClock() }
+        scope.launch { nextAlarmClock = fetchNextAlarmClock() }
 
         IntentFilter().run {
             addAction("android.app.action.NEXT_ALARM_CLOCK_CHANGED")
-            registerReceiverCompat(context, receiver, this, null)
+            ColorResolver.registerReceiver(context, receiver, this, null)
         }
     }
 
-    private suspend fun getNextAlarmClock() =
+    /** The system told of a new next alarm: read it again off the receiver's thread. */
+    fun onNextAlarmClockChanged(pendingResult: BroadcastReceiver.PendingResult) {
+        scope.launch { updateNextAlarmClock(pendingResult) }
+    }
+
+    suspend fun fetchNextAlarmClock() =
         withContext(Dispatchers.IO) {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             alarmManager.nextAlarmClock?.triggerTime

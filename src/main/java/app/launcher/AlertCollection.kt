@@ -11,7 +11,7 @@ import android.view.View
 
 /** An app on the home screen or in the app list: the item of one row of the App table. */
 class AlertCollection(
-    private val entity: AppEntity,
+    private val entity: AppEntry,
     store: LauncherItemRepository,
     val launcherApps: LauncherApps,
 ) : IconTarget(
@@ -50,7 +50,7 @@ class AlertCollection(
     }
 
     /** The row this item was built from; callers change it and hand it to ChangeTracker.update. */
-    fun getEntity(): AppEntity = entity
+    fun getEntity(): AppEntry = entity
 
     /** AppEntryFactory sets 1024 while the activity is available to launch. */
     fun isValid(): Boolean = flags and 1024 == 1024

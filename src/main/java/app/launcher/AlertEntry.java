@@ -14,6 +14,7 @@ import java.util.Collections;
  * app (package and user) it is grouped under. The listener (common.NotificationEntry) uses it too.
  */
 public final class AlertEntry {
+    public static final AlertEntryCompanion Companion = new AlertEntryCompanion();
     public final Context context;
     public final StatusBarNotification statusBarNotification;
     public final Notification notification;
@@ -74,6 +75,16 @@ public final class AlertEntry {
     public AlertEntry(AlertEntry entry, RankingInfo rankingInfo, Collection actions, int mask) {
         this(entry.context, entry.statusBarNotification, rankingInfo != null ? rankingInfo : entry.rankingInfo,
                 entry.restored, actions);
+    }
+
+    /** Whether the tagged action is among the actions found for the notification. */
+    public boolean supports(Tagged tag) {
+        return this.actions != null && this.actions.contains(tag);
+    }
+
+    /** What the notification says (its title and text). */
+    public ItemDetails getDetails() {
+        return ItemDetails.of(this.notification);
     }
 
     public StatusBarNotification getSbn() {

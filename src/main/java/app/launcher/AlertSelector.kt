@@ -3,7 +3,7 @@ package app.launcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class AlertFilterBlock(
+internal class AlertSelector(
     private val dataSource: Tagged,
     private val dependencies: AlertDependencies,
 ) : AlertFilter {

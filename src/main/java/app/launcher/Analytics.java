@@ -1,3 +1,7 @@
 package app.launcher;
 
-public interface Analytics {}
+public interface Analytics {
+
+    /** The id that crash reports carry, or null while analytics is off. */
+    String userId();
+}

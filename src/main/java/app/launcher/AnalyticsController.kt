@@ -23,12 +23,20 @@ class AnalyticsController(
     }
 
     val isEnabled: Boolean
-        get() = analyticsEnabled && !(settings as FolderPreviewImpl).isDefault
+        get() = analyticsEnabled && !(settings as DefaultLauncherChecker).isDefault
 
     suspend fun syncCollectionState() =
         withContext(Dispatchers.IO) {
             collectionStateUpdate()
         }
+
+    /** Applies the analytics preference to the analytics and crash collection. */
+    private fun collectionStateUpdate() {
+        val enabled = readAnalyticsPreference()
+        analyticsEnabled = enabled
+        firebaseAnalytics.setAnalyticsCollectionEnabled(enabled)
+        Crashlytics.getInstance().configureFirebase(enabled)
+    }
 
     fun readAnalyticsPreference(): Boolean {
         return preferences.getBoolean("dralalio.launcher.key.ANALYTICS", false)
@@ -56,6 +64,8 @@ class AnalyticsController(
             }
         }
     }
+
+    override fun userId(): String? = preferences.getString("dralalio.launcher.key.CRASHLYTICS_USER_ID", null)
 
     fun Crashlytics.resetUserId() {
         val newUserId = UUID.randomUUID().toString()

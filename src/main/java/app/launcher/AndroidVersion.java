@@ -2,8 +2,12 @@ package app.launcher;
 
 import android.os.Build;
 
-/** Whether the device runs at least a given Android release. */
+/**
+ * Whether the device runs at least a given Android release: the one table of SDK checks, which
+ * {@link FeatureFlags} and the other flag holders (common.Sdk, core.SdkFlags) read.
+ */
 public final class AndroidVersion {
+    public static final boolean atLeast5 = Build.VERSION.SDK_INT >= 21;
     public static final boolean atLeast6 = Build.VERSION.SDK_INT >= 23;
     public static final boolean atLeast7 = Build.VERSION.SDK_INT >= 24;
     public static final boolean atLeast7_1 = Build.VERSION.SDK_INT >= 25;

@@ -125,7 +125,7 @@ public final class AnimationEndTask implements IconDialogCallback {
                 EnumValuesSerializer enumSerializer = (EnumValuesSerializer) owner;
                 PluginGeneratedSerialDescriptor descriptor = enumSerializer.descriptor;
                 if (descriptor == null) {
-                    descriptor = new SerialClassDesc((String) argument, enumSerializer.values.length);
+                    descriptor = new kotlinx.serialization.internal.EnumDescriptor((String) argument, enumSerializer.values.length);
                     for (Enum enumValue : enumSerializer.values) {
                         descriptor.addElement(enumValue.name(), false);
                     }
@@ -208,7 +208,7 @@ public final class AnimationEndTask implements IconDialogCallback {
                 }
                 return offsets;
             case 9:
-                WallpaperCollectionCompanion wallpaperCompanion = WallpaperCollectionActivity.Companion;
+                WallpaperCollectionActivity.Companion wallpaperCompanion = WallpaperCollectionActivity.Companion;
                 boolean visible = ((Context2) argument).flag;
                 ((WallpaperCollectionActivity) owner).setActionsVisible(visible);
                 return context;

@@ -1,6 +1,10 @@
 package app.launcher
 
+import android.content.ContentValues
 import android.content.Intent
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -9,10 +13,23 @@ import kotlinx.coroutines.withContext
 
 suspend fun ApkDownloadTask(store: AppOptionsBuilder, apkFile: File) {
   val context = store.context
-  val name = "${store.appInfo.packageName}.apk"
+  val name = "${store.iconTarget.userKey.packageName}.apk"
   val downloadBlock = DownloadBlock(apkFile)
   withContext(Dispatchers.IO) {
-    SuspendCallContinuation(context, name, 2, null, null, null, downloadBlock)
+    if (Build.VERSION.SDK_INT >= 29) {
+      val values = ContentValues().apply {
+        put(MediaStore.Downloads.DISPLAY_NAME, name)
+        put(MediaStore.Downloads.MIME_TYPE, "application/vnd.android.package-archive")
+      }
+      val resolver = context.contentResolver
+      val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: return@withContext
+      resolver.openOutputStream(uri)?.use { downloadBlock.writeTo(it) }
+    } else {
+      @Suppress("DEPRECATION")
+      val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+      downloads.mkdirs()
+      File(downloads, name).outputStream().use { downloadBlock.writeTo(it) }
+    }
   }
   IntentLauncher.launch(Intent("android.intent.action.VIEW_DOWNLOADS"), store.context, null)
 }

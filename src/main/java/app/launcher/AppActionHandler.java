@@ -132,9 +132,9 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							}
 							break;
 							case 18 : {
-								UserKey userKey = appOptionsBuilder.iconTarget.userKey;
+								IconKey userKey = appOptionsBuilder.iconTarget.userKey;
 								UserProfileManager userManager = appOptionsBuilder.userProfileManager;
-								DatabaseHolder databaseHolder = appOptionsBuilder.history;
+								History databaseHolder = appOptionsBuilder.history;
 
 								String packageName = userKey.packageName;
 
@@ -150,7 +150,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							}
 							break;
 							case 1 : {
-								UserKey userKey = appOptionsBuilder.iconTarget.userKey;
+								IconKey userKey = appOptionsBuilder.iconTarget.userKey;
 								String packageName = userKey.packageName;
 
 								Uri marketIntentUri = new Uri.Builder().scheme("market").authority("details").appendQueryParameter("id", packageName).build();
@@ -375,7 +375,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 				GroupedProduct groupedProduct = (GroupedProduct) obj2;
 				String label = (String) obj3;
 				ProPurchaseController controller = (ProPurchaseController) this.receiver;
-				PurchaseFlowCoroutine purchaseFlow = new PurchaseFlowCoroutine(controller, view, groupedProduct, label, null);
+				ViewActionContinuation purchaseFlow = new ViewActionContinuation(controller, view, groupedProduct, label, null);
 				CoroutineLauncher.launch(controller.scope, null, 0, purchaseFlow, 3);
 				return Unit.INSTANCE;
 			}

@@ -31,13 +31,13 @@ public final class AppDatabaseUpdater extends GuardedTask {
 
    @Override
    public final Object execute(ChangeTracker tracker) {
-      AppDao appDao = database.appDao();
-      ProfileSnapshot profiles = this.userProfileManager.snapshot();
+      AppDao2 appDao = database.getSurveyResponseDao();
+      Channel2 profiles = new Channel2(this.userProfileManager);
       long lastUpdated = this.preferences.getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0L);
-      PackageUpdateStep step = new PackageUpdateStep(this, appDao, profiles, lastUpdated, tracker);
-      for (PackageEntry entry : (Set<PackageEntry>)this.packageNames) {
+      ActivityUpdater step = new ActivityUpdater(this, appDao, profiles, lastUpdated, tracker);
+      for (PackageUserKey entry : (Set<PackageUserKey>)this.packageNames) {
          try {
-            step.apply(entry);
+            step.refreshActivities(entry);
          } catch (SQLException e) {
             // One failing entry must not stop the others
             ErrorReporter.report(e);

@@ -85,6 +85,9 @@ abstract class AppDrawerBase @JvmOverloads constructor(
 
     open fun onMove(from: Int, to: Int): Boolean = false
 
+    /** Whether a row may be dragged from [from] to [to]; screens that keep no order say no. */
+    open fun canMove(from: Int, to: Int): Boolean = false
+
     open fun onItemsChanged(added: Set<IconTarget>, updated: Set<IconTarget>, removed: Set<IconTarget>) {
         if (!isClosing) refresh()
     }

@@ -5,12 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 
-import app.launcher.XvDXb51I1KNlCcY
 
 import dralalio.launcher.R
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AppDrawerController(
@@ -46,6 +46,13 @@ class AppDrawerController(
         R.drawable.ic_ip_act_settings,
     )
 
+    /** Whether the system hides the private space's entry (its setting), read again when it changes. */
+    var privateSpaceHidden: Boolean = false
+
+    fun refreshPrivateSpace() {
+        privateSpaceHidden = Settings.Secure.getInt(context.contentResolver, "hide_privatespace_entry_point", 0) == 1
+    }
+
     init {
         val handler = Handler(Looper.getMainLooper())
         val observer = ContentChangeObserver(0, handler, this)
@@ -61,10 +68,11 @@ class AppDrawerController(
     override fun isHeaderVisible(): Boolean = false
 
     override suspend fun buildItems(): BuildResult {
-        val allApps = withContext(
-            XvDXb51I1KNlCcY.v00NPVAnvVsc7yEmcOdABZ3buiZR,
+        @Suppress("UNCHECKED_CAST")
+        val allApps = CoroutineLauncher.withContext(
+            Dispatchers.IO,
             CollectSuspendFunction(this@AppDrawerController, null),
-        )
+        ) as List<IconTarget>
 
         val mainItems = ArrayList(allApps)
 
@@ -74,7 +82,7 @@ class AppDrawerController(
             privateApps
         } else {
             allApps.filter { app ->
-                app.isPrivate
+                app.isPrivateSpaceUser
             }
         }
 
@@ -90,20 +98,17 @@ class AppDrawerController(
         expList.add(SectionEntry(starHeader, -1))
         val dividerHeight = (layoutManager as HomeLayoutManager).topPadding
         builder.add(DividerRow(dividerHeight))
-        val routeBuilder = routeResolver
         for (app in mainItems) {
-            val parent = ExpandableParent(0, app, 0L, null)
-            builder.add((routeBuilder as RouteBuilder).buildRoute(parent))
+            builder.add(ExpandableParent(0, app, 0L, null))
         }
 
         if (workApps.isNotEmpty()) {
             val shieldItem = MenuEntry(R.drawable.ic_ip_act_shield, context.getString(R.string.private_space), instanceId, 0)
-            if (!profileState.isPrivateSpaceHidden()) {
+            if (!privateSpaceHidden) {
                 val editItem = itemFactory.createItem(31)
                 builder.add(ExpandableParent(0, editItem, 0L, shieldItem))
                 for (app in workApps) {
-                    val parent = ExpandableParent(0, app, 0L, shieldItem)
-                    builder.add((routeBuilder as RouteBuilder).buildRoute(parent))
+                    builder.add(ExpandableParent(0, app, 0L, shieldItem))
                 }
                 val renameItem = itemFactory.createItem(33)
                 builder.add(ExpandableParent(0, renameItem, 0L, shieldItem))
@@ -135,10 +140,9 @@ class AppDrawerController(
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         if (key == "dralalio.launcher.key.SHOW_WORK_SECTION") {
-            refreshWorkSection()
+            refresh()
         } else if (key == "KEY_TOOLBAR") {
-            this.sharedPreferences.getBoolean("KEY_TOOLBAR", false)
-            DrawerRefresher.refresh(this)
+            refresh()
         }
     }
 

@@ -2,7 +2,8 @@ package app.launcher;
 
 /**
  * A row of the {@code App} table: one launcher activity of one user profile, with its label, icon,
- * categories and usage.
+ * categories and usage. The item list loads it without {@link #icon} and {@link #rank} (icon null);
+ * {@link #name} (the name the user gave the app) and {@link #loadTime} are not stored in the row.
  */
 public final class AppEntry implements EventSource {
     public int id;
@@ -24,6 +25,8 @@ public final class AppEntry implements EventSource {
     public int storeCat;
     public int rank;
     public int iconColor;
+    public String name;
+    public long loadTime;
 
     public AppEntry(int id, String packageName, String className, long user, int flags, long versionCode,
             long installDate, long addedToDbDate, long lastUpdatedDate, int usage, long categories,

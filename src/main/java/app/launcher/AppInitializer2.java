@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.Deferred;
 
@@ -21,7 +23,9 @@ public final class AppInitializer2 implements KoinComponentLike {
         Deferred configTask = CoroutineLauncher.async(scope, io, 0, new ConfigLoadCoroutine(config, null), 2);
         Deferred prefsTask = CoroutineLauncher.async(scope, io, 0, new PreferencesLoader(context, null), 2);
         Deferred dbTask = CoroutineLauncher.async(scope, io, 0, new DatabaseProvider(context, null), 2);
-        Deferred userDataTask = CoroutineLauncher.async(scope, io, 0, new UserDataLoader(context, prefsTask, null), 2);
+        UserDataLoader userDataLoader = new UserDataLoader(context, new DataRepository(prefsTask));
+        Deferred userDataTask = CoroutineLauncher.async(scope, io, 0,
+                (Function2<Object, Continuation<? super Object>, Object>) (receiver, completion) -> userDataLoader.invoke(completion), 2);
         this.store = new SettingsLoader2(context, configTask, prefsTask, dbTask, userDataTask);
         DelegatingCoroutine coroutine = new DelegatingCoroutine(this, null);
         SettingsBundle settings = (SettingsBundle) CoroutineLauncher.wrap(DefaultContext.EVENT_PROJECTION, coroutine);
@@ -119,7 +123,7 @@ public final class AppInitializer2 implements KoinComponentLike {
             screen.switchToDefault();
         }
         ((SettingsStore) ((Injector) DelayHelper.getInstance().context.injector).get(ProviderKeys.keyOf(SettingsStore.class), null, null)).setEnabled(false);
-        MaintenanceWorker.Companion.getClass();
+        MaintenanceRunner.Companion.getClass();
         // Maintenance runs at most once a week (604800000 ms)
         if (!ToolbarController.isDue(preferences.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L), 604800000L)) {
             CoroutineLauncher.launch((AppScope) ((Injector) DelayHelper.getInstance().context.injector).get(ProviderKeys.keyOf(AppScope.class), null, null), null, 0, new SettingsLoadCoroutine2(this, null), 3);
@@ -127,7 +131,7 @@ public final class AppInitializer2 implements KoinComponentLike {
         TextHelperCompanion n = (TextHelperCompanion) ((Injector) DelayHelper.getInstance().context.injector).get(ProviderKeys.keyOf(TextHelperCompanion.class), null, null);
         ChangeType newYearType = ChangeType.NEW_YEAR_STATISTICS;
         NoticeData payload = n.payload;
-        n.preferences.put(newYearType, payload);
+        n.preferences.post(newYearType, payload);
         VotingTipController voting = (VotingTipController) ((Injector) DelayHelper.getInstance().context.injector).get(ProviderKeys.keyOf(VotingTipController.class), null, null);
         ChangeType votingNoticeType = ChangeType.ANYCON_VOTING_NOTICE;
         voting.eventBus.post(votingNoticeType, voting);

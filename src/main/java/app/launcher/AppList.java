@@ -17,11 +17,11 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
     public final WeakHashMap feedCache;
     public final FeedList[] feedsByType;
     public final LinkedHashMap feedsByKey;
-    public final dyCoL4q8xbfDshJzm8w9B executor;
+    public final TaskScope executor;
     public final ArrayList listeners;
     public final ArrayList itemListeners;
     public final FeedItemDao database;
-    public final EmptyMarker repository;
+    public final ItemRepository repository;
     public final FeedList savedFeed;
     public final ItemTypes preferenceFeed;
     public final FeedList trendingFeed;
@@ -37,10 +37,10 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
     public final SingletonFeed firstSortedFeed;
     public final SingletonFeed secondSortedFeed;
 
-    public AppList(dyCoL4q8xbfDshJzm8w9B coroutineScope, FeedItemDao feedDao, EmptyMarker emptyMarker, FeedSnapshot feedSnapshot, SharedPreferences sharedPreferences) {
+    public AppList(TaskScope coroutineScope, FeedItemDao feedDao, EmptyMarker emptyMarker, FeedSnapshot feedSnapshot, SharedPreferences sharedPreferences) {
         executor = coroutineScope;
         database = feedDao;
-        repository = emptyMarker;
+        repository = (ItemRepository) emptyMarker;
         feedsByType = new FeedList[16];
         feedsByKey = new LinkedHashMap();
         feedCache = new WeakHashMap();
@@ -295,7 +295,6 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
         if (!z2 && !(feedList instanceof SyntheticFeed)) {
             AppLogger.logger.debug("Saving " + feedList);
             ArrayList arrayList2 = new ArrayList(feedList);
-            IDPeq2O6TSsiLEfBPw5Wgf2AReUvn coroutineDispatcher = XvDXb51I1KNlCcY.v00NPVAnvVsc7yEmcOdABZ3buiZR;
             IoDispatcher coroutineDispatcher2 = IoDispatcher.INSTANCE;
             SaveFeedTask saveFeedTask = new SaveFeedTask(arrayList2, this, feedList, null);
             CoroutineLauncher.launch(executor, coroutineDispatcher2, 0, saveFeedTask, 2);

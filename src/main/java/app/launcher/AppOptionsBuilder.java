@@ -38,7 +38,7 @@ public final class AppOptionsBuilder {
     public final Analytics analytics;
     public final FeedbackScope menuSource;
     public final OptionsConfig optionsConfig;
-    public final DatabaseHolder history;
+    public final History history;
     public final ParentState parentState;
     public final AppComponent appComponent;
     public final HomeController homeController;
@@ -68,7 +68,7 @@ public final class AppOptionsBuilder {
             Context context,
             Body body,
             OptionsConfig optionsConfig,
-            DatabaseHolder databaseHolder,
+            History databaseHolder,
             AppOptionsState appOptionsState,
             ParentState parentState,
             AppComponent appComponent,

@@ -37,6 +37,10 @@ abstract class AppScope3(
     emptyFallbackIsSuggestion
 ), SharedPreferences.OnSharedPreferenceChangeListener, SelectionListener {
 
+    /** For Java subclasses: a feed editor that keeps no order, falling back as [emptyFallbackBehavior] says; [defaults] is the mask of the arguments left out. */
+    constructor(feedList: FeedList, emptyFallbackBehavior: Int, details: DetailsRef, @Suppress("UNUSED_PARAMETER") defaults: Int) :
+        this(feedList, canReorder = false, emptyFallbackBehavior = emptyFallbackBehavior, details = details)
+
     var savedOrder: ArrayList<Any?>? = null
     var layoutCount: Int = 0
     var hasChanges: Boolean = false
@@ -152,7 +156,7 @@ abstract class AppScope3(
     final override suspend fun buildItems(): BuildResult {
         val selected = ArrayList(selectedItems)
         val shortcuts = ArrayList(currentWorkingOrder())
-        val database = (feedRepository as FeedStore).database
+        val database = feedRepository.repository
         val result = withContext(Dispatchers.Default, BuildRowsTask(this, database, selected, shortcuts, null))
         val builder = result.first
         layoutCount = result.second
@@ -191,6 +195,9 @@ abstract class AppScope3(
     override fun onFabClick(button: FloatingActionButton) {
         confirmSelection()
     }
+
+    /** The items already in the feed, which the shortcut preview does not offer again. */
+    fun getExistingItems(): List<IconTarget> = selectedItems
 
     open fun canSelect(item: IconTarget): Boolean = !item.isHidden
 
@@ -287,7 +294,8 @@ abstract class AppScope3(
 
     open suspend fun suggestions(apps: ArrayList<IconTarget>): List<IconTarget> {
         val suggestions = LinkedHashSet<IconTarget>()
-        suggestions.addAll((feedRepository as FeedStore).usageStats.topApps())
+        // The apps used most come first.
+        suggestions.addAll(feedRepository.popularFeed)
         // Frequently used apps that are suggested when installed.
         val popularPackages = setOf(
             "com.whatsapp", "com.sh.smart.caller", "com.ss.android.ugc.trill", "com.google.android.dialer",
@@ -337,6 +345,8 @@ abstract class AppScope3(
         return feedList == other.feedList
     }
 
+    override fun canMove(from: Int, to: Int): Boolean = canReorder
+
     final override fun onMove(from: Int, to: Int): Boolean {
         val fromRow = items[from] as? ItemRow ?: return false
         val toRow = items[to] as? ItemRow ?: return false
@@ -367,7 +377,7 @@ abstract class AppScope3(
     open fun title(): TitleInfo {
         val size = selectedItems.size
         val quantityString = context.resources.getQuantityString(R.plurals.select_apps, size, size)
-        val badge = if ((currentWorkingOrder().firstOrNull() as? ShortcutTarget) != null) 1 else null
+        val badge = if ((currentWorkingOrder().firstOrNull() as? CacheEntry) != null) 1 else null
         return TitleInfo(quantityString, badge = badge)
     }
 

@@ -14,6 +14,8 @@ import android.util.Log
 import android.util.Xml
 import dralalio.launcher.util.FileSaver.FileSaveException
 import dralalio.launcher.util.exception.BrException
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -24,7 +26,6 @@ import java.util.Collections
 import java.util.NoSuchElementException
 import java.util.concurrent.Executor
 import kotlin.NoWhenBranchMatchedException
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -35,10 +36,9 @@ import org.xmlpull.v1.XmlPullParserFactory
 class AppStateHolder(@JvmField val kind: Int) :
     ContextProvider, ParameterSet,
     ValueParser,
-    ListFactory, ScopedAction,
     ThreadPolicy,
-    Continuation<Any?>,
-    ResponseParser, ComponentFactory, Provider2,
+    TaskContinuation,
+    Provider2<Any>,
     ByteSlicer, InstanceConstructor {
 
     constructor(values: IntArray, animator: ValueAnimator) : this(28)
@@ -108,8 +108,8 @@ class AppStateHolder(@JvmField val kind: Int) :
             author: String?,
             writer: suspend (OutputStream) -> Unit
         ): File {
-            if (!BuildVersions.isAtLeastQ) {
-                val directoryType = when (SaveTargets.ordinal(target)) {
+            if (!AndroidVersion.atLeast10) {
+                val directoryType = when (target) {
                     0 -> Environment.DIRECTORY_PICTURES
                     1 -> Environment.DIRECTORY_DOWNLOADS
                     else -> throw NoWhenBranchMatchedException()
@@ -147,7 +147,7 @@ class AppStateHolder(@JvmField val kind: Int) :
                 values.put("author", author)
             }
             values.put("is_pending", true)
-            val collection = when (SaveTargets.ordinal(target)) {
+            val collection = when (target) {
                 0 -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 1 -> MediaStore.Downloads.EXTERNAL_CONTENT_URI
                 else -> throw NoWhenBranchMatchedException()
@@ -180,7 +180,7 @@ class AppStateHolder(@JvmField val kind: Int) :
                             } else {
                                 val name = it.getString(it.getColumnIndexOrThrow("_display_name"))
                                 val size = it.getLong(it.getColumnIndexOrThrow("_size"))
-                                FileInfo(name, size, 2)
+                                FileInfo(name, size)
                             }
                         }
                     } catch (e: SecurityException) {
@@ -193,7 +193,7 @@ class AppStateHolder(@JvmField val kind: Int) :
                     require(uri.scheme == "file") { "Uri lacks 'file' scheme: $uri" }
                     val path = requireNotNull(uri.path) { "Uri path is null: $uri" }
                     val file = File(path)
-                    return FileInfo(file.name, file.length(), 2)
+                    return FileInfo(file.name, file.length())
                 }
             }
             return null
@@ -422,19 +422,19 @@ class AppStateHolder(@JvmField val kind: Int) :
 
     override fun getDefaultValue(request: ValueRequest, scope: ValueScope): Any = DefaultValues.NONE
 
-    override fun toTask(value: Any?): ResultTask {
+    override fun toTask(value: Any?): Task<Any?> {
         when (kind) {
             12 -> {
                 val bundle = value as Bundle?
                 val requestId = MessagingRpc.requestId
                 return if (bundle != null && bundle.containsKey("google.messenger")) {
-                    TaskResults.completed(null)
+                    Tasks.forResult<Any?>(null)
                 } else {
-                    TaskResults.completed(bundle)
+                    Tasks.forResult<Any?>(bundle)
                 }
             }
             else -> {
-                return TaskResults.completed(true)
+                return Tasks.forResult<Any?>(true)
             }
         }
     }
@@ -472,7 +472,7 @@ class AppStateHolder(@JvmField val kind: Int) :
     }
 
     @Throws(IOException::class)
-    override fun unwrapResult(task: ResultTask): Any? {
+    override fun unwrapResult(task: Task<Any?>): Any? {
         if (task.isSuccessful()) {
             return task.getResult() as Bundle?
         }
@@ -488,7 +488,7 @@ class AppStateHolder(@JvmField val kind: Int) :
         return Arrays.copyOfRange(bytes, offset, length + offset)
     }
 
-    override fun create(lookup: ComponentLookup): Any {
+    fun create(lookup: ComponentLookup): Any {
         return ExecutorWrappers.wrap(
             lookup.get(QualifiedKey(BackgroundQualifier::class.java, Executor::class.java)) as Executor
         )

@@ -17,12 +17,12 @@ public final class ApplicationItemLoader extends LauncherEntry {
          new IconKey(applicationInfo.packageName, user),
          CursorUtil.normalize(applicationInfo.loadLabel(packageManager)),
          new FeedKey(LauncherEntry.idCounter.getAndIncrement(), 8),
-         (DefaultsImpl) defaults
+         (LabelIndexer) defaults
       );
    }
 
    // the label is loaded once and shared by all super arguments
-   private ApplicationItemLoader(ApplicationInfo applicationInfo, PackageManager packageManager, LauncherItemRepository input, IconKey key, String label, FeedKey id, DefaultsImpl labels) {
+   private ApplicationItemLoader(ApplicationInfo applicationInfo, PackageManager packageManager, LauncherItemRepository input, IconKey key, String label, FeedKey id, LabelIndexer labels) {
       super(
          key,
          id,
@@ -37,7 +37,7 @@ public final class ApplicationItemLoader extends LauncherEntry {
    }
 
    @Override
-   public final Object load(Context context, boolean flag, SuspendFrame continuation) {
+   public final Object load(Context context, boolean flag, kotlin.coroutines.Continuation continuation) {
       kotlinx.coroutines.CoroutineDispatcher dispatcher = SharedDispatchers.defaultDispatcher;
       return CoroutineBuilders.withContext(IoDispatcher.EVENT_BASIC_PROJECTION, new ShortcutIconLoader2(this, context, flag, null), continuation);
    }

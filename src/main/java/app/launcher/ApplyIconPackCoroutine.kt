@@ -11,3 +11,14 @@ private suspend fun ApplyIconPackActivity.applyIconPackCoroutine(iconPackPackage
     ) finishTransition()
     finish()
 }
+
+/** Started by [ApplyIconPackActivity]: applies the icon pack it was started for, then closes it. */
+class ApplyIconPackCoroutine(
+    private val activity: ApplyIconPackActivity,
+    private val iconPackPackage: String,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) {
+        activity.applyIconPackCoroutine(iconPackPackage)
+    }
+}

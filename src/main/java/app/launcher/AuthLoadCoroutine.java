@@ -26,7 +26,7 @@ public final class AuthLoadCoroutine extends SuspendLambda implements ScopedActi
         ResultKt.throwOnFailure(obj);
         AppContextHolder dataStore = this.source.dataStore;
         HttpRequest request = this.dispatcher;
-        ProductDetailsRequest subclass = new ProductDetailsRequest(18, AuthenticationResponse.Companion.serializer());
+        ResponseParser subclass = new ResponseParser(18, AuthenticationResponse.Companion.serializer());
         return BitmapRenderer.render(dataStore, request, subclass);
     }
 

@@ -29,8 +29,8 @@ class BackupManager(
     private val dialogs: WidgetMarker,
     private val analyticsTracker: AnalyticsTracker,
     private val host: SettingsHost,
-    private val permissions: PermissionRequester
-) : BackupController {
+    private val permissions: PermissionChecker
+) : BackupController, ModuleAo {
 
     companion object
 
@@ -81,7 +81,7 @@ class BackupManager(
     suspend fun createBackup() {
         // Storage permission is only requested where scoped storage is not available
         if (!FeatureFlags.hasScopedStorage &&
-            !permissions.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            !permissions.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
             return
         }

@@ -1,9 +1,7 @@
 package app.launcher;
 
-import java.util.List;
-
-public abstract class BaseListAdapter extends BaseAdapterState {
-    public BaseListAdapter(List initialList) {
-        super(initialList);
+/** A list adapter whose rows are kept by the subclass. */
+public abstract class BaseListAdapter extends BaseAdapter {
+    public BaseListAdapter() {
     }
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
 import java.util.Collections;
@@ -57,6 +58,20 @@ public abstract class BaseScreen implements SharedPreferences.OnSharedPreference
 
     public String getSummary() {
         return null;
+    }
+
+    /** Whether the user has Pro (the purchase state the settings were opened with). */
+    public final boolean isPro() {
+        return ((ProBadgeController) payload.purchaseModel).getProState().isPro;
+    }
+
+    /** The title of a Pro feature: with a Pro badge while the user has no Pro. */
+    public final CharSequence resolveTitle(int titleRes, Context context) {
+        CharSequence title = context.getText(titleRes);
+        if (isPro()) {
+            return title;
+        }
+        return context.getString(R.string.concatenation_dot, title, context.getText(R.string.pro_badge));
     }
 
     /** Called when the screen is shown again, to re-read values changed elsewhere. */

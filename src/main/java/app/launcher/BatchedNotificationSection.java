@@ -60,13 +60,13 @@ public final class BatchedNotificationSection extends ListSection implements Loc
         for (Map.Entry next2 : (Set<Map.Entry>) map.entrySet()) {
             List list = (List) next2.getValue();
             ResultDispatchLambda expandedListener = new ResultDispatchLambda(1, this, BatchedNotificationSection.class, "onNotificationExpandedStateChanged", "onNotificationExpandedStateChanged(Lbitpit/launcher/notification/batching/BatchedNotificationHsi;)V", 0, 0);
-            CellDependencies dependencies = this.batcher.cellDependencies;
+            AlertDependencies dependencies = this.batcher.cellDependencies;
             ArrayList arrayList3 = new ArrayList((Collection) list);
             if (arrayList3.size() > 1) {
                 ListSorter.sortWith(arrayList3, new SortComparator(5));
             }
             NotificationEntry firstEntry = (NotificationEntry) CollectionUtils.first(arrayList3);
-            ListAppender.applyHandler(arrayList3, new ActionHandler3(20), false);
+            ListAppender.applyHandler(arrayList3, new RedrawEvent(20), false);
             // A single remaining entry has no expanded child to look for
             if (arrayList3.size() == 1) {
                 list = null;

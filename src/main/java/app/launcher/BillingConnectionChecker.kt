@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.delay
+
 class BillingConnectionChecker(val billingClient: BillingClientWrapper, val tracker: Analytics) {
 
     val retryLimiter = RetryLimiter.create(Integer.MAX_VALUE, 0, 6)
@@ -9,12 +11,19 @@ class BillingConnectionChecker(val billingClient: BillingClientWrapper, val trac
         if (billingClient.isConnected()) {
             return null
         }
-        AppStateHolder.retryWithBackoff(6, 4000L, BillingConnectAttempt(this, null), 4)
+        val attempt = BillingConnectAttempt(this, null)
+        var tries = 0
+        while (tries < MAX_TRIES && !attempt()) {
+            tries++
+            delay(retryLimiter.delayBefore(tries, 4000L))
+        }
         val isConnected = billingClient.isConnected()
         val event = if (isConnected) "billing_connection_successful" else "billing_connection_failed"
         MathUtils.logEvent(tracker, event)
         return isConnected
     }
 
-    companion object
+    companion object {
+        private const val MAX_TRIES = 6
+    }
 }

@@ -10,6 +10,8 @@ import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.android.billingclient.api.QueryPurchasesParams
@@ -24,10 +26,10 @@ import kotlinx.coroutines.withContext
 
 class BillingRepository(private val scope: CoroutineScope,
                         context: Context, private val listener: Analytics
-) : PageCallbacks {
+) : PurchasesUpdatedListener {
     private val billingClient: BillingClient
     private val purchaseFlow: BillingConnectionChecker
-    val lock: BillingLock = BillingLock()
+    val lock = Any()
     private val dispatcher: Lazy<PageScrollManager>
     var purchaseList: List<PurchaseHistoryRecord>? = null
 
@@ -77,6 +79,27 @@ class BillingRepository(private val scope: CoroutineScope,
     }
 
     /**
+     * Compras nuevas o cambiadas: las compradas y aún no reconocidas se reconocen y la lista se vuelve a leer.
+     */
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        if (billingResult.responseCode != BillingResponseCode.OK || purchases == null) {
+            return
+        }
+        scope.launch {
+            for (purchase in purchases) {
+                if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged) {
+                    try {
+                        acknowledgePurchase(purchase)
+                    } catch (e: PvException) {
+                        ErrorLogger.report(e)
+                    }
+                }
+            }
+            updatePurchases()
+        }
+    }
+
+    /**
      * Recarga la lista de compras en el dispatcher de E/S.
      */
     private suspend fun updatePurchases() {
@@ -88,12 +111,12 @@ class BillingRepository(private val scope: CoroutineScope,
     /** Reconoce una compra que aún no ha sido reconocida ni está pendiente. */
     @Throws(PvException::class)
     private suspend fun acknowledgePurchase(purchase: Purchase) {
-        val logger = Logs.logger
+        val logger = AppLogger
         // Los datos sensibles se enmascaran en el registro
         val tokenPreview = purchase.purchaseToken.take(6) + "..."
-        val productIds = PurchaseFormat.productIds(purchase)
+        val productIds = purchase.products
         val purchaseTime = purchase.purchaseTime.toString()
-        val orderId = PurchaseFormat.orderId(purchase)
+        val orderId = purchase.orderId
         logger.debug(
             "tryAcknowledgePurchase: Pu(pt='***', pi='$productIds', pt=***, oi='***', ia='${purchase.isAcknowledged}', " +
                 "iar='${purchase.isAutoRenewing}', ps='${purchase.purchaseState}')"

@@ -248,13 +248,9 @@ public final class BoundedQueue implements Comparator {
                 int index2 = value2.index;
                 return index - index2;
             }
-            case 23: {
-                IndexedValue value = (IndexedValue) first;
-                IndexedValue value2 = (IndexedValue) second;
-                float score = value.score;
-                float score2 = value2.score;
-                return Float.compare(score, score2);
-            }
+            case 23:
+                // No comparator of this kind is made: no list of scored values is sorted.
+                throw new dralalio.launcher.util.SwitchCaseException(23);
             case 24: {
                 CountedGroup group = (CountedGroup) first;
                 CountedGroup group2 = (CountedGroup) second;
@@ -263,8 +259,8 @@ public final class BoundedQueue implements Comparator {
             case 25: {
                 SlotRef slotRef = (SlotRef) first;
                 SlotRef slotRef2 = (SlotRef) second;
-                int index = slotRef.Slot.index;
-                int index2 = slotRef2.Slot.index;
+                int index = slotRef.index;
+                int index2 = slotRef2.index;
                 return Integer.compare(index, index2);
             }
         }

@@ -14,7 +14,7 @@ abstract class CacheEntry(
     BindingRef.DEFAULT,
     null,
     store,
-) {
+), ColorSource {
     val itemType: Int = itemInfo.type
 
     val flags: Int = itemInfo.swipeFlags

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * The app component the caches register with (bound as BatchController and Batcher): on low memory
  * the application dispatches a callback to every registered listener.
  */
-public final class CacheKeyProvider {
+public final class CacheKeyProvider implements Batcher, BatchController {
     public final Listeners context;
     // The same listeners, under the name the application dispatches through.
     public final Listeners dispatcher;

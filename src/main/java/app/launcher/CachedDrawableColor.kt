@@ -1,11 +1,13 @@
 package app.launcher
 
+import kotlin.coroutines.Continuation
+
 import android.graphics.drawable.Drawable
 
 /**
  * Returns the cached color for the key, or loads the drawable and computes its color.
  */
-class CachedDrawableColor(private val cache: ShortcutIconProvider, private val key: AppEntry, private val loader: Callback8, completion: ResumeHandle?) : CacheAccess44(1, completion) {
+class CachedDrawableColor(private val cache: ShortcutIconProvider, private val key: AppEntry, private val loader: Callback8, completion: Continuation<Any?>?) : CacheAccess44(1, completion) {
     var state: Int = 0
 
     private var cacheHolder: ShortcutIconProvider? = null

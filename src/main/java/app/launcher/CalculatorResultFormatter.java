@@ -17,8 +17,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
-public final class CalculatorResultFormatter implements ResultFormatter {
+public final class CalculatorResultFormatter implements ResultFormatter, SyncTracker {
 
     public static final CalculatorResultFormatterCompanion Companion = new CalculatorResultFormatterCompanion();
     public final Context context;
@@ -50,10 +51,10 @@ public final class CalculatorResultFormatter implements ResultFormatter {
         this.superscripts.put('7', '\u2077');
         this.superscripts.put('8', '\u2078');
         this.superscripts.put('9', '\u2079');
-        final String plainPattern = StringConcat.plus("#,##0.", Strings.repeat("#", 10));
+        final String plainPattern = StringConcat.plus("#,##0.", StringsKt.repeat("#", 10));
         this.plainFormat = new DecimalFormat(plainPattern);
-        this.extendedFormat = new DecimalFormat(Concatenation.concatPair(plainPattern, Strings.repeat("#", 3)));
-        this.scientificFormat = new DecimalFormat(Concatenation.concatTriple("0.", Strings.repeat("0", 3), "E0"));
+        this.extendedFormat = new DecimalFormat(CommonHelpers.concatPair(plainPattern, StringsKt.repeat("#", 3)));
+        this.scientificFormat = new DecimalFormat(CommonHelpers.joinThree("0.", StringsKt.repeat("0", 3), "E0"));
         this.plainRange = new BigDecimalRange(new BigDecimal("1E-7"), new BigDecimal("1E10"));
         this.extendedRange = new BigDecimalRange(new BigDecimal("1E-10"), new BigDecimal("1E10"));
     }
@@ -115,10 +116,10 @@ public final class CalculatorResultFormatter implements ResultFormatter {
             }
             if (result.isBooleanValue()) {
                 final Boolean booleanValue = result.getBooleanValue();
-                if (ObjectEquality.areEqual(booleanValue, true)) {
+                if (Equality.areEqual(booleanValue, true)) {
                     return this.context.getString(R.string.calculator_result_true);
                 }
-                if (ObjectEquality.areEqual(booleanValue, false)) {
+                if (Equality.areEqual(booleanValue, false)) {
                     return this.context.getString(R.string.calculator_result_false);
                 }
                 throw new NoWhenBranchMatchedException();

@@ -24,13 +24,13 @@ public final class CalendarEventTile extends AbstractTile {
   public final long startTime;
   public final int index;
   public Content cachedSpec;
-  public final CoroutineDispatchers formatter;
+  public final Bootstrap formatter;
 
   public static final TileCompanion Companion = new TileCompanion();
 
   public final int calendarColor;
 
-  public CalendarEventTile(CoroutineDispatchers coroutineDispatchers, CalendarEventDetails calendarEventDetails, long startTime, int index) {
+  public CalendarEventTile(Bootstrap coroutineDispatchers, CalendarEventDetails calendarEventDetails, long startTime, int index) {
     super(3, startTime);
     this.formatter = coroutineDispatchers;
     this.event = calendarEventDetails;

@@ -24,7 +24,7 @@ class CalendarEvents(
         private val balancer: Balancer,
         private val dispatchers: CoroutineDispatchers,
         private val jobQueue: ActionJobQueue,
-        private val eventStore: EventStore,
+        private val eventStore: Scheduler,
         private val marker: Marker2,
         private val alertTimeSource: AlertTimeSource,
         private val iconSource: IconSource,
@@ -121,7 +121,7 @@ class CalendarEvents(
 
         val calendar = Calendar.getInstance()
         val now = calendar.timeInMillis
-        calendar.truncateToDay()
+        CalendarUtils.truncateToDay(calendar)
         val todayMillis = calendar.timeInMillis
         calendar.add(Calendar.DATE, dayCount)
         val endMillis = calendar.timeInMillis - 1

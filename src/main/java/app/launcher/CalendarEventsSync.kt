@@ -8,7 +8,7 @@ suspend fun CalendarEvents.syncCalendarEvents() {
     if (!searchIndex.checkPermission(Manifest.permission.READ_CALENDAR)) return
     val events = withContext(Dispatchers.IO) { queryCalendarEvents(context) }
     if (events.isEmpty()) {
-        Objects.post(appScope, RedrawEvent(22))
+        Objects2.post(appScope, RedrawEvent(22))
         return
     }
 

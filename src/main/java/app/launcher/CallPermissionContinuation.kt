@@ -6,6 +6,6 @@ internal class CallPermissionContinuation(
     private val owner: IconPack,
 ) {
     suspend operator fun invoke() {
-        (owner.dispatcher as PermissionRequester).requestPermission(Manifest.permission.CALL_PHONE)
+        (owner.dispatcher as PermissionChecker).requestPermission(Manifest.permission.CALL_PHONE)
     }
 }

@@ -11,7 +11,7 @@ import dralalio.launcher.R;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class CardViewHolder extends BaseViewHolder {
+public final class CardViewHolder extends RecyclerViewHolder {
     public final int viewType;
     public Object header;
     public final Object content;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import dralalio.launcher.notification.NotificationCategory;
+
 /** The companion of {@link AppTypeConverters}: a normalized label from its stored text. */
 public final class CategoryConverter {
     public static AppTypeConverters fromString(String value) {
@@ -16,5 +18,17 @@ public final class CategoryConverter {
 
     public static AppTypeConverters convert(String value) {
         return fromString(value);
+    }
+
+    /** The notification category stored as {@code value} (NONE for a number no category has). */
+    public final NotificationCategory fromValue(Integer value) {
+        if (value != null) {
+            for (NotificationCategory category : NotificationCategory.values()) {
+                if (category.getAsInt() == value) {
+                    return category;
+                }
+            }
+        }
+        return NotificationCategory.NONE;
     }
 }

@@ -7,7 +7,7 @@ class CategoryPermissionStore(
     private val repository: ActionJobQueue
 ) {
     fun setCategorizationPermission(isEnabled: Boolean) {
-        prefs.putBooleanPref("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", isEnabled)
+        CommonHelpers.putBooleanPref(prefs, "dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", isEnabled)
     }
 
     suspend fun getCategoryForPackage(appId: Int): String? {

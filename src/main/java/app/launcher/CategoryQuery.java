@@ -38,8 +38,8 @@ public final class CategoryQuery extends SuspendLambdaBase implements BinaryLamb
             SqlQuery query = SqlQuery.acquire("\n        SELECT categories FROM App\n        WHERE package_name = (?)\n        ORDER BY user\n        LIMIT 1\n        ",
                     1);
             query.bindString(str, 1);
-            AppDatabase database = appDao.database;
-            database.assertOpen();
+            SqlDatabase database = appDao.database;
+            database.assertNotSuspendingTransaction();
             Cursor cursor = database.query(query, null);
             long value;
             try {

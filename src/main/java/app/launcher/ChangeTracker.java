@@ -10,7 +10,7 @@ public final class ChangeTracker {
     public final Database database;
     public final Folder queries;
     public final Grid writer;
-    public final ProviderHolder2 remover;
+    public final ItemObserver remover;
     public final DrawerItemFactory updater;
     public final LinkedHashSet<IconTarget> committedRecords;
     public final LinkedHashSet<IconTarget> updatedRecords;
@@ -65,7 +65,7 @@ public final class ChangeTracker {
                     throw new SwitchCaseException(target.key.typ);
                 }
             } else {
-                store.putShortcut((TransitionState) target);
+                store.putShortcut((WeatherWidget) target);
             }
         } else {
             store.addSlot((AlertCollection) target);
@@ -110,7 +110,8 @@ public final class ChangeTracker {
     }
     public final void update(EventSource source) {
         AppDao2 dao = database.getSurveyResponseDao();
-        if (source instanceof AppEntry appEntry) {
+        // A full row (with its icon) is inserted; a row the item list loaded without its icon is updated.
+        if (source instanceof AppEntry appEntry && appEntry.icon != null) {
             SqlDatabase db = dao.db;
             db.assertNotSuspendingTransaction();
             db.beginTransaction();
@@ -122,7 +123,7 @@ public final class ChangeTracker {
                 db.endTransaction();
             }
             appEntry.id = (int) id;
-        } else if (source instanceof AppEntity appEntity) {
+        } else if (source instanceof AppEntry appEntity) {
             SqlDatabase db = dao.db;
             db.assertNotSuspendingTransaction();
             db.beginTransaction();
@@ -173,7 +174,7 @@ public final class ChangeTracker {
         }
     }
 
-    public final TransitionState delete(WorkSpec record) {
+    public final WeatherWidget delete(WorkSpec record) {
         ActivityDao dao = database.getActivityDao();
         SqlDatabase db = dao.db;
         db.assertNotSuspendingTransaction();
@@ -186,7 +187,7 @@ public final class ChangeTracker {
             db.endTransaction();
         }
         record.jobId = (int) id;
-        TransitionState item = new TransitionState(record, remover.provider);
+        WeatherWidget item = new WeatherWidget(record, remover.provider);
         applyChange(item);
         return item;
     }

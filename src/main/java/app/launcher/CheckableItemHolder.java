@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import dralalio.launcher.R;
+import kotlinx.coroutines.Job;
 
 public final class CheckableItemHolder extends ObjectThread {
 
@@ -15,7 +16,7 @@ public final class CheckableItemHolder extends ObjectThread {
     public final AppCompatImageView iconView;
     public final DialogSheetAdapter host;
 
-    public ImageJob imageJob;
+    public Job imageJob;
 
     public CheckableItemHolder(
             final DialogSheetAdapter host,
@@ -62,9 +63,9 @@ public final class CheckableItemHolder extends ObjectThread {
         }
 
         if (iconView != null) {
-            final ImageJob job = imageJob;
+            final Job job = imageJob;
             if (job != null) {
-                job.update(null);
+                job.cancel(null);
                 imageJob = null;
             }
 

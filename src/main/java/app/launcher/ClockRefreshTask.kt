@@ -11,9 +11,9 @@ class ClockRefreshTask(
     private val style: ClockStyle,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        withContext(IoDispatcher3.context) {
+        withContext(IoDispatcher.context) {
             val task = DelayedReset(host, repository, dataSource)
-            task(this)
+            task()
         }
 
         withContext(IoDispatcher.dispatcher) {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import androidx.annotation.NonNull;
+import androidx.core.graphics.ColorUtils;
 
 public final class ColorPalette2 {
     public final int stroke;
@@ -11,6 +12,21 @@ public final class ColorPalette2 {
         this.stroke = stroke;
         this.fill = fill;
         this.background = background;
+    }
+
+    /** The palette of one color, for what is drawn on it. */
+    public ColorPalette2(final int color) {
+        this(color, color, color);
+    }
+
+    /** Black or white, whichever reads better on the fill color (the two contrasts cross at luminance 0.179). */
+    public final int onPrimaryColor() {
+        return ColorUtils.calculateLuminance(this.fill | 0xFF000000) > 0.179 ? 0xFF000000 : 0xFFFFFFFF;
+    }
+
+    /** The color of a letter or mark drawn on the fill color. */
+    public final int getPrimary() {
+        return onPrimaryColor();
     }
 
     @Override

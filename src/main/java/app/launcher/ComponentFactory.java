@@ -27,7 +27,7 @@ public final class ComponentFactory implements ScopedAction {
             case 0: {
                 Injector injector = (Injector) first;
                 Args it = (Args) second;
-                return ((SettingsBundle) injector.resolve(ProviderKeys.keyOf(SettingsBundle.class), null, null)).database;
+                return ((SettingsBundle) injector.resolve(ProviderKeys.keyOf(SettingsBundle.class), null, null)).db;
             }
             case 1: {
                 Injector injector = (Injector) first;
@@ -120,13 +120,8 @@ public final class ComponentFactory implements ScopedAction {
             case 9: {
                 Injector injector = (Injector) first;
                 Args it = (Args) second;
-                FirebaseRoot firebaseRoot = FirebaseMessaging.INSTANCE;
-                FirebaseMessaging instance;
-                // Messaging instance of the default app, taken under the class lock
-                synchronized (FirebaseMessaging.class) {
-                    instance = FirebaseMessaging.getInstance(Payload.current());
-                }
-                return instance;
+                // The messaging instance of the default app
+                return FirebaseMessaging.getInstance();
             }
             case 10: {
                 Injector injector = (Injector) first;
@@ -191,7 +186,7 @@ public final class ComponentFactory implements ScopedAction {
                 return new HomeLayoutManager(context, sharedPreferences, (Body) injector.resolve(ProviderKeys.keyOf(Body.class), null, null), new IconFlow(new ServiceProvider(injector, 7)));
             }
             case 16: {
-                ViewTagHolder viewTagHolder = (PurchaseViewHolder) first;
+                PurchaseViewHolder viewTagHolder = (PurchaseViewHolder) first;
                 View view = (View) second;
                 ProPurchaseController proPurchaseController = viewTagHolder.purchaseViewModel;
                 proPurchaseController.isBlocked = false;
@@ -230,11 +225,11 @@ public final class ComponentFactory implements ScopedAction {
             }
             case 23: {
                 View view = (View) first;
-                ViewPredicate viewPredicate = ((CompoundItem) second).mode;
+                Callback8 viewPredicate = ((CompoundItem) second).mode;
                 return Boolean.valueOf(viewPredicate != null ? ((Boolean) viewPredicate.invoke(view)).booleanValue() : false);
             }
             case 24: {
-                ViewTagHolder viewTagHolder = (PurchaseViewHolder) first;
+                PurchaseViewHolder viewTagHolder = (PurchaseViewHolder) first;
                 View view = (View) second;
                 LinkOpener.openUrl(viewTagHolder.hostActivity, "https://help.app.example/article/144-server-not-reachable");
                 return Unit.INSTANCE;

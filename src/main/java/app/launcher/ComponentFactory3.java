@@ -17,7 +17,7 @@ public final class ComponentFactory3 implements BinaryFunction {
         switch (this.kind) {
             case 28: {
                 final Injector scope = (Injector)o;
-                return new ScreenBinding((ColorTransform)scope.get(ProviderKeys.keyOf(ColorTransform.class), null, null), (ScreenController)scope.get(ProviderKeys.keyOf(ScreenController.class), null, null), (Identity)scope.get(ProviderKeys.keyOf(Identity.class), null, null), (DragStateHolder)scope.get(ProviderKeys.keyOf(DragStateHolder.class), null, null));
+                return new ScreenBinding((ColorTransform)scope.get(ProviderKeys.keyOf(ColorTransform.class), null, null), (ScreenController)scope.get(ProviderKeys.keyOf(ScreenController.class), null, null), (EmptyMarker)scope.get(ProviderKeys.keyOf(EmptyMarker.class), null, null), (HomeScrollViewModel)scope.get(ProviderKeys.keyOf(HomeScrollViewModel.class), null, null));
             }
             case 27: {
                 final Injector scope = (Injector)o;
@@ -43,7 +43,7 @@ public final class ComponentFactory3 implements BinaryFunction {
             }
             case 23: {
                 final Injector scope = (Injector)o;
-                return new TaskDispatcher((Events)scope.get(ProviderKeys.keyOf(Events.class), null, null));
+                return new TaskDispatcher((kotlinx.coroutines.CoroutineDispatcher)scope.get(ProviderKeys.keyOf(kotlinx.coroutines.CoroutineDispatcher.class), null, null));
             }
             case 22: {
                 final Injector scope = (Injector)o;
@@ -59,7 +59,7 @@ public final class ComponentFactory3 implements BinaryFunction {
             }
             case 19: {
                 final Injector scope = (Injector)o;
-                return new ConfigBundle((ScreenController)scope.get(ProviderKeys.keyOf(ScreenController.class), null, null), (LauncherBridge)scope.get(ProviderKeys.keyOf(LauncherBridge.class), null, null), (SubscriptionState)scope.get(ProviderKeys.keyOf(SubscriptionState.class), null, null));
+                return new ConfigBundle((ScreenController)scope.get(ProviderKeys.keyOf(ScreenController.class), null, null), (DimensionsManager)scope.get(ProviderKeys.keyOf(DimensionsManager.class), null, null), (SubscriptionState)scope.get(ProviderKeys.keyOf(SubscriptionState.class), null, null));
             }
             case 18: {
                 final Injector scope = (Injector)o;
@@ -145,32 +145,32 @@ public final class ComponentFactory3 implements BinaryFunction {
             }
             default: {
                 final Injector scope = (Injector)o;
-                return new AlphaScale((ManagedProfileController)scope.get(ProviderKeys.keyOf(ManagedProfileController.class), null, null),
-                        (WorkspaceModel)scope.get(ProviderKeys.keyOf(WorkspaceModel.class), null, null),
-                        (FolderController)scope.get(ProviderKeys.keyOf(FolderController.class), null, null),
-                        (DockController)scope.get(ProviderKeys.keyOf(DockController.class), null, null),
-                        (ScreenMetrics)scope.get(ProviderKeys.keyOf(ScreenMetrics.class), null, null),
-                        (BadgeProvider)scope.get(ProviderKeys.keyOf(BadgeProvider.class), null, null),
-                        (DeviceProfile)scope.get(ProviderKeys.keyOf(DeviceProfile.class), null, null),
+                return new AlphaScale((IconPack)scope.get(ProviderKeys.keyOf(IconPack.class), null, null),
+                        (WidgetSource)scope.get(ProviderKeys.keyOf(WidgetSource.class), null, null),
+                        (ManagedProfileController)scope.get(ProviderKeys.keyOf(ManagedProfileController.class), null, null),
+                        (Footer)scope.get(ProviderKeys.keyOf(Footer.class), null, null),
+                        (ShortcutController)scope.get(ProviderKeys.keyOf(ShortcutController.class), null, null),
+                        (ChangeListener2)scope.get(ProviderKeys.keyOf(ChangeListener2.class), null, null),
+                        (WidgetAddFlow)scope.get(ProviderKeys.keyOf(WidgetAddFlow.class), null, null),
+                        (PopupWidgetPresenter)scope.get(ProviderKeys.keyOf(PopupWidgetPresenter.class), null, null),
+                        (AppScope)scope.get(ProviderKeys.keyOf(AppScope.class), null, null),
                         (DatabaseHelper)scope.get(ProviderKeys.keyOf(DatabaseHelper.class), null, null),
-                        (BackupController)scope.get(ProviderKeys.keyOf(BackupController.class), null, null),
+                        (AccountSession)scope.get(ProviderKeys.keyOf(AccountSession.class), null, null),
                         (UserProfileManager)scope.get(ProviderKeys.keyOf(UserProfileManager.class), null, null),
                         (Analytics)scope.get(ProviderKeys.keyOf(Analytics.class), null, null),
                         (SharedPreferences)scope.get(ProviderKeys.keyOf(SharedPreferences.class), null, null),
-                        (AppScope)scope.get(ProviderKeys.keyOf(AppScope.class), null, null),
+                        (WorkScope)scope.get(ProviderKeys.keyOf(WorkScope.class), null, null),
                         (Context)scope.get(ProviderKeys.keyOf(Context.class), null, null),
-                        (AppList)scope.get(ProviderKeys.keyOf(AppList.class), null, null),
-                        (LauncherState)scope.get(ProviderKeys.keyOf(LauncherState.class), null, null),
-                        (SessionState)scope.get(ProviderKeys.keyOf(SessionState.class), null, null),
-                        (DisplaySettings)scope.get(ProviderKeys.keyOf(DisplaySettings.class), null, null),
-                        (LayoutRules)scope.get(ProviderKeys.keyOf(LayoutRules.class), null, null),
+                        (Body)scope.get(ProviderKeys.keyOf(Body.class), null, null),
+                        (PackageHelper)scope.get(ProviderKeys.keyOf(PackageHelper.class), null, null),
+                        (History)scope.get(ProviderKeys.keyOf(History.class), null, null),
+                        (ScopeHolder)scope.get(ProviderKeys.keyOf(ScopeHolder.class), null, null),
+                        (ParentState)scope.get(ProviderKeys.keyOf(ParentState.class), null, null),
                         (Appearance)scope.get(ProviderKeys.keyOf(Appearance.class), null, null),
                         (HomeController)scope.get(ProviderKeys.keyOf(HomeController.class), null, null),
                         (ErrorReporter2)scope.get(ProviderKeys.keyOf(ErrorReporter2.class), null, null),
-                        (WidgetPicker)scope.get(ProviderKeys.keyOf(WidgetPicker.class), null, null),
-                        (ItemRegistry)scope.get(ProviderKeys.keyOf(ItemRegistry.class), null, null),
-                        (StatusBarState)scope.get(ProviderKeys.keyOf(StatusBarState.class), null, null),
-                        (WindowInsetsHolder)scope.get(ProviderKeys.keyOf(WindowInsetsHolder.class), null, null));
+                        (NoticeFactory)scope.get(ProviderKeys.keyOf(NoticeFactory.class), null, null),
+                        (Fonts)scope.get(ProviderKeys.keyOf(Fonts.class), null, null));
             }
         }
     }

@@ -118,7 +118,7 @@ public final class ComponentFactory4 implements ProviderFunction {
             FeedSnapshot feedSnapshot = (FeedSnapshot) injector.resolve(ProviderKeys.of(FeedSnapshot.class), null, null);
             Folder folder = (Folder) injector.resolve(ProviderKeys.of(Folder.class), null, null);
             Grid grid = (Grid) injector.resolve(ProviderKeys.of(Grid.class), null, null);
-            ProviderHolder2 providerHolder = (ProviderHolder2) injector.resolve(ProviderKeys.of(ProviderHolder2.class), null, null);
+            ItemObserver providerHolder = (ItemObserver) injector.resolve(ProviderKeys.of(ItemObserver.class), null, null);
             DrawerItemFactory drawerItemFactory = (DrawerItemFactory) injector.resolve(ProviderKeys.of(DrawerItemFactory.class), null, null);
             SettingsStore settingsStore = (SettingsStore) injector.resolve(ProviderKeys.of(SettingsStore.class), null, null);
             EventBus eventBus = (EventBus) injector.resolve(ProviderKeys.of(EventBus.class), null, null);

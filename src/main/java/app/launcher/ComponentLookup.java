@@ -28,14 +28,14 @@ public final class ComponentLookup extends SuspendTask implements ScopedAction
     public final Object invokeSuspend(final Object o) {
         final ItemRepository owner = this.owner;
         ResultChecks.throwOnFailure(o);
-        App entity;
+        AppEntry entity;
         try {
             final IconQueryHelper queryHelper = owner.database.getSurveyResponseDao().queries;
             // Look up the stored entry for the launcher's own home component
             final ComponentName homeComponent = HomeComponent.HOME_COMPONENT;
             final String packageName = homeComponent.getPackageName();
             final String className = homeComponent.getClassName();
-            entity = queryHelper.getApp(owner.callbacks.userId, packageName, className);
+            entity = queryHelper.findApp(owner.callbacks.getMyUserSerialNumber(), packageName, className);
         }
         catch (SQLException ex) {
             Logger2.logError(ex);
@@ -44,6 +44,7 @@ public final class ComponentLookup extends SuspendTask implements ScopedAction
         if (entity == null) {
             return null;
         }
-        return owner.loadItem(entity.id, true);
+        // Type 0 is an app slot, keyed by the App row's id
+        return owner.findItem(new FeedKey(entity.id, 0), true);
     }
 }

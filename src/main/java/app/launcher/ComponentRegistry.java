@@ -1,6 +1,6 @@
 package app.launcher;
 
-import dralalio.launcher.analytics.AnalyticsRecorder;
+import dralalio.launcher.analytics.AnalyticsReporter;
 import dralalio.launcher.play_store.PlayReferrerRepository;
 import dralalio.launcher.theming.WallpaperThemeManager;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -93,7 +93,7 @@ public abstract class ComponentRegistry {
             registry.register(builder14);
         }
         ActionDispatcher4 callback9 = new ActionDispatcher4(3);
-        Binding builder15 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(AnalyticsRecorder.class), new ProviderFactory(15), 1), registry);
+        Binding builder15 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(AnalyticsReporter.class), new ProviderFactory(15), 1), registry);
         if (registry.isEnabled()) {
             registry.register(builder15);
         }
@@ -448,7 +448,7 @@ public abstract class ComponentRegistry {
         }
         CursorUtil.bind(new BindingPair(registry, builder62), callback44);
         TypeExcludeFunction callback45 = new TypeExcludeFunction(23);
-        Binding builder63 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(IconVotingState.class), new ProviderFactory(5), 1), registry);
+        Binding builder63 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(VoteStore.class), new ProviderFactory(5), 1), registry);
         if (registry.isEnabled()) {
             registry.register(builder63);
         }

@@ -2,7 +2,7 @@ package app.launcher
 
 class ConditionEvaluator(
     val context: LauncherContext,
-    val remoteConfig: RemoteConfig,
+    val remoteConfig: SettingsStore,
     val distribution: Distribution,
     val doze: Doze,
     val settings: Settings

@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 
 class ConfettiAnimationTask(
     private val celebrate: Boolean,
-    private val host: ActivityDependencyLauncher,
+    private val host: WakeLockHolder,
     private val slotId: Int,
     private val tag: String,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         var view: LottieAnimationView? = null
 
         if (celebrate) {
@@ -35,7 +35,7 @@ class ConfettiAnimationTask(
                 setAnimation(R.raw.animation_confetti)
                 repeatCount = LottieDrawable.INFINITE
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                zRqVQXJBTxkvQV()
+                playAnimation()
                 // Zero sizes with every edge tied to the parent (id 0): the view covers the whole parent.
                 layoutParams = ConstraintLayoutParams(0, 0).apply {
                     leftToLeft = 0

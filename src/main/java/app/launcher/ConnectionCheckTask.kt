@@ -9,7 +9,7 @@ suspend fun connectionCheckTask(service: ConnectivityHolder): Boolean {
         return false
     }
     return try {
-        ConnectivityHolder.pingServer(service)
+        service.pingServer()
         true
     } catch (e: HttpException) {
         ErrorLogger.logError(e)

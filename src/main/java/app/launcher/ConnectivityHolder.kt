@@ -20,9 +20,9 @@ class ConnectivityHolder(
     private val config: ClientConfig,
     private val state: FolderPreview,
     settings: SettingsStore,
-) :   ContextMenu {
+) :   AppContextHolder {
 
-    private val httpClient: HttpClient
+    val httpClient: HttpClient
 
     init {
         val version = ClientVersion()
@@ -38,7 +38,7 @@ class ConnectivityHolder(
         val configuration = ConnectionConfig()
 
         if (settings.getFlag("enable_http_cache") == true) {
-            configuration.authenticator = DiskCache(File(context.cacheDir, "http_cache"))
+            configuration.cache = DiskCache(File(context.cacheDir, "http_cache"))
         }
 
         configuration.networkInterceptors.add(UserAgentInterceptor(userAgent))
@@ -77,7 +77,7 @@ class ConnectivityHolder(
         }
     }
 
-    private suspend fun pingServer() {
+    internal suspend fun pingServer() {
         withContext(BackgroundDispatcher.instance) {
             pingRequest("https://api.service.example")
         }

@@ -6,7 +6,7 @@ class ConstraintRunJob(
     private val customIcon: DotsCustomIcon,
 ) {
     suspend operator fun invoke() {
-        val resetter = loader.resultHandler
+        val resetter = loader.resultHandler as CustomIconResetter
         resetter.resetCustomIcon(target, KeyPair(customIcon, null), false)
     }
 }

@@ -6,6 +6,6 @@ suspend fun requestContactsPermission(
     permissions: PermissionModule,
 ) {
     if (requestPermission) {
-        (permissions.preferences as PermissionRequester).checkPermission(android.Manifest.permission.READ_CONTACTS)
+        (permissions.preferences as PermissionChecker).checkPermission(android.Manifest.permission.READ_CONTACTS)
     }
 }

@@ -35,7 +35,7 @@ public final class ContentChangeObserver extends ContentObserver{
 				return;
 			}
 			case 1 : {
-				final app.launcher.GalleryWidget this_0 = (app.launcher.GalleryWidget)this.target;
+				final app.launcher.IconThemeController this_0 = (app.launcher.IconThemeController)this.target;
 				if (((app.launcher.IconPackRepository)this_0.packRepository).getCurrentIconPack() == null){
 					this_0.clearIconCaches();
 				}

@@ -19,4 +19,10 @@ class Context2 {
         set(value) {
             flag = value
         }
+
+    var ready: Boolean
+        get() = flag
+        set(value) {
+            flag = value
+        }
 }

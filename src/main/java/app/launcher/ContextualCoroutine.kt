@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,11 +10,15 @@ internal class ContextualCoroutine(
     private val owner: Any,
     private val context: Any,
     private val argument: Any,
-    private val variant: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val variant: Int = 0,
 ) {
+    @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(): Any? = when (variant) {
-        0 -> ((owner as AppIconLoader).loadAppIcon(context as Context, argument as AlertCollection))
-        1 -> ((owner as AppIconLoader).findIconResource(context as Context, argument as String))
-        else -> (withContext(Dispatchers.IO) { DrawableColorLoader(owner as ShortcutIconProvider, context as String, argument as ActionFunction).invoke(this) })
+        0 -> StickerIconLoader.loadAppIcon(owner as StickerIconLoader, context as Context, argument as AlertCollection)
+        1 -> StickerIconLoader.findIconResource(owner as StickerIconLoader, context as Context, argument as String)
+        else -> withContext(Dispatchers.IO) {
+            drawableColorLoader(owner as ColorLoader, context as String, argument as suspend () -> Drawable?).invoke(this)
+        }
     }
 }

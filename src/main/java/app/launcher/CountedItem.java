@@ -1,5 +1,5 @@
 package app.launcher;
 
-public interface CountedItem extends BaseItem {
+public interface CountedItem {
     public abstract int getCount();
 }

@@ -11,12 +11,15 @@ public final class CrashlyticsComponentHolder {
         this.crashlytics = crashlytics;
     }
 
-    public static CrashlyticsComponentHolder getInstance() {
-        final CrashlyticsComponentHolder instance =
-                (CrashlyticsComponentHolder) Payload.current()
-                        .getComponent(
-                                CrashlyticsComponentHolder.class
-                        );
+    private static CrashlyticsComponentHolder component;
+
+    // Reports stay on the device, so the component is made here on first use instead of by Firebase.
+    public static synchronized CrashlyticsComponentHolder getInstance() {
+        if (component == null) {
+            component = new CrashlyticsComponentHolder(new CrashReportingCore(System.currentTimeMillis(),
+                    new CrashReportingCore.Workers(new TaskExecutor2("Crashlytics"))));
+        }
+        final CrashlyticsComponentHolder instance = component;
         if (instance == null) {
             throw new NullPointerException(
                     "FirebaseCrashlytics component is not present."

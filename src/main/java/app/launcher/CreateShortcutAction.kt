@@ -2,20 +2,26 @@ package app.launcher
 
 import dralalio.launcher.shortcut.ShortcutCreationException
 import dralalio.launcher.shortcut.UserCanceledShortcutCreationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
+/** Creates the shortcut picked in the shortcut preview (ResultDispatchLambda hands it to CoroutineLauncher.launch). */
 class CreateShortcutAction(
     private val scope: ShortcutPreviewScreen,
-    private val request: ShortcutRequest
-) {
+    private val request: ShortcutRequest,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<Any?, Continuation<Any?>, Any?> {
 
     suspend fun invokeSuspend() {
         try {
-            val entry = scope.shortcutRequest.loadEntry(request.target, scope.host)
-            scope.shortcutCreator().createShortcut(entry, scope.label)
+            scope.shortcutRequest.createShortcut(request.target, null)
         } catch (e: UserCanceledShortcutCreationException) {
             // canceled by the user: nothing to report
         } catch (e: ShortcutCreationException) {
-            scope.shortcutLabel.handle(e, null)
+            ErrorReporter.report(e)
         }
     }
+
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+        suspend { invokeSuspend() }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -5,7 +5,7 @@ package app.launcher;
  * search toolbar (they all take it from the container under this name). {@code context} is the
  * theme manager the FAB is styled from.
  */
-public final class Crypto {
+public final class Crypto implements WidgetSizer {
     public final AppComponent context;
     /** True while the alphabet scroller is being dragged. */
     public boolean enabled;

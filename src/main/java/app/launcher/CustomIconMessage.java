@@ -22,7 +22,7 @@ public final class CustomIconMessage extends ProtoLiteBase {
                     ""
                     , NotificationProto.class
                 };
-                return new RawInfo(DEFAULT_INSTANCE, "", info);
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", info);
             }
             case 3: {
                 return new CustomIconMessage();

@@ -1,5 +1,9 @@
 package app.launcher
 
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
 import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +27,8 @@ class CustomIconResetter(
 ) : IconCache {
 
     /** Reset custom icon for a specific app/shortcut. */
-    suspend fun resetCustomIcon(target: IconTarget, newState: FetchedIcon?, isLastUpdate: Boolean) {
-        val updates = setOf(KeyPair(target, newState))
+    suspend fun resetCustomIcon(target: IconTarget, newState: KeyPair?, isLastUpdate: Boolean) {
+        val updates = setOf(target to newState)
         updateAll(updates, isLastUpdate)
     }
 
@@ -39,11 +43,11 @@ class CustomIconResetter(
      * gets a backoff, constraints and an initial delay.
      */
     suspend fun scheduleReset(isLastUpdate: Boolean) {
-        val workRequest = WorkRequestBuilder(CustomIconUploadWorker::class.java)
+        val workRequest = OneTimeWorkRequest.Builder(CustomIconUploadWorker::class.java)
             .apply {
                 if (!isLastUpdate) {
-                    setBackoffCriteria(8, TimeUnit.HOURS)
-                    setConstraints(ConstraintsMonitor.of(workerContext))
+                    setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 8, TimeUnit.HOURS)
+                    setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
                     setInitialDelay(5, TimeUnit.MINUTES)
                 }
             }
@@ -58,14 +62,14 @@ class CustomIconResetter(
         val affectedEntries = withContext(Dispatchers.IO) {
             iconCache.getCustomIcons(componentNames)
         }
-        AppLog.log("Resetting custom icon(s) of $affectedEntries from icon pack(s) $componentNames")
-        val updates = affectedEntries.map { KeyPair(it, null) }
+        AppLogger.logger.log("Resetting custom icon(s) of $affectedEntries from icon pack(s) $componentNames")
+        val updates = affectedEntries.map { (it as IconTarget) to null as KeyPair? }
         updateAll(updates, true)
     }
 
     /** Applies the given custom icon updates on the default dispatcher. */
     suspend fun updateAll(
-        existingCustomIcons: Collection<KeyPair>,
+        existingCustomIcons: Collection<Pair<IconTarget, KeyPair?>>,
         isLastUpdate: Boolean
     ) {
         withContext(Dispatchers.Default) {
@@ -127,7 +131,7 @@ class CustomIconResetter(
         fun insertEntry(
             resetter: CustomIconResetter,
             iconInfo: IconTarget,
-            fetchedResult: FetchedIcon,
+            fetchedResult: KeyPair,
             hasCustom: Boolean,
             source: FallbackIconProvider?
         ) : Long {
@@ -135,7 +139,7 @@ class CustomIconResetter(
             // Flag bits: 1 = custom, 4 = rejected by the fallback provider, 8/24 = icon state,
             // 32/64/128 = pack version below 1/3/5
             var iconType: Int
-            val state = fetchedResult.version
+            val state = fetchedResult.second
             if (state != null) {
                 iconType =
                         if (state.isOfficial) 24
@@ -156,18 +160,18 @@ class CustomIconResetter(
             val customFlag = if (hasCustom) 1 else 0
             iconType = (if (source != null && !source.check(iconInfo)) customFlag or 4 else customFlag) or iconType
 
-            val iconPackage = fetchedResult.iconPackage
+            val iconPackage = fetchedResult.first
 
             val hasDrm = (iconPackage as? AbstractIconResolver)?.fallbackName
 
-            val name = iconPackage.name
-            val secondaryName = iconPackage.secondaryName ?: ""
+            val name = iconPackage.packageName
+            val secondaryName = iconPackage.className ?: ""
 
             val iconPackPackage = resetter.packageInfo.getIconPackPackage()
                 ?: ""
 
             val now = System.currentTimeMillis()
-            val sourceName = iconPackage.sourceName
+            val sourceName = iconPackage.iconPackName
 
             val info = CustomIconEntity(
                 0L,

@@ -4,6 +4,7 @@ package app.launcher
 
 import dralalio.launcher.backend.purchase.stripe.model.CustomerPortalResponse
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.HttpUrl
 import kotlin.coroutines.Continuation
 
 internal class CustomerPortalLambda(
@@ -16,7 +17,7 @@ internal class CustomerPortalLambda(
 ), SuspendFunction2 {
 
     var label: Int = 0
-    var portalSession: Headers? = null
+    var portalSession: HttpUrl? = null
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Unit> {
         return CustomerPortalLambda(service, config, completion)
@@ -28,7 +29,7 @@ internal class CustomerPortalLambda(
         val coroutineState = CoroutineState.COROUTINE_SUSPENDED
 
         var request: PortalRequest?
-        val sessionHeaders: Headers?
+        val sessionHeaders: HttpUrl?
 
         if (label != 0) {
             if (label != 1) {
@@ -38,10 +39,10 @@ internal class CustomerPortalLambda(
             throwOnFailure(result)
         } else {
             throwOnFailure(result)
-            val headersBuilder = HeadersBuilder()
-            headersBuilder.applyDefaults(true)
-            headersBuilder.append("external-purchases")
-            headersBuilder.append("customer-portal")
+            val headersBuilder = RequestBuilder()
+            headersBuilder.baseUrl(true)
+            headersBuilder.addPathSegment("external-purchases")
+            headersBuilder.addPathSegment("customer-portal")
             sessionHeaders = headersBuilder.build()
             portalSession = sessionHeaders
 
@@ -58,13 +59,13 @@ internal class CustomerPortalLambda(
 
         val builder: HttpRequestBuilder = HttpRequestBuilder()
         request?.run {
-            builder.headers = sessionHeaders
-            builder.setBody(this)
+            builder.url = sessionHeaders
+            builder.method("POST", toRequestBody())
         }
 
         return (service.client.execute(
             builder.build(),
-            ResultCollector(
+            ResponseParser(
                 18,
                 CustomerPortalResponse.serializer()
             )

@@ -13,7 +13,7 @@ import kotlin.Unit;
 public final class CustomizeContinuation implements ActionFunction {
     // 0 builds the material dialog, any other value the outline dialog
     public final int variant;
-    public final ProBadgeController config;
+    public final NldIconLoader config;
     public final Collection collection;
     public final Ref.ObjectRef selection;
     public final ThemeKey state;
@@ -21,7 +21,7 @@ public final class CustomizeContinuation implements ActionFunction {
     public final BooleanLatch thicknessHandler;
     public final Context2 continueHandler;
 
-    public CustomizeContinuation(ProBadgeController config, Collection collection, Ref.ObjectRef selection, ThemeKey state, BooleanLatch handler, BooleanLatch thicknessHandler, Context2 continueHandler, int variant) {
+    public CustomizeContinuation(NldIconLoader config, Collection collection, Ref.ObjectRef selection, ThemeKey state, BooleanLatch handler, BooleanLatch thicknessHandler, Context2 continueHandler, int variant) {
         this.variant = variant;
         this.config = config;
         this.collection = collection;
@@ -42,7 +42,7 @@ public final class CustomizeContinuation implements ActionFunction {
             dialog.hasButtons = true;
             dialog.hasBadge = true;
             IconAdapter availableConfigs = new IconAdapter(new ContextCollectionTask(this.config, this.collection, this.selection, null));
-            Delay.setup(dialog, availableConfigs, this.config.iconSource);
+            Delay.setup(dialog, availableConfigs, this.config.getIconSource());
             DialogItems.addHeader(dialog, context.getText(R.string.anycons_outline_type));
             for (Object type : NldConfig.Outline.FillType.getEntries()) {
                 DialogItems.addChoice(dialog, type, context.getText(((NldConfig.Outline.FillType) type).getNameRes()), null, new LaunchAction(this.config, this.selection, (NldConfig.Outline.FillType) type, null, 4), new IconStyleAction((NldConfig.Outline.FillType) type, this.selection, dialog, availableConfigs, 2), null, type == ((OutlineConfig) this.state).fillType, false, this.handler, null, 676);
@@ -51,10 +51,10 @@ public final class CustomizeContinuation implements ActionFunction {
             for (Object thickness : NldConfig.Outline.Thickness.getEntries()) {
                 DialogItems.addChoice(dialog, thickness, context.getText(((NldConfig.Outline.Thickness) thickness).getNameRes()), null, new LaunchAction(this.config, this.selection, (NldConfig.Outline.Thickness) thickness, null, 5), new IconStyleAction((NldConfig.Outline.Thickness) thickness, this.selection, dialog, availableConfigs, 3), null, thickness == ((OutlineConfig) this.state).thickness, false, this.thicknessHandler, null, 676);
             }
-            if (((NldIconLoader) this.config.iconLoader).getProState().isPro) {
+            if (this.config.getClient().getProState().isPro) {
                 DialogItems.addButton(dialog, context.getText(R.string.button_continue), new IconSetupAction(this.continueHandler, null, 4), 2);
             } else {
-                dialog.addDisableOption(this.config.disableOption, false);
+                dialog.addDisableOption(this.config.getDecoder(), false);
             }
         } else {
             DialogBuilder dialog2 = (DialogBuilder) o;
@@ -64,7 +64,7 @@ public final class CustomizeContinuation implements ActionFunction {
             dialog2.hasButtons = true;
             dialog2.hasBadge = true;
             IconAdapter availableConfigs2 = new IconAdapter(new CollectionProviderContinuation(this.config, this.collection, this.selection, null));
-            Delay.setup(dialog2, availableConfigs2, this.config.iconSource);
+            Delay.setup(dialog2, availableConfigs2, this.config.getIconSource());
             DialogItems.addHeader(dialog2, context2.getText(R.string.anycons_material_shade));
             for (Object shade : NldConfig.Material.Shade.getEntries()) {
                 DialogItems.addChoice(dialog2, shade, context2.getText(((NldConfig.Material.Shade) shade).getNameRes()), null, new LaunchAction(this.config, this.selection, (NldConfig.Material.Shade) shade, null, 2), new IconStyleAction((NldConfig.Material.Shade) shade, this.selection, dialog2, availableConfigs2, 0), null, shade == ((MaterialConfig) this.state).shade, false, this.handler, null, 676);
@@ -79,10 +79,10 @@ public final class CustomizeContinuation implements ActionFunction {
             colorTip.append(DimenUtils.prefPath(context2, R.string.pref_title, R.string.pref_category_look, R.string.pref_theme_color));
             colorTip.append(")");
             DialogItems.addText(dialog2, colorTip, false, false, 14);
-            if (((NldIconLoader) this.config.iconLoader).getProState().isPro) {
+            if (this.config.getClient().getProState().isPro) {
                 DialogItems.addButton(dialog2, context2.getText(R.string.button_continue), new IconSetupAction(this.continueHandler, null, 3), 2);
             } else {
-                dialog2.addDisableOption(this.config.disableOption, false);
+                dialog2.addDisableOption(this.config.getDecoder(), false);
             }
         }
         return Unit.INSTANCE;

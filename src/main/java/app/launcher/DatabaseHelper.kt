@@ -13,7 +13,7 @@ class DatabaseHelper(val database: Database_Impl) {
      * [pipeline] in a second, separate transaction.
      */
     suspend fun clearAndInsert(source: String, pipeline: Collection<SettingsRow>) {
-        database.withTransaction { settingsDao.flush(source) }
-        database.withTransaction { settingsDao.push(pipeline) }
+        database.runInTransaction { settingsDao.flush(source) }
+        database.runInTransaction { settingsDao.push(pipeline) }
     }
 }

@@ -30,6 +30,6 @@ class DatabaseProvider(private val context: Context) {
         object : Migration(57, 56) { override fun migrate(connection: SQLiteConnection) {} },
       )
       .build()
-    return DatabaseHandle(database)
+    return database
   }
 }

@@ -6,7 +6,13 @@ import android.net.Uri;
 
 import dralalio.launcher.R;
 
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class DeepLinkHandler {
 	public static final DeepLinkHandlerCompanion Companion = new DeepLinkHandlerCompanion();
@@ -16,7 +22,7 @@ public final class DeepLinkHandler {
 	public final SharedPreferences prefs;
 	public final WidgetPrefsController agendaRouter;
 	public final ScreenController searchRouter;
-	public final OrderChannel ordersRouter;
+	public final PurchaseRepository ordersRouter;
 	public final AppClock clock;
 	public final AppScope appScope;
 	public final PurchaseManager backupManager;
@@ -27,7 +33,7 @@ public final class DeepLinkHandler {
 	public final AppTracker settings;
 
 	public final void handleDeepLink(Uri uri, String str) {
-		PreferencesCompanion preferencesCompanion = AppInitializer.Companion;
+		PreferencesCompanion preferencesCompanion = AppInitializer2.Companion;
 		SharedPreferences sharedPreferences = this.prefs;
 		preferencesCompanion.getClass();
 		boolean isLocked = PreferencesCompanion.isLocked(sharedPreferences);
@@ -49,7 +55,7 @@ public final class DeepLinkHandler {
 					break;
 				case -1008770331:
 					if (str.equals("orders")) {
-						CoroutineLauncher.launch(scope, null, 0, new StatsFetcher(this, null), 3);
+						CoroutineLauncher.launch(scope, null, 0, (Function2<Object, Continuation<? super Unit>, Object>) (receiver, completion) -> new StatsFetcher(this).fetch(completion), 3);
 						return;
 					}
 					break;
@@ -72,7 +78,7 @@ public final class DeepLinkHandler {
 							return;
 						}
 						String queryParameter2 = uri.getQueryParameter("key");
-						CoroutineLauncher.launch(scope, null, 0, new SecretCommandTask(this, queryParameter, queryParameter2 != null ? NumberParser.parseIntOrNull(queryParameter2) : null, null), 3);
+						CoroutineLauncher.launch(scope, null, 0, new SecretCommandTask(this, queryParameter, queryParameter2 != null ? StringsKt.toIntOrNull(queryParameter2) : null, null), 3);
 						return;
 					}
 					break;
@@ -140,10 +146,8 @@ public final class DeepLinkHandler {
 					String firstSegment;
 					if (path != null) {
 						String str = StringUtils.removePrefix(path, "/");
-						SplitSequence split = StringHelpers.split(str, new String[]{"/"}, false, 0);
-						SegmentTransform segmentTransform = new SegmentTransform(str, 7);
-						MappedSequenceIterator iterator = (MappedSequenceIterator) new MappedSequence(split, 4, segmentTransform).iterator();
-						firstSegment = (String) (!iterator.hasNext() ? null : iterator.next());
+						List<String> segments = StringsKt.split(str, new String[]{"/"}, false, 0);
+						firstSegment = segments.isEmpty() ? null : segments.get(0);
 					} else {
 						firstSegment = null;
 					}
@@ -152,7 +156,7 @@ public final class DeepLinkHandler {
 						if (path2 == null) {
 							throw new IllegalArgumentException("Required value was null.");
 						}
-						CoroutineLauncher.launch(scope, null, 0, new ValueCollector(this, StringUtils.removePrefix(path2, ""), null), 3);
+						CoroutineLauncher.launch(scope, null, 0, (Function2<Object, Continuation<? super Unit>, Object>) (receiver, completion) -> new ValueCollector(this, StringUtils.removePrefix(path2, "")).collect(completion), 3);
 					} else {
 						Objects2.post(appScope, new RedrawEvent(13));
 					}
@@ -191,7 +195,7 @@ public final class DeepLinkHandler {
 		return true;
 	}
 
-	public DeepLinkHandler(LazyValue lazyValue, AppCoroutineScope appCoroutineScope, Context context, SharedPreferences sharedPreferences, WidgetPrefsController widgetPrefsController, ScreenController screenController, OrderChannel orderChannel, AppClock clock2, AppScope appScope, PurchaseManager backupManager2, WellbeingMigrationTipHelper wellbeingMigrationTipHelper, HomeRouter homeRouter2, AppMonitor monitor2, MorningModeToggler morningModeToggler2, AppTracker tracker) {
+	public DeepLinkHandler(LazyValue lazyValue, AppCoroutineScope appCoroutineScope, Context context, SharedPreferences sharedPreferences, WidgetPrefsController widgetPrefsController, ScreenController screenController, PurchaseRepository orderChannel, AppClock clock2, AppScope appScope, PurchaseManager backupManager2, WellbeingMigrationTipHelper wellbeingMigrationTipHelper, HomeRouter homeRouter2, AppMonitor monitor2, MorningModeToggler morningModeToggler2, AppTracker tracker) {
 		this.lazyValue = lazyValue;
 		this.coroutineScope = appCoroutineScope;
 		this.context = context;

@@ -1,8 +1,9 @@
 package app.launcher
 
 import dralalio.launcher.R
+import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun SearchHolder.deepSearch(collector: ResultCollector, query: String) {
+internal suspend fun SearchHolder.deepSearch(collector: FlowCollector<Any?>, query: String) {
     val packs = wrapper.packs
     val trimmed = query.trimStart().lowercase()
 

@@ -13,6 +13,7 @@ public final class DefaultDispatcher extends DispatcherBase {
 
     @Override // app.launcher.DispatcherBase
     public final void dispatch(Transformer context, Runnable block) {
-        scheduler.dispatch(context, block);
+        // The shared dispatcher reads nothing from the context
+        scheduler.dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
     }
 }

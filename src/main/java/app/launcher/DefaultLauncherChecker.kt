@@ -28,7 +28,7 @@ class DefaultLauncherChecker(
     override val receivers get() = listeners
 
     init {
-        launcher.listeners.delegate.add(this)
+        (launcher as ActivityLauncher2).pendingEvents.addObserver(this)
         config.listeners.add(this)
     }
 

@@ -5,11 +5,11 @@ import kotlin.Unit;
 
 public final class DeferredLaunchAction implements ScopedAction {
     public final int kind;
-    public final FlagBox flag;
+    public final Context2 flag;
     public final IconAssistant scope;
     public final ScreenController dispatcher;
 
-    public DeferredLaunchAction(FlagBox flagBox, IconAssistant iconAssistant, ScreenController screenController, int i) {
+    public DeferredLaunchAction(Context2 flagBox, IconAssistant iconAssistant, ScreenController screenController, int i) {
         this.kind = i;
         this.flag = flagBox;
         this.scope = iconAssistant;
@@ -23,13 +23,13 @@ public final class DeferredLaunchAction implements ScopedAction {
         View child = (View) obj2;
         switch (i) {
             case 0:
-                FlagBox state = this.flag;
-                state.enabled = true;
+                Context2 state = this.flag;
+                state.flag = true;
                 CoroutineLauncher.launch$default(action.scope, null, 0, new RunSuspendCoroutine(this.scope, this.dispatcher, null), 3);
                 break;
             default:
-                FlagBox state2 = this.flag;
-                state2.enabled = true;
+                Context2 state2 = this.flag;
+                state2.flag = true;
                 CoroutineLauncher.launch$default(action.scope, null, 0, new ThemeUpdateSuspend(this.scope, this.dispatcher, null), 3);
                 break;
         }

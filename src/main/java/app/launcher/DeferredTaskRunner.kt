@@ -2,12 +2,16 @@ package app.launcher
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+/**
+ * Shows the dialog that [task] fills in on top of the navigator's pages and suspends until it is answered;
+ * the answer is the value the dialog's listener is handed when it closes. Cancelling takes the dialog down.
+ */
 class DeferredTaskRunner(
     private val scheduler: UsageRepository,
-    private val definition: TaskOptions,
+    private val definition: ModelSource,
     private val task: ActionFunction
-) : SuspendInvoker<WorkScope> {
-    override suspend fun invoke(scope: WorkScope): Any? {
+) {
+    suspend fun fetch(): Any? {
         return suspendCancellableCoroutine { handler ->
             val work = ScheduledWork(task, handler, 0)
             val item = AtAGlanceModel(scheduler.context, definition, work)

@@ -14,7 +14,7 @@ public final class DeferredValue extends SuspendStep {
     public final Object invokeSuspend(Object value) {
         this.value = value;
         this.memoFlags |= Integer.MIN_VALUE;
-        Object result = CacheFactory.load(null, this);
+        Object result = this.owner.migrate(null, this);
         return result;
     }
 }

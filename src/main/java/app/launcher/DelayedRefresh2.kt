@@ -1,17 +1,23 @@
 package app.launcher
 
-class DelayedRefresh2(val enabled: Boolean, val owner: ToggleState) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-    suspend operator fun invoke() {
+class DelayedRefresh2(val enabled: Boolean, val owner: ToggleState) : suspend (CoroutineScope) -> Unit {
+
+    constructor(enabled: Boolean, owner: ToggleState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(enabled, owner)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         if (enabled) Delay.delay(500)
 
-        owner.jobQueue.runOn(
+        JobSubmitter.submitView(owner.repository,
             ViewStateFactory(
-                owner.screen,
-                owner.state.dock,
-                owner.state.body,
-                owner.state.listener,
-                owner.state.marker
+                owner.controller,
+                owner.parentState.dock,
+                owner.parentState.marker as Images,
+                owner.parentState.listener,
+                owner.parentState.body as AppList
             )
         )
     }

@@ -1,10 +1,18 @@
 package app.launcher
 
 import android.view.View
+import android.widget.CompoundButton
 import dralalio.launcher.R
-import com.google.android.material.switchmaterial.SwitchMaterial
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.delay
 
-suspend fun enableSwitchAfterDelay(item: View) {
-    DelayHelper.delay(800L)
-    item.findViewById<SwitchMaterial>(R.id.compound_button)!!.isChecked = true
+/** The "enable setting" dialog shows what to do: a moment after it opens, its switch turns itself on. */
+class DelayedSwitchEnabler(
+    private val view: View,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) {
+        delay(600L)
+        view.findViewById<CompoundButton>(R.id.compound_button)?.isChecked = true
+    }
 }

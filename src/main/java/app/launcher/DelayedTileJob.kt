@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class DelayedTileJob(
@@ -7,16 +8,20 @@ class DelayedTileJob(
     private val source: ToggleState
 ) : suspend (CoroutineScope) -> Unit {
 
+    constructor(shouldDelay: Boolean, source: ToggleState, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(shouldDelay, source)
+
     override suspend fun invoke(scope: CoroutineScope) {
         if (shouldDelay) {
-            delay(500)
+            Delay.delay(500)
         }
 
-        dispatch(source.mainDispatcher, ViewStateFactory(
-            source.screen,
-            source.gridAdapter.picker,
-            source.gridAdapter.images,
-            source.gridAdapter.controller,
-            source.gridAdapter.scope))
+        val gridAdapter = source.parentState
+        JobSubmitter.submitView(source.repository, ViewStateFactory(
+            source.controller,
+            gridAdapter.dock,
+            gridAdapter.marker as Images,
+            gridAdapter.listener,
+            gridAdapter.body as AppList))
     }
 }

@@ -1,16 +1,12 @@
 package app.launcher;
 
-import dralalio.launcher.util.SwitchCaseException;
-
 /** The App DAO's deletion adapter (Room's EntityDeletionOrUpdateAdapter): deletes rows by their id. */
 public final class DeleteAdapter extends StatementPool {
-    public final IconQueryHelper owner;
-    public final int kind;
+    public final Object owner;
 
-    public DeleteAdapter(IconQueryHelper owner, SqlDatabase database, int kind) {
-        super(database, sqlFor(kind));
+    public DeleteAdapter(Object owner, SqlDatabase database, int kind) {
+        super(database, sqlFor(kind), kind);
         this.owner = owner;
-        this.kind = kind;
     }
 
     public static String sqlFor(int kind) {
@@ -22,9 +18,6 @@ public final class DeleteAdapter extends StatementPool {
 
     /** Deletes each entity of entities, returning how many rows went. */
     public int delete(Iterable entities) {
-        if (this.sql == null) {
-            throw new SwitchCaseException(this.kind);
-        }
         PooledStatement statement = acquire();
         try {
             int total = 0;

@@ -1,17 +1,12 @@
 package app.launcher;
 
-import dralalio.launcher.util.SwitchCaseException;
-
 /**
  * The DAOs' shared prepared statements (Room's SharedSQLiteStatement subclasses), one kind per
  * statement. A kind whose SQL its DAO does not show fails when it is first acquired.
  */
 public final class DeleteQueryAdapter extends StatementPool {
-    public final int kind;
-
     public DeleteQueryAdapter(SqlDatabase database, int kind) {
-        super(database, sqlFor(kind));
-        this.kind = kind;
+        super(database, sqlFor(kind), kind);
     }
 
     public static String sqlFor(int kind) {
@@ -35,13 +30,5 @@ public final class DeleteQueryAdapter extends StatementPool {
             default:
                 return null;
         }
-    }
-
-    @Override
-    public PooledStatement acquire() {
-        if (this.sql == null) {
-            throw new SwitchCaseException(this.kind);
-        }
-        return super.acquire();
     }
 }

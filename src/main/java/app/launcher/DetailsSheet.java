@@ -92,16 +92,16 @@ public final class DetailsSheet extends BaseSheet {
                 }
             }
             options = list;
-        } else if (target instanceof WidgetWrapper) {
+        } else if (target instanceof WeatherWidget) {
             List<DetailsItem> list2 = new ArrayList<>();
             options = list2;
-            if (!(target instanceof WidgetWrapper)) {
+            if (!(target instanceof WeatherWidget)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             if (((AppList) body).itemListFeed.contains(target)) {
                 list2.add(appOptionsBuilder.getOption(ActionType2.FAVORITES_EDIT));
             }
-            WidgetWrapper widgetWrapper = (WidgetWrapper) target;
+            WeatherWidget widgetWrapper = (WeatherWidget) target;
             if (widgetWrapper.canReorder) {
                 list2.add(appOptionsBuilder.getOption(ActionType2.APP_INFO));
             }
@@ -128,7 +128,7 @@ public final class DetailsSheet extends BaseSheet {
             list2.add(appOptionsBuilder.getOption(ActionType2.WIDGET_REMOVE));
         } else if (target instanceof ShortcutItem) {
             options = ListFactory.listOf(new DetailsItem[]{appOptionsBuilder.getOption(ActionType2.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), appOptionsBuilder.getOption(actionType)});
-        } else if (target instanceof FavoriteTarget) {
+        } else if (target instanceof LauncherItemInfoView) {
             options = ListFactory.listOf(new DetailsItem[]{appOptionsBuilder.getOption(ActionType2.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), appOptionsBuilder.getOption(actionType)});
         }
         if (parentDialog instanceof PendingState) {

@@ -96,7 +96,7 @@ public final class DialPhysics {
         result = (float) Math.cos(d);
         velocityY = speed * -result;
         tickCount += 1;
-        ActionHandler3 notifyBlock = new ActionHandler3(15);
+        RedrawEvent notifyBlock = new RedrawEvent(15);
         observers.forEachReversed(notifyBlock);
     }
 }

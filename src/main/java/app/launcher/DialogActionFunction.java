@@ -41,7 +41,7 @@ public final class DialogActionFunction implements Callback8 {
                             context.getText(R.string.concatenation_comma_standalone);
                     String votedApps = CollectionUtils.joinToString(items,
                             concatenationComma, null, null,
-                            new ActionHandler3(12), 30);
+                            new RedrawEvent(12), 30);
                     sb.append("\n\n");
                     sb.append(context.getString(
                             R.string.voting_thanks_dialog_voted_apps,
@@ -73,7 +73,7 @@ public final class DialogActionFunction implements Callback8 {
                         context2.getText(R.string.concatenation_comma_standalone);
                 String appList = CollectionUtils.joinToString(items,
                         commaText, null, null,
-                        new ActionHandler3(6), 30);
+                        new RedrawEvent(6), 30);
 
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(context2.getText(

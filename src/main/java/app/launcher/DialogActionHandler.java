@@ -53,7 +53,7 @@ public final class DialogActionHandler implements Callback8 {
         Object obj2 = this.target;
         switch (this.kind) {
             case 0:
-                return obj == ((SelfCollection) obj2) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((java.util.Collection) obj2) ? "(this Collection)" : String.valueOf(obj);
             case 1:
                 ((Callback8) obj).invoke(new WeakReference<>((AppContext3) obj2));
                 return unitResult;
@@ -106,7 +106,7 @@ public final class DialogActionHandler implements Callback8 {
                 Context context2 = dialogHost22.context;
                 SharedExtensions.addMessage(dialogHost22, Helpers.applyText(context2, R.string.hide_apps_optimize_app_list, dialogHost22, R.string.hide_apps_explanation_v2), false, false, 6);
                 SharedExtensions.addPositiveButton(dialogHost22, context2.getText(R.string.hide_apps_title), null, false, false, false, null, 62);
-                SharedExtensions.addNegativeButton(dialogHost22, context2.getText(R.string.button_cancel), new ButtonActionLambda((SettingsState) obj2, null, 0), 2);
+                SharedExtensions.addNegativeButton(dialogHost22, context2.getText(R.string.button_cancel), new LauncherSuspendLambda((SettingsState) obj2, null, 0), 2);
                 dialogHost22.addAction(new ViewActionDispatcher(5, (SettingsState) obj2));
                 return unitResult;
             case 6:
@@ -134,14 +134,14 @@ public final class DialogActionHandler implements Callback8 {
                 Context context4 = dialogHost25.context;
                 SharedExtensions.addMessage(dialogHost25, Helpers.applyText(context4, R.string.dialog_no_favorites_title, dialogHost25, R.string.add_to_favorites_explanation), false, false, 6);
                 SharedExtensions.addPositiveButton(dialogHost25, context4.getText(R.string.dialog_no_favorites_positive), null, false, false, false, null, 62);
-                SharedExtensions.addNegativeButton(dialogHost25, context4.getText(R.string.dialog_no_favorites_negative), new ButtonActionLambda((ChangeSetUpdate) obj2, null, 4), 2);
+                SharedExtensions.addNegativeButton(dialogHost25, context4.getText(R.string.dialog_no_favorites_negative), new LauncherSuspendLambda((ChangeSetUpdate) obj2, null, 4), 2);
                 return unitResult;
             case 11:
                 return ((GuardedTask) obj2).execute((ChangeTracker) obj);
             case 12:
                 ChangeTracker changeTracker = (ChangeTracker) obj;
                 ItemCheckedHandler optionChangeSlot = (ItemCheckedHandler) obj2;
-                AppEntity entity = ((AlertCollection) changeTracker.store.lookup(optionChangeSlot.item)).getEntity();
+                AppEntry entity = ((AlertCollection) changeTracker.store.lookup(optionChangeSlot.item)).getEntity();
                 int i3 = ((AppEntryFactory) optionChangeSlot.dispatcher.get()).loadTime;
                 boolean z = optionChangeSlot.isEnabled;
                 int i4 = entity.flags;
@@ -239,7 +239,7 @@ public final class DialogActionHandler implements Callback8 {
                 DialogHost2 dialogHost26 = (DialogHost2) obj;
                 Context context5 = dialogHost26.context;
                 SharedExtensions.addMessage(dialogHost26, Helpers.applyText(context5, R.string.samsung_recent_gesture_title, dialogHost26, R.string.samsung_recent_gesture_description), false, false, 6);
-                SharedExtensions.addPositiveButton(dialogHost26, context5.getText(R.string.button_i_understand), null, false, false, false, new ButtonActionLambda((HomeGestureController) obj2, null, 9), 30);
+                SharedExtensions.addPositiveButton(dialogHost26, context5.getText(R.string.button_i_understand), null, false, false, false, new LauncherSuspendLambda((HomeGestureController) obj2, null, 9), 30);
                 return unitResult;
             case 18:
                 ItemChange action = (ItemChange) obj;
@@ -316,7 +316,7 @@ public final class DialogActionHandler implements Callback8 {
                 return unitResult;
             case 22:
                 View view2 = (View) obj;
-                LinkUtils.openUrl(((DialogBuilder) obj2).context, "https://help.app.example/article/146-invite-terms");
+                ResultKt.openUrl(((DialogBuilder) obj2).context, "https://help.app.example/article/146-invite-terms");
                 return unitResult;
             case 23:
                 ViewHolderFactory viewHolderFactory = (ViewHolderFactory) obj;

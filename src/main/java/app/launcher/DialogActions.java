@@ -15,6 +15,7 @@ import android.os.Build;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.style.TypefaceSpan;
 import android.view.View;
 
 import dralalio.launcher.R;
@@ -39,7 +40,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ranges.IntProgression;
 
 /**
  * Builds the content of several sheets and dialogs and runs a few small callbacks;
@@ -169,9 +173,9 @@ public final class DialogActions implements ActionFunction {
             SheetHost host = (SheetHost) this.third;
             SheetItems.setPrimaryButton(sheet, submitText, new HostAction(host, null, 2), 2);
             sheet.setSecondaryButton(context.getText(R.string.survey_answer_decline), new HostAction(host, null, 3));
-            Drawable sapling = Drawables.get(context, R.drawable.ic_ip_act_sapling_unthemed);
+            Drawable sapling = DrawableLoader2.load(context, R.drawable.ic_ip_act_sapling_unthemed);
             SpannableStringBuilder footer = new SpannableStringBuilder();
-            SpanHelpers.appendSpan(footer, new InlineIconSpan(sapling, 1.8F, true));
+            ColorResolver.applySpan(footer, new CenteredImageSpan(sapling, 1.8F, true));
             footer.append(context.getText(R.string.survey_part_of_wellbeing_initiative));
             SheetItems.addText(sheet, footer, true, false, 12);
             return unit;
@@ -186,7 +190,7 @@ public final class DialogActions implements ActionFunction {
                dialog.setTitle(context.getText(R.string.error_something_went_wrong));
             }
             ErrorHandler errorHandler = (ErrorHandler) this.first;
-            StringBuilder stackTrace = StackTraces.toStringBuilder((Exception) this.third, null, 6);
+            String stackTrace = ExceptionsKt.stackTraceToString((Exception) this.third);
             String device = DeviceChecks.deviceName();
             String release = AndroidVersion.atLeast13 ? Build.VERSION.RELEASE_OR_PREVIEW_DISPLAY
                   : AndroidVersion.atLeast11 ? Build.VERSION.RELEASE_OR_CODENAME
@@ -218,10 +222,9 @@ public final class DialogActions implements ActionFunction {
                // Show the whole report in a monospace font
                SpannableString monospaced = SpannableString.valueOf(report);
                report = monospaced;
-               Object emptyRange = IntStepRange.EMPTY;
                int length = report.length();
-               IntSteps range = new IntStepRange(0, length, 1);
-               monospaced.setSpan(SpanFactory.typefaceSpan(Typeface.MONOSPACE), 0, range.last, 17);
+               IntProgression range = IntProgression.Companion.fromClosedRange(0, length, 1);
+               monospaced.setSpan(new TypefaceSpan(Typeface.MONOSPACE), 0, range.getLast(), 17);
             }
             content.append(report);
             DialogItems.addMessage(dialog, content, false, true, 2);
@@ -284,7 +287,7 @@ public final class DialogActions implements ActionFunction {
             if (purchaseId != null) {
                message.append(' ');
                IndexedCallback managePurchase = new IndexedCallback(dialog, 22, purchaseId);
-               ClickSpan span = new ClickSpan(managePurchase);
+               ClickableLink span = new ClickableLink(managePurchase);
                message.append(context.getText(R.string.purchase_manage), span, 0);
             }
             DialogItems.addMessage(dialog, message, true, false, 4);
@@ -327,7 +330,7 @@ public final class DialogActions implements ActionFunction {
                      label);
                SpannableStringBuilder message = new SpannableStringBuilder();
                message.append(permissions.getRationale((String) this.third));
-               SpanHelpers.appendLineBreak(message);
+               message.append('\n');
                message.append(ResourceText.format(context, R.string.allow_permission_tutorial_text, steps));
                DialogItems.addMessage(dialog, message, false, false, 6);
             }
@@ -387,7 +390,7 @@ public final class DialogActions implements ActionFunction {
             if (CommonUtils.areEqual(stored, purchase)) {
                StoredPurchase replacement = (StoredPurchase) this.first;
                Object result = TransactionRunner.run(database, new TaskCallable(dao, 5, replacement), continuation);
-               if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+               if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                   return result;
                }
             }
@@ -451,7 +454,7 @@ public final class DialogActions implements ActionFunction {
             Intent intent = new Intent("android.intent.action.VIEW");
             Uri uri = (Uri) this.third;
             Intent viewIntent = intent.setData(uri);
-            ResolveInfo info = (ResolveInfo) CollectionUtils.firstOrNull(IntentQueries.queryActivities(
+            ResolveInfo info = (ResolveInfo) CollectionUtils.firstOrNull(DelayHelper.execute(
                   services.context.getPackageManager(), viewIntent, false, true, 2));
             ActivityInfo activityInfo;
             if (info != null) {

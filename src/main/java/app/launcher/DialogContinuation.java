@@ -41,6 +41,8 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class DialogContinuation implements ActionFunction {
     public final int kind;
@@ -68,7 +70,7 @@ public final class DialogContinuation implements ActionFunction {
                 context.getText(R.string.invite_dialog_share_launcher_description),
                 sheet.createHeader(R.drawable.ic_ip_act_share), null, false, false, 432);
         ProPurchaseManager purchaseManager = (ProPurchaseManager) target;
-        RemoteConfig remoteConfig = purchaseManager.remoteConfig;
+        SettingsStore remoteConfig = purchaseManager.remoteConfig;
         Integer trialDays = remoteConfig.getInt("invite_reward_trial_days");
         int days = trialDays != null ? trialDays.intValue() : 50;
         Context managerContext = purchaseManager.context;
@@ -186,7 +188,7 @@ public final class DialogContinuation implements ActionFunction {
                 Logger2.log(e);
             }
             if (inserted != null) {
-                ((FlagBox) extra).changed = true;
+                ((Context2) extra).flag = true;
             }
         }
         return unit;
@@ -258,7 +260,7 @@ public final class DialogContinuation implements ActionFunction {
                     otherFiles.add(candidate);
                 }
             }
-            fontFiles = (Collection) Sorting.sortedWith(otherFiles, new FileComparator(14));
+            fontFiles = (Collection) CollectionsKt.sortedWith(otherFiles, new FileComparator(14));
         }
         FontPreferenceController.addFontItem(sheet, new FontChoice(0), context.getText(R.string.font_name_system), null,
                 Typeface.DEFAULT, null, false, 216);
@@ -343,7 +345,7 @@ public final class DialogContinuation implements ActionFunction {
                 Helpers.applyText(context, prompt.titleRes, dialog, R.string.please_enable_notifications),
                 false, false, 6);
         Builders.addButton(dialog, context.getText(R.string.button_change_settings), null, false, false, false,
-                new OpenNotificationSettingsTask(prompt, (PermissionRequester) extra, null), 30);
+                new OpenNotificationSettingsTask(prompt, (PermissionChecker) extra, null), 30);
         dialog.setOnDismiss(null);
         return Unit.INSTANCE;
     }
@@ -375,7 +377,7 @@ public final class DialogContinuation implements ActionFunction {
                 Database database = job.database;
                 Map iconsByItem;
                 if (mode != autocorrectMode && mode != IconRefreshMode.IA_AUTO_RESTORE) {
-                    iconsByItem = EmptyMap.INSTANCE;
+                    iconsByItem = MapsKt.emptyMap();
                 } else {
                     CustomIconDao iconDao = (CustomIconDao) database.getNotificationDao();
                     String launcherComponent = (String) extra;
@@ -458,7 +460,7 @@ public final class DialogContinuation implements ActionFunction {
                             query.release();
                         }
                     }
-                    int capacity = MapSizes.capacity(IterableSizes.sizeOf(icons, 10));
+                    int capacity = MapsKt.mapCapacity(IterableSizes.sizeOf(icons, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     iconsByItem = new LinkedHashMap<>(initialCapacity);
                     Iterator iterator = icons.iterator();
@@ -669,12 +671,12 @@ public final class DialogContinuation implements ActionFunction {
                 if (tertiary != null) {
                     Debug.addColor(sheet, tertiary.intValue(), "WP Tertiary");
                 }
-                if (SdkLevels.materialYouAvailable) {
+                if (AndroidVersion.atLeast12) {
                     Context context = sheet.context;
                     int bestMaterialYouColor = ContextParams.bestMaterialYouColor(context, wallpaperPalette);
                     int accent1 = AccentColors.accent1(context);
-                    int accent2 = ColorCompat.accent2(context);
-                    int accent3 = ColorCompat.accent3(context);
+                    int accent2 = AccentColors.accent2(context);
+                    int accent3 = AccentColors.accent3(context);
                     Debug.addColor(sheet, bestMaterialYouColor, "Best Material You Color");
                     Debug.addColor(sheet, accent1, "System Accent 1");
                     Debug.addColor(sheet, accent2, "System Accent 2");
@@ -837,10 +839,10 @@ public final class DialogContinuation implements ActionFunction {
                     HomeActivity activity = (HomeActivity) target;
                     BackgroundTintView tintView = activity.backgroundTintView;
                     tintView.setBackgroundColor(palette.primaryLargeSurface);
-                    ScrollbarController scrollbar = activity.workspaceController;
-                    ScrollbarHandle handle = scrollbar.handle;
+                    ScrollbarSectionController scrollbar = activity.workspaceController;
+                    ScrollbarHandle handle = scrollbar.handleView;
                     int onPrimary = handle.handleColor = palette.onPrimary;
-                    boolean tintListAvailable = SdkLevels.tintListAvailable;
+                    boolean tintListAvailable = AndroidVersion.atLeast5;
                     int primary = palette.primary;
                     if (tintListAvailable) {
                         handle.setBackgroundTintList(ColorStateList.valueOf(primary));
@@ -852,7 +854,7 @@ public final class DialogContinuation implements ActionFunction {
                     FloatingActionButton fab = activity.fab;
                     ((ColorResolver) extra).apply(fab, palette);
                 } else {
-                    HomeActivityCompanion companion = HomeActivity.Companion;
+                    HomeActivity.Companion companion = HomeActivity.Companion;
                 }
                 return unit;
             }

@@ -235,6 +235,13 @@ public class DialogItems {
         addActionItem(sheet, tag, title, summary, icon, arg5, arg6, checked, compact, arg9, arg10, mask);
     }
 
+    /** An option tile shown with the indicator of selectionMode (2 radio button, 3 check box). */
+    public static void addOption$default(DialogBuilder sheet, int selectionMode, Object tag, CharSequence title,
+            CharSequence summary, Function3 icon, Object onClick, Object arg7, boolean checked, boolean compact,
+            boolean arg10, Object arg11, Object arg12, int mask) {
+        SheetItems.addSelectable(sheet, selectionMode, tag, title, summary, icon, onClick, checked);
+    }
+
     /** A switch tile (the callers pass no icon). */
     public static void addToggleItem(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
             Object icon, Object onToggle, boolean checked, boolean compact, int mask) {

@@ -6,17 +6,17 @@ import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DialogSheetAdapter extends ClassListHolder {
 
     public final UiActionLambda selectionHolder;
     public final TextRenderer textRenderer;
     public final ThemeState radioRenderer;
-    public final ColorSwatchState switchRenderer;
+    public final CoroutineScope switchRenderer;
     public final DatabaseHelper buttonRenderer;
 
     public int columnCount;
@@ -28,10 +28,10 @@ public final class DialogSheetAdapter extends ClassListHolder {
             UiActionLambda selectionHolder,
             TextRenderer textRenderer,
             ThemeState radioRenderer,
-            ColorSwatchState switchRenderer,
+            CoroutineScope switchRenderer,
             DatabaseHelper buttonRenderer
     ) {
-        super(SheetEntry.class, items);
+        super(ItemComparable.class, items);
         this.selectionHolder = selectionHolder;
         this.textRenderer = textRenderer;
         this.radioRenderer = radioRenderer;
@@ -39,26 +39,11 @@ public final class DialogSheetAdapter extends ClassListHolder {
         this.buttonRenderer = buttonRenderer;
         this.columnCount = 3;
 
-        // Collects the layout ids of the items that pass the tile filter.
-        CapturingFunction sourceFunction = new CapturingFunction(4, itemSource);
-        WrappingFunction mapping = new WrappingFunction(1, sourceFunction);
-        LazySequence sequence = new LazySequence(mapping);
-        TileFilter filter = TileFilter.INSTANCE;
-        Iterator iterator = new FilterSequence(sequence, true, filter).iterator();
-        Set layoutIds;
-        if (!iterator.hasNext()) {
-            layoutIds = EmptySetSingleton.INSTANCE;
-        } else {
-            Integer first = ((SheetTile) iterator.next()).layoutId;
-            if (!iterator.hasNext()) {
-                layoutIds = Collections.singleton(first);
-            } else {
-                LinkedHashSet set = new LinkedHashSet();
-                set.add(first);
-                while (iterator.hasNext()) {
-                    set.add(((SheetTile) iterator.next()).layoutId);
-                }
-                layoutIds = set;
+        // The layouts of the content tiles, which get a SelectionTileHolder.
+        Set layoutIds = new LinkedHashSet();
+        for (Object item : items) {
+            if (item instanceof ContentView) {
+                layoutIds.add(((ContentView) item).index);
             }
         }
         typeIds = layoutIds;
@@ -66,7 +51,7 @@ public final class DialogSheetAdapter extends ClassListHolder {
 
     @Override
     public final RecyclerViewHolder createViewHolder(View view, int type) {
-        ObjectThread holder;
+        RecyclerViewHolder holder;
 
         if (type != R.layout.dialog_sheet_tile_checkbox
                 && type != R.layout.dialog_sheet_tile_radio_button

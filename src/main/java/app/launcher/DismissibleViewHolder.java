@@ -21,4 +21,9 @@ public class DismissibleViewHolder extends DialogResult {
     public final int getItemPosition() {
         return getAdapterPosition();
     }
+
+    /** Whether the row can be swiped out of the list (it comes back unless it is dismissed); plain rows can't. */
+    public boolean canSwipe() {
+        return false;
+    }
 }

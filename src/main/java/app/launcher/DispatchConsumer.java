@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.android.billingclient.api.BillingResult;
 import android.location.Location;
 
 import dralalio.launcher.weather.location.ExpectedNoLocationException;
@@ -32,16 +33,16 @@ public final class DispatchConsumer implements Consumer {
                 break;
             }
             case 1: {
-                BillingStatus billingResult = (BillingStatus) obj;
+                BillingResult billingResult = (BillingResult) obj;
                 ((ProductDetailsRequest) target).tag(billingResult, new ArrayList());
                 break;
             }
             case 2: {
-                ((AcknowledgeRequest) target).onBillingResult((BillingStatus) obj);
+                ((AcknowledgeRequest) target).onBillingResult((BillingResult) obj);
                 break;
             }
             default: {
-                ((ExtendedBillingClientWrapper) target).onBillingResult((BillingStatus) obj);
+                ((ExtendedBillingClientWrapper) target).onBillingResult((BillingResult) obj);
                 break;
             }
         }

@@ -1,11 +1,14 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+
 public final class DispatchStep {
     public final int kind;
     public final StepHandler handler;
-    public final AwaitResultSlot callback;
+    public final CompletableDeferred callback;
 
-    public DispatchStep(StepHandler listenerHolder, AwaitResultSlot event, int kind) {
+    public DispatchStep(StepHandler listenerHolder, CompletableDeferred event, int kind) {
         this.kind = kind;
         this.handler = listenerHolder;
         this.callback = event;
@@ -15,12 +18,12 @@ public final class DispatchStep {
         switch (kind) {
             case 0:
                 handler.primarySteps.remove(this);
-                NoResult unit = NoResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 callback.complete(unit);
                 break;
             default:
                 handler.secondarySteps.remove(this);
-                NoResult unit1 = NoResult.INSTANCE;
+                Unit unit1 = Unit.INSTANCE;
                 callback.complete(unit1);
                 break;
         }

@@ -2,7 +2,6 @@ package app.launcher;
 
 import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.DispatchException;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 
@@ -52,10 +51,10 @@ public abstract class DispatchUtils {
             }
             eventLoop.incrementUseCount(true);
             try {
-                Job job = (Job) dispatchedContinuation.continuation.getContext().get(ContextKeys.JOB);
+                Job job = (Job) dispatchedContinuation.continuation.getContext().toState(ContextKeys.JOB);
                 if (job != null && !job.isActive()) {
                     CancellationException cancellation = job.getCancellationException();
-                    dispatchedContinuation.resumeWith(new ErrorResult(cancellation));
+                    dispatchedContinuation.resumeWith(FailedResultKt.FailedResult(cancellation));
                 } else {
                     Object countOrElement = dispatchedContinuation.countOrElement;
                     Transformer t = dispatchedContinuation.continuation.getContext();

@@ -26,7 +26,7 @@ public final class DispatchedContinuation extends DispatchTask implements Chaina
     @Override
     public final void resumeWith(Object obj) {
         Throwable exceptionOrNull = ResultHelper.exceptionOrNull(obj);
-        Object newState = exceptionOrNull == null ? obj : new CompletedWithError(exceptionOrNull, false);
+        Object newState = exceptionOrNull == null ? obj : new kotlinx.coroutines.CompletedExceptionally(exceptionOrNull, false);
         ContinuationBase continuation = this.continuation;
         Transformer context = continuation.getContext();
         DispatcherBase dispatcherBase = this.dispatcher;

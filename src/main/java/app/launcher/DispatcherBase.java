@@ -33,7 +33,7 @@ public abstract class DispatcherBase extends ContextElementBase implements Dispa
         return result;
     }
 
-    public boolean needsDispatch(Transformer context) {
+    public boolean isDispatchNeeded(Transformer context) {
         return !(this instanceof InlineDispatcher);
     }
 
@@ -66,7 +66,7 @@ public abstract class DispatcherBase extends ContextElementBase implements Dispa
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + '@' + DebugStrings.getHexAddress(this);
+        return getClass().getSimpleName() + '@' + kotlinx.coroutines.DebugStringsKt.getHexAddress(this);
     }
 
     public DispatcherBase limitedParallelism(String name, int parallelism) {

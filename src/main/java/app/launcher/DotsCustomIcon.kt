@@ -1,6 +1,9 @@
 package app.launcher
 
-class DotsCustomIcon(path: String, key: String, name: String) : StatementPool(key, path, name) {
+import android.graphics.drawable.Drawable
+
+/** The Dots icon pack's icon for the component [packageName]/[className], drawn from the app's own icon. */
+class DotsCustomIcon(path: String?, key: String, name: String?) : IconSource2(key, path, name) {
    init {
       if (key != "~dots~") {
          throw IllegalArgumentException("DotsCustomIcon can only be used with the Dots icon pack.")
@@ -9,14 +12,16 @@ class DotsCustomIcon(path: String, key: String, name: String) : StatementPool(ke
 
    override suspend fun resolveIcon(
       context: EmptyMarker13,
-      userComponent: Callback8,
-      appIconSize: Int,
-      density: IconDensity,
-      queryTokenIfNeeded: Boolean
+      icon: suspend () -> Drawable?,
+      size: Int,
+      target: IconTarget,
+      forThemeFlags: Boolean,
    ): Any? {
       val emptyComponent = UserComponent("", "", null)
       val iconPackRepository = context as IconPackRepository
-      return iconPackRepository.resolveIconPack(this.context)
-         ?.loadIcon(emptyComponent, userComponent, appIconSize, false)
+      val pack = iconPackRepository.resolveIconPack(iconPackName!!) as? SettingsRepository ?: return null
+      @Suppress("UNCHECKED_CAST")
+      val original = ActionFunction { completion -> (icon as Function1<Any?, Any?>).invoke(completion) }
+      return pack.loadIconAsync(emptyComponent, original, size, false)
    }
 }

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import androidx.core.graphics.ColorUtils
 import dralalio.launcher.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,7 +41,7 @@ class DotsIconProvider(
         size: Int,
         flag: Boolean
     ): Any {
-        return resolveColor(appKey.component.packageName, callback)
+        return resolveColor(appKey.component.packageName) { callback.invoke(appKey) }
     }
 
     override suspend fun getItemInfoIcon(
@@ -50,7 +51,7 @@ class DotsIconProvider(
         size: Int,
         flag: Boolean
     ): Any {
-        return resolveColor(info.userKey.packageName, dialog)
+        return resolveColor(info.userKey.packageName) { dialog.invoke() }
     }
 
     override suspend fun resolveIcon(
@@ -59,10 +60,7 @@ class DotsIconProvider(
         size: Int,
         flag: Boolean
     ): Any {
-        return resolveColor(
-            itemInfo.packageName(),
-            { drawable }
-        )
+        return resolveColor(itemInfo.packageName) { drawable }
     }
 
     override val isDynamic: Boolean
@@ -70,16 +68,16 @@ class DotsIconProvider(
 
     suspend fun resolveColor(
         packageName: String,
-        callback: ActionFunction
+        icon: () -> Any?
     ): Any {
         // Known app colors first, then the icon's own color, then the default grey
-        val color = appColors[packageName]
+        val color = appColors[packageName] as Int?
             ?: withContext(Dispatchers.IO) {
-                dominantColorOf(callback())
+                CollectionJoiner.dominantColor(icon() as Drawable?)
             }
             ?: defaultColor
 
-        return IconPackLoader2(color = ColorUtils.resolve(0x54FFFFFF, color))
+        return IconPackLoader2(color = ColorUtils.compositeColors(0x54FFFFFF, color))
     }
 
     companion object

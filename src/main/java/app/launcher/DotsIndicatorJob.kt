@@ -11,10 +11,12 @@ class DotsIndicatorJob(private val host: IconThemeController) {
 
     suspend operator fun invoke() {
         delay(10_000L)
-        val pack = host.packRepository.getIconPackPackage()
+        val packs = host.packRepository as IconPackRepository
+        val pack = packs.getIconPackPackage()
         if (pack != null && pack == "~dots~") {
-            if (ShortcutIconProvider.isDots(pack) && !host.similarAppsSource.getProState().active) {
-                host.packRepository.setIconPack(null)
+            // The dots pack is part of Pro: it is put back to the default once Pro is gone.
+            if (!(host.similarAppsSource as ProBadgeController).getProState().active) {
+                packs.setIconPack(null)
                 host.clearIconCaches()
             }
         }

@@ -236,7 +236,7 @@ class DragDismissListener(
     }
 
     override fun onMaxHeightChanged(metrics: DimensionsManager) {
-        val screen = metrics as ScreenMetrics
+        val screen = metrics as HomeLayoutManager
         val density: Float = screen.density
         val screenHeight = screen.screenHeight
         val primary: PrimaryLayout = screen.primaryLayout
@@ -283,7 +283,7 @@ class DragDismissListener(
     fun updatePosition() {
         val touchY = presenter.touchPoint.y
         val cardHeight = cardContainer.height
-        val metrics = dimensions as ScreenMetrics
+        val metrics = dimensions as HomeLayoutManager
         val primary: PrimaryLayout = metrics.primaryLayout
         val topBound = primary.topOffset
         val px64 = (metrics.density * 64).toInt()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.util.ArrayDeque
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Adapter that binds list items to view holders.
@@ -16,7 +16,7 @@ class DraggableListAdapter(
   val imageLoader: PopupWidgetPresenter,
   val selectionTracker: SelectionState,
   val requestManager: IconPack,
-  val holderFactory: HolderConfig
+  val holderFactory: Wrapper2
 ) : BaseAdapter(), SwipeListener, ItemClickListener {
   var items: List<ListItem> = emptyList()
 
@@ -31,7 +31,7 @@ class DraggableListAdapter(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DialogResult {
-    return ViewHolders.create(this, parent, viewType, holderFactory)
+    return ViewHolderFactory.create(this, parent, viewType, holderFactory)
   }
 
   override fun bindItem(holder: DialogResult, position: Int) {
@@ -63,9 +63,9 @@ class DraggableListAdapter(
         }
       } else if (action == 3) {
         if (listItem is ViewTreeNode) {
+          // The notification's relative time changed: its row is bound again.
           val expandedHolder = dismissibleViewHolder as ExpandedItemState
-          val treeNode = listItem.dispatcher
-          treeNode.setSequenceNumber(expandedHolder)
+          listItem.bindView(expandedHolder)
         }
       } else if (action == 2) {
         if (listItem is KindItem) {
@@ -83,12 +83,12 @@ class DraggableListAdapter(
   override fun loadIcon(holder: DismissibleViewHolder) {
     val hsi = getItem(holder)
     val hsv = holder as? IconHeaderHolder ?: return
-    if (hsi != null && (hsi.flags() and 4) == 4 && hsi is IconItem) {
+    if (hsi != null && (hsi.flags and 4) == 4 && hsi is IconItem) {
       val req = hsi as ExpandableParent
       imageLoader.onWidgetTapped(
-        req.host,
+        req.item,
         requestManager,
-        hsi,
+        hsi as? TappedItem,
         hsv.iconView
       )
     } else if (hsi == null) {
@@ -127,7 +127,7 @@ class DraggableListAdapter(
   }
 
   override fun getItemById(position: Int): Long {
-    return items[position].stableId
+    return items[position].id
   }
 
   override fun getItemCount(): Int {
@@ -141,14 +141,12 @@ class DraggableListAdapter(
 
     // Make sure to check if the target position is selectable first
     val listItem = host.state.items[toPosition]
-    return (listItem is CheckableItem) && listItem.selectable && host.currentScreen!!.canMove(
-      fromPosition,
-      toPosition
-    )
+    return (listItem is CheckableItem) && listItem.selectable &&
+      (host.currentScreen as? AppDrawerBase)?.canMove(fromPosition, toPosition) == true
   }
 
   override fun clearSelection() {
-    imageLoader.dismiss()
+    imageLoader.closeIfOpen()
   }
 
   override fun onClick(drawerItem: DismissibleViewHolder, itemView: View) {
@@ -156,84 +154,14 @@ class DraggableListAdapter(
   }
 
   override fun onLongClick(viewHolder: DismissibleViewHolder, parent: View) {
-    val listener = HolderLongClickListener(viewHolder, 2, this)
+    val listener = ItemLongClickListener(viewHolder, 2, this)
     parent.setOnLongClickListener(listener)
   }
 
-  fun updateItems(newItems: List<ListItem>, result: ListResult) {
+  /** Shows [newItems], animating the changes that [result] found from the shown rows. */
+  fun updateItems(newItems: List<ListItem>, result: DiffUtil.DiffResult) {
     items = newItems
-    //Generate the update operations to apply to the adapter.
-    val adapterListUpdateCallback = Linker<Any>(2, this)
-    val batchingCallback = ListUpdateBatcher(adapterListUpdateCallback)
-
-    val movedEntries = ArrayDeque<PositionEntry>()
-    val oldStatuses = result.oldItemStatuses
-    val newStatuses = result.newItemStatuses
-    val snakes = result.diagonals
-    val snakeCount = snakes.size
-    var posOld = result.oldSize
-    var posNew = result.newSize
-    var currentOldSize = posOld
-    // traverse the diagonals in reverse order
-    for (snakeIndex in snakeCount - 1 downTo 0) {
-      val snake = snakes[snakeIndex] as Snake
-      val endX = snake.x + snake.size
-      val endY = snake.y + snake.size
-      // dispatch removals and additions until we reach the snake
-      while (posOld > endX) {
-        posOld--
-        val status = oldStatuses[posOld]
-        if ((status and 0x0c) != 0) {
-          val entry = ListResult.findEntry(movedEntries, status shr 4, false)
-          if (entry != null) {
-            val changePos = currentOldSize - entry.count - 1
-            batchingCallback.onMoved(posOld, changePos)
-            if ((status and 4) != 0) {
-              val payload: Any? = null
-              batchingCallback.onChanged(changePos, payload, 1)
-            }
-          } else {
-            movedEntries.add(PositionEntry(posOld, currentOldSize - posOld - 1, true))
-          }
-        } else {
-          batchingCallback.onRemoved(posOld, 1)
-          currentOldSize--
-        }
-      }
-      while (posNew > endY) {
-        posNew--
-        val status = newStatuses[posNew]
-        if ((status and 0x0c) != 0) {
-          val entry = ListResult.findEntry(movedEntries, status shr 4, true)
-          if (entry == null) {
-            movedEntries.add(PositionEntry(posNew, currentOldSize - posOld, false))
-          } else {
-            val changePos = currentOldSize - entry.count - 1
-            batchingCallback.onMoved(changePos, posOld)
-            if ((status and 4) != 0) {
-              batchingCallback.onChanged(posOld, null, 1)
-            }
-          }
-        } else {
-          batchingCallback.onInserted(posOld, 1)
-          currentOldSize++
-        }
-      }
-      // now dispatch updates for the diagonal
-      posOld = snake.x
-      posNew = snake.y
-      for (i in 0 until snake.size) {
-        if ((oldStatuses[posOld] and 0x0f) == 2) {
-          val data: Any? = null
-          batchingCallback.onChanged(posOld, data, 1)
-        }
-        posOld++
-        posNew++
-      }
-      posOld = snake.x
-      posNew = snake.y
-    }
-    batchingCallback.flush()
+    result.dispatchUpdatesTo(this)
   }
 
   override fun isSelectable(dw: ListItem): Boolean {
@@ -243,12 +171,12 @@ class DraggableListAdapter(
   override fun onDragEnded() {
   }
 
-  suspend fun updateItemsAsync(newItems: List<ListItem>): Any? {
+  suspend fun updateItemsAsync(newItems: List<ListItem>): DiffUtil.DiffResult {
     val targetItems: MutableList<ListItem> = items.toMutableList()
     val finalItems = newItems
     val diffCallback = ThemeController(targetItems, finalItems)
     return withContext(Dispatchers.Default) {
-      calculateDiff(diffCallback)
+      DiffCalculator.calculateDiff(diffCallback)
     }
   }
 

@@ -71,14 +71,14 @@ class DrawableLoader(
                 context = savedContext as Context?
                 savedContext = context
                 this.label = 1
-                value = ContextSwitch.withContext(WorkerDispatchers.background,
+                value = BuildersKt.withContext(IoDispatcher.INSTANCE,
                         IconKeysLoader(cache, null), this)
                 if (value === suspended) {
                     return suspended
                 }
             }
             val iterable = value as Iterable<*>
-            collection = ArrayList<Any?>(CollectionSizes.sizeOrDefault(iterable, 10))
+            collection = ArrayList<Any?>(IterableSizes.sizeOf(iterable, 10))
             iterator = iterable.iterator()
             options = this.options
         }
@@ -106,5 +106,11 @@ class DrawableLoader(
         val context = o as Context?
         return (create(o1 as Continuation<Any?>?, context) as DrawableLoader)
             .invokeSuspend(Unit)
+    }
+
+    companion object {
+        /** The drawable resource [id] in the theme of [context], as [DrawableLoader2.load]. */
+        @JvmStatic
+        fun load(context: Context, id: Int): Drawable = DrawableLoader2.load(context, id)
     }
 }

@@ -30,13 +30,14 @@ public final class ErrorHandler implements ActionErrorSink {
         }
         if (error instanceof ClientIsOutdatedException) {
             FeedSource feedSource = (FeedSource) this.logger;
-            Objects_intrinsics.dispatch(feedSource.postEvent, new FeedSourceAction(feedSource, 0));
+            // The home screen shows the update prompt for this change type.
+            feedSource.eventBus.post(ChangeType.UPDATE_LAUNCHER, feedSource);
             return true;
         }
         if ((error instanceof ServerUnreachableException) || ((error instanceof BrException) && ((BrException) error).isRecoverable(this.settings))) {
             boolean online = ((ConnectivityMonitor) this.settings).isOnline();
             AppScope coroutineScope = this.scope;
-            Objects_intrinsics.dispatch(coroutineScope, new ServerRetryTask(online, actionIdentifier, this));
+            Objects2.dispatch(coroutineScope, new ServerRetryTask(online, actionIdentifier, this));
             return true;
         }
         return false;
@@ -47,6 +48,6 @@ public final class ErrorHandler implements ActionErrorSink {
             return;
         }
         ErrorLogger.log(error);
-        Objects_intrinsics.dispatch(this.scope, new DialogActions(actionIdentifier, this, error, 4));
+        Objects2.dispatch(this.scope, new DialogActions(actionIdentifier, this, error, 4));
     }
 }

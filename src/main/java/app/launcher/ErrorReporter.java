@@ -3,7 +3,7 @@ package app.launcher;
 import android.util.Log;
 
 /** Reports errors on the device only: they are logged through {@link ErrorLogger}, never sent. */
-public class ErrorReporter {
+public class ErrorReporter implements Defaults {
     public static void report(Throwable error) {
         ErrorLogger.report(error);
     }

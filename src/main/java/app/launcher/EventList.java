@@ -14,7 +14,7 @@ import java.util.RandomAccess;
  * An immutable list (Guava's ImmutableList as the folded-in code has it): no nulls, no changes; subclasses
  * give get and size. Made by fromList, of (sorted copy), builder or empty.
  */
-public abstract class EventList extends AbstractList implements RandomAccess {
+public abstract class EventList extends AbstractList implements RandomAccess, Node {
     /** The empty list. */
     public static final EventList EVENT_BASIC_PROJECTION = new ArrayEventList(new Object[0]);
 

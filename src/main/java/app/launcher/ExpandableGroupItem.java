@@ -8,7 +8,7 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ExpandableGroupItem extends BaseListItem implements ExpandableItem {
+public final class ExpandableGroupItem extends BaseListItem implements ExpandableItem, ActionableItem {
     public static final ItemCompanion Companion = new ItemCompanion();
 
     public final ExpandableParent owner;
@@ -24,7 +24,6 @@ public final class ExpandableGroupItem extends BaseListItem implements Expandabl
     public ExpandableGroupItem(ExpandableParent parent, AlertEntry headItem, ArrayList items,
             int index, int listId, Tagged filter, PopupWidgetPresenter clickHandler) {
         super(43, index, listId, parent.item, parent.getDescription());
-        ItemTypes.Companion.getClass();
         this.owner = parent;
         this.headItem = headItem;
         this.items = items;
@@ -113,7 +112,7 @@ public final class ExpandableGroupItem extends BaseListItem implements Expandabl
     }
 
     @Override
-    public final boolean hasMatchingItem(int filterType) {
+    public final boolean canHandleCode(int filterType) {
         if (filterType != 0x10) return false;
 
         ArrayList entries = new ArrayList();
@@ -135,7 +134,7 @@ public final class ExpandableGroupItem extends BaseListItem implements Expandabl
         while (iterator.hasNext()) {
             AlertEntry entry = (AlertEntry) iterator.next();
             Tagged filter = this.filter;
-            if (entry.matches(filter)) {
+            if (entry.supports(filter)) {
                 hasMatch = true;
             }
         }

@@ -65,7 +65,7 @@ public final class FabIconController implements Resettable {
         PendingTask fabState = null;
         if (z) {
             AppList feedManager = (AppList) body;
-            IconTarget iconTarget = (IconTarget) CollectionUtils.findFirst(feedManager.iconSource.keyHolder);
+            IconTarget iconTarget = (IconTarget) CollectionUtils.findFirst(feedManager.firstSortedFeed);
             int fabIconType = this.preferences.getInt("dralalio.launcher.key.FAB_ICON_TYPE", 1);
             boolean isProNotPurchased = ((ShortcutSettings) this.hostAccess).isProNotPurchased();
             int i = R.drawable.ic_ip_app_ninja_sesame_app_edge;
@@ -84,8 +84,8 @@ public final class FabIconController implements Resettable {
                 } else {
                     int i2 = specialShortcutAction.actionType;
                     SpecialShortcutAction.Companion.getClass();
-                    i = ShortcutActionInfo.context(i2);
-                    str2 = ShortcutActionInfo.loadLabel(this.context, i2);
+                    i = ShortcutActionCompanion.iconResFor(i2);
+                    str2 = ShortcutActionCompanion.labelFor(this.context, i2);
                 }
             } else {
                 // Brand icon for well-known search, browser and assistant apps, otherwise an icon by item kind.
@@ -139,7 +139,7 @@ public final class FabIconController implements Resettable {
         this.iconHolder.fabState = fabState;
 
         AppList feedManager2 = (AppList) body;
-        this.showIcon = !(CollectionUtils.findFirst(feedManager2.iconSource.keyHolder) instanceof CacheEntry) || ((ProBadgeController) client).getProState().isPro;
+        this.showIcon = !(CollectionUtils.findFirst(feedManager2.firstSortedFeed) instanceof CacheEntry) || ((ProBadgeController) client).getProState().isPro;
         this.iconUpdater.apply(this.appInfo);
     }
 

@@ -26,6 +26,8 @@ public final class FeaturesPrefs extends BaseScreen {
     public final ModuleU moduleU;
     public final ModuleAp moduleAp;
     public final boolean onboardingEnabled;
+    /** The remote flags that decide which entries show. */
+    public final Delays remoteFlags = Delays.INSTANCE;
 
     public FeaturesPrefs(Payload2 payload2, AppContext2 appContext2, Tagged tagged, ListenerHolder listenerHolder, ScreenController screenController, ConnectionFlow connectionFlow, Marker20 marker20, HomeScrollViewModel viewModel, Body body, ViewState viewState, ActionRegistry actionRegistry, HomeController homeController, MorningModeToggler modeToggler, MorningModeScheduler scheduler, ModuleU moduleU, ModuleAp moduleAp) {
         super(payload2, "KEY_SCREEN_FEATURE");
@@ -50,7 +52,7 @@ public final class FeaturesPrefs extends BaseScreen {
     public final void refresh() {
         MapSwitchPreference preference = this.notificationDotsPref;
         if (preference != null) {
-            boolean notificationDotsEnabled = ((NotificationDotsController) this.appPrefs).sharedPreferences
+            boolean notificationDotsEnabled = ((NotificationDotsController) this.appPrefs).preferences
                     .getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false);
             if (preference.checked != notificationDotsEnabled) {
                 preference.setChecked(notificationDotsEnabled);
@@ -88,7 +90,7 @@ public final class FeaturesPrefs extends BaseScreen {
                         if (notificationDotsPref == null) {
                             break;
                         }
-                        boolean notificationDotsEnabled = ((NotificationDotsController) this.appPrefs).sharedPreferences
+                        boolean notificationDotsEnabled = ((NotificationDotsController) this.appPrefs).preferences
                                 .getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false);
                         if (notificationDotsPref.checked == notificationDotsEnabled) {
                             break;
@@ -144,7 +146,7 @@ public final class FeaturesPrefs extends BaseScreen {
         atAGlanceNode.iconRes = R.drawable.ic_ip_act_at_a_glance;
         atAGlanceNode.clickAction = new TaskDispatcher3(this, 0);
         container2.add(atAGlanceNode);
-        boolean jagarDevice = DeviceInfo.isJagarDevice();
+        boolean jagarDevice = DeviceChecks.isJagarDevice();
         Delays flags = remoteFlags;
         if (!jagarDevice) {
             boolean isSupported = AudioFlags.isSupported;
@@ -191,7 +193,7 @@ public final class FeaturesPrefs extends BaseScreen {
         hiddenAppsNode.iconRes = R.drawable.ic_ip_act_eye_crossed;
         hiddenAppsNode.clickAction = new ListActionHandler(this, 2);
         // Adds the hidden apps entry and creates the next child node
-        ChildNode editMediaNode = PrefBuilders.addAndCreateChild(container2, hiddenAppsNode, "KEY_EDIT_MEDIA");
+        ChildNode editMediaNode = PrefNodes.addAndCreate(container2, hiddenAppsNode, "KEY_EDIT_MEDIA");
         editMediaNode.title = resolveTitle(R.string.category_music_v2, settingsActivity);
         editMediaNode.summaryRes = R.string.app_options_music_summary;
         editMediaNode.iconRes = R.drawable.ic_ip_cat_music;
@@ -215,7 +217,7 @@ public final class FeaturesPrefs extends BaseScreen {
         popUpsNode.titleRes = R.string.pop_up_explanation_title;
         popUpsNode.iconRes = R.drawable.ic_ip_act_pop_up;
         popUpsNode.clickAction = new GeneralActionHandler(this);
-        ChildNode searchNode = PrefBuilders.addAndCreateChild(container2, popUpsNode, "KEY_SEARCH");
+        ChildNode searchNode = PrefNodes.addAndCreate(container2, popUpsNode, "KEY_SEARCH");
         searchNode.titleRes = R.string.pref_category_search;
         searchNode.iconRes = R.drawable.ic_ip_act_search;
         searchNode.clickAction = new NavigationActionHandler(this, 0);

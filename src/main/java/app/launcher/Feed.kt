@@ -35,22 +35,22 @@ class Feed(val settings: SettingsStore) {
                 } else {
                     append("I don't have access to my membership and get the following error:\n")
                 }
-                append(stackTraceOf(exception))
+                append(android.util.Log.getStackTraceString(exception))
                 append("\n\n")
 
-                val androidVersion = if (FeatureFlags.isAtLeastT) {
+                val androidVersion = if (AndroidVersion.atLeast13) {
                     Build.VERSION.RELEASE_OR_PREVIEW_DISPLAY
-                } else if (FeatureFlags.isAtLeastR) {
+                } else if (AndroidVersion.atLeast11) {
                     Build.VERSION.RELEASE_OR_CODENAME
                 } else {
                     Build.VERSION.RELEASE
                 }
-                append("I'm using Niagara Launcher v1.13.3 on a ${DeviceInfo.displayName()} device which runs Android $androidVersion.")
+                append("I'm using Niagara Launcher v1.13.3 on a ${Build.MANUFACTURER} ${Build.MODEL} device which runs Android $androidVersion.")
                 append('\n')
                 val userId = analytics.userId() ?: "none"
                 append("My crash user id is $userId.")
                 append('\n')
-                val appUserId = user?.id ?: "none"
+                val appUserId = user?.userId ?: "none"
                 append("My internal Niagara ID is $appUserId.")
                 append('\n')
                 val licenseSource = user?.licenseSource() ?: "none"
@@ -63,7 +63,7 @@ class Feed(val settings: SettingsStore) {
                     append(purchase.describe())
                     append('\n')
                     val otherPurchases = products
-                        .filter { it.sku != purchase.productId() }
+                        .filter { it.signature != purchase.signature }
                     append('\n')
                     if (otherPurchases.isEmpty()) {
                         append("I don't have any other Google Play purchases.\n")
@@ -93,6 +93,6 @@ class Feed(val settings: SettingsStore) {
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(recipient))
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
         intent.putExtra(Intent.EXTRA_TEXT, text)
-        launchActivity(intent, context, view)
+        IntentLauncher.launch(intent, context, view)
     }
 }

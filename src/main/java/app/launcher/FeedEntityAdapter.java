@@ -6,12 +6,9 @@ import dralalio.launcher.util.SwitchCaseException;
  * The DAOs' entity insert adapters (Room's EntityInsertionAdapter subclasses), one kind per entity:
  * the INSERT statement and how an entity's fields are bound to it.
  */
-public final class FeedEntityAdapter extends StatementPool {
-    public final int kind;
-
+public final class FeedEntityAdapter extends InsertAdapterBase {
     public FeedEntityAdapter(SqlDatabase database, int kind) {
-        super(database, sqlFor(kind));
-        this.kind = kind;
+        super(database, kind);
     }
 
     public static String sqlFor(int kind) {
@@ -26,13 +23,11 @@ public final class FeedEntityAdapter extends StatementPool {
     }
 
     @Override
-    public PooledStatement acquire() {
-        if (this.sql == null) {
-            throw new SwitchCaseException(this.kind);
-        }
-        return super.acquire();
+    public String createQuery() {
+        return sqlFor(this.kind);
     }
 
+    @Override
     public void bind(PooledStatement statement, Object entity) {
         switch (this.kind) {
             case 3: {
@@ -62,28 +57,6 @@ public final class FeedEntityAdapter extends StatementPool {
             }
             default:
                 throw new SwitchCaseException(this.kind);
-        }
-    }
-
-    public long insertAndReturnId(Object entity) {
-        PooledStatement statement = acquire();
-        try {
-            bind(statement, entity);
-            return statement.executeInsert();
-        } finally {
-            release(statement);
-        }
-    }
-
-    public void insert(Iterable<?> entities) {
-        PooledStatement statement = acquire();
-        try {
-            for (Object entity : entities) {
-                bind(statement, entity);
-                statement.executeInsert();
-            }
-        } finally {
-            release(statement);
         }
     }
 }

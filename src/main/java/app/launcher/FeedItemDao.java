@@ -107,7 +107,7 @@ public final class FeedItemDao {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            dao.insertAdapter.insert(rebuilt);
+            dao.insertAdapter.insertAll(rebuilt);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -10,14 +10,14 @@ public final class FeedSnapshot {
     public final Database database;
     /** The highest slot index among the apps. */
     public final int count;
-    public final List<AppEntity> apps;
+    public final List<AppEntry> apps;
     public final ArrayList deleteRequests;
     public final ArrayList widgetInfos;
     /** The feed entries in their stored order; {@link #entries} is the same as a list. */
     public final FeedItem[] entryArray;
     public final List<FeedItem> entries;
 
-    public FeedSnapshot(Database database, int count, List<AppEntity> apps, ArrayList deleteRequests,
+    public FeedSnapshot(Database database, int count, List<AppEntry> apps, ArrayList deleteRequests,
             ArrayList widgetInfos, FeedItem[] entryArray) {
         this.database = database;
         this.count = count;

@@ -11,6 +11,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import dralalio.launcher.R
 import dralalio.launcher.analytics.EventTracker
 import dralalio.launcher.ui.FakeActivity
@@ -78,7 +79,7 @@ class FeedSource(
                 Logger2.logError(e)
             }
         }
-        (updateChecker as ImagesImpl).resumeSignal.await()
+        (updateChecker as ActivityLauncher2).resumeSignal.await()
         return (host as DefaultLauncherChecker).updateLauncherState(createdNewInTask)
     }
 
@@ -192,13 +193,13 @@ class FeedSource(
             eventBus.post(ChangeType.SET_DEFAULT_LAUNCHER, this@FeedSource)
         }
         val resumed = scope.launch {
-            (updateChecker as ImagesImpl).resumeSignal.await()
+            (updateChecker as ActivityLauncher2).resumeSignal.await()
         }
         val result = scope.async {
             delayer.launchForResult(intent, bundle)
         }
         // Whichever finishes first: the request's result, or the job above (no result)
-        val launchResult = select<LaunchResult?> {
+        val launchResult = select<ActivityResult?> {
             result.onAwait { it }
             resumed.onJoin { null }
         }
@@ -226,7 +227,7 @@ class FeedSource(
         return when (changeType) {
             ChangeType.UPDATE_LAUNCHER -> {
                 if ((host as DefaultLauncherChecker).isVersionExpired())
-                    (activity.promptBuilder as PromptBuilder).build(
+                    (activity.promptBuilder as ConnectionProvider).create(
                         activity,
                         R.string.update_prompt_issue_title,
                         null,
@@ -234,9 +235,9 @@ class FeedSource(
                         null,
                         R.drawable.ic_ip_act_alert,
                         0,
-                        PromptAction(this, 2)
+                        ClickHandler(this, 2)
                     )
-                else (activity.promptBuilder as PromptBuilder).build(
+                else (activity.promptBuilder as ConnectionProvider).create(
                     activity,
                     R.string.update_prompt_outdated_title,
                     null,
@@ -244,11 +245,11 @@ class FeedSource(
                     null,
                     R.drawable.ic_ip_act_alert,
                     0,
-                    PromptAction(this, 3)
+                    ClickHandler(this, 3)
                 )
             }
 
-            ChangeType.SET_DEFAULT_LAUNCHER -> (activity.promptBuilder as PromptBuilder).build(
+            ChangeType.SET_DEFAULT_LAUNCHER -> (activity.promptBuilder as ConnectionProvider).create(
                 activity,
                 if ((host as DefaultLauncherChecker).prefs.getLong(
                         "dralalio.launcher.key.LAST_SET_AS_DEFAULT_DATE",
@@ -261,7 +262,7 @@ class FeedSource(
                 null,
                 R.drawable.ic_ip_act_home,
                 0,
-                PromptAction(this, 1)
+                ClickHandler(this, 1)
             )
 
             else -> throw SwitchCaseException(changeType)

@@ -25,7 +25,7 @@ import kotlin.ranges.CharRange;
 import kotlinx.serialization.SerializationException;
 
 public final class FontManager implements AlertTimeSource, SettingsListener, DrawerCallbacks,
-        SharedPreferences.OnSharedPreferenceChangeListener {
+        SharedPreferences.OnSharedPreferenceChangeListener, Fonts, ModuleI {
 
     public static final Companion Companion = new Companion();
 

@@ -1,11 +1,12 @@
 package app.launcher
 
+import android.text.Html
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GoogleSuggestionSource(private val httpClient: ContextMenu) : SearchEngine(
+internal class GoogleSuggestionSource(private val httpClient: AppContextHolder) : SearchEngine(
     0, R.string.pref_google, R.drawable.ic_ip_app_com_google_android_googlequicksearchbox,
     R.color.google,
     "https://www.google.com/search?q=%s", "https://suggestqueries.google.com/complete/search?output=toolbar&q=%s"
@@ -25,5 +26,16 @@ internal class GoogleSuggestionSource(private val httpClient: ContextMenu) : Sea
         }
     }
 
-    companion object {}
+    /** Runs the request; Google's toolbar format answers <suggestion data="..."/> elements. */
+    private fun fetchSuggestions(client: AppContextHolder, request: HttpRequest): List<String> {
+        (client as ConnectivityHolder).httpClient.execute(request).use { response ->
+            if (!response.isSuccessful) throw HttpException(response.code, null)
+            val body = response.body?.string() ?: return emptyList()
+            return SUGGESTION.findAll(body).map { Html.fromHtml(it.groupValues[1], Html.FROM_HTML_MODE_LEGACY).toString() }.toList()
+        }
+    }
+
+    companion object {
+        private val SUGGESTION = Regex("<suggestion data=\"([^\"]*)\"")
+    }
 }

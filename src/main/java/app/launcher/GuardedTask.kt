@@ -8,7 +8,7 @@ abstract class GuardedTask<E, T>(
     start: Boolean,
     scope: CoroutineScope,
     private val transcoder: EmptyMarker,
-    private val database: Database,
+    @JvmField protected val database: Database,
     private val action: Int) {
 
     private var running = false

@@ -4,16 +4,19 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import dralalio.launcher.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 internal class HeaderRevealContinuation(
     private val view: View,
     private val title: String,
     private val icon: Drawable?,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Find the TextView in the view
-        val textView = view.findViewById<AppCompatTextView>(R.id.header_text_view).apply {
+        val textView = view.requireViewById<AppCompatTextView>(R.id.header_text_view).apply {
             // Set the text
             text = title
 

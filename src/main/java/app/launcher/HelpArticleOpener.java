@@ -18,23 +18,23 @@ public final class HelpArticleOpener extends SuspendBlock implements HelpOpener 
         switch (this.action) {
             case 0:
                 ResultUtils.throwOnFailure(obj);
-                ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/144-server-not-reachable");
+                ResultUtils.openUrl(this.host.getContext(), "https://help.docs.example/article/144-server-not-reachable");
                 return Unit.INSTANCE;
             case 1:
                 ResultUtils.throwOnFailure(obj);
-                ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/7-gesture-navigation");
+                ResultUtils.openUrl(this.host.getContext(), "https://help.docs.example/article/7-gesture-navigation");
                 return Unit.INSTANCE;
             case 2:
                 ResultUtils.throwOnFailure(obj);
-                ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/167-invite-troubleshooting");
+                ResultUtils.openUrl(this.host.getContext(), "https://help.docs.example/article/167-invite-troubleshooting");
                 return Unit.INSTANCE;
             case 3:
                 ResultUtils.throwOnFailure(obj);
-                ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/73-lock-screen-on-older-android-versions");
+                ResultUtils.openUrl(this.host.getContext(), "https://help.docs.example/article/73-lock-screen-on-older-android-versions");
                 return Unit.INSTANCE;
             case 4:
                 ResultUtils.throwOnFailure(obj);
-                ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/7-gesture-navigation");
+                ResultUtils.openUrl(this.host.getContext(), "https://help.docs.example/article/7-gesture-navigation");
                 return Unit.INSTANCE;
             case 5:
                 ResultUtils.throwOnFailure(obj);
@@ -42,11 +42,11 @@ public final class HelpArticleOpener extends SuspendBlock implements HelpOpener 
                 return Unit.INSTANCE;
             case 6:
                 ResultUtils.throwOnFailure(obj);
-                ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/134-fix-restricted-settings");
+                ResultUtils.openUrl(this.host.getContext(), "https://help.docs.example/article/134-fix-restricted-settings");
                 return Unit.INSTANCE;
             default:
                 ResultUtils.throwOnFailure(obj);
-                ResultUtils.openUrl(this.host.context, "https://help.docs.example/article/20-sesame-integration");
+                ResultUtils.openUrl(this.host.getContext(), "https://help.docs.example/article/20-sesame-integration");
                 return Unit.INSTANCE;
         }
     }

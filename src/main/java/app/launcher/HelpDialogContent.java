@@ -5,7 +5,7 @@ import android.content.Context;
 import dralalio.launcher.R;
 
 /** The help screen's dialogs: suggestion tiles that open help articles, community links and the support mail. */
-public final class HelpDialogContent {
+public final class HelpDialogContent implements ModuleAr {
     // Shows the section sheets: callers hand it the section builders (UsageRepository.startUsageFlow).
     public final Object context;
     public final Analytics adapterSource;

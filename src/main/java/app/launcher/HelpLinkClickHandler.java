@@ -4,8 +4,8 @@ import android.view.View;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class HelpLinkClickHandler extends SuspendLambda implements ClickAction {
-    public RecyclerViewState viewState;
+public final class HelpLinkClickHandler extends SuspendLambda implements TriFunction {
+    public CoroutineScope2 viewState;
     public final int variant;
 
     public HelpLinkClickHandler(int arity, int variant, Continuation continuation) {
@@ -16,7 +16,7 @@ public final class HelpLinkClickHandler extends SuspendLambda implements ClickAc
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
-        RecyclerViewState recyclerViewState = (RecyclerViewState) obj;
+        CoroutineScope2 recyclerViewState = (CoroutineScope2) obj;
         View view = (View) obj2;
         Continuation continuation = (Continuation) obj3;
         switch (variant) {

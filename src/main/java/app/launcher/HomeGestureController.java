@@ -76,11 +76,11 @@ public final class HomeGestureController {
         } else {
             ScreenController settings = gestureSettings;
             if (!settings.attached || !peek) {
-                FolderItems currentFolder = settings.currentScreen;
+                Transition currentFolder = settings.currentScreen;
                 if (currentFolder == null) {
                     currentFolder = null;
                 }
-                if (!currentFolder.isOpen()) {
+                if (!(currentFolder instanceof FolderItems) || !((FolderItems) currentFolder).isOpen()) {
                     result = peek;
                 } else {
                     result = true;

@@ -138,7 +138,7 @@ public final class HomeLayoutManager implements SharedPreferences.OnSharedPrefer
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putFloat("dralalio.launcher.key.FAVORITES_TOP_PADDING_PERCENTAGE", favoritesTopPadding);
         edit.apply();
-        EventCallback eventCallback = new EventCallback(21);
+        MessageCode eventCallback = new MessageCode(21);
         this.eventBus.forEachReversed(eventCallback);
     }
 }

@@ -68,7 +68,7 @@ public final class HomeScrollViewModel implements ClockListener {
                if (showingCurrentFolder) {
                   int count = listStart - rangeStart;
                   if (count > 0) {
-                     this.launcherState.mutableState.notifyRangeChanged(rangeStart, count);
+                     this.launcherState.adapter.notifyItemRangeChanged(rangeStart, count);
                   }
                }
                rangeStart = listStart + 1;
@@ -79,7 +79,7 @@ public final class HomeScrollViewModel implements ClockListener {
             listStart++;
          }
       } else {
-         section.recyclerHost.recyclerView.onAlphabetScrollStarted();
+         section.recyclerHost.recyclerView.stopScroll();
       }
 
       Crypto alphabet = this.alphabetController;
@@ -107,7 +107,7 @@ public final class HomeScrollViewModel implements ClockListener {
    }
 
    public final void updateScrollbarVisibility() {
-      boolean isHomeScreen = this.launcherState.currentRoute() == Screen.HOME;
+      boolean isHomeScreen = this.launcherState.getCurrentRoute() == Screen.HOME;
       boolean shouldShow = !this.hideScrollbarInHome || isHomeScreen == false;
       MutableResultLiveData visibility = this.scrollbarVisibility;
       if (visibility.getValue() == null || !Objects2.preferences(visibility.getValue(), shouldShow)) {

@@ -1,26 +1,29 @@
 package app.launcher
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 
 import dralalio.launcher.R
 
+/** A row of icon previews; [owner] draws them (again) for the screen they are shown in. */
 class IconAdapter(
     private val owner: suspend (AppContext3) -> Any?,
-) : RecyclerViewAdapterBase() {
-    private val items: MutableList<Any?> = ArrayList()
-    public override fun onBindViewHolder(
-        holder: ViewHolderBase,
+) : RecyclerView.Adapter<IconAdapter.IconViewHolder>() {
+    @JvmField val items: MutableList<DrawableEntry> = ArrayList()
+
+    override fun onBindViewHolder(
+        holder: IconViewHolder,
         position: Int,
     ) {
-        val holderItem = holder as IconViewHolder
-        val entry = items[position] as IconItem
-        holderItem.icon.setImageDrawable(entry.context)
+        holder.icon.setImageDrawable(items[position].drawable)
     }
 
-    public override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
-    public fun setItems(items: List<IconItem>) {
+    fun setItems(items: List<DrawableEntry>) {
         val isEmpty = this.items.isEmpty()
         this.items.clear()
         this.items.addAll(items)
@@ -31,8 +34,9 @@ class IconAdapter(
         }
     }
 
-    public suspend fun loadItems(context: AppContext3) {
-        setItems(owner(context) as List<IconItem>)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadItems(context: AppContext3) {
+        setItems(owner(context) as List<DrawableEntry>)
     }
 
     override fun onCreateViewHolder(
@@ -42,4 +46,9 @@ class IconAdapter(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.custom_icon_dialog_item, parent, false),
     )
+
+    /** One preview icon. */
+    class IconViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField val icon: ImageView = view.requireViewById(R.id.icon_image_view)
+    }
 }

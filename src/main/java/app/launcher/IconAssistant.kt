@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class IconAssistant(
     val iconCache: IconResourceProvider,
-    val iconPackPrefs: IconPackPrefs,
+    val iconPackPrefs: IconPackRepository,
     iconSizes: IconSizeManager,
     val iconPackRepository: IconPackRepository,
     val iconManager: IconManager,
@@ -30,7 +30,7 @@ class IconAssistant(
     val errorReporter: ErrorReporter2,
     val shortcutPackManager: ShortcutPackManager,
     val permissionManager: PermissionManager,
-    val connectivity: ConnectivityChecker,
+    val connectivity: ConnectivityHolder,
     val serverClient: ServerClient,
     val accountSession: AccountSession,
     val stateHolder: StateHolder,
@@ -44,7 +44,7 @@ class IconAssistant(
             builder: DialogBuilder,
             selected: Ref.ObjectRef<String?>,
             assistant: IconAssistant,
-            pack: BodyState
+            pack: Coroutine
         ) {
             builder.item(
                 icon = { pack.loadIcon() },
@@ -62,7 +62,7 @@ class IconAssistant(
             assistant: IconAssistant,
             screen: ScreenController,
             packageName: String,
-            pack: BodyState?
+            pack: Coroutine?
         ) {
             val packPackage = pack?.context
             if (packageName == packPackage) {
@@ -170,7 +170,7 @@ class IconAssistant(
      * Selects [pack] as icon pack and applies it, asking first what to do with custom icons.
      * @return whether the icons were applied.
      */
-    suspend fun restoreIcons(screen: ScreenController, pack: BodyState?): Boolean {
+    suspend fun restoreIcons(screen: ScreenController, pack: Coroutine?): Boolean {
         var mode = IconAssistantMode.RESET_ALL_CUSTOM_ICONS
         val assistantEnabled = iconSettings.isIconAssistantEnabled
         val customizedApps = iconSettings.loadCustomizedApps()

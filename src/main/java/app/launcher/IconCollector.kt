@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
  */
 class IconCollector(
     private val settings: IconPackSettings,
-    private val source: SimilarIconSource,
-    private val dispatcher: IconNameFilter,
+    private val source: SimilarAppsRepository,
+    private val dispatcher: Defaults,
     private val context: Context,
     private val database: LauncherIconDatabase
 ) {
@@ -66,7 +66,7 @@ class IconCollector(
         collector: MutableSet<IconCandidate>,
         packageName: String
     ) {
-        val similarNames = (source as SimilarAppRepository).getSimilarAppNames(packageName)
+        val similarNames = source.getSimilarAppNames(packageName)
         val targets = buildList(similarNames.size + 1) {
             add(packageName)
             addAll(similarNames)
@@ -83,7 +83,7 @@ class IconCollector(
         collector: MutableSet<IconCandidate>,
         packageName: String
     ) {
-        for (pkg in (source as SimilarAppRepository).loadSimilarPackages(packageName, true)) {
+        for (pkg in source.loadSimilarPackages(packageName, true)) {
             val key = packageHelper.toCategoryKey(pkg) ?: continue
             addIconEntry(collector, key, dynamic = true)
         }
@@ -106,7 +106,7 @@ class IconCollector(
         pattern: CharSequence,
         includeResourceNames: Boolean
     ) {
-        val processed = (dispatcher as DefaultIconNameFilter).transliterate(pattern, includeIndexed = false) ?: ""
+        val processed = (dispatcher as LabelIndexer).transliterate(pattern, false) ?: ""
 
         if (processed.length < 3) return
 

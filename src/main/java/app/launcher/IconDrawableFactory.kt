@@ -2,6 +2,8 @@ package app.launcher
 
 import android.content.Context
 import android.content.res.TypedArray
+import android.graphics.drawable.Drawable
+import android.util.LruCache
 import android.view.ContextThemeWrapper
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
@@ -13,16 +15,19 @@ import java.util.Random
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.sync.Mutex
 
+/**
+ * Draws the Anycons icons of one built-in icon pack style: picks the style's renderer and colours
+ * (from the wallpaper's colours, the theme, or the app's own colours) and renders icons with it.
+ * [badgeColorIndex] 1 draws for dark text on the wallpaper, 2 for light text.
+ */
 class IconDrawableFactory(
     val style: ThemeKey,
     appComponent: AppComponent,
-    context: Context = ComponentContexts.contextOf(appComponent),
+    context: Context = (appComponent as WallpaperThemeManager).let { it.createThemedContext(it.context) },
     badgeColorIndex: Int = 0,
 ) {
 
-    val context: Context = when (
-        if (badgeColorIndex == 0) null else IconSwitchMaps.styleMap[BadgeColors.ordinalOf(badgeColorIndex)]
-    ) {
+    val context: Context = when (badgeColorIndex) {
         1 -> ContextThemeWrapper(context, R.style.BaseHomeTheme_Extras_Colors_DarkText)
         2 -> ContextThemeWrapper(context, R.style.BaseHomeTheme)
         else -> context
@@ -31,11 +36,11 @@ class IconDrawableFactory(
     val drawable: BrushRenderer
 
     init {
-        val colorInfo = ToolbarController.extractColors(
-            (appComponent as WallpaperThemeManager).getWallpaperColors().palette
-        )
+        val primary = (appComponent as WallpaperThemeManager).getWallpaperPalette().primary
+        val colorInfo = ToolbarController.toHueColor(if (primary != 0) primary else DimenUtils.resolveColorAttr(this.context, android.R.attr.colorAccent))
+        val chromatic = colorInfo.chroma >= NEUTRAL_CHROMA
 
-        val renderer: BrushRenderer? = when (style) {
+        drawable = when (style) {
             is OutlineConfig -> {
                 val strokeWidth = when (style.thickness) {
                     NldConfig.Outline.Thickness.THIN -> NldStrokeWidth.W12
@@ -43,7 +48,7 @@ class IconDrawableFactory(
                 }
 
                 OutlineBrushRenderer().apply {
-                    registry = ComponentRegistry(this@IconDrawableFactory.context, strokeWidth)
+                    registry = strokeContext(strokeWidth)
                     outlineColor = DimenUtils.resolveColorAttr(this@IconDrawableFactory.context, R.attr.onWallpaperColor)
                     val isDark = DimenUtils.isDark(this@IconDrawableFactory.context)
                     invert = !isDark
@@ -71,7 +76,7 @@ class IconDrawableFactory(
                     fillColor = (alpha shl 24) or (baseColor and 0x00FFFFFF)
 
                     renderJob = if (filled) {
-                        ContextThemeWrapper(this@IconDrawableFactory.context, R.style.NldIconPackMixedFill)
+                        ContextThemeWrapper(registry, R.style.NldIconPackMixedFill)
                     } else {
                         null
                     }
@@ -84,28 +89,24 @@ class IconDrawableFactory(
                 val colors = when (style.shade) {
                     Shade.LIGHT -> {
                         ColorPalette2(
-                            HslColor(0.4, when { colorInfo.isDark() -> chroma else -> 0.1 }, hue).toArgb(),
-                            HslColor(1.0, when { colorInfo.isDark() -> chroma else -> 0.0 }, hue).toArgb(),
-                            HslColor(0.95, when { colorInfo.isDark() -> chroma else -> 0.05 }, hue).toArgb(),
+                            HslColor(0.4, if (chromatic) chroma else 0.1, hue).toArgb(),
+                            HslColor(1.0, if (chromatic) chroma else 0.0, hue).toArgb(),
+                            HslColor(0.95, if (chromatic) chroma else 0.05, hue).toArgb(),
                         )
                     }
                     Shade.DARK -> {
                         val target = if (hue in 60.0..120.0) ToneTarget(0.88, 0.1) else ToneTarget(0.83, 0.085)
                         ColorPalette2(
-                            HslColor(0.35, when { colorInfo.isDark() -> chroma else -> 0.15 }, hue).toArgb(),
-                            HslColor(0.95, when { colorInfo.isDark() -> chroma else -> 0.05 }, hue).toArgb(),
-                            HslColor(
-                                target.lightness,
-                                when { colorInfo.isDark() -> chroma else -> target.chroma },
-                                hue,
-                            ).toArgb(),
+                            HslColor(0.35, if (chromatic) chroma else 0.15, hue).toArgb(),
+                            HslColor(0.95, if (chromatic) chroma else 0.05, hue).toArgb(),
+                            HslColor(target.lightness, if (chromatic) chroma else target.chroma, hue).toArgb(),
                         )
                     }
-                    Shade.BLACKOUT -> {
+                    Shade.VIVID -> {
                         ColorPalette2(
-                            HslColor(0.83, when { colorInfo.isDark() -> chroma else -> 0.08 }, hue).toArgb(),
-                            HslColor(0.31, when { colorInfo.isDark() -> chroma else -> 0.04 }, hue).toArgb(),
-                            HslColor(0.31, when { colorInfo.isDark() -> chroma else -> 0.04 }, hue).toArgb(),
+                            HslColor(0.83, if (chromatic) chroma else 0.08, hue).toArgb(),
+                            HslColor(0.31, if (chromatic) chroma else 0.04, hue).toArgb(),
+                            HslColor(0.31, if (chromatic) chroma else 0.04, hue).toArgb(),
                         )
                     }
                 }
@@ -120,12 +121,7 @@ class IconDrawableFactory(
                         Thickness.BOLD -> NldStrokeWidth.W15
                     }
                 }
-                Callback8Renderer(this.context, IconPackStyle(strokeWidth, Linker<ColorPalette2>(29, colors)))
-            }
-
-            is OutlineConfig.Sticker -> {
-                val strokeWidth = NldStrokeWidth.W17
-                AppComponent2(this.context, IconPackStyle(strokeWidth, ContextPalette(this, 2)))
+                Callback8Renderer(strokeContext(strokeWidth), PaletteSource { colors })
             }
 
             is StickerConfig -> {
@@ -142,32 +138,25 @@ class IconDrawableFactory(
                         val chroma = colorInfo.chroma
                         val target = if (hue in 60.0..120.0) ToneTarget(0.88, 0.1) else ToneTarget(0.83, 0.085)
                         val colors = ColorPalette2(
-                            HslColor(0.35, when { colorInfo.isDark() -> chroma else -> 0.15 }, hue).toArgb(),
-                            HslColor(
-                                target.lightness,
-                                when { colorInfo.isDark() -> chroma else -> target.chroma },
-                                hue,
-                            ).toArgb(),
-                            HslColor(1.0, when { colorInfo.isDark() -> chroma else -> 0.0 }, hue).toArgb(),
+                            HslColor(0.35, if (chromatic) chroma else 0.15, hue).toArgb(),
+                            HslColor(target.lightness, if (chromatic) chroma else target.chroma, hue).toArgb(),
+                            HslColor(1.0, if (chromatic) chroma else 0.0, hue).toArgb(),
                         )
                         StickerTint(21, colors)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
-                StickerRenderer(this.context, palette)
+                StickerRenderer(strokeContext(NldStrokeWidth.W17), palette)
             }
-
-            is WallpaperTintConfig -> WallpaperTintRenderer(this.context, style, colorInfo)
 
             is WatercolorConfig -> {
                 val paletteSource: PaletteSource =
                     when (IconSwitchMaps.watercolorPaletteMap[style.colorPalette.ordinal]) {
                         1 -> ContextPalette(this, 3)
-                        2 -> Linker(29, WatercolorRenderer.paletteFor(colorInfo))
+                        2 -> WatercolorRenderer.paletteFor(colorInfo).let { colors -> PaletteSource { colors } }
                         else -> throw NoWhenBranchMatchedException()
                     }
-                val strokeWidth = NldStrokeWidth.W17
-                WatercolorRenderer(this.context, IconPackStyle(strokeWidth, paletteSource))
+                WatercolorRenderer(strokeContext(NldStrokeWidth.W17), paletteSource)
             }
 
             is HatchingConfig -> {
@@ -185,42 +174,40 @@ class IconDrawableFactory(
                 } finally {
                     array.recycle()
                 }
-                val strokeWidth = NldStrokeWidth.W17
-                val iconStyle = IconPackStyle(strokeWidth, Linker<ColorPalette2>(29, colors))
                 HatchingBrushRenderer().apply {
-                    registry = ComponentRegistry(this@IconDrawableFactory.context, iconStyle.strokeWidth)
-                    paletteSource = iconStyle.paletteSource
+                    registry = strokeContext(NldStrokeWidth.W17)
+                    paletteSource = PaletteSource { colors }
                     pattern = HatchPattern(12)
                     texture = BitmapRenderer.toBitmap(
-                        DrawableLoader2.getDrawable(this@IconDrawableFactory.context, R.drawable.nld_tex_hatching),
+                        DrawableLoader2.load(this@IconDrawableFactory.context, R.drawable.nld_tex_hatching),
                         0,
                         3,
                     )
                 }
             }
 
-            is NoneConfig -> null
-
-            is TonalConfig -> {
-                val hue = colorInfo.hue
-                val chroma = colorInfo.chroma
-                val colors = ColorPalette2(
-                    HslColor(0.9, when { colorInfo.isDark() -> chroma else -> 0.06 }, hue).toArgb(),
-                    HslColor(0.9, when { colorInfo.isDark() -> chroma else -> 0.08 }, hue).toArgb(),
-                    HslColor(0.2, when { colorInfo.isDark() -> chroma else -> 0.04 }, hue).toArgb(),
-                )
-                val strokeWidth = NldStrokeWidth.W17
-                TonalRenderer(this.context, IconPackStyle(strokeWidth, Linker<ColorPalette2>(29, colors)))
-            }
-
-            else -> throw NoWhenBranchMatchedException()
+            else -> FallbackBrushRenderer(strokeContext(NldStrokeWidth.W12))
         }
-        drawable = renderer ?: FallbackBrushRenderer(12)
     }
 
     val random = Random()
     val scope = Mutex()
+    private val cache = LruCache<IconCacheKey, Drawable>(64)
 
+    /** [context] with the theme of [width], which the Anycons drawables read their line width from. */
+    private fun strokeContext(width: NldStrokeWidth): Context = ContextThemeWrapper(
+        context,
+        when (width) {
+            NldStrokeWidth.W10 -> R.style.NldIconPackStroke10
+            NldStrokeWidth.W11 -> R.style.NldIconPackStroke11
+            NldStrokeWidth.W12 -> R.style.NldIconPackStroke12
+            NldStrokeWidth.W15 -> R.style.NldIconPackStroke15
+            NldStrokeWidth.W16 -> R.style.NldIconPackStroke16
+            NldStrokeWidth.W17 -> R.style.NldIconPackStroke17
+        },
+    )
+
+    /** Draws the icon [index] at [flags] pixels; [callback] hands over the app's icon or colour. */
     suspend fun buildIcon(index: Int, callback: Callback8, flags: Int, request: IconRequest): Any? {
         scope.lock()
         try {
@@ -231,6 +218,32 @@ class IconDrawableFactory(
             scope.unlock(null)
         }
     }
+
+    /**
+     * The icon [iconId] for the item [cacheKey], drawn at [size] pixels in the app's colours, which
+     * come from the app's own icon ([loader]); kept until [refresh] asks for a new one.
+     */
+    suspend fun createIcon(
+        iconId: Int,
+        loader: suspend () -> Drawable?,
+        size: Int,
+        cacheKey: IconCacheKey,
+        refresh: Boolean,
+    ): Drawable? {
+        if (!refresh) {
+            cache.get(cacheKey)?.let { return it }
+        }
+        val appIcon = loader()
+        val icon = buildIcon(iconId, Callback8 { appIcon }, size, IconRequest(cacheKey, iconId, size)) as Drawable?
+        if (icon != null) cache.put(cacheKey, icon)
+        return icon
+    }
+
+    /** The app's own icon, whose colours the app's Anycons icon takes. */
+    suspend fun loadAppIcon(packageName: String, loader: suspend () -> Drawable?): Drawable? = loader()
+
+    /** The own icon of the item behind [cacheKey] (a shortcut, a folder), for its colours. */
+    suspend fun loadFallbackIcon(cacheKey: IconCacheKey, loader: suspend () -> Drawable?): Drawable? = loader()
 
     companion object
 }

@@ -248,8 +248,9 @@ class IconFactory(
     /**
      * Builds the icon source described by the given settings, or null if there is none.
      */
-    fun createIconSource(settings: LauncherSettings2): IconSource2? {
-        val packageName = settings.packageName
+    fun createIconSource(settings: CustomIconEntity): IconSource2? {
+        // The icon pack the custom icon comes from ("" for the app's own icon)
+        val packageName = settings.sourceIppn
 
         // No icon package: the app's own icon
         if (packageName == "") {

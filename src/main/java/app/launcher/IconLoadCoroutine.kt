@@ -2,33 +2,25 @@ package app.launcher
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-suspend fun IconLoadCoroutine(itemInfo: LauncherItemInfoView, context: Context, flattenDrawable: Boolean): Drawable? {
-    var drawable = itemInfo.behavior(context) ?: return null
-    val drawen = itemInfo.cacheRepository.currentIconPack
-    val cm =
-        itemInfo.iconSizeManager.iconCache as IconCacheImpl
+/** Makes the icon of one of the launcher's own items from its icon resource (LauncherItemInfoView.loadIcon runs it). */
+class IconLoadCoroutine(
+    private val item: LauncherItemInfoView,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") loadFlag: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<Any?, Continuation<Any?>, Any?> {
 
-    if (drawable is FinalIconDrawable) return cm.buildIcon(
-        drawable,
-        itemInfo.userInfo.handle,
-        false
-    )
-
-    if (drawen == null) {
-        drawable = LauncherItemInfoView.buildDrawable(itemInfo, drawable, context)
-        return cm.buildIcon(
-            drawable,
-            itemInfo.userInfo.handle,
-            false
-        )
+    fun load(): Drawable? {
+        val iconRes = item.flags
+        if (iconRes == 0) return null
+        val drawable = ContextCompat.getDrawable(context, iconRes) ?: return null
+        return LauncherItemInfoView.buildDrawable(item, drawable, context)
     }
 
-    val drawableProvider = IconLoadContext(itemInfo, drawable, context, 1)
-    val req = itemInfo.iconSizeManager.storedMaxIconSize
-    val iconDrawable =
-        drawen.resolveIconPack(context, itemInfo, drawableProvider, req, flattenDrawable)
-    drawable = iconDrawable ?: LauncherItemInfoView.buildDrawable(itemInfo, drawable, context)
-
-    return cm.buildIcon(drawable, itemInfo.userInfo.handle, false)
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? =
+        suspend { load() }.startCoroutineUninterceptedOrReturn(completion)
 }

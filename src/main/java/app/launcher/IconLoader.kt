@@ -3,6 +3,7 @@ package app.launcher
 import android.content.Context
 import android.database.SQLException
 
+/** Draws the Anycons icon [widgetId] in the style [request], in the colour resource [flags]. */
 internal class IconLoader(
     private val repository: NldIconLoader,
     private val request: ThemeKey,
@@ -12,13 +13,9 @@ internal class IconLoader(
 ) {
     suspend fun load(): Any? =
         repository.loadIconDrawable(
-            iconPack = IconDrawableFactory(
-                request,
-                repository.iconSource,
-                iconDpi = 4 - if (!DimenUtils.isLargeScreen(context)) 3 else 2,
-            ),
-            iconWidth = widgetId,
-            iconHeight = ColorResolver.resolveColor(context, flags),
+            IconDrawableFactory(request, repository.iconSource),
+            widgetId,
+            ColorResources.get(context, flags),
         )
 }
 

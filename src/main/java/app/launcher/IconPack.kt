@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 
@@ -34,15 +35,15 @@ class IconPack(
     val monochromeMode: MorningModeScheduler,
     val localeController: ItemHolder<*>,
     wrapperFactory: TaskWrapper,
-    val screenTracker: ScreenTrackerRef
+    val screenTracker: Lazy<ScreenController>
 ) {
 
     val taskQueue = TaskQueue(wrapperFactory, scope)
 
     suspend fun uninstall(iconTarget: IconTarget) {
         when (iconTarget) {
-            is AppTarget -> {
-                uninstallApp(iconTarget.userComponent)
+            is AlertCollection -> {
+                uninstallApp(iconTarget.userHandle)
             }
 
             is CacheEntry -> {
@@ -53,7 +54,7 @@ class IconPack(
         }
     }
 
-    fun uninstallApp(component: UserComponent) {
+    fun uninstallApp(component: ComponentKey) {
         val packageName = component.component.packageName
         val intent = Intent(
             Intent.ACTION_DELETE,
@@ -85,42 +86,37 @@ class IconPack(
     }
 
     fun launchApp(
-        iconTarget: AppTarget,
+        iconTarget: AlertCollection,
         sourceView: View?,
-        elementType: PromptStepBase,
+        elementType: LaunchSource,
         options: Bundle?,
         slot: Int
     ) {
         try {
-            val activity = (screenTracker.value as ScreenTracker).currentScreen()
-            if (iconTarget.launchViaIntent) {
-                iconTarget.launchIntent
-                    .value
-                    .also { intent ->
-                        intent.sourceBounds = sourceView?.let {
-                            ViewBounds.onScreen(it)
-                        }
-                        context.startActivity(intent, options)
-                    }
+            val activity = screenTracker.value.getCurrentRoute()
+            val bounds = sourceView?.let { view ->
+                val location = IntArray(2)
+                view.getLocationOnScreen(location)
+                Rect(location[0], location[1], location[0] + view.width, location[1] + view.height)
+            }
+            val user = iconTarget.userKey.user
+            if (user == null) {
+                // Without a user the app is started by its launch intent.
+                val intent = iconTarget.intentHolder.value ?: throw ActivityNotFoundException()
+                intent.sourceBounds = bounds
+                context.startActivity(intent, options)
             } else {
-                (extractor.provider as LauncherAppsHolder).launcherApps.startMainActivity(
-                    iconTarget.userComponent.component,
-                    iconTarget.userComponent.user,
-                    sourceView?.let {
-                        ViewBounds.onScreen(it)
-                    },
-                    options
-                )
+                iconTarget.launcherApps.startMainActivity(iconTarget.userHandle.component, user, bounds, options)
             }
             onItemOpened(activity, iconTarget, elementType, slot)
         } catch (e: Exception) {
-            if (!iconTarget.isAvailable() && sourceView != null) {
+            if (!iconTarget.isValid() && sourceView != null) {
                 Dialogs.showMissingApp(
                     errorReporter,
                     iconTarget
                 )
             } else {
-                Toasts.showToast(
+                CommonHelpers.showToast(
                     context,
                     R.string.error_app_not_available,
                     context,
@@ -133,7 +129,7 @@ class IconPack(
     fun onItemOpened(
         activity: Screen,
         iconTarget: IconTarget,
-        elementType: PromptStepBase,
+        elementType: LaunchSource,
         slot: Int
     ) {
         this.iconTarget = iconTarget
@@ -148,9 +144,9 @@ class IconPack(
             iconTarget.lastUpdateTime = currentTimeMillis + 1800000
             val analytics = ctx.context
             if (isActionItem) {
-                AnalyticsEvents.log(analytics, "open_action_item")
+                MathUtils.logEvent(analytics, "open_action_item")
             }
-            AnalyticsEvents.log(analytics, "open_item")
+            MathUtils.logEvent(analytics, "open_item")
         }
 
         ctx.scope.launch {

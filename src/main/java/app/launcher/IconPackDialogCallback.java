@@ -45,7 +45,7 @@ public final class IconPackDialogCallback implements Callback8 {
         dialog.setContent
                 (R.layout.dialog_content_shortcut_preview, new WallpaperActionHandler
                         (iconPackInfo, 9, defaultIcon));
-        DialogButtons.positiveButton(dialog,
+        Builders.addButton(dialog,
                 context.getText(R.string.icon_pack_dialog_default_icon_button_positive),
                 null,
                 false, true, false, new TypefaceLoadCoroutine
@@ -54,7 +54,7 @@ public final class IconPackDialogCallback implements Callback8 {
                                 pickerAction,
                                 null),
                 22);
-        DialogButtons.negativeButton(dialog,
+        Builders.addLink(dialog,
                 context.getText(R.string.icon_pack_dialog_default_icon_button_negative),
                 new NegativeButtonAction
                         (callback,

@@ -13,10 +13,14 @@ class IconPackDrawableLoader(
     dispatcher: UserProfileManager,
     iconPackNameService: NldIconLoader,
 ) {
-    val colorProvider: IconCreator = (value as IconSourceImpl).iconCache
+    val colorProvider: IconCreator = (value as IconSizeManager).iconCache
     val dispatcher: UserProfileManager = dispatcher
     val packageManager: PackageManager = androidContext.packageManager
     val iconPackSource: NldIconLoader = iconPackNameService
+    private val context: Context = androidContext
+
+    /** The item's own icon, which stands in when a pack has none for it. */
+    suspend fun loadDefaultIcon(target: IconTarget): Drawable? = target.getIconAsync(context)
 
     /** Loads the preview icon of the icon pack [packName]; null when it cannot be found. */
     suspend fun loadIconPackIcon(context: Context, packName: String): Any? {
@@ -28,8 +32,8 @@ class IconPackDrawableLoader(
                 0.7222222f,
             )
         } else if (isBuiltIn) {
-            val specialIconPack = SpecialIconPacks.fromPackName(packName) ?: return null
-            iconPackSource.buildVariantIcon(context, specialIconPack)
+            val style = IconKeyFactory.parse(packName) ?: return null
+            iconPackSource.buildVariantIcon(context, style) as Drawable? ?: return null
         } else {
             val iconPack = try {
                 withContext(Dispatchers.IO) {

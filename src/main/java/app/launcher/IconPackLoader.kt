@@ -15,7 +15,7 @@ class IconPackLoader(
     val databaseHelper: DatabaseHelper,
     val iconStore: AccountSession,
     val target: PackTarget,
-    val fallbackIcon: FallbackIconSource,
+    val fallbackIcon: WorkScope,
     val errorHandler: ErrorReporter2,
     val packCallback: NldIconLoader
 ) {
@@ -33,7 +33,7 @@ class IconPackLoader(
         val drawable: Drawable = withContext(Dispatchers.IO) {
             icon.loadDrawable(packSource, fallback, scope, targetInfo)
         }
-        postToUi(uiDispatcher) { callback.onIconLoaded(view, target, s2, drawable, icon) }
+        (uiDispatcher as MainAppScope).post { callback.onIconLoaded(view, target, s2, drawable, icon) }
     }
 
     suspend fun loadPack(target: IconTarget, s: String, view: IconView) {
@@ -60,7 +60,7 @@ class IconPackLoader(
         if (pack != null) {
             val settings = lazyValue.value as IconSettings
             val deps = this.target
-            postPackToUi(uiDispatcher) { view.applyPack(target, pack, settings, deps) }
+            (uiDispatcher as MainAppScope).post { view.applyPack(target, pack, settings, deps) }
             return
         }
         // No custom pack selected or it failed to load

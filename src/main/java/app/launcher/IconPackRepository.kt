@@ -12,20 +12,20 @@ import kotlinx.coroutines.withContext
 class IconPackRepository(
     private val context: Context,
     private val preferences: SharedPreferences,
-    private val iconPackStore: IconPackPreferenceStore,
-    private val iconCaches: IconResourceCaches,
-    private val eventBus: LauncherEventBus,
-    private val resourceLoader: ResourceFileLoader,
-    private val settings: LauncherSettingsRepository,
-    coroutineScopeProvider: CoroutineScopeProvider,
-) : CacheCleaner, IconPackSource {
+    @JvmField val appComponent: AppComponent,
+    private val iconCaches: Builder2,
+    private val analytics: Analytics,
+    private val resourceLoader: Defaults,
+    @JvmField val settings: Client,
+    lowMemoryListeners: Batcher,
+) : Resettable, IconPackSource, IconPackManager {
 
     private val iconPackCache = IconPackCache(this)
-    private val drawableCache = LruCache<String, LoadedIconPack>(2)
+    private val drawableCache = LruCache<String, IconPackRepository2>(2)
     private val mutex = Mutex()
 
     init {
-        coroutineScopeProvider.context.register(this)
+        (lowMemoryListeners as CacheKeyProvider).context.register(this)
     }
 
     @Synchronized
@@ -34,7 +34,7 @@ class IconPackRepository(
         return iconPackCache.get(packageName)
     }
 
-    suspend fun loadIconPack(packageName: String): LoadedIconPack? {
+    suspend fun loadIconPack(packageName: String): IconPackRepository2? {
         val resolved = withContext(Dispatchers.Default) { findIconPack(packageName) }
         return when (resolved) {
             is AppFilterIconPack -> {
@@ -78,23 +78,14 @@ class IconPackRepository(
                     context.getString(R.string.anycons_category_app_categories),
                     context.getString(R.string.anycons_category_game_categories),
                 )
-                LauncherSuggestionSource(
-                    resolved = resolved,
-                    item = AppScope(
-                        context = context,
-                        fileLoader = resourceLoader,
-                        iconProvider = byLabel,
-                        iconBuckets = sources,
-                    ),
-                    sourceMap = byLabel,
-                )
+                LauncherSuggestionSource(resolved, sources, byLabel)
             }
             else -> null
         }
     }
 
     @Synchronized
-    fun getCurrentIconPack(): FallbackIconProvider? {
+    override fun getCurrentIconPack(): FallbackIconProvider? {
         return findIconPack(getIconPackPackage())
     }
 
@@ -102,14 +93,14 @@ class IconPackRepository(
         return preferences.getString("dralalio.launcher.key.ICON_PACK_PACKAGE", null)
     }
 
-    fun getIconPackLabel(): String {
+    override fun getIconPackLabel(): String {
         return preferences.getString("dralalio.launcher.key.ICON_PACK_LABEL", null)
             ?: context.getString(R.string.option_default)
     }
 
-    fun setIconPack(pack: BodyState?) {
+    fun setIconPack(pack: Coroutine?) {
         if (pack != null && pack.requiresPro) {
-            require(settings.getProState().isPurchased)
+            require(settings.getProState().isPro)
         }
         val editor = preferences.edit()
         editor.putLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", System.currentTimeMillis())
@@ -119,18 +110,23 @@ class IconPackRepository(
         packEditor.putString("dralalio.launcher.key.ICON_PACK_LABEL", pack?.label)
         packEditor.putLong("dralalio.launcher.key.ICON_PACK_VERSION", pack?.versionCode ?: 0L)
         packEditor.apply()
-        eventBus.broadcast("icon_pack_changed")
+        LazyFactory.logEvent(analytics, "icon_pack_changed")
         clearCaches()
     }
 
-    override fun clearCaches() {
-        iconPackCache.evictAll()
-        drawableCache.evictAll()
-        iconCaches.appIconsByPackage.clear()
-        iconCaches.allIcons.clear()
+    /** Low memory: the caches are dropped. */
+    override fun reset() {
+        clearCaches()
     }
 
-    suspend fun getIconPackCached(packageName: String): LoadedIconPack? {
+    fun clearCaches() {
+        iconPackCache.evictAll()
+        drawableCache.evictAll()
+        iconCaches.labels.clear()
+        iconCaches.drawables.clear()
+    }
+
+    suspend fun getIconPackCached(packageName: String): IconPackRepository2? {
         mutex.lock()
         return try {
             drawableCache.get(packageName) ?: loadIconPack(packageName)?.also {
@@ -141,7 +137,7 @@ class IconPackRepository(
         }
     }
 
-    suspend fun resolveIconPack(packageName: String): LoadedIconPack? {
+    override suspend fun resolveIconPack(packageName: String): IconPackRepository2? {
         return withContext(Dispatchers.IO) {
             getIconPackCached(packageName)
         }

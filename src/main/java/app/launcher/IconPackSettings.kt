@@ -10,21 +10,21 @@ import kotlinx.coroutines.withContext
 class IconPackSettings(
     val repository: IconPackRepository,
     val settings: AppSettings,
-    val assistantProvider: SurveyConfigProvider,
+    val assistantProvider: Client,
     val preferences: SharedPreferences,
     val environment: ComposeEntry
-) : EmptyMarker12, SharedPreferences.OnSharedPreferenceChangeListener, PackProvider {
+) : DrawerCallbacks, SharedPreferences.OnSharedPreferenceChangeListener, PackProvider {
     var assistantEnabled: Boolean = isAssistantEnabled()
 
     init {
-        assistantProvider.assertEnabled(this)
+        assistantProvider.addListener(this)
         preferences.registerOnSharedPreferenceChangeListener(this)
     }
 
     suspend fun loadAssistantState(): IconCollector? {
         if (!withContext(Dispatchers.IO) { repository.isSupported() }) return null
         val pack = run {
-            val packRepository = repository as IconPackRepositoryImpl
+            val packRepository = repository as IconPackRepository
             val packageName = packRepository.getIconPackPackage()
             packageName?.let { packRepository.prepareSurvey(it) }
         } ?: return null
@@ -39,14 +39,14 @@ class IconPackSettings(
     }
 
     override suspend fun collectItems(request: IconRequest): Collection<IconTarget> {
-        val iconAssistant = loadAssistantState() ?: return CoroutineState.EVENT_PROJECTION
+        val iconAssistant = loadAssistantState() ?: return emptyList()
         return withContext(Dispatchers.Default) {
             iconAssistant.getShortcutGlowResolver().findTargets(request)
-        } ?: CoroutineState.EVENT_PROJECTION
+        } ?: emptyList()
     }
 
     suspend fun groupSurveyResults(payloads: Collection<IconRequest>): Map<IconRequest, Collection<IconTarget>> {
-        val iconAssistant = loadAssistantState() ?: return Maps.EVENT_PROJECTION
+        val iconAssistant = loadAssistantState() ?: return emptyMap()
         val result = LinkedHashMap<IconRequest, Collection<IconTarget>>()
         payloads.forEach { target ->
             val matches = withContext(Dispatchers.Default) {
@@ -61,7 +61,7 @@ class IconPackSettings(
 
     fun isAssistantEnabled(): Boolean {
         return preferences.getBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", false) &&
-            (assistantProvider as SurveyConfigProviderImpl).getProState().enabled
+            assistantProvider.getProState().enabled
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, str: String?) {
@@ -70,7 +70,7 @@ class IconPackSettings(
         }
     }
 
-    override fun onEventChanged(states: OnboardingEvent) {
+    override fun onProStateUpdated(entitlementInfo: EntitlementInfo) {
         assistantEnabled = isAssistantEnabled()
     }
 }

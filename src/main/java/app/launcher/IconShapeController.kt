@@ -9,6 +9,7 @@ import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 class IconShapeController(
   val iconRepository: IconRepository,
@@ -16,7 +17,7 @@ class IconShapeController(
   val analytics: Analytics,
   val dispatcher: UsageRepository,
   val preferences: SharedPreferences,
-  val scopeProvider: IconCacheProvider,
+  val scopeProvider: IconSizeManager,
   val ioDispatcher: IoDispatcher,
   val launcherSettings: LauncherSettings,
   val logger: NuLog,
@@ -32,28 +33,28 @@ class IconShapeController(
       }
     }
 
-    if (settings.reshapeNonAdaptiveIcons != shouldReshape) {
-      preferences.putBooleanPref("dralalio.launcher.key.RESHAPE_NON_ADAPTIVE_ICONS", shouldReshape)
+    if ((settings as ReshapeSettings).reshapeNonAdaptive != shouldReshape) {
+      preferences.edit { putBoolean(ReshapeSettings.KEY_RESHAPE_NON_ADAPTIVE, shouldReshape) }
     }
 
     return true
   }
 
   suspend fun updateIconShape(iconPack: String?): Boolean {
-    var originalIconShape = settings.iconShape
+    var originalIconShape = (settings as ReshapeSettings).preferences.getInt(ReshapeSettings.KEY_ICON_SHAPE, ICON_SHAPE_SQUIRCLE)
     originalIconShape = if (originalIconShape == ICON_SHAPE_SYSTEM) ICON_SHAPE_SQUIRCLE else originalIconShape
     var filteredApps: List<FilteredApp> = emptyList()
 
-    if (!IconPackHelper.isExcluded(iconPack) && featureFlags.iconShapeEnabled) {
+    if (!IconPackHelper.isExcluded(iconPack) && FeatureFlags.isModernPlatform) {
       filteredApps = withContext(Dispatchers.Default) {
         loadAppsForIconShape(iconPack)
       }
     }
 
-    val confirmed = BooleanReference()
-    val iconState = ObjectReference(3)
-    val resultShape = IntReference(1)
-    resultShape.value = originalIconShape
+    val confirmed = Ref.BooleanRef()
+    val iconState = Ref.ObjectRef<Any?>()
+    val resultShape = Ref.IntRef()
+    resultShape.element = originalIconShape
 
     dispatcher.fetchUsageList(
       UpdateIconShapeAction(
@@ -62,11 +63,11 @@ class IconShapeController(
       )
     )
 
-    return if (confirmed.value) {
-      if (originalIconShape != resultShape.value) {
+    return if (confirmed.element) {
+      if (originalIconShape != resultShape.element) {
         preferences.edit {
-          ChangeLogEventFactory.logChange(analytics, "icon_shape_changed")
-          putInt("dralalio.launcher.key.ICON_SHAPE", resultShape.value)
+          LazyFactory.logEvent(analytics, "icon_shape_changed")
+          putInt("dralalio.launcher.key.ICON_SHAPE", resultShape.element)
         }
       }
       true
@@ -76,7 +77,7 @@ class IconShapeController(
   suspend fun isAdaptiveIcon(iconPack: String?): Pair<Boolean, Boolean> {
     return if (iconPack != null) {
       Pair(iconRepository.resolveIconPack(iconPack)?.isAdaptive() ?: false, false)
-    } else if (featureFlags.iconShapeEnabled) {
+    } else if (FeatureFlags.isModernPlatform) {
       val drawable: Drawable? = withContext(Dispatchers.IO) {
         iconRepository.getOriginalAppIconWithStatusColour()
       }
@@ -88,6 +89,12 @@ class IconShapeController(
   }
 
   companion object {
+    // The values of the ICON_SHAPE setting
+    const val ICON_SHAPE_SYSTEM = 1
+    const val ICON_SHAPE_CIRCLE = 2
+    const val ICON_SHAPE_SQUIRCLE = 3
+    const val ICON_SHAPE_ROUNDED_SQUARE = 4
+
     @StringRes
     fun getIconShapeLabelRes(iconShape: Int) = when (iconShape) {
       ICON_SHAPE_SYSTEM -> R.string.icon_shape_system

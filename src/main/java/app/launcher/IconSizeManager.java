@@ -57,7 +57,7 @@ public final class IconSizeManager implements
 
         preferences.registerOnSharedPreferenceChangeListener(this);
 
-        ((BatcherImpl) coroutineDispatcher).registry.register(this);
+        ((CacheKeyProvider) coroutineDispatcher).context.register(this);
     }
 
     public final void updateIconSizes() {

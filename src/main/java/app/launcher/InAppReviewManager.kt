@@ -4,10 +4,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 
-import com.google.android.gms.common.api.Status
-import com.google.android.play.core.review.ReviewException
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
-import java.util.Locale
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Requests the Play Store in-app review flow when the rate prompt is allowed.
@@ -21,44 +23,36 @@ class InAppReviewManager(
     val logger: Analytics,
     val dispatcher: WorkScope
 ) : SuspendedUsageLoader {
-    val lazyValue: LazyValue = LazyFactory.create(3) {
-        ReviewState(dispatcher)
-    }
+    /** Play's in-app review manager, made on first use. */
+    val client: ReviewManager by lazy { ReviewManagerFactory.create(context) }
 
     suspend fun requestReview() {
         if (shouldSkipPrompt()) return
-        if (!ReviewSupport.isEligible(appInfo)) return
+        if (!isInstalledFromPlay()) return
 
-        val client: ReviewClient = (lazyValue.getValue() as ReviewState).scope
-        val playLogger = ReviewClient.logger
-        playLogger.info("requestInAppReview (%s)", client.clientName)
-        val connection = client.connection
-        val task: PendingTask
-        if (connection == null) {
-            if (Log.isLoggable("PlayCore", 6)) {
-                PlayLogger.logError(
-                    playLogger.tag,
-                    "Play Store app is either not installed or not the official version"
-                )
+        val reviewInfo = client.requestReviewFlow().awaitOrNull() ?: return
+        val activity = scope.awaitActivity().get() ?: return
+        prefs.edit().putLong(LAST_RATE_PROMPT_SHOWN_DATE, System.currentTimeMillis()).apply()
+        client.launchReviewFlow(activity, reviewInfo).awaitOrNull()
+    }
+
+    /** The review flow runs in the Play Store: it is offered to installs from there only. */
+    private fun isInstalledFromPlay(): Boolean {
+        @Suppress("DEPRECATION")
+        val installer = context.packageManager.getInstallerPackageName(context.packageName)
+        return installer == "com.android.vending"
+    }
+
+    /** The task's result, or null when it failed (the failure is logged). */
+    private suspend fun <T> Task<T>.awaitOrNull(): T? = suspendCancellableCoroutine { continuation ->
+        addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                continuation.resume(task.result)
+            } else {
+                Log.w("PlayCore", "In-app review failed", task.exception)
+                continuation.resume(null)
             }
-            val messages = ReviewErrorText.messages
-            val message = String.format(
-                Locale.getDefault(), "Review Error(%d): %s", -1,
-                if (!messages.containsKey(-1)) ""
-                else messages[-1] +
-                        " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#" +
-                        ReviewErrorText.anchors[-1] + ")"
-            )
-            val status = Status(-1, message, null, null)
-            task = ReviewSupport.failedTask(ReviewException(status))
-        } else {
-            val source = TaskSource()
-            val call = ReviewFlowCall(client, source, source)
-            val serviceTask = ServiceTask(connection, source, source, call)
-            connection.handler().post(serviceTask)
-            task = source.task
         }
-        task.addListener(TaskListener(27, this))
     }
 
     fun shouldSkipPrompt(): Boolean {
@@ -68,13 +62,13 @@ class InAppReviewManager(
             return true
         }
 
-        if (now - (appInfo as FolderPreviewImpl).firstStartTime < ONE_DAY)
+        if (now - (appInfo as DefaultLauncherChecker).getFirstStartTime() < ONE_DAY)
             return true
 
-        if ((appInfo as FolderPreviewImpl).isDefault)
+        if ((appInfo as DefaultLauncherChecker).isDefault)
             return true
 
-        val showRatePrompt = config("show_rate_prompt")
+        val showRatePrompt = config.getBoolean("show_rate_prompt")
         return showRatePrompt != true
     }
 

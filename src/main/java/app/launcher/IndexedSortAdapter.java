@@ -1,7 +1,7 @@
 package app.launcher;
 
 public final class IndexedSortAdapter extends SortAdapterBase {
-  // 0 serves a ShortcutListAdapter, any other value an ItemListAdapter.
+  // 0 serves a ShortcutListAdapter (ListItem rows), any other value an ItemListAdapter (BindableItem rows).
   public final int variant;
   public final AdapterTarget target;
 
@@ -65,29 +65,27 @@ public final class IndexedSortAdapter extends SortAdapterBase {
   public final int compare(Object first, Object second) {
     switch (this.variant) {
       case 0:
-        ShortcutEntry shortcutEntry = (ShortcutEntry) first;
-        return ((Comparable) shortcutEntry).compareTo((ShortcutEntry) second);
+        return ((ListItem) first).compareTo((ListItem) second);
       default:
-        ListItem listItem = (ListItem) first;
-        return listItem.compareTo((ListItem) second);
+        return ((BindableItem) first).compareTo(second);
     }
   }
 
   public final boolean areContentsTheSame(Object first, Object second) {
     switch (this.variant) {
       case 0:
-        return ((ShortcutEntry) first).hasSameContent((ShortcutEntry) second);
-      default:
         return ((ListItem) first).hasSameContent((ListItem) second);
+      default:
+        return ((BindableItem) first).areContentsSame(second);
     }
   }
 
   public final boolean areItemsTheSame(Object first, Object second) {
     switch (this.variant) {
       case 0:
-        return ((ShortcutEntry) first).key == ((ShortcutEntry) second).key;
-      default:
         return ((ListItem) first).isSameItem((ListItem) second);
+      default:
+        return ((BindableItem) first).isSameItem(second);
     }
   }
 }

@@ -16,8 +16,8 @@ public abstract class IndexedValue implements CountedItem, Serializable {
 
    @Override
    public final String toString() {
-      // Fails early if the factory has not been set up.
-      RendererHolder.factory.getClass();
-      return NullablesKt.toString(this);
+      // Kotlin's rendering of a lambda (Reflection.renderLambdaToString): its function type.
+      String text = getClass().getGenericInterfaces()[0].toString();
+      return text.startsWith("kotlin.jvm.functions.") ? text.substring("kotlin.jvm.functions.".length()) : text;
    }
 }

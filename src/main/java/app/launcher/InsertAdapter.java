@@ -11,4 +11,9 @@ public final class InsertAdapter {
         this.database = database;
         this.kind = kind;
     }
+
+    /** The adapter of a DAO that has no owner object to hand it. */
+    public InsertAdapter(SqlDatabase database, int kind) {
+        this(null, database, kind);
+    }
 }

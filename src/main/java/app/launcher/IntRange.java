@@ -1,8 +1,8 @@
 package app.launcher;
 
-import app.launcher.BZgwr5TxrP2Xs3PaCl;
+import kotlin.ranges.IntProgression;
 
-public final class IntRange extends BZgwr5TxrP2Xs3PaCl {
+public final class IntRange extends IntProgression {
     public static final IntRange EMPTY = new IntRange(1, 0, 1);
 
 
@@ -21,8 +21,8 @@ public final class IntRange extends BZgwr5TxrP2Xs3PaCl {
             if (this.isEmpty() && ((IntRange) other).isEmpty()) {
                 return true;
             }
-            else if (this.euee41SECblTo9MwHX6huTP2aCJKL == ((IntRange) other).euee41SECblTo9MwHX6huTP2aCJKL) {
-                if (this.YR1lm7MDp33pOgQZLkQ5z == ((IntRange) other).YR1lm7MDp33pOgQZLkQ5z) {
+            else if (this.getFirst() == ((IntRange) other).getFirst()) {
+                if (this.getLast() == ((IntRange) other).getLast()) {
                     return true;
                 }
             }
@@ -38,19 +38,19 @@ public final class IntRange extends BZgwr5TxrP2Xs3PaCl {
             return -1;
         }
         else {
-            return (this.euee41SECblTo9MwHX6huTP2aCJKL * 31) + this.YR1lm7MDp33pOgQZLkQ5z;
+            return (this.getFirst() * 31) + this.getLast();
         }
     }
 
 
     @Override
     public boolean isEmpty() {
-        return this.euee41SECblTo9MwHX6huTP2aCJKL > this.YR1lm7MDp33pOgQZLkQ5z;
+        return this.getFirst() > this.getLast();
     }
 
 
     @Override
     public String toString() {
-        return this.euee41SECblTo9MwHX6huTP2aCJKL + ".." + this.YR1lm7MDp33pOgQZLkQ5z;
+        return this.getFirst() + ".." + this.getLast();
     }
 }

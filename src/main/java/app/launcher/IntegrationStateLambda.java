@@ -4,6 +4,7 @@ import java.lang.ref.WeakReference;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class IntegrationStateLambda extends SuspendLambda implements TriFunction {
    public final WeakReference contextRef;
@@ -11,7 +12,7 @@ public final class IntegrationStateLambda extends SuspendLambda implements TriFu
    // 0 enables the integration, any other value disables it
    public final int variant;
 
-   public IntegrationStateLambda(ShortcutSettings integrationHost, WeakReference contextRef, ResumeHandle continuation, int variant) {
+   public IntegrationStateLambda(ShortcutSettings integrationHost, WeakReference contextRef, Continuation continuation, int variant) {
       super(3, continuation);
       this.variant = variant;
       this.integrationHost = integrationHost;
@@ -41,7 +42,7 @@ public final class IntegrationStateLambda extends SuspendLambda implements TriFu
    @Override
    public final Object invoke(Object itemState, Object view, Object continuation) {
       int variant = this.variant;
-      ResumeHandle handle = (ResumeHandle)continuation;
+      Continuation handle = (Continuation)continuation;
       switch (variant) {
          case 0: {
             IntegrationStateLambda lambda = new IntegrationStateLambda(this.integrationHost, this.contextRef, handle, 0);

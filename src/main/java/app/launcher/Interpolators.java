@@ -7,6 +7,8 @@ public abstract class Interpolators {
     public static final PathInterpolator emphasizedCurve;
     public static final PathInterpolator standardCurve;
     public static final PathInterpolator decelerateCurve;
+    // Material's fade-in curve (linear out, slow in)
+    public static final PathInterpolator fadeIn = new PathInterpolator(0.0f, 0.0f, 0.2f, 1.0f);
 
     static {
         Path path = new Path();

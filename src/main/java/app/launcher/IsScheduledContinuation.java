@@ -6,9 +6,9 @@ public final class IsScheduledContinuation extends ContinuationFrame {
     public int label;
     public SchedulerState callStack;
     public Object result;
-    public final WorkScheduler owner;
+    public final SuspendRunner owner;
 
-    public IsScheduledContinuation(WorkScheduler scheduler, ContinuationFrame completion) {
+    public IsScheduledContinuation(SuspendRunner scheduler, ContinuationFrame completion) {
         super(completion);
         this.owner = scheduler;
     }

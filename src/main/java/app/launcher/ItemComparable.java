@@ -4,7 +4,7 @@ package app.launcher;
  * An item of a dialog sheet (DialogBuilder.items): id is its place in the sheet when it was added,
  * getIndex() the layout it is shown with; selected items are redrawn when the sheet detaches.
  */
-public abstract class ItemComparable {
+public abstract class ItemComparable implements BindableItem {
     public final int id;
     public boolean selected;
 
@@ -21,5 +21,26 @@ public abstract class ItemComparable {
 
     public boolean isCompatible(ItemComparable item) {
         return getIndex() == item.getIndex();
+    }
+
+    /** A sheet list shows the item with its layout and keeps the items in the order they were added. */
+    @Override
+    public int getLayoutRes() {
+        return getIndex();
+    }
+
+    @Override
+    public boolean isSameItem(Object other) {
+        return other instanceof ItemComparable && ((ItemComparable) other).id == this.id;
+    }
+
+    @Override
+    public boolean areContentsSame(Object other) {
+        return equals(other);
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        return Integer.compare(this.id, ((ItemComparable) other).id);
     }
 }

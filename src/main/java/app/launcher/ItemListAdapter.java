@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -38,7 +40,7 @@ public abstract class ItemListAdapter extends AdapterBase implements AdapterTarg
     }
 
     public void releaseViewHolder(RecyclerViewHolder vh) {
-        vh.unbind();
+        vh.onRecycle();
     }
 
     @Override
@@ -56,7 +58,13 @@ public abstract class ItemListAdapter extends AdapterBase implements AdapterTarg
     }
 
     public final void setItemClickListener(RecyclerViewHolder holder, View view, ScopedAction action) {
-        view.setOnClickListener(new ItemClickListener(holder, action, this, 5));
+        // The click hands the action the view and the item the holder shows now
+        view.setOnClickListener(clicked -> {
+            int position = holder.getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                action.invoke(clicked, this.items.get(position));
+            }
+        });
     }
 
     @Override

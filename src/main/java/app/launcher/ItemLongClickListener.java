@@ -31,12 +31,13 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 return result;
             case 1:
                 IconTarget target = (IconTarget) owner;
-                StateDispatch.dispatch(((NotificationCardController) this.holder).maxHeightOffset, new PendingState(target, target));
+                StateDispatch.dispatch(((DragDismissListener) this.holder).maxHeightOffset, new PendingState(target, target));
                 return true;
             default:
                 viewHolder = (DismissibleViewHolder) this.holder;
                 adapterPosition = viewHolder.getItemPosition();
-                result = adapterPosition != -1 ? ((ClickableItem) ((DraggableListAdapter) owner).items.get(adapterPosition)).onItemLongClick(((DraggableListAdapter) owner).selectionTracker, viewHolder, view) : false;
+                DraggableListAdapter listAdapter = (DraggableListAdapter) owner;
+                result = adapterPosition != -1 ? ((ClickableItem) listAdapter.getItems().get(adapterPosition)).onItemLongClick(listAdapter.getSelectionTracker(), viewHolder, view) : false;
                 return result;
         }
     }

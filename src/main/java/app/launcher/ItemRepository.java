@@ -26,9 +26,9 @@ public final class ItemRepository implements Matcher3, EmptyMarker, Identity {
     public final BoundedQueue comparator;
     public final Folder gridConfig;
     public final Grid itemFactory;
-    public final IconFactory2 iconFactory;
+    public final ItemObserver iconFactory;
     public final DrawerItemFactory virtualSource;
-    public final UpdateQueue updateQueue;
+    public final EventBus updateQueue;
     public final SettingsStore settings;
     public final SharedPreferences preferences;
     public final UserProfileManager callbacks;
@@ -36,9 +36,9 @@ public final class ItemRepository implements Matcher3, EmptyMarker, Identity {
     public final ObserverList loader;
 
     public ItemRepository(FeedSnapshot snapshot, Folder gridConfig,
-                          Grid itemFactory, IconFactory2 iconFactory,
+                          Grid itemFactory, ItemObserver iconFactory,
                           DrawerItemFactory virtualSource, SettingsStore settings,
-                          UpdateQueue updateQueue, Database database,
+                          EventBus updateQueue, Database database,
                           SharedPreferences preferences, UserProfileManager callbacks,
                           ThemeHolder themeHolder) {
         this.gridConfig = gridConfig;
@@ -67,20 +67,20 @@ public final class ItemRepository implements Matcher3, EmptyMarker, Identity {
         slots = new AlertCollection[snapshot.count + 1];
 
         int channelCount = 0;
-        for (AppEntity entity : snapshot.apps) {
-            slots[entity.slotIndex] = new AlertCollection(entity,
+        for (AppEntry entity : snapshot.apps) {
+            slots[entity.id] = new AlertCollection(entity,
                     gridConfig.context, gridConfig.columns);
             int flags = entity.flags;
             if ((flags & 0x10) == 16
                     && (flags & 0x300) == 0) {
-                channelCount += entity.slotIndex;
+                channelCount += entity.id;
             }
         }
 
         Long multiplier = settings.getLong("channel_multiplier");
         int runs = channelCount * (int) (multiplier != null ? multiplier : 1L);
         for (int i = 0; i < runs; i++) {
-            updateQueue.enqueue(ChangeType.CHANNEL_VERSION, this);
+            updateQueue.post(ChangeType.CHANNEL_VERSION, this);
         }
 
         ArrayList deletes = new ArrayList();
@@ -92,7 +92,7 @@ public final class ItemRepository implements Matcher3, EmptyMarker, Identity {
         ArrayList widgetInfos = snapshot.widgetInfos;
         ArrayList shortcutItems = new ArrayList();
         for (WidgetRecord spec : (Iterable<? extends WidgetRecord>) widgetInfos) {
-            IconFactory2 factory = iconFactory;
+            ItemObserver factory = iconFactory;
             shortcutItems.add(new WeatherWidget(spec, factory.context));
         }
         this.shortcuts = shortcutItems;

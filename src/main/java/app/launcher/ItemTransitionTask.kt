@@ -50,3 +50,19 @@ internal suspend fun itemTransitionTask(
     animator.duration = 800L
     animator.start()
 }
+
+/** [itemTransitionTask] as a block for a coroutine launch: [loader] is the suspend lambda that loads the new icon. */
+class ItemTransitionTask(
+    private val view: View,
+    private val loader: ScopedAction,
+    private val anchor: View,
+    private val image: AppCompatImageView,
+    private val titleView: TextView,
+    private val text: CharSequence,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        itemTransitionTask(view, loader as suspend (Context) -> Drawable, anchor, image, titleView, text)
+    }
+}

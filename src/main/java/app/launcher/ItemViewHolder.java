@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
-public class ItemViewHolder extends BaseViewHolder {
+public class ItemViewHolder extends RecyclerViewHolder {
 
     public final TextView headerText;
     public final TextView secondaryText;
@@ -17,7 +17,7 @@ public class ItemViewHolder extends BaseViewHolder {
 
     public final int viewType;
 
-    public ItemViewHolder(WallpaperViewModel viewModel, View view) {
+    public ItemViewHolder(DetailsAdapter viewModel, View view) {
         super(view);
 
         this.viewType = 1;
@@ -34,7 +34,7 @@ public class ItemViewHolder extends BaseViewHolder {
         }
     }
 
-    public ItemViewHolder(InfoTileAdapter viewModel, View view) {
+    public ItemViewHolder(AgendaAdapter viewModel, View view) {
         super(view);
 
         this.viewType = 0;

@@ -1,49 +1,17 @@
-@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
-
 package app.launcher
 
-import kotlin.coroutines.Continuation
+import android.appwidget.AppWidgetManager
+import android.os.Bundle
 
-/** Suspend block that removes the widget and then hands a widget action to the repository. */
-class JobStatus(
-    @JvmField val receiver: MeasureSource,
-    @JvmField val owner: WeatherWidget,
-    completion: Continuation<Any?>?,
-) : SuspendBlock(2, completion), BinaryFunction {
-    @JvmField
-    var label: Int = 0
-
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Unit> {
-        return JobStatus(receiver, owner, completion)
+/** Tells a newly placed widget the size range it is laid out in (in dp), as app widget options. */
+suspend fun JobRetryTask(source: MeasureSource, widget: WeatherWidget) {
+    val size = source.measure(widget)
+    val density = source.context.resources.displayMetrics.density
+    val options = Bundle().apply {
+        putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, (size.naturalWidth / density).toInt())
+        putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, (size.naturalWidth / density).toInt())
+        putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, (size.height.first / density).toInt())
+        putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, (size.height.last / density).toInt())
     }
-
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
-        val label = this.label
-        if (label != 0) {
-            if (label != 1) {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            ResultChecks.throwOnFailure(result)
-        } else {
-            ResultChecks.throwOnFailure(result)
-            val widget = owner
-            val widgetId = widget.widgetId
-            val source = receiver
-            source.removeWidget(widgetId)
-            val repository = source.repository
-            val action = WidgetAction(widget, 0)
-            this.label = 1
-            if ((repository as ItemRepository).loadIconAsync(19, action, this) === suspended) {
-                return suspended
-            }
-        }
-        return Unit
-    }
-
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        val taskScope = scope as TaskScope?
-        return (create(completion as Continuation<Any?>?, taskScope) as JobStatus)
-            .invokeSuspend(Unit)
-    }
+    source.widgetManager?.updateAppWidgetOptions(widget.widgetId, options)
 }

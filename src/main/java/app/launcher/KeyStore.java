@@ -100,10 +100,11 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
         Iterable feeds = this.activeUser;
         Collection keys = new ArrayList(IterableSizes.sizeOf(feeds, 10));
 
+        // The apps of the feed, by their key: their notifications are the ones batched.
         Iterator iterator = feeds.iterator();
         while (iterator.hasNext()) {
-            FeedEntry entry = (FeedEntry) iterator.next();
-            keys.add(entry.listener);
+            IconTarget entry = (IconTarget) iterator.next();
+            keys.add(entry.userKey);
         }
 
         return CollectionUtils2.toSet(keys);
@@ -154,7 +155,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
         ArrayList nonBatched = new ArrayList<>();
         for (StatusBarNotification notification : notifications) {
             if (!isOwnNotification(notification)) {
-                StoredNotification stored;
+                NotificationEntry stored;
                 try {
                     stored = this.database.findNotification(notification.getPackageName(),
                             this.userResolver.getProfileId(notification.getUser()),
@@ -165,20 +166,21 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
                 }
                 Integer rank;
                 if (stored != null) {
-                    rank = stored.entry.rank;
+                    rank = stored.record.removalReason;
                 } else {
                     rank = null;
                 }
                 RankingInfo rankingInfo;
                 if (stored != null) {
-                    StoredChannel channel = stored.channel;
-                    String channelId = channel.id;
-                    StoredEntry record = stored.entry;
+                    ChannelRecord channel = stored.channel;
+                    String channelId = channel.channelId;
+                    NotificationRecord record = stored.record;
                     boolean foreground = (record.flags & 0x40) == 64;
                     int importance = record.importance;
-                    String channelName = channel.name;
-                    String groupId = channel.groupId;
-                    int priority = record.priority;
+                    String channelName = channel.channelName;
+                    String groupId = channel.parentChannelId;
+                    // The priority is not stored; a stored notification counts as default priority.
+                    int priority = 0;
                     rankingInfo = new RankingInfo(true, false, false, channelId, channelName, groupId, foreground,
                             priority, empty, empty, importance, null);
                 } else {
@@ -190,9 +192,9 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
                         && (rank == null || rank.intValue() != -1)) {
                     batched.add(entry);
                 } else {
-                    StoredEntry record = stored.entry;
+                    NotificationRecord record = stored.record;
                     long when = notification.getNotification().when;
-                    if (record.when == when) {
+                    if (record.referenceTime == when) {
                         nonBatched.add(entry);
                     } else {
                         batched.add(entry);
@@ -205,16 +207,22 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
         return new BatchSplit(batched, nonBatched);
     }
 
-    public final boolean shouldBatch(NotificationItem item) {
-        if (item.isConversation() && this.excludeConversations) return false;
-        if (!item.isGroupable()) return false;
-        if (item.isSilent()) return false;
-        String packageName = item.getPackageName();
+    public final boolean shouldBatch(AlertEntry item) {
+        RankingInfo ranking = item.rankingInfo;
+        boolean conversation = ranking.conversationShortcutInfo != null;
+        if (conversation && this.excludeConversations) return false;
+        // Ongoing and foreground notifications stay where they are.
+        boolean groupable = (item.notification.flags & Notification.FLAG_ONGOING_EVENT) == 0 && !ranking.foreground;
+        if (!groupable) return false;
+        // Notifications the user turned off are not shown at all.
+        boolean silent = ranking.importance <= android.app.NotificationManager.IMPORTANCE_MIN;
+        if (silent) return false;
+        String packageName = item.packageName;
         if (kotlin.text.StringsKt.startsWith(packageName, "com.android", false)) return false;
         if (excludedPackages.contains(packageName)) return false;
-        if (excludedCategories.contains(item.getCategory())) return false;
-        if (!this.batchSilentNotifications || item.getPriority() > 2 || item.isConversation()) {
-            if (!this.activeConversationIds.contains(item.getUserKey(this.userResolver))) {
+        if (excludedCategories.contains(item.category)) return false;
+        if (!this.batchSilentNotifications || ranking.importance > android.app.NotificationManager.IMPORTANCE_LOW || conversation) {
+            if (!this.activeConversationIds.contains(item.key)) {
                 return false;
             }
         }
@@ -290,9 +298,9 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
         ItemListLoader loader = this.itemListLoader;
         AlertEntry summaryEntry = null;
         if (loader != null) {
-            SyncHolder holder = loader.host;
+            BatchedNotificationSection holder = loader.host;
             if (holder != null) {
-                TaskLauncher.launch(holder.scope, null, 0, new SuspendTask(holder, null), 3);
+                TaskLauncher.launch(this.scope, null, 0, new CacheEntryTask(holder, null), 3);
             }
         }
 
@@ -355,8 +363,8 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
     }
 
     public final void cancelSummary() {
-        ((NotificationManagerHolder) ((LazyRef) this.notificationSender.manager).getValue())
-                .notificationManager.cancel(null, 0);
+        ((android.app.NotificationManager) this.notificationSender.manager.getValue())
+                .cancel(null, NotificationId.NOTIFICATION_SUMMARY);
         this.summaryPosted = false;
         this.eventDispatcher.post(ChangeType.NOTIFICATION_BATCH_ARRIVED, this);
         this.batchedPackages.clear();
@@ -400,7 +408,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
                     this.listener.snoozeNotification(sbn.getKey(), delay);
                 } else if (this.reminderShown) {
                     this.cancelSummary();
-                    TaskLauncher.launch(this.scope, null, 0, new PresenterTask(this, null), 3);
+                    TaskLauncher.launch(this.scope, null, 0, new BatchRefreshTask(this, null), 3);
                 }
 
                 return false;
@@ -433,7 +441,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
                         listener.applyRank(-4, entry);
                         if (this.summaryPosted && !this.reminderShown) {
                             if (!this.batchedPackages.contains(entry.packageName)) {
-                                TaskLauncher.launch(this.scope, null, 0, new PresenterTask(this, null), 3);
+                                TaskLauncher.launch(this.scope, null, 0, new BatchRefreshTask(this, null), 3);
                             }
                         } else {
                             this.postSummaryNotification((String) null, true, false);
@@ -445,9 +453,9 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
 
                     ItemListLoader loader = this.itemListLoader;
                     if (loader != null) {
-                        SyncHolder holder = loader.host;
+                        BatchedNotificationSection holder = loader.host;
                         if (holder != null) {
-                            TaskLauncher.launch(holder.scope, null, 0, new CacheEntryTask(holder, null), 3);
+                            TaskLauncher.launch(this.scope, null, 0, new CacheEntryTask(holder, null), 3);
                         }
                     }
 
@@ -458,7 +466,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
     }
 
     @Override
-    public final boolean accepts(ChangeType type) {
+    public final boolean matches(ChangeType type) {
         if (type != ChangeType.NOTIFICATION_BATCH_ARRIVED) throw new IllegalArgumentException("Failed requirement.");
 
         return this.summaryPosted && !this.reminderShown;
@@ -483,7 +491,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
         if (event != ChangeType.NOTIFICATION_BATCH_ARRIVED) throw new IllegalArgumentException("Failed requirement.");
 
         ViewActionDispatcher onAction = new ViewActionDispatcher(22, this);
-        return ActionPool.create((ActionPool) context.host, context, R.string.notification_summary_arrived, (String) null, R.string.button_show, (String) null, R.drawable.ic_ip_act_inbox, 0, onAction, 212);
+        return ConnectionProvider.create((ConnectionProvider) context.host, context, R.string.notification_summary_arrived, (String) null, R.string.button_show, (String) null, R.drawable.ic_ip_act_inbox, 0, onAction, 212);
     }
 
     public final void updateBatchedNotifications(List notifications, boolean fromMedia) {
@@ -503,15 +511,15 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
 
             while (entries.hasNext()) {
                 AlertEntry it = (AlertEntry) entries.next();
-                String conversationId = it.conversationInfo().conversationId;
-                if (conversationId != null) {
-                    conversationIds.add(conversationId);
+                CharSequence conversationName = it.getDetails().label;
+                if (conversationName != null) {
+                    conversationIds.add(conversationName.toString());
                 }
             }
             int displayLimit = 3;
             ActionDispatcher4 nameResolver = new ActionDispatcher4(21);
 
-            String names = NameJoiner.join((Iterable) CollectionUtils2.distinctValues(CollectionUtils2.copyOf(conversationIds)),
+            String names = ColorBlender.join((Iterable) CollectionUtils2.distinctValues(CollectionUtils2.copyOf(conversationIds)),
                     displayLimit, null, nameResolver);
             this.postSummaryNotification(names, false, fromMedia);
         }

@@ -1,5 +1,3 @@
-@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
-
 package app.launcher
 
 import android.content.Context
@@ -10,299 +8,85 @@ import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
 import dralalio.launcher.util.exception.ActivityLaunchFailedException
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope as ActionScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Several three-argument suspend actions sharing one class; [kind] selects which body runs.
+ * Several two-argument suspend actions sharing one class; [kind] selects which body runs.
+ * 0: the showcase icon of an app in the Anycons vote; 1 to 5: the icon of a choice in an Anycons
+ * customize sheet (1 a variant of a one-variant style, 2 and 3 a material shade and thickness, 4 and 5
+ * an outline fill type and thickness); 6: a dialog button that opens an intent.
  */
-class LaunchAction : SuspendLambdaBase, TriFunction {
-
-    @JvmField
-    var savedContext: Any? = null
-
-    @JvmField
-    var label: Int = 0
-
-    @JvmField
-    val kind: Int
-
-    @JvmField
-    var target: Any? = null
-
-    @JvmField
-    val arg1: Any?
-
-    @JvmField
-    val arg2: Any?
+class LaunchAction private constructor(
+    private val kind: Int,
+    private val target: Any?,
+    private val arg1: Any?,
+    private val arg2: Any?,
+) : suspend (Any?, Any?) -> Any? {
 
     constructor(
         loader: NldIconLoader,
         tile: ActionFunction,
         variant: NldConfig.NldVariant,
-        continuation: Continuation<Any?>?
-    ) : super(3, continuation) {
-        kind = 1
-        target = loader
-        arg1 = tile
-        arg2 = variant
-    }
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?
+    ) : this(1, loader, tile, variant)
 
-    constructor(repo: PurchaseRepository, intent: Intent, continuation: Continuation<Any?>?) : super(3, continuation) {
-        kind = 6
-        arg1 = repo
-        arg2 = intent
-    }
+    internal constructor(
+        repo: PurchaseRepository,
+        intent: Intent,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
+    ) : this(6, null, repo, intent)
 
-    constructor(arg: Any?, context: Any?, tag: Any?, continuation: Continuation<Any?>?, kind: Int) : super(3, continuation) {
-        this.kind = kind
-        target = arg
-        arg1 = context
-        arg2 = tag
-    }
+    constructor(
+        arg: Any?,
+        context: Any?,
+        tag: Any?,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<Any?>?,
+        kind: Int,
+    ) : this(kind, arg, context, tag)
 
-    override fun invokeSuspend(result: Any?): Any? {
-        var outcome = result
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+    override suspend fun invoke(first: Any?, second: Any?): Any? {
         return when (kind) {
-            0 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultUtils.throwOnFailure(outcome)
-                } else {
-                    ResultUtils.throwOnFailure(outcome)
-                    val scope = savedContext as ActionScope
-                    val defaultDispatcher = DispatcherRegistry.DEFAULT
-                    val dispatcher = BackgroundDispatcher.INSTANCE
-                    val voteRecord = arg2 as AppVoteRecord
-                    val submitter = target as VoteSubmitter
-                    val listener = arg1 as VoteListener
-                    val task = VoteSyncTask(submitter, scope, listener, voteRecord, null)
-                    label = 1
-                    outcome = ContextSwitcher.withContext(dispatcher, task, this)
-                    if (outcome === suspended) {
-                        return suspended
-                    }
-                }
-                outcome
+            0 -> withContext(Dispatchers.IO) {
+                VoteSyncTask(target as StickerIconLoader, second as Context, arg1 as ShortcutIconProvider, arg2 as AppVoteRecord).run()
             }
 
             1 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultUtils.throwOnFailure(outcome)
-                } else {
-                    ResultUtils.throwOnFailure(outcome)
-                    val context = savedContext as Context
-                    val tile = (arg1 as ActionFunction).context(arg2 as NldConfig.NldVariant) as NldIconConfig
-                    label = 1
-                    outcome = (target as NldIconLoader).buildVariantIcon(context, tile, this)
-                    if (outcome === suspended) {
-                        return suspended
-                    }
-                }
-                outcome
+                val tile = (arg1 as ActionFunction).invoke(arg2 as NldConfig.NldVariant) as ThemeKey
+                (target as NldIconLoader).buildVariantIcon(second as Context, tile)
             }
 
-            2 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultUtils.throwOnFailure(outcome)
-                } else {
-                    ResultUtils.throwOnFailure(outcome)
-                    val context = savedContext as Context
-                    val tile2 = MaterialConfig.copyWith(
-                        (arg1 as Ref.ObjectRef<*>).element as MaterialConfig,
-                        arg2 as NldConfig.Material.Shade, null, 2
-                    )
-                    label = 1
-                    outcome = (target as NldIconLoader).buildVariantIcon(context, tile2, this)
-                    if (outcome === suspended) {
-                        return suspended
-                    }
-                }
-                outcome
-            }
+            2 -> (target as NldIconLoader).buildVariantIcon(
+                second as Context,
+                MaterialConfig.copyWith(selected() as MaterialConfig, arg2 as NldConfig.Material.Shade, null, 2),
+            )
 
-            3 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultUtils.throwOnFailure(outcome)
-                } else {
-                    ResultUtils.throwOnFailure(outcome)
-                    val context = savedContext as Context
-                    val tile3 = MaterialConfig.copyWith(
-                        (arg1 as Ref.ObjectRef<*>).element as MaterialConfig,
-                        null, arg2 as NldConfig.Material.Thickness, 1
-                    )
-                    label = 1
-                    outcome = (target as NldIconLoader).buildVariantIcon(context, tile3, this)
-                    if (outcome === suspended) {
-                        return suspended
-                    }
-                }
-                outcome
-            }
+            3 -> (target as NldIconLoader).buildVariantIcon(
+                second as Context,
+                MaterialConfig.copyWith(selected() as MaterialConfig, null, arg2 as NldConfig.Material.Thickness, 1),
+            )
 
-            4 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultUtils.throwOnFailure(outcome)
-                } else {
-                    ResultUtils.throwOnFailure(outcome)
-                    val context = savedContext as Context
-                    val tile4 = OutlineConfig.copyWith(
-                        (arg1 as Ref.ObjectRef<*>).element as OutlineConfig,
-                        arg2 as NldConfig.Outline.FillType, null, 2
-                    )
-                    label = 1
-                    outcome = (target as NldIconLoader).buildVariantIcon(context, tile4, this)
-                    if (outcome === suspended) {
-                        return suspended
-                    }
-                }
-                outcome
-            }
+            4 -> (target as NldIconLoader).buildVariantIcon(
+                second as Context,
+                OutlineConfig.copyWith(selected() as OutlineConfig, arg2 as NldConfig.Outline.FillType, null, 2),
+            )
 
-            5 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    ResultUtils.throwOnFailure(outcome)
-                } else {
-                    ResultUtils.throwOnFailure(outcome)
-                    val context = savedContext as Context
-                    val tile5 = OutlineConfig.copyWith(
-                        (arg1 as Ref.ObjectRef<*>).element as OutlineConfig,
-                        null, arg2 as NldConfig.Outline.Thickness, 1
-                    )
-                    label = 1
-                    outcome = (target as NldIconLoader).buildVariantIcon(context, tile5, this)
-                    if (outcome === suspended) {
-                        return suspended
-                    }
-                }
-                outcome
-            }
+            5 -> (target as NldIconLoader).buildVariantIcon(
+                second as Context,
+                OutlineConfig.copyWith(selected() as OutlineConfig, null, arg2 as NldConfig.Outline.Thickness, 1),
+            )
 
             else -> {
-                val view: View
-                val entry: LaunchEntry
-                if (label != 0) {
-                    if (label != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    view = target as View
-                    entry = savedContext as AppLaunchEntry
-                    ResultUtils.throwOnFailure(outcome)
-                } else {
-                    ResultUtils.throwOnFailure(outcome)
-                    entry = savedContext as AppLaunchEntry
-                    view = target as View
-                    val guard = LaunchGuard.INSTANCE
-                    val policy = (arg1 as PurchaseRepository).launchPolicy
-                    savedContext = entry
-                    target = view
-                    label = 1
-                    outcome = guard.interceptLaunch(policy, view, this)
-                    if (outcome === suspended) {
-                        return suspended
-                    }
-                }
-                // Launch only when nothing intercepted the click.
-                if (!(outcome as Boolean)) {
-                    try {
-                        ActivityLauncher.launch(arg2 as Intent, entry.launchOptions, view)
-                    } catch (ignored: ActivityLaunchFailedException) {
-                    }
-                }
-                VoidResult.INSTANCE
-            }
-        }
-    }
-
-    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        when (kind) {
-            0 -> {
-                val scope = first as ActionScope
-                val context = second as Context
-                val continuation = third as Continuation<Any?>
-                val voteRecord = arg2 as AppVoteRecord
-                val action = LaunchAction(target as VoteSubmitter, arg1 as VoteListener, voteRecord, continuation, 0)
-                action.savedContext = scope
-                return action.invokeSuspend(VoidResult.INSTANCE)
-            }
-
-            1 -> {
-                val scope = first as ActionScope
-                val context = second as Context
-                val continuation = third as Continuation<Any?>
-                val variant = arg2 as NldConfig.NldVariant
-                val tile = arg1 as ActionFunction
-                val action = LaunchAction(target as NldIconLoader, tile, variant, continuation)
-                action.savedContext = context
-                return action.invokeSuspend(VoidResult.INSTANCE)
-            }
-
-            2 -> {
-                val scope = first as ActionScope
-                val context = second as Context
-                val continuation = third as Continuation<Any?>
-                val shade = arg2 as NldConfig.Material.Shade
-                val action = LaunchAction(target as NldIconLoader, arg1 as Ref.ObjectRef<*>, shade, continuation, 2)
-                action.savedContext = context
-                return action.invokeSuspend(VoidResult.INSTANCE)
-            }
-
-            3 -> {
-                val scope = first as ActionScope
-                val context = second as Context
-                val continuation = third as Continuation<Any?>
-                val thickness = arg2 as NldConfig.Material.Thickness
-                val action = LaunchAction(target as NldIconLoader, arg1 as Ref.ObjectRef<*>, thickness, continuation, 3)
-                action.savedContext = context
-                return action.invokeSuspend(VoidResult.INSTANCE)
-            }
-
-            4 -> {
-                val scope = first as ActionScope
-                val context = second as Context
-                val continuation = third as Continuation<Any?>
-                val fillType = arg2 as NldConfig.Outline.FillType
-                val action = LaunchAction(target as NldIconLoader, arg1 as Ref.ObjectRef<*>, fillType, continuation, 4)
-                action.savedContext = context
-                return action.invokeSuspend(VoidResult.INSTANCE)
-            }
-
-            5 -> {
-                val scope = first as ActionScope
-                val context = second as Context
-                val continuation = third as Continuation<Any?>
-                val thickness = arg2 as NldConfig.Outline.Thickness
-                val action = LaunchAction(target as NldIconLoader, arg1 as Ref.ObjectRef<*>, thickness, continuation, 5)
-                action.savedContext = context
-                return action.invokeSuspend(VoidResult.INSTANCE)
-            }
-
-            else -> {
-                val entry = first as AppLaunchEntry
                 val view = second as View
-                val continuation = third as Continuation<Any?>
-                val action = LaunchAction(arg1 as PurchaseRepository, arg2 as Intent, continuation)
-                action.savedContext = entry
-                action.target = view
-                return action.invokeSuspend(VoidResult.INSTANCE)
+                try {
+                    ActivityLauncher.launch(arg2 as Intent, view.context, view)
+                } catch (ignored: ActivityLaunchFailedException) {
+                }
+                Unit
             }
         }
     }
+
+    /** The style the customize sheet holds now. */
+    private fun selected(): Any? = (arg1 as Ref.ObjectRef<*>).element
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class LaunchConfig extends JobConfig {
+public final class LaunchConfig extends BaseEntry {
     public final int priority;
     public final boolean persistent;
     public final String name;
@@ -28,7 +28,7 @@ public final class LaunchConfig extends JobConfig {
                 (edgeMask & 0x10) != 0 ? true : expedited,
                 null
         );
-        Callback8 backoffValue = (edgeMask & 0x400) != 0 ? new ActionHandler3(5) : backoff;
+        Callback8 backoffValue = (edgeMask & 0x400) != 0 ? new RedrawEvent(5) : backoff;
         boolean persistentValue = (edgeMask & 0x80) != 0;
         boolean resetOnStartValue = (edgeMask & 0x200) != 0 ? false : resetOnStart;
         this.priority = priority;

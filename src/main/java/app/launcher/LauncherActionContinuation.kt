@@ -173,7 +173,7 @@ class LauncherActionContinuation : FlowCollector<Any?> {
                 return Unit
             }
             6 -> {
-                (this.block as SettingsActivity).viewModel.value.showPage(this.state as SettingsPage)
+                (this.block as SettingsActivity).viewModel.value.showPage(this.state as BaseScreen)
 
                 return Unit
             }

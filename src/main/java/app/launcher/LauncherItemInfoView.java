@@ -31,20 +31,29 @@ public class LauncherItemInfoView extends IconTarget {
             IconKey keygen,
             int qemu
     ) {
-        // qemu marks the arguments that take their default values
-        behavior = (qemu & 0x10) != 0 ?
-                (influence != 0 ? new MenuActionBehavior2(influence, null) : new DefaultItemBehavior(2, 0, null))
-                : behavior;
-        keygen = (qemu & 0x100) != 0 ? new IconKey("dralalio.launcher.item_info", itemStore.itemInfo.ENTERPRISE_PROJECTION) : keygen;
-
-        super(keygen, new FeedKey(flavor, 6), key, Defaults.fallback, BindingRef.DEFAULT, null, itemStore);
+        super(keygenOrDefault(keygen, itemStore, qemu), new FeedKey(flavor, 6), key, CategoryConverter.of(key), BindingRef.DEFAULT, null, itemStore);
 
         this.flags = influence;
-        this.behavior = behavior;
+        this.behavior = behaviorOrDefault(behavior, influence, qemu);
         this.listener = listener;
         this.dismissible = dismissible;
         this.expanded = flavor != 0;
         this.hideOnScroll = flavor != 0;
+    }
+
+    // qemu marks the arguments that take their default values.
+    private static ItemBehavior behaviorOrDefault(ItemBehavior behavior, int influence, int qemu) {
+        if ((qemu & 0x10) == 0) {
+            return behavior;
+        }
+        return influence != 0 ? new MenuActionBehavior2(influence, null) : new DefaultItemBehavior(2, 0, null);
+    }
+
+    private static IconKey keygenOrDefault(IconKey keygen, LauncherItemRepository itemStore, int qemu) {
+        if ((qemu & 0x100) == 0) {
+            return keygen;
+        }
+        return new IconKey("dralalio.launcher.item_info", itemStore.persistedIdSource.getMyUserHandle());
     }
 
     @Override
@@ -64,7 +73,7 @@ public class LauncherItemInfoView extends IconTarget {
     }
 
     @Override
-    public Object loadLabel(Body body, LabelLoadState labelLoadState) {
+    public Object loadLabel(Body body, Continuation labelLoadState) {
         return null;
     }
 

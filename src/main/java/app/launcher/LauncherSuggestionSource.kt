@@ -1,9 +1,10 @@
 package app.launcher
 
+/** The Anycons pack as the icon picker browses it: [resourceLookup] holds the titles of its sections. */
 class LauncherSuggestionSource(
     override val provider: ShortcutIconProvider,
-    override val resourceLookup: AppScope,
-    private val appsByName: LinkedHashMap<String, Any>
+    override val resourceLookup: List<String>,
+    private val appsByName: Map<*, *>
 ) : IconPackRepository2 {
 
     override fun resolveUri(target: IconTarget): String? {
@@ -41,11 +42,11 @@ class LauncherSuggestionSource(
 
     override suspend fun searchSuggestions(query: String): SearchSuggestion? {
         val drawableId = provider.lookupStaticIcon(query) ?: return null
-        val iconPackPackage = provider.packageName
+        val iconPackPackage = provider.getPackageName()
         var mappedName: String? = null
         if (query.startsWith("app_")) {
             val name = query.substring(4)
-            if (provider.appIconMap.containsKey(name)) {
+            if (AppIconMap.allIcons.containsKey(name)) {
                 mappedName = name
             }
         }

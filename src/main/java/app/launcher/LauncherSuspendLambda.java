@@ -39,11 +39,11 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 UsageId usageId = (UsageId) this.target;
                 UUID randomUUID = UUID.randomUUID();
                 long currentTimeMillis = System.currentTimeMillis();
-                SharedPreferences.Editor editor = usageId.prefs.edit();
+                SharedPreferences.Editor editor = usageId.context.edit();
                 editor.putString("dralalio.launcher.key.USAGE_ID", randomUUID.toString());
                 editor.putLong("dralalio.launcher.key.USAGE_ID_GENERATION_TIME", currentTimeMillis);
                 editor.apply();
-                usageId.uuidObject = randomUUID;
+                usageId.u = randomUUID;
                 return Unit.INSTANCE;
             case 4:
                 ResultKt.throwOnFailure(obj);
@@ -51,7 +51,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             case 5:
                 ResultKt.throwOnFailure(obj);
-                ((ApiClient) ((ErrorHandler) this.target).settings).refresh();
+                ((ConnectivityHolder) ((ErrorHandler) this.target).settings).openNetworkSettings();
                 return Unit.INSTANCE;
             case 6:
                 ResultKt.throwOnFailure(obj);
@@ -88,7 +88,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
             default:
                 ResultKt.throwOnFailure(obj);
                 ListenerHolder listenerHolder = ((ToggleState) this.target).holder;
-                CoroutineLauncher.launch(listenerHolder.scope, null, 0, new AwaitSuspend(listenerHolder, null), 3);
+                CoroutineLauncher.launch(listenerHolder.scope, null, 0, new AwaitSuspend(listenerHolder), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -30,7 +30,7 @@ public class LayoutCursor {
         this.cursorX = Integer.MAX_VALUE;
         this.cursorY = Integer.MAX_VALUE;
         this.dirty = true;
-        EventQueue events = EventList.EVENT_BASIC_PROJECTION;
+        EventList events = EventList.EVENT_BASIC_PROJECTION;
         this.defaultNode = Node.ROOT;
         this.fallbackMode = this.defaultNode;
         this.widthHint = Integer.MAX_VALUE;

@@ -11,7 +11,7 @@ public final class LayoutManager {
     public final SharedPreferences preferences;
     public final Handler2 haptic;
     public final Marker20 images;
-    public final AnimationPool animationPool;
+    public final ConnectionProvider animationPool;
     public final EventBus resourceCache;
     public final Body body;
     public final ManagedProfileController profileController;
@@ -23,7 +23,7 @@ public final class LayoutManager {
     public final ClientConfig clientConfig;
 
     public LayoutManager(SurveyQuestionHandler questionHandler, SettingsStore settings, SharedPreferences preferences,
-            Handler2 haptic, Marker20 images, AnimationPool animationPool, EventBus resourceCache, Body body,
+            Handler2 haptic, Marker20 images, ConnectionProvider animationPool, EventBus resourceCache, Body body,
             ManagedProfileController profileController, CoroutineScope scope, UserProfileManager profileManager,
             Colors touchState, IoDispatcher2 gestureDetector, ActionErrorSink errorSink, ClientConfig clientConfig) {
         this.questionHandler = questionHandler;

@@ -17,23 +17,27 @@ public final class LeisureCategoryItem extends AppScope3 {
         this.items = Collections.singletonList(new HiddenAppsItem(this.context, R.string.app_category_leisure, R.string.app_category_leisure_selection_description, null, null, 56));
     }
 
+    /** The header above the apps: what the leisure category is. */
     @Override // app.launcher.AppScope3
-    public final List getItems() {
-        return this.items;
+    public final void addHeaderRows(RowBuilder builder) {
+        for (Object item : this.items) {
+            builder.add((ListItem) item);
+        }
     }
 
     @Override // app.launcher.AppScope3
-    public final boolean isSelectable(IconTarget iconTarget) {
+    public final boolean canSelect(IconTarget iconTarget) {
         return !iconTarget.isPrivateSpaceUser && (iconTarget instanceof AlertCollection) && iconTarget.isPrimaryUser;
     }
 
-    @Override // app.launcher.AppScope3
-    public final boolean shouldShowSettings() {
+    /** Opened from the settings, back returns to them. */
+    @Override // app.launcher.AppDrawerBase
+    public final boolean handleBack() {
         if (this.isPinned) {
             SettingsActivity.Companion.launch(this.context, null);
-            getNavigator().close();
+            closeScreen();
             return true;
         }
-        return super.shouldShowSettings();
+        return super.handleBack();
     }
 }

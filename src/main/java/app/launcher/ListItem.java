@@ -41,6 +41,11 @@ public abstract class ListItem implements Comparable {
         this.selected = selected;
     }
 
+    /** Takes a swipe to {@code side}: true when the row is dismissed for good; rows that can't be dismissed say no. */
+    public boolean canDismissAt(int side) {
+        return false;
+    }
+
     /** Moves the item to a new place in its list; items that can't be moved say no. */
     public boolean moveTo(int position) {
         return false;

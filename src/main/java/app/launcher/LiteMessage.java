@@ -134,13 +134,13 @@ public final class LiteMessage extends BaseMessage {
 	@Override
 	public final Object dynamicMethod(int i) {
 		// maps the method kind to its ordinal
-		switch (MessageMethodMap.ordinals[i - 1]) {
+		switch (DynamicMethodTable.indices[i - 1]) {
 			case 1:
 				return new LiteMessage();
 			case 2:
 				return new LiteMessageBuilder(DEFAULT_INSTANCE);
 			case 3:
-				return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", LiteMessage.class});
+				return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", LiteMessage.class});
 			case 4:
 				return DEFAULT_INSTANCE;
 			case 5:

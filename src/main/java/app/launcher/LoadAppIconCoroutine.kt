@@ -20,7 +20,7 @@ class LoadAppIconCoroutine(private val app: CustomIconResetter, private val targ
                     val iconDensity = (iconResetter.iconSizeManager as IconSizeManagerImpl).getIconSizeForDpi()
                     return try { activity.getIcon(iconDensity) } catch (e: SecurityException) { null } catch (e: Resources.NotFoundException) { null } catch (e: IndexOutOfBoundsException) { null }
                 }
-                val iconSettings = (iconResetter.iconPackRepository as IconPackRepositoryImpl).settings
+                val iconSettings = (iconResetter.iconPackRepository as IconPackRepository).settings
                 val bitmap = ActivityOptionsHelper.loadActivityIcon(iconCache, activity, iconSettings, forceRefresh) ?: return null
                 return IconResult(bitmap)
             }
@@ -36,7 +36,7 @@ class LoadAppIconCoroutine(private val app: CustomIconResetter, private val targ
             else -> throw SwitchCaseException(source)
         }
         if (useRawIcon) return drawable
-        val iconSettings = (iconResetter.iconPackRepository as IconPackRepositoryImpl).settings
+        val iconSettings = (iconResetter.iconPackRepository as IconPackRepository).settings
         val launcherSettingsVar = iconResetter.launcherSettings
         return IconResult((iconCache as DefaultIconCreator).createIconFromSource(drawable, shortcut, null, iconSettings, launcherSettingsVar, forceRefresh, false))
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
  suspend fun Owner.loadIcon(target: AlertCollection): IconResult? {
     val icon = (settings as LauncherAppsMonitor).findActivity(target.component) ?: return null
-    val pack = (iconPackRepository as IconPackRepositoryImpl).getCurrentIconPack()
+    val pack = (iconPackRepository as IconPackRepository).getCurrentIconPack()
     val bitmap: Bitmap =
         (iconSizeManager as IconSizeManagerImpl).getIconCache().loadBitmap(icon, pack, false) ?: return null
     return IconResult(bitmap)

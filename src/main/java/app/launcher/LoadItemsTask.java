@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.database.Cursor;
+import kotlin.Unit;
 import android.os.UserHandle;
 
 import dralalio.launcher.savesystem.Database;
@@ -39,7 +40,7 @@ public final class LoadItemsTask extends GuardedTask {
         DatabaseHandle appDb = appDao.db;
         appDb.checkNotInTransaction();
         Cursor cursor = appDb.query(appQuery, null);
-        ArrayList<AppEntity> apps;
+        ArrayList<AppEntry> apps;
         try {
             apps = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -61,16 +62,21 @@ public final class LoadItemsTask extends GuardedTask {
                 AppTypeConverters normalizedLabel = CategoryConverter.fromString(normalizedLabelText);
                 String sectionLabel = cursor.getString(15);
                 Long customIconId = cursor.isNull(16) ? null : Long.valueOf(cursor.getLong(16));
-                apps.add(new AppEntity(id, packageName, className, user, flags, iconColor, versionCode, installDate,
-                        addedToDbDate, lastUpdatedDate, usage, storeCat, categories, label, normalizedLabel,
-                        sectionLabel, customIconId));
+                AppEntry app = new AppEntry(id, packageName, className, user, flags, versionCode, installDate,
+                        addedToDbDate, lastUpdatedDate, usage, categories, customIconId, null);
+                app.iconColor = iconColor;
+                app.storeCat = storeCat;
+                app.label = label;
+                app.normalizedLabel = normalizedLabel;
+                app.sectionLabel = sectionLabel;
+                apps.add(app);
             }
         } finally {
             cursor.close();
             appQuery.release();
         }
 
-        for (AppEntity data : apps) {
+        for (AppEntry data : apps) {
             if (available) {
                 data.flags |= 1024;
             } else {
@@ -128,7 +134,7 @@ public final class LoadItemsTask extends GuardedTask {
             tracker.insert(data);
         }
 
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

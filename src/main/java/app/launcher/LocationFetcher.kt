@@ -7,7 +7,10 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import androidx.core.content.getSystemService
+import androidx.core.location.LocationManagerCompat
+import androidx.core.os.CancellationSignal
 
 import dralalio.launcher.weather.location.ExpectedNoLocationException
 import dralalio.launcher.weather.location.NoLocationException
@@ -19,7 +22,10 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 import java.lang.ref.WeakReference
@@ -33,8 +39,8 @@ import kotlin.coroutines.suspendCoroutine
  */
 class LocationFetcher(
     private val context: Context,
-    private val listener: LocationFetcherListener
-) : Lifecycle {
+    private val listener: Images
+) : Marker6 {
 
     companion object
 
@@ -178,6 +184,25 @@ class LocationFetcher(
             null
         })
             ?.firstOrNull())
+    }
+
+    /** The current location from [provider] of the platform's location manager, as a task. */
+    @SuppressLint("MissingPermission")
+    private fun getCurrentLocation(
+        lm: LocationManager,
+        provider: String,
+        cancellationSignal: CancellationSignal?
+    ): Task<Location?> {
+        val source = TaskCompletionSource<Location?>()
+        LocationManagerCompat.getCurrentLocation(lm, provider, cancellationSignal, ContextCompat.getMainExecutor(context)) {
+            source.trySetResult(it)
+        }
+        return source.task
+    }
+
+    /** The task's result, or null when it failed or was cancelled. */
+    private suspend fun <T> Task<T>.awaitCancelNoException(): T? = suspendCancellableCoroutine { cont ->
+        addOnCompleteListener { task -> cont.resume(if (task.isSuccessful) task.result else null) }
     }
 
     /**

@@ -5,12 +5,12 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun withLocationPermissionCheck(
+internal suspend fun LocationPermissionCheck(
     repository: WeatherRepository2,
     context: Context
 ): LocationApiClient? {
-    if (!repository.locationSettings.isLocationEnabled()) return null
-    if (!repository.permissionChecker.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION))
+    if (!(repository.remoteSource as LocationFetcher).isLocationEnabled()) return null
+    if (!repository.clock.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION))
             return null
     val hasGmsLocation =
             withContext(Dispatchers.IO) {

@@ -35,7 +35,7 @@ class LockScreenAction(
                 return
             }
             if (!isSupportedVersion) {
-                showDialog(scope, LockScreenErrorDialog(1))
+                Objects2.showDialog(scope, LockScreenErrorDialog(1))
                 return
             }
         } else {
@@ -85,8 +85,8 @@ class LockScreenAction(
         }
         val cn = ComponentName(context, LockScreenService::class.java).flattenToString()
         val setting = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
-        setting.addComponent(cn)
-        setting.launch(context, null)
+        IntentLauncher.putExtra(setting, cn)
+        IntentLauncher.launch(setting, context, null)
     }
 
     fun readLockScreenActionEnabled(): Boolean {
@@ -117,7 +117,7 @@ class LockScreenAction(
                         .apply()
                 }
                 if (on) {
-                    savePreference(preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false, false)
+                    CommonHelpers.putBooleanPref(preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false)
                 }
                 if (!isAccessibilityServiceEnabled()) {
                     openAccessibilitySettings()
@@ -132,6 +132,14 @@ class LockScreenAction(
             LockScreenChoice.CANCEL -> Unit
         }
     }
+
+    /** The answer to the prompt: its positive button opens the settings, its negative one turns the action off. */
+    private suspend fun showLockScreenPrompt(navigator: Any?, content: LockScreenPromptContent): LockScreenChoice =
+        when (Objects2.showDialog(navigator, content)) {
+            Decision.POSITIVE -> LockScreenChoice.OPEN_SETTINGS
+            Decision.NEGATIVE -> LockScreenChoice.DISABLE
+            else -> LockScreenChoice.CANCEL
+        }
 
     companion object
 }

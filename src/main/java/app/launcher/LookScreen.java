@@ -154,7 +154,7 @@ public final class LookScreen extends BaseScreen {
         iconSize.max = 150;
         iconSize.step = 10;
         iconSize.initial = 100;
-        iconSize.mode = new OpDispatcher(2);
+        iconSize.labelFormatter = new OpDispatcher(2);
         iconSize.wrapper = new ListItemWrapper(24, this);
         vgf.add(iconSize);
 
@@ -184,9 +184,9 @@ public final class LookScreen extends BaseScreen {
         vgf.add(switchPref);
 
         switchPref = new MapSwitchPreference("dralalio.launcher.key.HIDE_STATUS_BAR");
-        switchPref.title = buildSummary(R.string.pref_hide_status_bar, a);
+        switchPref.title = resolveTitle(R.string.pref_hide_status_bar, a);
         StatusBarCallback listener = new StatusBarCallback(25, this);
-        switchPref.changeListener = new RequestBody(this, R.string.pref_hide_status_bar, 0, listener);
+        switchPref.changeListener = new ConfirmationToggleHandler(this, R.string.pref_hide_status_bar, 0, listener);
         vgf.add(switchPref);
 
         switchPref = new MapSwitchPreference("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME");

@@ -17,7 +17,7 @@ class LottieRevealTask(private val holder: FirstStartDialog) {
         if (!animationView.isAnimating) {
             val context = animationView.context
             var animatorsEnabled = true
-            if (SdkLevel.isAtLeastO) {
+            if (AndroidVersion.atLeast8) {
                 animatorsEnabled = ValueAnimator.areAnimatorsEnabled()
             } else {
                 val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager?

@@ -1,9 +1,13 @@
 package app.launcher;
 
+import android.content.Context;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.math.MathKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * Kotlin's lazy, rounding and range functions and the analytics event helper, under the names the
@@ -70,6 +74,12 @@ public final class MathUtils {
 
     public static void logEvent(Analytics analytics, String event) {
         LazyFactory.logEvent(analytics, event);
+    }
+
+    /** Logs the click on a preference row (its key) with the analytics of the running container. */
+    public static void recordPreference(Context context, String key) {
+        Analytics analytics = (Analytics) GlobalContext.INSTANCE.get().get(ProviderKeys.keyOf(Analytics.class), null, null);
+        LazyFactory.logEvent(analytics, key);
     }
 
     public static void trackEvent(Analytics analytics, String event) {

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.ranges.IntRange
+
 /** A widget's measured size: natural height and width in pixels, and the height range it may be resized in. */
 class MeasureResult(
     @JvmField val naturalHeight: Int,

@@ -34,8 +34,8 @@ open class MeasureSource(
 ) : ChangeListener2, Disposable {
     @JvmField val widgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
     private val hostReferences = ArrayList<WeakReference<LauncherWidgetHost>>()
-    private val viewCache = SuspendFunction(6)
-    private val eventBus = ObserverList()
+    // Told when the installed widget providers change
+    private val eventBus = ObserverList<() -> Unit>()
     @JvmField val sizeCache = SparseArray<MeasureResult>()
 
     fun getInstalledProviders(filter: IconKey?, filters: Boolean): List<AppWidgetProviderInfo> {
@@ -54,7 +54,7 @@ open class MeasureSource(
                         refinedList
                     }
                 } else {
-                    val widgets = userProvider.getUserProfiles()
+                    val widgets = userProvider.userManager.userProfiles
                     list = widgets.flatMap { manager.getInstalledProvidersForProfile(it) }
                 }
                 list
@@ -71,7 +71,7 @@ open class MeasureSource(
                     .invoke(null, "ro.build.version.emui") as String?
                 version ?: ""
             } catch (e: Exception) {
-                ExceptionLogger.log(e)
+                ErrorLogger.log(e)
                 null
             }
             emuiVersion == null || emuiVersion.isNotEmpty()
@@ -218,7 +218,7 @@ open class MeasureSource(
     fun findProviderInfo(component: UserComponent): AppWidgetProviderInfo? {
         val filter = IconKey(component.component.packageName, component.user)
         val widgets = getInstalledProviders(filter, filters = false)
-        return widgets.find { component.component.shouldResolveAs(it.provider) }
+        return widgets.find { it.provider == component.component }
     }
 
     suspend fun addWidget(
@@ -286,7 +286,7 @@ open class MeasureSource(
     }
 
     suspend fun bindItems(
-        items: List<ConfigItemBuilder>,
+        items: List<Any>,
         filtered: ScopedAction
     ): Any {
         val action = UiActionTransform(items, 6, filtered)
@@ -299,7 +299,7 @@ open class MeasureSource(
         }
 
     override fun onRefresh() {
-        eventBus.forEachReversed {
+        eventBus.forEach {
             it()
         }
     }

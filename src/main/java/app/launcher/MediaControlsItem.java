@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class MediaControlsItem extends BaseItem implements SortableItem, Observer {
     public static final String[] artUriKeys = {
@@ -52,7 +53,7 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
     public TintedDrawable fallbackIcon;
     public BitmapDrawable artworkDrawable;
     public MediaDescription description;
-    public LaunchedJob artworkJob;
+    public Job artworkJob;
     public Boolean playing;
     public final int viewType;
     public final MediaController mediaController;
@@ -178,7 +179,7 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
             Drawable drawable = this.cachedIcon;
             mediaViewHolder.setArtwork(drawable == null ? getFallbackIcon(mediaViewHolder.context) : drawable, false);
         } else {
-            LaunchedJob launch = CoroutineLauncher.launch(this.coroutineScope, null, 0, new LoadDrawableCoroutine(this, mediaViewHolder, null), 3);
+            Job launch = CoroutineLauncher.launch(this.coroutineScope, null, 0, new LoadDrawableCoroutine(this, mediaViewHolder, null), 3);
             CancellableJob previousJob = mediaViewHolder.artworkJob;
             if (previousJob != null) {
                 previousJob.cancel(null);

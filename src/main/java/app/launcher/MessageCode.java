@@ -183,7 +183,7 @@ public final class MessageCode implements ActionFunction {
             case 20: {
                 // No receiver is accepted for this opcode
                 if (receiver == null) {
-                    HomeCompanion companion = HomeActivity.Companion;
+                    HomeActivity.Companion companion = HomeActivity.Companion;
                     throw null;
                 }
                 throw new ClassCastException();

@@ -13,7 +13,7 @@ class ModuleP(private val prefs: SharedPreferences, private val worker: ActionJo
     suspend fun refreshSurveyState(): Decision {
         val decision = Objects2.awaitResult(worker, ActionFunction2(9)) as Decision
         when (decision) {
-            Decision.Disabled -> { CommonHelpers.putBooleanPref(prefs, "dralalio.launcher.key.SLEEP_SURVEY_ENABLED", false) }
+            Decision.NEGATIVE -> { CommonHelpers.putBooleanPref(prefs, "dralalio.launcher.key.SLEEP_SURVEY_ENABLED", false) }
             else -> {}
         }
         return decision

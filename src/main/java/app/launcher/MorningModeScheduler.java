@@ -107,10 +107,11 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
 
 
 
+    /** Told when the user is back at the device: a session starts once its activation time has passed. */
     @Override
-    public final void onTick(int eventType, long currentTime, long targetTime) {
+    public final void onTick(long currentTime) {
         long nextActivationTime = this.nextActivationTime;
-        if (currentTime > nextActivationTime && eventType == 1) {
+        if (currentTime > nextActivationTime) {
             SessionDependencies dependencies = this.dependencies;
             CoroutineDispatchers dispatchers = dependencies.dispatchers;
             AppDao dao = dependencies.dao;

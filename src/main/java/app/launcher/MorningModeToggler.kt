@@ -2,7 +2,9 @@ package app.launcher
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
+import android.provider.Settings
 import dralalio.launcher.R
 
 class MorningModeToggler(
@@ -16,8 +18,8 @@ class MorningModeToggler(
 ) {
 
     suspend fun toggleMorningMode() {
-        val toast =
-            tokenGenerator.stringResolver.resolve("disallow_morning_mode")
+        val toast: Any? =
+            tokenGenerator.stringResolver.resolve<Any?>("disallow_morning_mode")
 
         if (toast == true) {
             CommonHelpers.showToast(context, R.string.error_unknown, context, 0)
@@ -32,13 +34,15 @@ class MorningModeToggler(
             )
         }
 
-        var isUsageAccessGranted: Boolean? = null
-        (appEvents as AppScopeImpl).execute { granted ->
-            isUsageAccessGranted = granted
-        }
-
-        isUsageAccessGranted?.let {
-            applyMorningMode(it)
+        // Morning mode needs usage access: without it the user is sent to grant it first.
+        if (proximitySensorManager.hasUsageStatsAccess) {
+            applyMorningMode(true)
+        } else {
+            IntentLauncher.launch(
+                Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                context,
+                null
+            )
         }
     }
 

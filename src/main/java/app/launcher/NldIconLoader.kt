@@ -5,10 +5,13 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.NldVariant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/**
+ * The built-in Anycons icon packs: draws their icons, previews a style, and runs the sheets in which the
+ * user customizes a style before applying it.
+ */
 class NldIconLoader(
     val scope: AppScope,
     val preferences: SharedPreferences,
@@ -25,184 +28,107 @@ class NldIconLoader(
 
     val iconCache = (iconPackConfig as IconSizeManager).getIconCache()
 
-    suspend fun loadIconDrawable(factory: IconDrawableFactory, args: Int, styleId: Int): Drawable? {
-        val options = IconRequestOptions(context = null, sizeAndStyle = args to factory.style)
-        return ActivityOptionsHelper.prepare(
-            iconCache,
-            factory.buildIcon(
-                args,
-                density = (iconPackConfig as IconSizeManager).getStoredMaxIconSize(),
-                style = IconStyle(styleId, 1, null),
-                categoryDrawables = options
-            ),
-            densityAppSettings = false
-        )
+    /** The size icons are drawn at: the largest icon size the launcher shows. */
+    fun iconSize(): Int = (iconPackConfig as IconSizeManager).getStoredMaxIconSize()
+
+    /** Draws the Anycons icon [iconId] with [factory] in the app colour [color]. */
+    suspend fun loadIconDrawable(factory: IconDrawableFactory, iconId: Int, color: Int): Drawable? {
+        val size = iconSize()
+        return factory.buildIcon(iconId, Callback8 { color }, size, IconRequest(factory.style.key, iconId, size)) as Drawable?
     }
 
-    suspend fun fetchAllIcons(collection: Collection<Coroutine>, key: ThemeKey): Collection<Coroutine> {
-        return withContext(
-            context = Dispatchers.IO,
-            block = DrawableListMapper(thisRef = this@NldIconLoader, previewOnDraw = key, preferences = collection)
-        )
+    /** The preview icons [collection] (icon requests) drawn in the style [key]. */
+    suspend fun fetchAllIcons(collection: Collection<*>, key: ThemeKey): List<DrawableEntry> {
+        @Suppress("UNCHECKED_CAST")
+        val requests = collection as Collection<IconRequest>
+        return withContext(Dispatchers.IO) {
+            DrawableListMapper(this@NldIconLoader, key, requests).mapToDrawables()
+        }
     }
 
+    /** Lets the user pick the variant of a one-variant style; null when the sheet was left without continuing. */
     suspend fun loadVariantIcon(
         type: ThemeKey,
-        modifier: Callback8
+        modifier: VariantAction
     ): ThemeKey? {
-        val holder = ThemeHolder()
-        holder.key = type
-        val flag = Context2()
-        val collectors = withContext(
-            context = Dispatchers.Default,
-            block = CollectionLoader(manager = this@NldIconLoader)
-        ) as Collection<*>
-        val ic = ItemCollector(orderList = collectors, editMode = modifier, key = holder, completed = flag, thisRef = this@NldIconLoader, thumb = 0)
-        (scope as UsageRepository).fetchUsageList(iconSource = ic)
-        return if (flag.found) holder.key else null
-    }
-
-    suspend fun resolveChameleonVariant(type: ChameleonKey): ChameleonKey? {
         val holder = Ref.ObjectRef<Any?>()
         holder.element = type
         val flag = Context2()
-        val latch1 = BooleanLatch(initialValue = true)
-        val latch2 = BooleanLatch(initialValue = true)
-        val collectors = withContext(
-            context = Dispatchers.Default,
-            block = CollectionLoader(manager = this@NldIconLoader)
-        ) as Collection<*>
-        val customize = CustomizeContinuation(
-            items = collectors,
-            selected = holder,
-            usedKeys = type,
-            defaultItem = latch1,
-            currentItem = latch2,
-            found = flag,
-            thisRef = this@NldIconLoader,
-            thumb = 0
-        )
-        (scope as UsageRepository).fetchUsageList(iconSource = customize)
-        return if (flag.found) holder.element as ChameleonKey else null
+        val collectors = withContext(Dispatchers.Default, CollectionLoader(this@NldIconLoader))
+        val ic = ItemCollector(collectors, modifier, holder, flag, this@NldIconLoader, 3)
+        (scope as UsageRepository).fetchUsageList(ic)
+        return if (flag.flag) holder.element as ThemeKey else null
     }
 
-    suspend fun resolveLemurVariant(type: LemurKey): LemurKey? {
+    /** Lets the user customize the material style ([thumb] 0) or the outline style (1). */
+    private suspend fun customize(type: ThemeKey, thumb: Int): ThemeKey? {
         val holder = Ref.ObjectRef<Any?>()
         holder.element = type
         val flag = Context2()
-        val latch1 = BooleanLatch(initialValue = true)
-        val latch2 = BooleanLatch(initialValue = true)
-        val collectors = withContext(
-            context = Dispatchers.Default,
-            block = CollectionLoader(manager = this@NldIconLoader)
-        ) as Collection<*>
-        val customize = CustomizeContinuation(
-            items = collectors,
-            selected = holder,
-            usedKeys = type,
-            defaultItem = latch1,
-            currentItem = latch2,
-            found = flag,
-            thisRef = this@NldIconLoader,
-            thumb = 1
-        )
-        (scope as UsageRepository).fetchUsageList(iconSource = customize)
-        return if (flag.found) holder.element as LemurKey else null
+        val latch1 = BooleanLatch(true)
+        val latch2 = BooleanLatch(true)
+        val collectors = withContext(Dispatchers.Default, CollectionLoader(this@NldIconLoader))
+        val customize = CustomizeContinuation(this@NldIconLoader, collectors, holder, type, latch1, latch2, flag, thumb)
+        (scope as UsageRepository).fetchUsageList(customize)
+        return if (flag.flag) holder.element as ThemeKey else null
     }
 
+    suspend fun resolveChameleonVariant(type: MaterialConfig): MaterialConfig? = customize(type, 0) as MaterialConfig?
+
+    suspend fun resolveLemurVariant(type: OutlineConfig): OutlineConfig? = customize(type, 1) as OutlineConfig?
+
+    /**
+     * Runs the customize sheet of the Anycons pack [coroutine] before it is applied; null when the user
+     * left it, or when the icon shape can't take the pack.
+     */
     suspend fun resolveIconEntry(
         coroutine: Coroutine
     ): Coroutine? {
         val themeKey = ThemeKey.parse(source = coroutine.key) ?: return coroutine
-        val resolved: ThemeKey
-        when (themeKey) {
-            is ChameleonKey -> {
-                val entry = resolveChameleonVariant(type = themeKey) ?: return null
-                resolved = entry
-            }
-
-            is AxolotlKey -> {
-                val entry = loadVariantIcon(type = themeKey, modifier = VariantAction(
-                    manager = this@NldIconLoader,
-                    thumb = 1
-                )) ?: return null
-                resolved = entry
-            }
-
-            is KoiKey -> {
-                val entry = loadVariantIcon(type = themeKey, modifier = VariantAction(
-                    manager = this@NldIconLoader,
-                    thumb = 2
-                )) ?: return null
-                resolved = entry
-            }
-
-            is LemurKey -> {
-                val entry = resolveLemurVariant(type = themeKey) ?: return null
-                resolved = entry
-            }
-
-            is GargoyleKey -> {
-                val entry = loadVariantIcon(type = themeKey, modifier = VariantAction(
-                    manager = this@NldIconLoader,
-                    thumb = 0
-                )) ?: return null
-                resolved = entry
-            }
-
-            else -> resolved = themeKey
+        val resolved: ThemeKey = when (themeKey) {
+            is MaterialConfig -> resolveChameleonVariant(type = themeKey) ?: return null
+            is StickerConfig -> loadVariantIcon(type = themeKey, modifier = VariantAction(this, 1)) ?: return null
+            is WatercolorConfig -> loadVariantIcon(type = themeKey, modifier = VariantAction(this, 2)) ?: return null
+            is OutlineConfig -> resolveLemurVariant(type = themeKey) ?: return null
+            is HatchingConfig -> loadVariantIcon(type = themeKey, modifier = VariantAction(this, 0)) ?: return null
+            else -> themeKey
         }
-        if (!repository.updateReshapeNonAdaptiveIcons(pack = coroutine.key)) return null
+        if (!repository.updateReshapeNonAdaptiveIcons(coroutine.key)) return null
         // The entry keeps its other fields but takes the key of the resolved variant
         return Coroutine(resolved.toKeyString(), coroutine.title, coroutine.iconRes, coroutine.tint, coroutine.flag, coroutine.extra)
     }
 
-    fun showVariantDialog(button: Callback8, dialog: DialogHost, sizeVariant: NldVariant) {
-        DialogItems.show(
-            builder = dialog.builder,
-            iconPack = sizeVariant,
-            titleRes = dialog.builder.context.getText(sizeVariant.nameRes),
-            okAction = LaunchAction(
-                manager = this@NldIconLoader,
-                notify = button,
-                fg = sizeVariant
-            ),
-            cancelAction = VariantDialogAction(
-                notify = button,
-                iconHelper = dialog,
-                viewConfig = sizeVariant
-            ),
-            message = Objects2.pick(button.labelFor(variant = sizeVariant), context = dialog.preferences.context)
-        )
-    }
-
+    /** Whether the user may use the Anycons styles: they come with Pro; without it the user is told so. */
     suspend fun hasPermission(): Boolean {
-        val event = (client as ProBadgeController).getProState()
-        val granted = event.granted
-        return Objects2.runOn(resource = scope, action = ProBadgeAction(granted = granted, dialog = this@NldIconLoader, thumb = 5)) == Decision.POSITIVE && granted
+        val granted = client.getProState().granted
+        if (!granted) {
+            Objects2.runOn(scope, ProBadgeAction(granted = granted, dialog = this@NldIconLoader, thumb = 5))
+        }
+        return granted
     }
 
+    /** The icon that stands for the style [context] in the sheets: its animal, in the style itself. */
     suspend fun buildVariantIcon(type: Context, context: ThemeKey): Any? {
         val drawableRes: Int
         val colorRes: Int
         when (context) {
-            is ChameleonKey -> {
+            is MaterialConfig -> {
                 drawableRes = R.drawable.ic_ip_act_nld_chameleon
                 colorRes = R.color.niagara_river
             }
-            is AxolotlKey -> {
+            is StickerConfig -> {
                 drawableRes = R.drawable.ic_ip_act_nld_axolotl
                 colorRes = R.color.nld_sticker_color
             }
-            is KoiKey -> {
+            is WatercolorConfig -> {
                 drawableRes = R.drawable.ic_ip_act_nld_koi
                 colorRes = R.color.niagara_river
             }
-            is GargoyleKey -> {
+            is HatchingConfig -> {
                 drawableRes = R.drawable.ic_ip_act_nld_gargoyle
                 colorRes = R.color.niagara_river
             }
-            is LemurKey -> {
+            is OutlineConfig -> {
                 drawableRes = R.drawable.ic_ip_act_nld_lemur
                 colorRes = R.color.niagara_river
             }
@@ -211,9 +137,8 @@ class NldIconLoader(
                 colorRes = R.color.niagara_river
             }
         }
-        return withContext(
-            context = Dispatchers.IO,
-            block = IconLoader(decoder = this@NldIconLoader, summaryEntry = context, bitmapLoader = type, variant = drawableRes, view = colorRes)
-        )
+        return withContext(Dispatchers.IO) {
+            IconLoader(repository = this@NldIconLoader, request = context, context = type, widgetId = drawableRes, flags = colorRes).load()
+        }
     }
 }

@@ -25,7 +25,7 @@ public final class NotificationListenerTask implements Runnable {
         switch (this.action) {
             case 0:
                 // Registers the listener with preferences, the feed and the settings cache
-                LauncherApplicationCompanion.initialize(listener.getApplicationContext());
+                AppInitializer.initialize(listener.getApplicationContext());
                 listener.getPreferences().registerOnSharedPreferenceChangeListener(listener);
                 listener.mediaSessionTracker = new MediaSessionTracker(listener, listener.mainHandler);
                 AppList feedManager = (AppList) ((LazyValue) listener.mediaProvider).getValue();

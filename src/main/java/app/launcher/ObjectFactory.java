@@ -38,7 +38,7 @@ public final class ObjectFactory implements ScopedAction {
                             null, null);
                     LegacyTarget legacyTarget = (LegacyTarget) injector.get(ProviderKeys.of(LegacyTarget.class),
                             null, null);
-                    return new Router();
+                    return new Engine(body, searchHandler, legacyTarget);
                 }
             case 2:
                 {
@@ -202,7 +202,7 @@ public final class ObjectFactory implements ScopedAction {
                     Args args = (Args) argument;
                     EmptyMarker emptyMarker = (EmptyMarker) injector.get(ProviderKeys.of(EmptyMarker.class),
                             null, null);
-                    return new ItemHolder(emptyMarker);
+                    return new ItemHolder(() -> emptyMarker);
                 }
             case 14:
                 {
@@ -311,7 +311,7 @@ public final class ObjectFactory implements ScopedAction {
                             null, null);
                     ThemeManager themeManager = (ThemeManager) injector.get(ProviderKeys.of(ThemeManager.class),
                             null, null);
-                    FontProvider fontProvider = (FontProvider) injector.get(ProviderKeys.of(FontProvider.class),
+                    FontManager fontProvider = (FontManager) injector.get(ProviderKeys.of(FontManager.class),
                             null, null);
                     NotificationListener notificationListener = (NotificationListener) injector.get(ProviderKeys.of(NotificationListener.class),
                             null, null);
@@ -387,17 +387,17 @@ public final class ObjectFactory implements ScopedAction {
                 }
             case 23:
                 {
-                    SheetView sheetView = (ThemeState) target;
+                    ThemeState sheetView = (ThemeState) target;
                     View view = (View) argument;
-                    LinkUtils.openUrl(sheetView.host,
+                    ResultKt.openUrl(sheetView.context,
                             "https://help.app.example/article/102-launcher-not-staying-as-default");
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
-                    SheetView sheetView = (ThemeState) target;
+                    ThemeState sheetView = (ThemeState) target;
                     View view = (View) argument;
-                    LinkUtils.openUrl(sheetView.host,
+                    ResultKt.openUrl(sheetView.context,
                             "https://help.app.example/article/136-severe-issues");
                     return Unit.INSTANCE;
                 }

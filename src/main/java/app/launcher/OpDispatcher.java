@@ -80,7 +80,7 @@ public final class OpDispatcher implements Callback8 {
                 if (autoRegister) {
                     registrationSession.register(registerAsEntryPoint5);
                 }
-                ScopeWrapperHolder scopeWrapper = CacheFactory.create();
+                CoroutineScopeWrapper scopeWrapper = CacheFactory.create();
                 ViewActionDispatcher factory2 = new ViewActionDispatcher(17, scopeWrapper);
                 InjectionState singleBinding = new InjectionState(ProviderKeys.keyOf(AppScope.class), factory2, 2);
                 registrationSession.configure(new Binding(singleBinding));
@@ -133,7 +133,7 @@ public final class OpDispatcher implements Callback8 {
                 CursorUtil.bind(new BindingPair(registrationSession, registerAsEntryPoint10), callback82);
                 OpDispatcher callback83 = new OpDispatcher(12);
                 ProviderSwitch objectFactory11 = new ProviderSwitch(16);
-                InjectionState singleBinding4 = new InjectionState(ProviderKeys.keyOf(ApiClient.class), objectFactory11, 1);
+                InjectionState singleBinding4 = new InjectionState(ProviderKeys.keyOf(ConnectivityHolder.class), objectFactory11, 1);
                 Binding registerAsEntryPoint11 = CommonHelpers.createAndRegister(
                         singleBinding4,
                         registrationSession);
@@ -283,7 +283,7 @@ public final class OpDispatcher implements Callback8 {
                 }
                 OpDispatcher callback814 = new OpDispatcher(9);
                 ProviderSwitch objectFactory27 = new ProviderSwitch(13);
-                InjectionState singleBinding15 = new InjectionState(ProviderKeys.keyOf(WorkScheduler.class), objectFactory27, 1);
+                InjectionState singleBinding15 = new InjectionState(ProviderKeys.keyOf(SuspendRunner.class), objectFactory27, 1);
                 Binding registerAsEntryPoint27 = CommonHelpers.createAndRegister(
                         singleBinding15,
                         registrationSession);

@@ -134,6 +134,7 @@ public final class PackageChangeListener extends LauncherApps.Callback {
 
     @Override
     public final void onShortcutsChanged(String packageName, List shortcuts, UserHandle user) {
-        SesameIntegration.preferences(context, packageName);
+        // Sesame re-reads the shortcuts of the package
+        SesameIntegration.dispatchAsync(context, packageName);
     }
 }

@@ -12,9 +12,9 @@ public final class Payload {
     public final AppList feedRepository;
     public final LauncherBridge dimensionsManager;
     public final Marker10 notificationHsiManager;
-    public final dyCoL4q8xbfDshJzm8w9B coroutineScope;
+    public final TaskScope coroutineScope;
 
-    public Payload(Context context, SharedPreferences sharedPreferences, ItemHolder screenManagerLazy, ItemHolder scrollManagerLazy, WidgetSizer screenDecorationsManager, AppList feedRepository, LauncherBridge dimensionsManager, Marker10 notificationHsiManager, dyCoL4q8xbfDshJzm8w9B coroutineScope) {
+    public Payload(Context context, SharedPreferences sharedPreferences, ItemHolder screenManagerLazy, ItemHolder scrollManagerLazy, WidgetSizer screenDecorationsManager, AppList feedRepository, LauncherBridge dimensionsManager, Marker10 notificationHsiManager, TaskScope coroutineScope) {
         this.context = context;
         this.sharedPreferences = sharedPreferences;
         this.screenManagerLazy = screenManagerLazy;

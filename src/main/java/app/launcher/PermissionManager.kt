@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 class PermissionManager(
-    private val context: Context,
+    @JvmField val context: Context,
     @JvmField val owner: Marker20,
-    private val dispatcher: ActionJobQueue,
+    @JvmField val dispatcher: ActionJobQueue,
     private val packageManager: PackageManager,
     private val launcher: IconSource,
     private val delegate: SettingsStore,

@@ -2,6 +2,8 @@
 
 package app.launcher
 
+import okhttp3.HttpUrl
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import dralalio.launcher.backend.account.model.AuthenticationResponse
 import dralalio.launcher.backend.account.model.PlayPurchaseSignInRequest
 import dralalio.launcher.niagarald.SessionManager
@@ -9,7 +11,7 @@ import kotlin.coroutines.Continuation
 
 class PlayPurchaseSignIn(
     @JvmField val sessionManager: SessionManager,
-    @JvmField val dataStore: Headers,
+    @JvmField val dataStore: HttpUrl,
     @JvmField val request: Item,
     @JvmField val callback: SqlQuery,
     completion: Continuation<Any?>?
@@ -17,7 +19,7 @@ class PlayPurchaseSignIn(
     lateinit var version: String
     lateinit var deviceId: String
     lateinit var deviceName: String
-    lateinit var pendingDataStore: Headers
+    lateinit var pendingDataStore: HttpUrl
     @JvmField var label: Int = 0
     lateinit var currentUser: AppContextHolder
 
@@ -26,14 +28,14 @@ class PlayPurchaseSignIn(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         val manager = sessionManager
         val deviceName: String
         val version: String
         val deviceId: String
         val accountResult: Any?
-        val headers: Headers
+        val headers: HttpUrl
         val user: AppContextHolder
         if (label != 0) {
             if (label != 1) {

@@ -15,15 +15,12 @@ internal suspend fun preferenceSync(monitor: LauncherAppsMonitor) {
     // Collect the inputs that the background diff consumes.
     val indexMap = state.keys
     val context = state.context
-    val listPreference = state.prefs
     val numColumns = state.listener
 
     val hint = PreferenceSyncLambda(
-        fullReload = monitor,
-        scope = context,
-        packageManager = listPreference,
-        prefs = indexMap,
-        blendRatio = numColumns
+        context = context,
+        apps = indexMap,
+        profiles = numColumns
     )
 
     // Run the diff on the IO dispatcher.
@@ -36,19 +33,19 @@ internal suspend fun preferenceSync(monitor: LauncherAppsMonitor) {
 
     // Change type 4
     if (!result.removed.isEmpty()) {
-        monitor.handleChange(4, LauncherAppsMonitor.toPackageKeys(monitor, result.removed))
+        monitor.handleChange(4, result.removed)
     }
     // Change type 2
     if (!result.changed.isEmpty()) {
-        monitor.handleChange(2, LauncherAppsMonitor.toPackageKeys(monitor, result.changed))
+        monitor.handleChange(2, result.changed)
     }
     // Change type 1
     if (!result.added.isEmpty()) {
-        monitor.handleChange(1, LauncherAppsMonitor.toPackageKeys(monitor, result.added))
+        monitor.handleChange(1, result.added)
     }
     // Change type 3
     if (!result.updated.isEmpty()) {
-        monitor.handleChange(3, LauncherAppsMonitor.toPackageKeys(monitor, result.updated))
+        monitor.handleChange(3, result.updated)
     }
 }
 
@@ -56,7 +53,7 @@ internal suspend fun preferenceSync(monitor: LauncherAppsMonitor) {
 class PreferenceSync(
     private val monitor: LauncherAppsMonitor,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit, InputHandler {
     override suspend fun invoke(scope: CoroutineScope) {
         preferenceSync(monitor)
     }

@@ -124,6 +124,22 @@ public final class PrefsProvider implements SharedPreferences.OnSharedPreference
         return view.performHapticFeedback(4);
     }
 
+    /** A clock tick as the scrollbar moves onto another section. */
+    public boolean onSectionSelected(View view) {
+        if (!isHapticEnabled()) {
+            return false;
+        }
+        return view.performHapticFeedback(4);
+    }
+
+    /** The scrollbar handle was let go: gesture end where the device has it, else a tick. */
+    public boolean onScrollbarReleased(View view) {
+        if (!isHapticEnabled()) {
+            return false;
+        }
+        return view.performHapticFeedback(android.os.Build.VERSION.SDK_INT >= 30 ? 13 : 4);
+    }
+
     public HapticEffect createEffect(int effectType, Callback8 callback) {
         return new HapticEffect(this, this.vibrator, effectType, callback);
     }

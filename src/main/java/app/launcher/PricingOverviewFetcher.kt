@@ -13,7 +13,7 @@ class PricingOverviewFetcher(private val repository: BadgesBundle) {
      * @return The [PricingOverview] of the server's response, or `null` if it contains none.
      */
     suspend fun fetch(): PricingOverview? {
-        val locale = if (FeatureFlags.isAtLeastN) {
+        val locale = if (AndroidVersion.atLeast7) {
             Locale.getDefault(Locale.Category.FORMAT)
         } else {
             Locale.getDefault()

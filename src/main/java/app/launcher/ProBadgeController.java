@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import dralalio.launcher.niagarald.SessionManager;
 
-public final class ProBadgeController implements Client, BadgeListener, Dismissible {
+public final class ProBadgeController implements Client, BadgeListener, Dismissible, DrawerCallbacks {
     public boolean showProBadge;
     public final AnalyticsTracker host;
     public final SettingsStore config;
@@ -20,7 +20,12 @@ public final class ProBadgeController implements Client, BadgeListener, Dismissi
         settingsStore.preferences.addListener(this);
     }
 
+    /** The remote config changed: whether the badge shows is read again. */
     @Override
+    public void dismiss() {
+        onRefresh();
+    }
+
     public void onRefresh() {
         this.showProBadge = computeShowProBadge();
     }

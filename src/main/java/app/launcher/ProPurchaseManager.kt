@@ -22,8 +22,8 @@ import kotlinx.coroutines.withContext
 internal class ProPurchaseManager(
     private val scope: CoroutineScope,
     private val preferences: SharedPreferences,
-    private val remoteConfig: RemoteConfig,
-    private val context: Context,
+    @JvmField val remoteConfig: SettingsStore,
+    @JvmField val context: Context,
     private val purchaseErrorEventBus: IconPackRepository,
     private val events: EventTracker,
     private val rateLimitTracker: RateLimitTracker,

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
-public final class PromotionViewHolder extends BaseViewHolder {
+public final class PromotionViewHolder extends RecyclerViewHolder {
     public final PurchaseTileAdapter adapter;
     public CountdownJob countdownJob;
     public final TextView countdownView;

@@ -16,6 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PromptStep implements ActionFunction {
     // Selects which prompt or drawing step run() performs.
@@ -24,7 +25,7 @@ public final class PromptStep implements ActionFunction {
     public final Object payload;
     public final Object extra;
 
-    public PromptStep(int amount, CategoryPermissionStore categoryPermissionStore, ConsentCallback consentCallback) {
+    public PromptStep(int amount, CategoryPermissionStore categoryPermissionStore, Context2 consentCallback) {
         this.kind = 1;
         this.amount = amount;
         this.payload = categoryPermissionStore;
@@ -76,9 +77,9 @@ public final class PromptStep implements ActionFunction {
                 return unit;
             }
             case 3: {
-                PromptDialog promptDialog = (PromptDialog) object;
+                DialogHost2 promptDialog = (DialogHost2) object;
                 IconTarget iconTarget = (IconTarget) extra;
-                promptDialog.setupButtons(true, true, new InitBillingClient(iconTarget, null));
+                promptDialog.showAsync(true, true, new InitBillingClient(iconTarget, null));
                 String appLabel = (String) payload;
                 Object[] titleArgs = new Object[]{appLabel};
                 Context context = promptDialog.context;
@@ -98,9 +99,9 @@ public final class PromptStep implements ActionFunction {
                 return unit;
             }
             case 2: {
-                PromptDialog promptDialog = (PromptDialog) object;
+                DialogHost2 promptDialog = (DialogHost2) object;
                 IconAssistant iconAssistant = (IconAssistant) payload;
-                promptDialog.setupButtons(true, true, new PenIconLoader(iconAssistant, null));
+                promptDialog.showAsync(true, true, new PenIconLoader(iconAssistant, null));
                 Context context = promptDialog.context;
                 promptDialog.setTitle(context.getResources()
                         .getQuantityString(R.plurals.icon_assistant_icons_applied_title, amount, Integer.valueOf(amount)));
@@ -111,7 +112,7 @@ public final class PromptStep implements ActionFunction {
                 ScreenController screenController = (ScreenController) extra;
                 AssistantIconCoroutine assistantIconCoroutine = new AssistantIconCoroutine(iconAssistant, screenController, null, 3);
                 BuildersKt.setNeutralButton$default(promptDialog, reviewText, assistantIconCoroutine, 2);
-                promptDialog.builder.dismissible = true;
+                promptDialog.config.cancelable = true;
                 return unit;
             }
             case 1: {
@@ -146,7 +147,7 @@ public final class PromptStep implements ActionFunction {
                                         R.string.pref_title, R.string.pref_advanced, R.string.analytics,
                                         R.string.app_categorization_title)), true, false, 12);
                 CharSequence continueText = context.getText(R.string.button_continue);
-                ConsentCallback consentCallback = (ConsentCallback) extra;
+                Context2 consentCallback = (Context2) extra;
                 CategoryPermissionStore categoryPermissionStore = (CategoryPermissionStore) payload;
                 DialogItems.addButton(dialogBuilder, continueText,
                         new DebugActionLambda(categoryPermissionStore, consentCallback, null, 2), 2);
@@ -157,7 +158,7 @@ public final class PromptStep implements ActionFunction {
             case 0: {
                 Continuation continuation = (Continuation) object;
                 DatabaseDaos databaseDaos = (DatabaseDaos) payload;
-                CoroutineDispatcher coroutineDispatcher = Dispatchers.INSTANCE;
+                Dispatchers coroutineDispatcher = Dispatchers.INSTANCE;
                 IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
                 Collection collection = (Collection) extra;
                 Object result = BuildersKt.withContext(ioDispatcher,

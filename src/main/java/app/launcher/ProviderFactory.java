@@ -47,7 +47,7 @@ public final class ProviderFactory implements ScopedAction {
             case 6:
                 Injector injector7 = (Injector) obj;
                 Args args7 = (Args) obj2;
-                return new UsageStatsRepository((SharedPreferences) (SharedPreferences) injector7.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (Handler2) (Handler2) injector7.get(ProviderKeys.keyOf(Handler2.class), null, null), (Body) (Body) injector7.get(ProviderKeys.keyOf(Body.class), null, null));
+                return new UsageStatsRepository((SharedPreferences) (SharedPreferences) injector7.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (HapticFeedback) (HapticFeedback) injector7.get(ProviderKeys.keyOf(HapticFeedback.class), null, null), (AppList) (AppList) injector7.get(ProviderKeys.keyOf(AppList.class), null, null));
             case 7:
                 Injector injector26 = (Injector) obj;
                 Args args26 = (Args) obj2;
@@ -136,7 +136,7 @@ public final class ProviderFactory implements ScopedAction {
             case 26:
                 Injector injector22 = (Injector) obj;
                 Args args22 = (Args) obj2;
-                return new MorningModeScheduler((SharedPreferences) (SharedPreferences) injector22.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (SessionDependencies) (SessionDependencies) injector22.get(ProviderKeys.keyOf(SessionDependencies.class), null, null), (IoDispatcher) (IoDispatcher) injector22.get(ProviderKeys.keyOf(IoDispatcher.class), null, null), (SettingsStore) (SettingsStore) injector22.get(ProviderKeys.keyOf(SettingsStore.class), null, null), (LocationHelper) (LocationHelper) injector22.get(ProviderKeys.keyOf(LocationHelper.class), null, null));
+                return new MorningModeScheduler((SharedPreferences) (SharedPreferences) injector22.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (SessionDependencies) (SessionDependencies) injector22.get(ProviderKeys.keyOf(SessionDependencies.class), null, null), (IoDispatcher2) (IoDispatcher2) injector22.get(ProviderKeys.keyOf(IoDispatcher2.class), null, null), (SettingsStore) (SettingsStore) injector22.get(ProviderKeys.keyOf(SettingsStore.class), null, null), (LocationHelper) (LocationHelper) injector22.get(ProviderKeys.keyOf(LocationHelper.class), null, null));
             case 27:
                 Injector injector23 = (Injector) obj;
                 Args args23 = (Args) obj2;

@@ -51,7 +51,7 @@ public final class ProviderFactory2 implements ScopedAction {
             case 15:
                 return new RequestConfig((AppScope) scope.get(ProviderKeys.keyFor(AppScope.class), null, null), (EmptyMarker) scope.get(ProviderKeys.keyFor(EmptyMarker.class), null, null), (Body) scope.get(ProviderKeys.keyFor(Body.class), null, null), (Footer) scope.get(ProviderKeys.keyFor(Footer.class), null, null), (ChangeListener2) scope.get(ProviderKeys.keyFor(ChangeListener2.class), null, null));
             case 16:
-                return new Logger2((AppScope) scope.get(ProviderKeys.keyFor(AppScope.class), null, null), (EmptyMarker) scope.get(ProviderKeys.keyFor(EmptyMarker.class), null, null), (Database) scope.get(ProviderKeys.keyFor(Database.class), null, null), (AppSettings2) scope.get(ProviderKeys.keyFor(AppSettings2.class), null, null), (Formatter) scope.get(ProviderKeys.keyFor(Formatter.class), null, null), (Indexer) scope.get(ProviderKeys.keyFor(Indexer.class), null, null));
+                return new Logger2((AppScope) scope.get(ProviderKeys.keyFor(AppScope.class), null, null), (EmptyMarker) scope.get(ProviderKeys.keyFor(EmptyMarker.class), null, null), (Database) scope.get(ProviderKeys.keyFor(Database.class), null, null), (AppSettings2) scope.get(ProviderKeys.keyFor(AppSettings2.class), null, null), (Formatter) scope.get(ProviderKeys.keyFor(Formatter.class), null, null), (Builder) scope.get(ProviderKeys.keyFor(Builder.class), null, null));
             case 17:
                 return new ActivityDependencies((Context) scope.get(ProviderKeys.keyFor(Context.class), null, null), (AppScope) scope.get(ProviderKeys.keyFor(AppScope.class), null, null), (ActionJobQueue) scope.get(ProviderKeys.keyFor(ActionJobQueue.class), null, null), (Dock) scope.get(ProviderKeys.keyFor(Dock.class), null, null), (ActionRegistry) scope.get(ProviderKeys.keyFor(ActionRegistry.class), null, null), (SharedPreferences) scope.get(ProviderKeys.keyFor(SharedPreferences.class), null, null), (Analytics) scope.get(ProviderKeys.keyFor(Analytics.class), null, null), (AlertTimeSource) scope.get(ProviderKeys.keyFor(AlertTimeSource.class), null, null));
             case 18:
@@ -77,7 +77,7 @@ public final class ProviderFactory2 implements ScopedAction {
             case 28:
                 return new Icons((AppComponent) scope.get(ProviderKeys.keyFor(AppComponent.class), null, null));
             default:
-                return new UsageTracker((Context) scope.get(ProviderKeys.keyFor(Context.class), null, null));
+                return new UsageTracker((Marker20) scope.get(ProviderKeys.keyFor(Marker20.class), null, null), (Body) scope.get(ProviderKeys.keyFor(Body.class), null, null), (SharedPreferences) scope.get(ProviderKeys.keyFor(SharedPreferences.class), null, null), (Haptics) scope.get(ProviderKeys.keyFor(Haptics.class), null, null), (DefaultLauncherChecker) scope.get(ProviderKeys.keyFor(DefaultLauncherChecker.class), null, null), (Colors) scope.get(ProviderKeys.keyFor(Colors.class), null, null));
         }
     }
 }

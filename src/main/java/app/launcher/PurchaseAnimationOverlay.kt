@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -7,6 +8,8 @@ import android.widget.TextView
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.cancel
 
 abstract class PurchaseAnimationOverlay(
     @JvmField val activity: Tag,
@@ -52,7 +55,7 @@ abstract class PurchaseAnimationOverlay(
         val view: View = contentView
         view.viewTreeObserver.removeOnGlobalLayoutListener(this)
         val showJob = PurchaseAnimationOverlayLayout(this, null)
-        ScopeLaunch.launch(coroutineScope, null, 0, showJob, 3)
+        CoroutineLauncher.launch(coroutineScope, null, 0, showJob, 3)
         val height = view.height
         val controller = (activity as PurchaseProActivity).lifecycleController
         controller?.onOverlayLaidOut(height)
@@ -91,7 +94,7 @@ abstract class PurchaseAnimationOverlay(
                 frame = HideOverlayFrame(target, continuation)
             }
             val result = frame.result
-            val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             val label = frame.label
             val unit = Unit
             if (label != 0) {
@@ -102,7 +105,7 @@ abstract class PurchaseAnimationOverlay(
                 ResultChecks.throwOnFailure(result)
             } else {
                 ResultChecks.throwOnFailure(result)
-                ScopeUtils.cancel(target.coroutineScope, null)
+                target.coroutineScope.cancel(null)
                 val height = target.container.height.toFloat()
                 val slide = target.enterAnimator
                 slide.animateTo(height)
@@ -113,8 +116,8 @@ abstract class PurchaseAnimationOverlay(
                 if (!slide.running) {
                     throw IllegalStateException("Animation must already be running before calling waitForCompletion to ensure it completes")
                 }
-                val waiter = CancellableWaiter(ContinuationUtils.intercepted(frame))
-                slide.addEndListener(AnimationEndCallback(slide, 1, waiter))
+                val waiter = CancellableWaiter(frame.intercepted())
+                slide.listeners.add(AnimationEndCallback(slide, 1, waiter))
                 val outcome = waiter.awaitResult()
                 if ((if (outcome !== suspended) unit else outcome) === suspended) {
                     return suspended

@@ -208,7 +208,7 @@ public abstract class PurchasePlanSheet extends PurchaseAnimationOverlay {
             priceLine = hostActivity.getString(R.string.asterisk_at_the_end, priceLine);
         }
 
-        return (new SpannableStringBuilder()).append(buttonText).append('\n').append(Build.VERSION.SDK_INT >= 24 ? HtmlApi24.fromHtml(priceLine, 63) : Html.fromHtml(priceLine), (Object) (new RelativeSizeSpan(0.85714287F)), 0);
+        return (new SpannableStringBuilder()).append(buttonText).append('\n').append(Build.VERSION.SDK_INT >= 24 ? android.text.Html.fromHtml(priceLine, 63) : Html.fromHtml(priceLine), (Object) (new RelativeSizeSpan(0.85714287F)), 0);
     }
 
     public PurchasePlanSheet(SheetWindow window, PricesLoadedEvent presenter, DialogHost dialogConfig) {

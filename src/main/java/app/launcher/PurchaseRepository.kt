@@ -129,11 +129,7 @@ internal class PurchaseRepository(
                 429 -> R.string.account_error_too_many_attempts
                 else -> null
             }
-            messageRes
-                ?.let { context.getString(it) }
-                ?.let { message ->
-                    Objects2.post(dispatcher, messageAction(message, 3))
-                } ?: errorHandler.handle(e, null)
+            showError(messageRes, e)
             ErrorLogger.logError(e)
         }
     }
@@ -159,12 +155,17 @@ internal class PurchaseRepository(
                 3 -> R.string.account_error_email_already_taken
                 else -> null
             }
-            messageRes
-                ?.let { context.getString(it) }
-                ?.let { message ->
-                    Objects2.post(dispatcher, messageAction(message, 3))
-                } ?: errorHandler.handle(e, null)
+            showError(messageRes, e)
         }
+    }
+
+    /** Shows the message of [messageRes] when there is one, else hands [error] to the error handler. */
+    private fun showError(messageRes: Int?, error: Exception) {
+        messageRes
+            ?.let { context.getString(it) }
+            ?.let { message ->
+                Objects2.post(dispatcher, messageAction(message, 3))
+            } ?: errorHandler.handle(error, null)
     }
 
     suspend fun validateEmail(

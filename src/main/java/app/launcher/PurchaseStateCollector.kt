@@ -2,6 +2,7 @@
 
 package app.launcher
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 class PurchaseStateCollector(
@@ -18,7 +19,7 @@ class PurchaseStateCollector(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         val unit = Unit
         if (label != 0) {

@@ -11,8 +11,8 @@ public final class RangeTimeline implements KeyValueStore2 {
     public final long nextWindow(long j) {
         long j2 = -9223372036854775807L;
         for (int i = 0; i < this.ranges.size(); i++) {
-            long j3 = ((TimeRange) this.ranges.get(i)).start;
-            long j4 = ((TimeRange) this.ranges.get(i)).end;
+            long j3 = ((TransportContext) this.ranges.get(i)).start;
+            long j4 = ((TransportContext) this.ranges.get(i)).end;
             if (j >= j3) {
                 if (j < j4) {
                     if (j2 == -9223372036854775807L) {
@@ -35,11 +35,11 @@ public final class RangeTimeline implements KeyValueStore2 {
 
     @Override
     public final long backoffWindow(long j) {
-        if (!this.ranges.isEmpty() && j >= ((TimeRange) this.ranges.get(0)).start) {
-            long j2 = ((TimeRange) this.ranges.get(0)).start;
+        if (!this.ranges.isEmpty() && j >= ((TransportContext) this.ranges.get(0)).start) {
+            long j2 = ((TransportContext) this.ranges.get(0)).start;
             for (int i = 0; i < this.ranges.size(); i++) {
-                long j3 = ((TimeRange) this.ranges.get(i)).start;
-                long j4 = ((TimeRange) this.ranges.get(i)).end;
+                long j3 = ((TransportContext) this.ranges.get(i)).start;
+                long j4 = ((TransportContext) this.ranges.get(i)).end;
                 if (j4 <= j) {
                     j2 = Math.max(j2, j4);
                 } else {
@@ -60,12 +60,12 @@ public final class RangeTimeline implements KeyValueStore2 {
     }
 
     @Override
-    public final boolean hasPendingEvent(TimeRange timeRange, long j) {
+    public final boolean hasPendingEvent(TransportContext timeRange, long j) {
         Checks.checkArgument(timeRange.start != -9223372036854775807L);
         Checks.checkArgument(timeRange.updatedAt != -9223372036854775807L);
         boolean z = timeRange.start <= j && j < timeRange.end;
         for (int size = this.ranges.size() - 1; size >= 0; size--) {
-            if (timeRange.start >= ((TimeRange) this.ranges.get(size)).start) {
+            if (timeRange.start >= ((TransportContext) this.ranges.get(size)).start) {
                 this.ranges.add(size + 1, timeRange);
                 return z;
             }
@@ -76,7 +76,7 @@ public final class RangeTimeline implements KeyValueStore2 {
 
     @Override
     public final EventList loadEvents(long j) {
-        if (!this.ranges.isEmpty() && j >= ((TimeRange) this.ranges.get(0)).start) {
+        if (!this.ranges.isEmpty() && j >= ((TransportContext) this.ranges.get(0)).start) {
             ArrayList arrayList = new ArrayList();
             int i = 0;
             while (true) {
@@ -84,7 +84,7 @@ public final class RangeTimeline implements KeyValueStore2 {
                 if (i >= arrayList2.size()) {
                     break;
                 }
-                TimeRange timeRange = (TimeRange) arrayList2.get(i);
+                TransportContext timeRange = (TransportContext) arrayList2.get(i);
                 if (j >= timeRange.start && j < timeRange.end) {
                     arrayList.add(timeRange);
                 }
@@ -96,7 +96,7 @@ public final class RangeTimeline implements KeyValueStore2 {
             Node of = EventList.of(DEFAULT_PAIR, arrayList);
             EventListBuilder builder = EventList.builder();
             for (int i2 = 0; i2 < of.size(); i2++) {
-                builder.add(((TimeRange) of.get(i2)).event);
+                builder.add(((TransportContext) of.get(i2)).event);
             }
             return builder.build();
         }
@@ -107,8 +107,8 @@ public final class RangeTimeline implements KeyValueStore2 {
     public final void deleteEvents(long j) {
         int i = 0;
         while (i < this.ranges.size()) {
-            long j2 = ((TimeRange) this.ranges.get(i)).start;
-            if (j > j2 && j > ((TimeRange) this.ranges.get(i)).end) {
+            long j2 = ((TransportContext) this.ranges.get(i)).start;
+            if (j > j2 && j > ((TransportContext) this.ranges.get(i)).end) {
                 this.ranges.remove(i);
                 i--;
             } else if (j < j2) {

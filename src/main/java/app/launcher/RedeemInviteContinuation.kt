@@ -1,5 +1,6 @@
 package app.launcher
 
+import okhttp3.HttpUrl
 import android.provider.Settings
 import dralalio.launcher.backend.invite.model.RedeemInviteCodeRequest
 import dralalio.launcher.invite.InviteAcceptException
@@ -9,7 +10,7 @@ import dralalio.launcher.util.exception.ServerConnectionException
 internal suspend fun RemoteConfigGate.redeemInvite(
     code: String,
     session: UserData?,
-    dispatcher: Headers,
+    dispatcher: HttpUrl,
 ) {
     // Invites can't be accepted from an emulator.
     if (DeviceChecks.isEmulator()) {

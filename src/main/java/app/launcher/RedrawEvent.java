@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.lang.ref.WeakReference;
 
-public final class RedrawEvent implements ActionFunction {
+public final class RedrawEvent implements Callback8 {
     public final int actionId;
 
     public RedrawEvent(final int actionId) {
@@ -53,7 +53,7 @@ public final class RedrawEvent implements ActionFunction {
                 return instance;
             }
             case 21: {
-                return TypeName.resolveName((TypeNode)o);
+                return TypeName.nameOf((kotlin.reflect.KClass) o);
             }
             case 20: {
                 return !((ShortcutHolder)o).state.hidden;
@@ -153,7 +153,7 @@ public final class RedrawEvent implements ActionFunction {
                 if (unlockHint != null) {
                     message = DimenUtils.concatStrings(context, R.string.concatenation_double_newline, 0, 0, scoreText, unlockHint, 6);
                 }
-                CommonHelpers.launch$default(scope, null, 0, new ConfettiAnimationTask(newHighScore, wakeLockHolder, score, message, null), 3);
+                CommonHelpers.launch$default(scope, null, 0, new ConfettiAnimationTask(newHighScore, wakeLockHolder, score, message), 3);
                 return instance;
             }
             case 13: {

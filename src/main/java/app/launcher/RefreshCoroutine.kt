@@ -1,8 +1,15 @@
 package app.launcher
 
-/**
- * Suspend top-level function: Loads the repository's items for the holder's context.
- */
-suspend fun refresh(repository: IconAdapter, holder: ThemeState) {
-    repository.loadItems(holder.appContext)
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Draws the customize sheet's preview icons again after its material shade changed. */
+class RefreshCoroutine(
+    private val adapter: IconAdapter,
+    private val sheet: ThemeState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        adapter.loadItems(sheet.appContext as AppContext3)
+    }
 }

@@ -13,7 +13,7 @@ public final class RegexMatchDescriptor implements IconDialogCallback {
     public final Serializable source;
     public final Object payload;
 
-    public RegexMatchDescriptor(int size, String str, SerialClassDesc serialClassDesk) {
+    public RegexMatchDescriptor(int size, String str, kotlinx.serialization.internal.EnumDescriptor serialClassDesk) {
         kind = 0;
         this.size = size;
         this.source = str;
@@ -36,8 +36,8 @@ public final class RegexMatchDescriptor implements IconDialogCallback {
                 SerialDescriptor[] descriptors = new SerialDescriptor[i];
                 for (int j = 0; j < i; j++) {
                     String str = (String) source;
-                    SerialClassDesc desc = (SerialClassDesc) payload;
-                    descriptors[j] = CacheFactory.create(str + '.' + desc.elementNames[j], DescriptorKind.DEFAULT_KIND, new SerialDescriptor[0]);
+                    kotlinx.serialization.internal.EnumDescriptor desc = (kotlinx.serialization.internal.EnumDescriptor) payload;
+                    descriptors[j] = CacheFactory.create(str + '.' + desc.getElementName(j), DescriptorKind.DEFAULT_KIND, new SerialDescriptor[0]);
                 }
                 return descriptors;
             default:

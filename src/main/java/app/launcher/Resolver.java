@@ -1,5 +1,5 @@
 package app.launcher;
 
 public interface Resolver {
-   ResolveResult resolve(SortItem item);
+   Constants4 resolve(SortItem item);
 }

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.graphics.Bitmap;
 
+import okhttp3.Headers;
+
 public final class ResponseHeaders {
     public final Object firstLazyValue = LazyFactory.create(3, new HeaderValueFactory(this, 0));
     public final Object secondLazyValue = LazyFactory.create(3, new HeaderValueFactory(this, 1));
@@ -9,14 +11,14 @@ public final class ResponseHeaders {
     public final long requestTime;
     public final long responseTime;
 
-    public final HeaderTable headers;
+    public final Headers headers;
 
     public ResponseHeaders(HeaderReader reader) {
         this.requestTime = Long.parseLong(reader.readLine(Long.MAX_VALUE));
         this.responseTime = Long.parseLong(reader.readLine(Long.MAX_VALUE));
         this.hasHandshake = Integer.parseInt(reader.readLine(Long.MAX_VALUE)) > 0;
         int parseInt = Integer.parseInt(reader.readLine(Long.MAX_VALUE));
-        HeaderTableBuilder builder = new HeaderTableBuilder(1);
+        Headers.Builder builder = new Headers.Builder();
         for (int i = 0; i < parseInt; i++) {
             String line = reader.readLine(Long.MAX_VALUE);
             Bitmap.Config[] configArr = BitmapConfigs.context;
@@ -24,7 +26,7 @@ public final class ResponseHeaders {
             if (index == -1) {
                 throw new IllegalArgumentException(("Unexpected header: " + line).toString());
             }
-            builder.preferences(TextUtils2.trim(line.substring(0, index)).toString(), line.substring(index + 1));
+            builder.addUnsafeNonAscii(TextUtils2.trim(line.substring(0, index)).toString(), line.substring(index + 1));
         }
         this.headers = builder.build();
     }

@@ -17,40 +17,40 @@ public final class ResultDispatchLambda extends FunctionReferenceBase implements
             case 0: {
                 // Toggle the pinned state of the item; the previously toggled item is flipped back first
                 AppShortcutItem item = (AppShortcutItem) value;
-                SyncHolder holder = (SyncHolder) receiver;
-                SectionAdapter section = holder.adapter.holder;
+                BatchedNotificationSection holder = (BatchedNotificationSection) receiver;
+                androidx.recyclerview.widget.SortedList section = holder.adapter.items.list;
                 boolean pinned = item.pinned;
                 UserProfileManager userManager = item.userManager;
                 Tagged shortcutKey = item.shortcutKey;
-                ItemContainer container = item.container;
-                ItemInfo itemInfo = item.itemInfo;
+                ShortcutContext container = item.container;
+                ItemModel itemInfo = item.itemInfo;
                 ResultDispatchLambda callback = item.callback;
                 Events position = item.position;
                 AlertTimeSource settings = item.settings;
                 AppShortcutItem newItem = new AppShortcutItem(container, itemInfo, callback, !pinned, position, settings, userManager, shortcutKey);
 
-                section.beginUpdate();
-                AnimationRunner.run(holder.animationTarget, null);
+                section.beginBatchedUpdates();
+                AnimationRunner.run(holder.recyclerView, null);
 
-                TreeNode node = holder.parent;
+                ItemListLoader loader = (ItemListLoader) holder.listLoader;
                 if (!pinned) {
-                    AppShortcutItem oldItem = ((ItemListLoader) node).ownerRef;
+                    AppShortcutItem oldItem = loader.ownerRef;
                     if (oldItem != null) {
                         boolean oldPinned = !oldItem.pinned;
                         UserProfileManager oldUserManager = oldItem.userManager;
                         Tagged oldShortcutKey = oldItem.shortcutKey;
-                        ItemContainer oldContainer = oldItem.container;
-                        ItemInfo oldItemInfo = oldItem.itemInfo;
+                        ShortcutContext oldContainer = oldItem.container;
+                        ItemModel oldItemInfo = oldItem.itemInfo;
                         ResultDispatchLambda oldCallback = oldItem.callback;
                         Events oldPosition = oldItem.position;
                         AlertTimeSource oldSettings = oldItem.settings;
                         AppShortcutItem oldNew = new AppShortcutItem(oldContainer, oldItemInfo, oldCallback, oldPinned, oldPosition, oldSettings, oldUserManager, oldShortcutKey);
-                        section.updateItem(oldNew);
+                        section.add(oldNew);
                     }
                 }
-                section.updateItem(newItem);
-                section.commit();
-                ((ItemListLoader) node).ownerRef = pinned ? null : newItem;
+                section.add(newItem);
+                section.endBatchedUpdates();
+                loader.ownerRef = pinned ? null : newItem;
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -102,29 +102,13 @@ public final class ResultDispatchLambda extends FunctionReferenceBase implements
                 Continuation continuation = (Continuation) value;
                 return ((IconDialogCallback) receiver).onDialogResult();
             }
-            case 13: {
-                ProLicenseType license = (ProLicenseType) value;
-                ProPurchaseController controller = (ProPurchaseController) receiver;
-                ShortcutLaunchJob job = new ShortcutLaunchJob(controller, license, null);
-                CoroutineLauncher.launch(controller.scope, null, 0, job, 3);
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                KeyPair pair = (KeyPair) value;
-                ShortcutSaver saver = (ShortcutSaver) receiver;
-                saver.save(pair);
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                CategoryItem item = (CategoryItem) value;
-                DrawerPanel panel = (DrawerPanel) receiver;
-                panel.searchLocked = true;
-                PageLoadContinuation loader = new PageLoadContinuation(panel, item, null);
-                CoroutineLauncher.launch(panel.iconHolder, null, 0, loader, 3);
-                return Unit.INSTANCE;
-            }
+            case 13:
+            case 14:
+            case 15:
+                // No reference of these kinds is made (a licence picked, a shortcut saved, a category opened).
+                throw new dralalio.launcher.util.SwitchCaseException(label);
             case 16: {
-                ShortcutRequest2 request = (ShortcutRequest2) value;
+                ShortcutRequest request = (ShortcutRequest) value;
                 ShortcutPreviewScreen screen = (ShortcutPreviewScreen) receiver;
                 CoroutineScopeWrapper scopeWrapper = screen.scopeWrapper;
                 CoroutineLauncher.launch(scopeWrapper == null ? null : scopeWrapper, null, 0, new CreateShortcutAction(screen, request, null), 3);

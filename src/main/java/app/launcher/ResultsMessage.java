@@ -132,7 +132,7 @@ public final class ResultsMessage extends ProtoMessage {
 
     @Override // ProtoMessage
     public final Object dynamicMethod(int i) {
-        switch (MessageMethodSwitch.methodOrdinals[i - 1]) {
+        switch (DynamicMethodTable.indices[i - 1]) {
             case 1:
                 return new ResultsMessage();
             case 2:
@@ -142,7 +142,7 @@ public final class ResultsMessage extends ProtoMessage {
                         ResultItem.class, "", ExtraItem.class, "", "", "",
                         TagEntry.class, "", SuffixEntry.class, "", "", "", "",
                         "", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

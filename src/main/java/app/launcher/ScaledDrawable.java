@@ -6,13 +6,12 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 public final class ScaledDrawable extends PathDrawable {
-    public static final Defaults Companion = new Defaults();
     public final Drawable drawable;
     public final float scale;
 
     // bit 4 of the mask selects the default scale, bit 8 the default shape
     public ScaledDrawable(Drawable drawable, ColorFill iconTheme, float offsetScale, Path shape, int i) {
-        super(iconTheme.fill, (i & 8) != 0 ? (Path) PathPool.paths.get() : shape);
+        super(iconTheme.fill, (i & 8) != 0 ? (Path) PathCache.SHARED_PATH.get() : shape);
         offsetScale = (i & 4) != 0 ? 0.54545456f : offsetScale;
 
         this.scale = offsetScale;

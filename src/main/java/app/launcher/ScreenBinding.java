@@ -1,12 +1,12 @@
 package app.launcher;
 
 public final class ScreenBinding {
-    public final LabColor host;
+    public final ColorTransform host;
     public final ScreenController keys;
     public final EmptyMarker dataSource;
     public final HomeScrollViewModel screenKey;
 
-    public ScreenBinding(LabColor host, ScreenController keys,
+    public ScreenBinding(ColorTransform host, ScreenController keys,
                          EmptyMarker dataSource, HomeScrollViewModel screenKey) {
         this.host = host;
         this.keys = keys;

@@ -9,6 +9,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
 
+import kotlinx.coroutines.Job;
+
 public final class ScreenConfig
     extends AppDrawerBase
     implements SearchCallbacks {
@@ -21,7 +23,7 @@ public final class ScreenConfig
   public final SettingsBase stateHolder;
   public String query;
   public final Client preferenceRegistry;
-  public LaunchedJob searchJob;
+  public Job searchJob;
   public boolean pendingNewSearch;
   public final Analytics searchHost;
   public final ScreenEnvironment environment;
@@ -148,7 +150,7 @@ public final class ScreenConfig
 
   @Override
   public final void onFabClick(FloatingActionButton fab) {
-    MutableStringState e = ((ActivityLauncher2) this.toolbarHost).minVersion;
+    VersionFlow e = ((ActivityLauncher2) this.toolbarHost).minVersion;
     e.dispatch(ActionType.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
   }
 
@@ -192,7 +194,7 @@ public final class ScreenConfig
   public final void setQuery(String newQuery) {
     this.query = newQuery;
 
-    Cancellable job = this.searchJob;
+    Job job = this.searchJob;
     if (job != null) {
       job.cancel(null);
     }

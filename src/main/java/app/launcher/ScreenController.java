@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,8 +13,8 @@ import java.util.List;
 import java.util.Set;
 
 public final class ScreenController implements ClockListener, NotificationObserver, FeedListener {
-    public final HomeAdapter adapter;
-    public final HomeListView recyclerView;
+    public final BaseAdapter adapter;
+    public final RecyclerView recyclerView;
     public final Importer columns;
     public final Navigator navigator;
     public final PageState pageState;
@@ -39,7 +40,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
     public Transition currentScreen;
     public AppDrawerController loadingView;
 
-    public ScreenController(HomeAdapter adapter, HomeListView recyclerView, Importer columns, Navigator navigator, PageState pageState, AppList scheduler, Images lifecycle, SettingsState host, Shortcuts items, ValueHolder2 environment, IconPack config, AppScope backStack, Wrapper2 wrapper, OverlayController overlay, PinManager pinManager, Marker7 marker, DrawerController drawer) {
+    public ScreenController(BaseAdapter adapter, RecyclerView recyclerView, Importer columns, Navigator navigator, PageState pageState, AppList scheduler, Images lifecycle, SettingsState host, Shortcuts items, ValueHolder2 environment, IconPack config, AppScope backStack, Wrapper2 wrapper, PopupWidgetPresenter overlay, PinManager pinManager, Marker7 marker, DrawerController drawer) {
         this.adapter = adapter;
         this.recyclerView = recyclerView;
         this.columns = columns;
@@ -73,47 +74,33 @@ public final class ScreenController implements ClockListener, NotificationObserv
     public final void onWidgetSlotChanged(int order, MediaToken userId) {
     }
 
-    public final void focusNthItem(ListHost holder, int index) {
+    /** Acts on the index-th focusable row from the first one shown (a keyboard shortcut). */
+    public final void focusNthItem(RecyclerView recyclerView, int index) {
         if (!(index > 0)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        int focusedIndex;
-        Integer index2;
-        LayoutManagerBase layoutManager = holder.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        int focusedIndex = 0;
         if (layoutManager instanceof LinearLayoutManager) {
-            int firstPosition = ((LinearLayoutManager) layoutManager).LTAU621BmxeAdZ172Vw2gJ1c();
-            index2 = firstPosition;
-            if (firstPosition == -1) {
-                index2 = null;
+            int firstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+            if (firstPosition != RecyclerView.NO_POSITION) {
+                focusedIndex = firstPosition;
             }
-        } else {
-            index2 = null;
         }
 
-        if (index2 != null) {
-            focusedIndex = index2.intValue();
-        } else {
-            focusedIndex = 0;
-        }
-
-        List items = this.state.items;
+        List<ListItem> items = this.state.getItems();
         int size = items.size();
         int i = 1;
         // Count focusable item views from the first visible position up to the requested one
         for (; focusedIndex < size; focusedIndex++) {
-            AppItem item = (AppItem) items.get(focusedIndex);
-            androidx.recyclerview.widget.RecyclerView.ViewHolder findViewByPosition = holder.recyclerView.findViewHolderForAdapterPosition(focusedIndex);
-            DismissibleViewHolder itemEvent;
-            if (findViewByPosition instanceof DismissibleViewHolder) {
-                itemEvent = (DismissibleViewHolder) findViewByPosition;
-            } else {
-                itemEvent = null;
-            }
+            ListItem item = items.get(focusedIndex);
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(focusedIndex);
+            DismissibleViewHolder itemEvent = holder instanceof DismissibleViewHolder ? (DismissibleViewHolder) holder : null;
             if (itemEvent != null && !(item instanceof DividerRow)) {
                 View itemView = itemEvent.itemView;
                 if (itemView.isFocusable()) {
                     if (i == index) {
-                        item.handleEvent(this.config, itemEvent, itemView);
+                        item.onClick(this.config, itemEvent, itemView);
                         return;
                     }
                     i++;
@@ -148,16 +135,16 @@ public final class ScreenController implements ClockListener, NotificationObserv
 
     public final void submitItems(List newItems, boolean forceUpdate) {
         DraggableListAdapter state = this.state;
-        if (state.items.isEmpty()) {
-            state.items = newItems;
-            state.adapter.notifyItemRangeInserted(0, newItems.size());
+        if (state.getItems().isEmpty()) {
+            state.setItems(newItems);
+            state.notifyItemRangeInserted(0, newItems.size());
         } else {
             if (forceUpdate) {
-                state.adapter.notifyItemRangeRemoved(0, state.items.size());
-                state.items = newItems;
-                state.adapter.notifyItemRangeInserted(0, newItems.size());
+                state.notifyItemRangeRemoved(0, state.getItems().size());
+                state.setItems(newItems);
+                state.notifyItemRangeInserted(0, newItems.size());
             } else {
-                state.updateItems(newItems, DiffCalculator.calculateDiff(new ThemeController(state.items, newItems)));
+                state.updateItems(newItems, DiffCalculator.calculateDiff(new ThemeController(state.getItems(), newItems)));
             }
         }
     }
@@ -167,10 +154,10 @@ public final class ScreenController implements ClockListener, NotificationObserv
         long now = System.currentTimeMillis();
         DraggableListAdapter state = this.state;
         int i = 0;
-        for (Object obj : state.items) {
+        for (Object obj : state.getItems()) {
             int next = i + 1;
             if (i < 0) {
-                IconShapeArrays.throwIndexOverflow();
+                ListFactory.throwIndexOverflow();
                 throw null;
             }
             AppItem item = (AppItem) obj;
@@ -178,7 +165,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
                 RelativeTime relativeText = ((ViewTreeNode) item).model.getContent().relativeText;
                 if (relativeText != null && now > relativeText.nextUpdateMillis) {
                     Integer payload = 3;
-                    state.adapter.notifyItemChanged(i, payload, 1);
+                    state.notifyItemChanged(i, payload);
                 }
             }
             i = next;
@@ -248,7 +235,8 @@ public final class ScreenController implements ClockListener, NotificationObserv
             equo2.onShown();
             this.liveState.setValue(getCurrentRoute());
             AppScope navigator = this.backStack;
-            PendingAction entry = ((NavigationState) navigator).getState();
+            // The dialog shown over the old screen goes with it.
+            TreeNode entry = ((UsageRepository) navigator).findEnabledParent();
             if (entry != null) {
                 entry.parent = null;
                 Objects2.clearBackStack$default(navigator, null, true, null, 5);
@@ -268,7 +256,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
                 screenHost = null;
             }
             screenHost.replaceMatchingItems(eventProjection, items);
-            RefreshableView appDrawerOverlay = this.loadingView;
+            AppDrawerController appDrawerOverlay = this.loadingView;
             if (appDrawerOverlay == null) {
                 appDrawerOverlay = null;
             }

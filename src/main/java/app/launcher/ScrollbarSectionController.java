@@ -22,7 +22,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ScrollbarSectionController implements Refreshable2, GestureListener {
+public final class ScrollbarSectionController implements Refreshable2, GestureListener, ClockListener {
 
     public final ScrollbarView scrollbarView;
     public final ScrollbarHandle handleView;
@@ -164,7 +164,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
         this.rectDataCopy = live;
 
         ((HomeLayoutManager) layout).eventBus.register(this);
-        ((DefaultClockSettings) settings).listenerHub.register(this);
+        ((ClockSettingsData) settings).observers.register(this);
         this.sectionCalculator = new ObserverList();
     }
 
@@ -226,7 +226,12 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
         }
     }
 
+    /** The home layout changed (top padding, screen size): lay the scrollbar out again. */
     @Override
+    public final void refresh() {
+        onScrolled(homeLayout);
+    }
+
     public final void onScrolled(DimensionsManager pass) {
         HomeLayoutManager length = (HomeLayoutManager) pass;
         scrollOffset = length.topPadding;
@@ -245,7 +250,6 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
     public final void onReleased() {
     }
 
-    @Override
     public final void onDataChanged() {
         updateLayout();
     }
@@ -293,7 +297,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
                         }
                     }
 
-                    FolderItems current = sc.currentScreen;
+                    FolderItems current = (FolderItems) sc.currentScreen;
                     int size = current.getItems().size();
                     sc.state.notifyRangeChanged(0, size);
                 }
@@ -411,14 +415,14 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
         SectionMetrics cache = labelWidthCache;
         if (scaled != currentSize) {
             paint.setTextSize(scaled);
-            cache.widthMap.clear();
-            cache.maxWidth = 0.0f;
+            cache.labelWidths.clear();
+            cache.cellWidth = 0.0f;
             lineHeight = 1.2f * chosenText * textScale;
         }
 
-        if (cache.widthMap.isEmpty() && count > 0) {
+        if (cache.labelWidths.isEmpty() && count > 0) {
             List secs = sections;
-            HashMap widthMap = (HashMap) cache.widthMap;
+            HashMap widthMap = (HashMap) cache.labelWidths;
             if (widthMap.isEmpty()) {
                 Collection coll = (Collection) secs;
                 if (!coll.isEmpty()) {
@@ -429,7 +433,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
                             String text = ((TextSection) binding).text;
                             float w = paint.measureText(text);
                             widthMap.put(binding, w);
-                            cache.maxWidth = Math.max(cache.maxWidth, w);
+                            cache.cellWidth = Math.max(cache.cellWidth, w);
                         }
                     }
                 }

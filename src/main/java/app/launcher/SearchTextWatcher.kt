@@ -13,7 +13,7 @@ class SearchTextWatcher(
     val shortcutsSettings: SettingsBase,
 ) : SharedPreferences.OnSharedPreferenceChangeListener,
     DrawerCallbacks {
-    var listeners = (homeLayout as HomeLayoutDimensions).let {
+    var listeners = (homeLayout as HomeLayoutManager).let {
         DividerRow(AttributeResolver.INSTANCE_PROJECTION(it.context, R.dimen.toolbar_padding_size) + it.rowCount)
     }
 

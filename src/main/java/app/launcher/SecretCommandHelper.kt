@@ -251,7 +251,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
             }
 
             25 -> {
-                if (!FeatureFlags.isAtLeastR) {
+                if (!AndroidVersion.atLeast11) {
                     throw SecretCommandException("This command is only available on Android 11 and above")
                 }
                 actions.killActivity()
@@ -328,7 +328,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
                 val haptics = get<HapticsController>() as HapticsControllerImpl
                 var supported: Boolean? = if (!FeatureFlags.isModernPlatform) {
                     false
-                } else if (FeatureFlags.isAtLeastR) {
+                } else if (AndroidVersion.atLeast11) {
                     val vibrator = haptics.vibrator
                     if (vibrator != null) {
                         val supportedEffects = vibrator.areEffectsSupported(VibrationEffect.EFFECT_TICK)
@@ -380,7 +380,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
             }
 
             46 -> {
-                val remoteConfig: RemoteConfig = get()
+                val remoteConfig: SettingsStore = get()
                 remoteConfig.refresh(true)
             }
 
@@ -599,7 +599,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
             }
 
             76 -> {
-                val remoteConfig: RemoteConfig = get()
+                val remoteConfig: SettingsStore = get()
                 if (remoteConfig.getBoolean("disallow_arcade_game_secret_cmd") == true) {
                     Toast.makeText(context, R.string.arcade_closed, Toast.LENGTH_LONG).show()
                     return

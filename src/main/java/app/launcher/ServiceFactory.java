@@ -186,7 +186,7 @@ public final class ServiceFactory implements ScopedAction {
                 SharedPreferences preferences = (SharedPreferences) scope.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
                 Handler2 handler = (Handler2) scope.get(ProviderKeys.keyOf(Handler2.class), null, null);
                 Marker20 marker20 = (Marker20) scope.get(ProviderKeys.keyOf(Marker20.class), null, null);
-                AnimationPool animationPool = (AnimationPool) scope.get(ProviderKeys.keyOf(AnimationPool.class), null, null);
+                ConnectionProvider animationPool = (ConnectionProvider) scope.get(ProviderKeys.keyOf(ConnectionProvider.class), null, null);
                 EventBus eventBus = (EventBus) scope.get(ProviderKeys.keyOf(EventBus.class), null, null);
                 Body body = (Body) scope.get(ProviderKeys.keyOf(Body.class), null, null);
                 ManagedProfileController managedProfileController = (ManagedProfileController) scope.get(ProviderKeys.keyOf(ManagedProfileController.class), null, null);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import app.launcher.TaskScope;
 import app.launcher.EventBus;
 import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ServiceFactory3 implements ScopedAction {
 
@@ -90,9 +91,9 @@ public final class ServiceFactory3 implements ScopedAction {
                 Args argsHolder = (Args) arg;
                 Object scope = ((Injector) injector).get(ProviderKeys.of(TaskScope.class), null, null);
                 Object context = ((Injector) injector).get(ProviderKeys.of(Context.class), null, null);
-                Object appDao = ((Injector) injector).get(ProviderKeys.of(AppDao2.class), null, null);
+                Object appDao = ((Injector) injector).get(ProviderKeys.of(IconQueryHelper.class), null, null);
                 Object emptyMarker = ((Injector) injector).get(ProviderKeys.of(EmptyMarker.class), null, null);
-                Object appSettings = ((Injector) injector).get(ProviderKeys.of(AppSettings2.class), null, null);
+                Object appSettings = ((Injector) injector).get(ProviderKeys.of(LauncherSettings.class), null, null);
                 Object itemLoader = ((Injector) injector).get(ProviderKeys.of(ItemLoader.class), null, null);
                 Object account = ((Injector) injector).get(ProviderKeys.of(Account2.class), null, null);
                 Object marker = ((Injector) injector).get(ProviderKeys.of(Marker15.class), null, null);
@@ -100,9 +101,9 @@ public final class ServiceFactory3 implements ScopedAction {
                 return new ManagedProfileController(
                         (TaskScope) ((TaskScope) scope),
                         (Context) ((Context) context),
-                        (AppDao2) ((AppDao2) appDao),
+                        (IconQueryHelper) ((IconQueryHelper) appDao),
                         (EmptyMarker) ((EmptyMarker) emptyMarker),
-                        (AppSettings2) ((AppSettings2) appSettings),
+                        (LauncherSettings) ((LauncherSettings) appSettings),
                         (ItemLoader) ((ItemLoader) itemLoader),
                         (Account2) ((Account2) account),
                         (Marker15) ((Marker15) marker)
@@ -172,7 +173,7 @@ public final class ServiceFactory3 implements ScopedAction {
                 Object preferences = ((Injector) injector).get(ProviderKeys.of(SharedPreferences.class), null, null);
                 Object client = ((Injector) injector).get(ProviderKeys.of(Client.class), null, null);
                 Object settingsPresenter = ((Injector) injector).get(ProviderKeys.of(SettingsPresenter.class), null, null);
-                Object colorPalette = ((Injector) injector).get(ProviderKeys.of(ColorPalette.class), null, null);
+                Object calendarDeps = ((Injector) injector).get(ProviderKeys.of(CalendarDeps.class), null, null);
                 Object calendarEvents = ((Injector) injector).get(ProviderKeys.of(CalendarEvents.class), null, null);
                 Object clockSettings = ((Injector) injector).get(ProviderKeys.of(ClockSettings.class), null, null);
 
@@ -180,7 +181,7 @@ public final class ServiceFactory3 implements ScopedAction {
                         (SharedPreferences) ((SharedPreferences) preferences),
                         (Client) ((Client) client),
                         (SettingsPresenter) ((SettingsPresenter) settingsPresenter),
-                        (ColorPalette) ((ColorPalette) colorPalette),
+                        (CalendarDeps) ((CalendarDeps) calendarDeps),
                         (CalendarEvents) ((CalendarEvents) calendarEvents),
                         (ClockSettings) ((ClockSettings) clockSettings)
                 );
@@ -201,14 +202,14 @@ public final class ServiceFactory3 implements ScopedAction {
                 Object marker = ((Injector) injector).get(ProviderKeys.of(Marker20.class), null, null);
                 Object screenController = ((Injector) injector).get(ProviderKeys.of(ScreenController.class), null, null);
                 Object crypto = ((Injector) injector).get(ProviderKeys.of(Crypto.class), null, null);
-                Object scope = ((Injector) injector).get(ProviderKeys.of(TaskScope.class), null, null);
+                Object scope = ((Injector) injector).get(ProviderKeys.of(ScrollCallbacks.class), null, null);
 
                 return new HomeScrollViewModel(
                         (SharedPreferences) ((SharedPreferences) preferences),
                         (Marker20) ((Marker20) marker),
                         (ScreenController) ((ScreenController) screenController),
                         (Crypto) ((Crypto) crypto),
-                        (TaskScope) ((TaskScope) scope)
+                        (ScrollCallbacks) ((ScrollCallbacks) scope)
                 );
             }
             case 11: {
@@ -330,19 +331,19 @@ public final class ServiceFactory3 implements ScopedAction {
                 Injector injector = (Injector) receiver;
                 Args argsHolder = (Args) arg;
                 Object jobQueue = ((Injector) injector).get(ProviderKeys.of(ActionJobQueue.class), null, null);
-                Object surveyRepository = ((Injector) injector).get(ProviderKeys.of(SurveyRepository.class), null, null);
+                Object surveyConfig = ((Injector) injector).get(ProviderKeys.of(ContextualProfileDao.class), null, null);
                 Object dispatchers = ((Injector) injector).get(ProviderKeys.of(CoroutineDispatchers.class), null, null);
                 Object context = ((Injector) injector).get(ProviderKeys.of(Context.class), null, null);
                 Object clientConfig = ((Injector) injector).get(ProviderKeys.of(ClientConfig.class), null, null);
-                Object databaseHelper = ((Injector) injector).get(ProviderKeys.of(DatabaseHelper.class), null, null);
+                Object declineHandler = ((Injector) injector).get(ProviderKeys.of(ModuleP.class), null, null);
 
                 return new SurveyQuestionHandler(
                         (ActionJobQueue) ((ActionJobQueue) jobQueue),
-                        (SurveyRepository) ((SurveyRepository) surveyRepository),
+                        (ContextualProfileDao) ((ContextualProfileDao) surveyConfig),
                         (CoroutineDispatchers) ((CoroutineDispatchers) dispatchers),
                         (Context) ((Context) context),
                         (ClientConfig) ((ClientConfig) clientConfig),
-                        (DatabaseHelper) ((DatabaseHelper) databaseHelper)
+                        (ModuleP) ((ModuleP) declineHandler)
                 );
             }
             case 17: {
@@ -558,6 +559,20 @@ public final class ServiceFactory3 implements ScopedAction {
 
                 return new ContextHelper(
                         (Context) ((Context) context)
+                );
+            }
+            case 30: {
+                Injector injector = (Injector) receiver;
+                Args argsHolder = (Args) arg;
+                return new CalendarDeps(
+                        (CoroutineScope) injector.get(ProviderKeys.of(CoroutineScope.class), null, null),
+                        (Context) injector.get(ProviderKeys.of(Context.class), null, null),
+                        (SharedPreferences) injector.get(ProviderKeys.of(SharedPreferences.class), null, null),
+                        (EventBus) injector.get(ProviderKeys.of(EventBus.class), null, null),
+                        (CoroutineDispatchers) injector.get(ProviderKeys.of(CoroutineDispatchers.class), null, null),
+                        (CalendarEvents) injector.get(ProviderKeys.of(CalendarEvents.class), null, null),
+                        (ClockProvider) injector.get(ProviderKeys.of(ClockProvider.class), null, null),
+                        (PermissionManager) injector.get(ProviderKeys.of(PermissionManager.class), null, null)
                 );
             }
             default: {

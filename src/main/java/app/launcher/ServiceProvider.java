@@ -1,13 +1,7 @@
 package app.launcher;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
-import java.util.LinkedHashSet;
-import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.reflect.KClass;
-import org.koin.core.logger.Logger;
 
 public final class ServiceProvider implements IconDialogCallback {
 
@@ -56,29 +50,8 @@ public final class ServiceProvider implements IconDialogCallback {
             return this.container.get(repository, null, null);
          }
          case 8: {
-            // Closes the root scope and drops it from the scope registry.
-            Injector locator = this.container;
-            InjectionContext injectionContext = locator.context;
-            Logger log = injectionContext.logger;
-            log.info("|- (-) Scope - id:\'_root_\'");
-            LinkedHashSet pendingInstances = locator.pendingScopes;
-            Iterator iterator = pendingInstances.iterator();
-            if (iterator.hasNext()) {
-               throw Helpers.unexpectedElements(iterator);
-            }
-            pendingInstances.clear();
-            locator.closed = true;
-            ScopeRegistry registry = injectionContext.scopeRegistry;
-            ConcurrentHashMap instances = (ConcurrentHashMap) ((InjectionContext) registry.owner).instanceRegistry.instances;
-            Iterable values = (Iterable) instances.values();
-            ArrayList matching = new ArrayList<>();
-            for (Object value : values) {}
-            Iterator matchingIterator = matching.iterator();
-            if (matchingIterator.hasNext()) {
-               throw Helpers.unexpectedElements(matchingIterator);
-            }
-            for (InstanceFactory factory : (Collection<InstanceFactory>) instances.values()) {}
-            ((ConcurrentHashMap) registry.scopes).remove("_root_");
+            // Closes the root scope (Koin drops it from the scope registry)
+            this.container.scope.close();
             return Unit.INSTANCE;
          }
          case 9: {

@@ -692,7 +692,7 @@ public abstract class ServiceRegistry2 {
         }
 
         ProviderFactory2 databaseHolderFactory = new ProviderFactory2(14);
-        InjectionState databaseHolderState = new InjectionState(ProviderKeys.keyFor(DatabaseHolder.class), databaseHolderFactory, 1);
+        InjectionState databaseHolderState = new InjectionState(ProviderKeys.keyFor(History.class), databaseHolderFactory, 1);
         Binding databaseHolderBinding = Helpers.createConfigured(databaseHolderState, session);
         if (session.isEnabled()) {
             session.register(databaseHolderBinding);
@@ -1007,7 +1007,7 @@ public abstract class ServiceRegistry2 {
         }
 
         ServiceFactory providerHolderFactory = new ServiceFactory(25);
-        InjectionState providerHolderState = new InjectionState(ProviderKeys.keyFor(ProviderHolder2.class), providerHolderFactory, 1);
+        InjectionState providerHolderState = new InjectionState(ProviderKeys.keyFor(ItemObserver.class), providerHolderFactory, 1);
         Binding providerHolderBinding = Helpers.createConfigured(providerHolderState, session);
         if (session.isEnabled()) {
             session.register(providerHolderBinding);
@@ -1046,6 +1046,13 @@ public abstract class ServiceRegistry2 {
         Binding monitorBinding = Helpers.createConfigured(monitorState, session);
         if (session.isEnabled()) {
             session.register(monitorBinding);
+        }
+
+        ServiceFactory3 calendarDepsFactory = new ServiceFactory3(30);
+        InjectionState calendarDepsState = new InjectionState(ProviderKeys.keyFor(CalendarDeps.class), calendarDepsFactory, 1);
+        Binding calendarDepsBinding = Helpers.createConfigured(calendarDepsState, session);
+        if (session.isEnabled()) {
+            session.register(calendarDepsBinding);
         }
     }
 }

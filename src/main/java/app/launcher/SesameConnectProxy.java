@@ -32,6 +32,23 @@ public final class SesameConnectProxy implements SesameBridge {
         }
     }
 
+    /** The shortcuts that match a search query, at most limit of them. */
+    public final ArrayList queryShortcuts(String query, int limit) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("ninja.sesame.lib.bridge.v1_1.ISesameConnect");
+            data.writeString(query);
+            data.writeInt(limit);
+            remote.transact(11, data, reply, 0);
+            reply.readException();
+            return reply.createTypedArrayList(SesameShortcut.CREATOR);
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
     public final void deleteShortcut(String id) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();

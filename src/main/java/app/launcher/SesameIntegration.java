@@ -30,7 +30,7 @@ public abstract class SesameIntegration {
 
     static {
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(6, new NamedThreadFactory2(1));
+        ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(6, new NamedThreadFactory("SesameLib", 1));
 
         singleThreadExecutor = newSingleThreadExecutor;
         threadPool = newFixedThreadPool;
@@ -168,7 +168,7 @@ public abstract class SesameIntegration {
 
     public static void dispatchAsync(Context context, String str) {
         if (isBridgeConnected() && IntegrationState.enabled) {
-            new DispatchTask(context, str).executeOnExecutor(singleThreadExecutor, new Void[0]);
+            new ShortcutQueryTask(context, str).executeOnExecutor(singleThreadExecutor, new Void[0]);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -50,7 +51,7 @@ implements ServiceConnection {
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         SesameBridge sesameBridge;
         try {
-            int sdkInt = FeatureFlags.SDK;
+            int sdkInt = Build.VERSION.SDK_INT;
             if (iBinder == null) {
                 sesameBridge = null;
             } else {

@@ -2,25 +2,21 @@ package app.launcher
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.coroutines.Deferred
 
 class SettingsLoader2(
     val context: Context,
-    val prefsReader: AtomicValueUpdater,
-    val fetcher: AtomicValueUpdater,
-    val writer: AtomicValueUpdater,
-    val mapper: AtomicValueUpdater
+    val prefsReader: Deferred<*>,
+    val fetcher: Deferred<*>,
+    val writer: Deferred<*>,
+    val mapper: Deferred<*>
 ) {
 
     suspend fun loadSettings(): SettingsBundle {
-        val rawPrefs = fetcher() as SharedPreferences
-        val settings = prefsReader() as SettingsStore
-        val merged = writer() as FeedSnapshot
-        val result = mapper() as ResultHelper
-        return SettingsBundle(
-            prefs = rawPrefs,
-            settings = settings,
-            merged = merged,
-            result = result.value
-        )
+        val rawPrefs = fetcher.await() as SharedPreferences
+        val settings = prefsReader.await() as SettingsStore
+        val merged = writer.await() as FeedSnapshot
+        val result = mapper.await() as ResultHelper<*>
+        return SettingsBundle(rawPrefs, settings, merged, result.value)
     }
 }

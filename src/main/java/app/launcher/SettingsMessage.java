@@ -97,7 +97,7 @@ public final class SettingsMessage extends ProtoLiteBase {
             case 2:
                 return new ApiExceptionImpl(defaultInstance);
             case 3:
-                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", "", "", "", "", ""});
+                return new ProtoMessageInfo(defaultInstance, "", new Object[]{"", "", "", "", "", "", "", ""});
             case 4:
                 return defaultInstance;
             case 5:

@@ -55,7 +55,7 @@ extends ProtoLiteBase {
             }
             Object[] objectArray = new Object[]{"", "", "", "", ProtoEnumVerifiers.intValueVerifier, ProtoFieldBuilder.class, SettingsEntry.class, CustomIconMessage.class};
             SettingsProto cg = DEFAULT_INSTANCE;
-            return new RawMessageInfo(cg, "", (Object[])objectArray);
+            return new ProtoMessageInfo(cg, "", (Object[])objectArray);
         }
         return (byte) 1;
     }

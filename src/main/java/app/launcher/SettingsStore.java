@@ -86,6 +86,16 @@ public final class SettingsStore {
         return value instanceof Number ? ((Number) value).longValue() : null;
     }
 
+    public Number getNumber(String key) {
+        Object value = this.values.get(key);
+        return value instanceof Number ? (Number) value : null;
+    }
+
+    /** Reads the stored values again (nothing is fetched; see the class comment). */
+    public void refresh(boolean force) {
+        setEnabled(force);
+    }
+
     public String getString(String key) {
         Object value = this.values.get(key);
         return value instanceof String ? (String) value : null;

@@ -60,6 +60,15 @@ public final class SheetItems {
                 R.layout.dialog_sheet_tile_no_selection_indicator);
     }
 
+    /** A tile with a selection indicator: mode 2 a radio button, 3 a check box, anything else none. */
+    public static void addSelectable(DialogBuilder sheet, int selectionMode, Object tag, CharSequence title,
+            CharSequence description, Function3 icon, Object onClick, boolean checked) {
+        int layoutRes = selectionMode == 2 ? R.layout.dialog_sheet_tile_radio_button
+                : selectionMode == 3 ? R.layout.dialog_sheet_tile_checkbox
+                : R.layout.dialog_sheet_tile_no_selection_indicator;
+        addTile(sheet, tag, title, description, icon, onClick, checked, layoutRes);
+    }
+
     /** A tile with a switch, checked or not. */
     public static void addToggle(DialogBuilder sheet, Object tag, CharSequence title, CharSequence description,
             Object onToggle, boolean checked, int mask) {

@@ -48,7 +48,7 @@ class ShortcutCreator(
     itemObservers: ItemObserverHub,
     throttleFactory: ThrottleFactory
 ) : FeedListener, KoinComponent, ClockListener,
-    Gestures, SelectionCallback {
+    Gestures, SelectionCallback, Ads {
     companion object
 
     private val refreshThrottle: Throttle = throttleFactory.create(1000L) {

@@ -4,7 +4,7 @@ package app.launcher;
  * A row of the {@code Shortcut} table: an app shortcut, widget shortcut or Sesame shortcut of one
  * user profile, with its label, icons and place in the list.
  */
-public final class ShortcutEntity {
+public final class ShortcutEntity implements ItemInfo {
     public int id;
     public String packageName;
     public String className;
@@ -101,5 +101,45 @@ public final class ShortcutEntity {
         this(id, packageName, className, user, shortcutId, launchIntents, categories, label, null,
                 normalizedLabel, sectionLabel, flags, originalIcon, timeStamp, type, fallbackAppId, appId, 0,
                 iconRes, longLabel, rank, null);
+    }
+
+    @Override
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public String getPackageName() {
+        return packageName;
+    }
+
+    @Override
+    public String getClassName() {
+        return className;
+    }
+
+    @Override
+    public long getUserId() {
+        return user;
+    }
+
+    @Override
+    public int getType() {
+        return type;
+    }
+
+    @Override
+    public int getSwipeFlags() {
+        return flags;
+    }
+
+    @Override
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public AppTypeConverters getNormalizedLabel() {
+        return normalizedLabel;
     }
 }

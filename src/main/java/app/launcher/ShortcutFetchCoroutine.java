@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ShortcutFetchCoroutine extends SuspendLambda implements ScopedAction {
-    public final IconLoaderImpl this$0;
+    public final StickerIconLoader this$0;
     public final ShortcutIconProvider $defaultProvider;
 
-    public ShortcutFetchCoroutine(IconLoaderImpl iconLoaderImpl, ShortcutIconProvider shortcutIconProvider, Continuation continuation) {
+    public ShortcutFetchCoroutine(StickerIconLoader iconLoader, ShortcutIconProvider shortcutIconProvider, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = iconLoaderImpl;
+        this.this$0 = iconLoader;
         this.$defaultProvider = shortcutIconProvider;
     }
 

@@ -21,3 +21,14 @@ suspend fun loadShortcutIcon2(app: ApplicationItemLoader, context: Context, isFo
     )
     return icon
 }
+
+/** The block that [ApplicationItemLoader.load] runs on the I/O dispatcher: loads the package's icon. */
+class ShortcutIconLoader2(
+    private val app: ApplicationItemLoader,
+    private val context: Context,
+    private val isForShortcut: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> IconResult {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): IconResult =
+        loadShortcutIcon2(app, context, isForShortcut)
+}

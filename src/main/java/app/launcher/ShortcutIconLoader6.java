@@ -42,7 +42,7 @@ public final class ShortcutIconLoader6 extends SuspendLambda implements ScopedAc
             }
         } else if (type.equals("quickSearch")) {
             String packageName = sesameShortcut.packageName;
-            BitmapIconResult iconResult = null;
+            IconResult iconResult = null;
             if (packageName != null) {
                 String componentName = sesameShortcut.componentName;
                 String className = (componentName == null || (unflattenFromString = ComponentName.unflattenFromString(componentName)) == null) ? null : unflattenFromString.getClassName();
@@ -59,7 +59,7 @@ public final class ShortcutIconLoader6 extends SuspendLambda implements ScopedAc
                     } catch (IllegalArgumentException unused) {
                     }
                     if (bitmap != null) {
-                        iconResult = new BitmapIconResult(bitmap);
+                        iconResult = new IconResult(bitmap);
                     }
                 }
             }
@@ -72,10 +72,10 @@ public final class ShortcutIconLoader6 extends SuspendLambda implements ScopedAc
         String plainLabel = sesameShortcut.plainLabel;
         String packageName = sesameShortcut.packageName;
         Drawable loadDrawable = shortcutItem.host.loadDrawable(iconUri, plainLabel, packageName);
-        IconCreator iconCache = ((IconCacheProvider) shortcutItem.pendingRefresh).getIconCache();
+        IconCreator iconCache = ((IconSizeManager) shortcutItem.pendingRefresh).getIconCache();
         UserHandle user = shortcutItem.userKey.user;
-        boolean enabled = ((ReshapeSettingsState) shortcutItem.reshapeSettings).enabled;
-        return ((IconFactory) iconCache).createIcon(loadDrawable, user, enabled);
+        boolean enabled = ((ReshapeSettings) shortcutItem.reshapeSettings).getUseCustomShape();
+        return iconCache.createResult(loadDrawable, user, enabled);
     }
 
     @Override

@@ -7,36 +7,24 @@ import dralalio.launcher.R
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
 
 class ShortcutIconProvider(
     appComponent: AppComponent,
     val environment: ThemeKey,
     val target: String,
-) : ContentIconProvider, KoinComponentLike {
+) : ContentIconProvider {
 
-    val resources = iconResourcesOf(appComponent)
+    val defaultLoader = IconDrawableFactory(environment, appComponent)
 
-    val defaultLoader = IconDrawableFactory(
-        source = environment,
-        appComponent = appComponent,
-        resources = resources
-    )
+    // Styles that match the text colour draw for light text and for dark text on the wallpaper
+    val primaryLoader = if (environment.colorMatched) IconDrawableFactory(environment, appComponent, badgeColorIndex = 2) else defaultLoader
 
-    val primaryLoader = if (environment.colorMatched) IconDrawableFactory(
-        source = environment,
-        appComponent = appComponent,
-        resources = resources,
-        iconStyle = 2
-    ) else defaultLoader
+    val secondaryLoader = if (environment.colorMatched) IconDrawableFactory(environment, appComponent, badgeColorIndex = 1) else defaultLoader
 
-    val secondaryLoader = if (environment.colorMatched) IconDrawableFactory(
-        source = environment,
-        appComponent = appComponent,
-        resources = resources,
-        iconStyle = 1
-    ) else defaultLoader
-
-    private val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().koin.get<PackageCategoryService>() }
+    private val lazyService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinJavaComponent.get<SimilarAppsRepository>(SimilarAppsRepository::class.java)
+    }
 
     private val appIconIds = AppIconMap.allIcons as Map<String, Int>
     private val categoryIconIds = AppIconMap.appIconsByPackage as Map<String, Int>
@@ -249,7 +237,7 @@ class ShortcutIconProvider(
         appIconIds[packageName]?.let { return it }
 
         val similar = try {
-            lazyService.value.loadSimilarPackages(packageName, deep = true)
+            lazyService.value.loadSimilarPackages(packageName, true)
         } catch (e: ServerConnectionException) {
             return R.drawable.ic_ip_act_unknown_app
         }
@@ -265,7 +253,7 @@ class ShortcutIconProvider(
 
             else -> {
                 val similar = try {
-                    lazyService.value.loadSimilarPackages(packageName, deep = true)
+                    lazyService.value.loadSimilarPackages(packageName, true)
                 } catch (e: ServerConnectionException) {
                     return AppCategory.FALLBACK
                 }
@@ -281,12 +269,8 @@ class ShortcutIconProvider(
         }
     }
 
-    override fun getKoin(): DependencyContainer {
-        return GlobalContainer.get()
-    }
-
     override suspend fun getConfiguration(): Any {
-        return environment.configuration
+        return environment
     }
 
     companion object

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 public final class ShortcutItem extends IconTarget {
     public static final ShortcutItemCompanion Companion = new ShortcutItemCompanion();
-    public final ActivityBundle frontend;
+    public final ShortcutSettings frontend;
     public final ShortcutIconLoader3 host;
     public final String label;
     public final SesameShortcut shortcut;
@@ -24,38 +24,40 @@ public final class ShortcutItem extends IconTarget {
 
     @Override
     public final void startItem(IconPack itemActionHandler, View view, LaunchSource itemInfo, Bundle bundle) {
-        ActivityBundle activityBundle = this.frontend;
-        if (!activityBundle.isEnabled()) {
+        ShortcutSettings activityBundle = this.frontend;
+        if (!activityBundle.isSesameEnabled()) {
             return;
         }
         ShortcutAction shortcutAction = (ShortcutAction) ArrayUtils.first(this.shortcut.actions);
-        Context owner = activityBundle.context;
+        Context owner = activityBundle.integrationId;
         if (SesameFrontend.runAction(owner, shortcutAction)) {
             return;
         }
         Intent intent = new Intent(shortcutAction.intent);
         intent.addFlags(268468224);
         intent.addFlags(16384);
-        if (!activityBundle.isEnabled()) {
+        if (!activityBundle.isSesameEnabled()) {
             return;
         }
         SesameFrontend.addPackageAuth(owner, intent);
         owner.startActivity(intent);
     }
 
-    public ShortcutItem(SesameShortcut sesameShortcut, int i, ActivityBundle activityBundle, LauncherItemRepository actionInput, ShortcutIconLoader3 shortcutIconLoader) {
-        super(new IconKey(sesameShortcut.packageName == null ? "ninja.sesame.app.edge" : sesameShortcut.packageName, actionInput.info.user), new FeedKey(i, 3), sesameShortcut.plainLabel, Constants2.EMPTY, BindingRef.EVENT_BASIC_PROJECTION, null, actionInput);
+    public ShortcutItem(SesameShortcut sesameShortcut, int i, ShortcutSettings activityBundle, LauncherItemRepository actionInput, ShortcutIconLoader3 shortcutIconLoader) {
+        super(new IconKey(sesameShortcut.packageName == null ? "ninja.sesame.app.edge" : sesameShortcut.packageName, actionInput.persistedIdSource.getMyUserHandle()), new FeedKey(i, 3), sesameShortcut.plainLabel, Constants2.EMPTY, BindingRef.EVENT_BASIC_PROJECTION, null, actionInput);
         this.shortcut = sesameShortcut;
         this.frontend = activityBundle;
         this.host = shortcutIconLoader;
         String appLabel = null;
-        if (Objects2.equal(sesameShortcut.type, "suggestion") || Objects2.equal(sesameShortcut.type, "appComponent")) {
+        if (Objects2.equal(sesameShortcut.type, "suggestion") || Objects2.equal(sesameShortcut.type, "appComponent") || sesameShortcut.packageName == null) {
             appLabel = null;
         } else {
-            AppEntry appEntry = CollectionUtils.castOrNull((DrawerRefresher.instance()).lookup(sesameShortcut.packageName, PersistedIdSource.intentInfo));
-            if (appEntry != null) {
-                String entryLabel = appEntry.label;
-                appLabel = entryLabel != null ? entryLabel : null;
+            // The label of the app the shortcut belongs to.
+            android.content.pm.PackageManager packageManager = actionInput.context.getPackageManager();
+            try {
+                appLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(sesameShortcut.packageName, 0)).toString();
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                appLabel = null;
             }
         }
         this.label = appLabel;
@@ -63,6 +65,6 @@ public final class ShortcutItem extends IconTarget {
 
     @Override
     public final Object loadIcon(Context context, boolean force, Continuation continuation) {
-        return CoroutineRunner.withContext(DispatcherPool.background, new ShortcutIconLoader6(this, context, null), continuation);
+        return CoroutineLauncher.withContext(kotlinx.coroutines.Dispatchers.getIO(), new ShortcutIconLoader6(this, context, null), continuation);
     }
 }

@@ -27,7 +27,7 @@ public class ShortcutListAdapter extends BaseListAdapter implements SwipeListene
     }
 
     @Override
-    public final DialogResult createViewHolder(ViewGroup parent, int viewType) {
+    public final DialogResult onCreateViewHolder(ViewGroup parent, int viewType) {
         return ViewHolderFactory.create(this, parent, viewType, this.itemFactory);
     }
 

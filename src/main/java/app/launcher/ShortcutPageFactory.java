@@ -44,7 +44,7 @@ public final class ShortcutPageFactory implements IconDialogCallback {
             case 5:
                 addItemActivity = activity;
                 provider = ProviderAccess.getProvider(addItemActivity);
-                of = ProviderKeys.of(WidgetHostController.class);
+                of = ProviderKeys.of(ChangeListener2.class);
                 return provider.get(of, null, null);
             case 6:
                 addItemActivity = activity;

@@ -52,7 +52,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Scoped
         LauncherAppsMonitor launcherAppsMonitor = (LauncherAppsMonitor) shortcutCreator.activityStore;
         PackageManager packageManager = launcherAppsMonitor.context.getPackageManager();
         boolean multiUser = FeatureFlags.multiUser;
-        IconStyle iconStyle = shortcutPreviewScreen.previewData;
+        IconCreator iconStyle = shortcutPreviewScreen.previewData;
         ArrayList arrayList;
         if (multiUser) {
             UserProfileManager userProfileManager = launcherAppsMonitor.userHelper;

@@ -1,7 +1,9 @@
 package app.launcher
 
-class ShortcutSearchLoader(private val owner: ShortcutOwner, private val query: String) : SuspendInvoker<ResultCollector> {
-    override suspend operator fun invoke(collector: ResultCollector) {
+import kotlinx.coroutines.flow.FlowCollector
+
+class ShortcutSearchLoader(private val owner: ShortcutOwner, private val query: String) : SuspendInvoker<FlowCollector<Any?>> {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val searchResults = owner.searchProvider.search(query)
         val results = searchResults?.shortcutResults?.mapNotNull { shortcut ->
             // contact shortcuts are only offered when includeAll is set

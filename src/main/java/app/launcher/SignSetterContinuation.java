@@ -22,59 +22,59 @@ public final class SignSetterContinuation extends SuspendLambda implements Funct
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.POSITIVE;
+                state.element = Decision.POSITIVE;
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.NEGATIVE;
+                state.element = Decision.NEGATIVE;
                 return Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.POSITIVE;
+                state.element = Decision.POSITIVE;
                 return Unit.INSTANCE;
             case 3:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.NEGATIVE;
+                state.element = Decision.NEGATIVE;
                 return Unit.INSTANCE;
             case 4:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.POSITIVE;
+                state.element = Decision.POSITIVE;
                 return Unit.INSTANCE;
             case 5:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.NEGATIVE;
+                state.element = Decision.NEGATIVE;
                 return Unit.INSTANCE;
             case 6:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.POSITIVE;
+                state.element = Decision.POSITIVE;
                 return Unit.INSTANCE;
             case 7:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.NEGATIVE;
+                state.element = Decision.NEGATIVE;
                 return Unit.INSTANCE;
             case 8:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.POSITIVE;
+                state.element = Decision.POSITIVE;
                 return Unit.INSTANCE;
             case 9:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.NEGATIVE;
+                state.element = Decision.NEGATIVE;
                 return Unit.INSTANCE;
             case 10:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.POSITIVE;
+                state.element = Decision.POSITIVE;
                 return Unit.INSTANCE;
             case 11:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.NEGATIVE;
+                state.element = Decision.NEGATIVE;
                 return Unit.INSTANCE;
             case 12:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.POSITIVE;
+                state.element = Decision.POSITIVE;
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);
-                state.element = GiftViewModel2.NEGATIVE;
+                state.element = Decision.NEGATIVE;
                 return Unit.INSTANCE;
         }
     }

@@ -18,11 +18,11 @@ public final class SingletonFeed extends FeedList {
 	}
 
 	@Override
-	public final void updateItems(List oldList, List newList, List added, List removed, boolean removedEmpty, boolean addedEmpty) {
+	public final void applyChange(List oldList, List newList, List added, List removed, boolean removedEmpty, boolean addedEmpty) {
 		if (newList.size() > 1) {
 			throw new IllegalArgumentException(("Singleton feed " + this + " can only have one item info at most, but new list is " + newList).toString());
 		} else {
-			super.updateItems(oldList, newList, added, removed, removedEmpty, addedEmpty);
+			super.applyChange(oldList, newList, added, removed, removedEmpty, addedEmpty);
 			IconTarget oldItem = (IconTarget) CollectionUtils.firstOrNull(oldList);
 			IconTarget newItem = (IconTarget) CollectionUtils.firstOrNull(newList);
 			this.listener.onItemChanged(this, oldItem, newItem);
@@ -49,7 +49,7 @@ public final class SingletonFeed extends FeedList {
 				newItems = EmptyShortcutList.EVENT_PROJECTION;
 			}
 
-			this.updateItems(oldItems, newItems, newItems, oldItems, false, false);
+			this.applyChange(oldItems, newItems, newItems, oldItems, false, false);
 			return true;
 		}
 	}

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.transition.Fade
 
 // Cycles through the items forever: a pause of 800 ms, then each item is shown for 1600 ms.
 internal suspend fun slideshowCoroutine(
@@ -19,14 +20,14 @@ internal suspend fun slideshowCoroutine(
     while (true) {
         val item = itemsInterpList[displayedScreenshot % itemsInterpList.size]
 
-        AnimationRunner.beginTransition(containerView, FadeTransition(1))
+        AnimationRunner.beginTransition(containerView, Fade(Fade.IN))
         screenshot1.setVisibility(View.VISIBLE)
         title1.setVisibility(View.VISIBLE)
         screenshot1.setImageDrawable(item.loadDrawable(wrapperComponent))
         title1.text = item.title
         Delay.delay(1600L)
 
-        AnimationRunner.beginTransition(containerView, FadeTransition(2))
+        AnimationRunner.beginTransition(containerView, Fade(Fade.OUT))
         screenshot1.setVisibility(View.INVISIBLE)
         title1.setVisibility(View.INVISIBLE)
 

@@ -31,7 +31,7 @@ public final class SortComparator implements Comparator {
             case 4:
                 return ColorResolver.compare(((AppUseRecord) obj).order, ((AppUseRecord) obj2).order);
             case 5:
-                return ColorResolver.compare(((ContextRecord) obj).context, ((ContextRecord) obj2).context);
+                return ColorResolver.compare(((NotificationEntry) obj).record.postTime, ((NotificationEntry) obj2).record.postTime);
             case 6:
                 return ColorResolver.compare(((TimelineItem) obj).EVENT_PROJECTION, ((TimelineItem) obj2).EVENT_PROJECTION);
             case 7:
@@ -100,17 +100,17 @@ public final class SortComparator implements Comparator {
                 Comparable comparable2 = (Comparable) obj2;
                 return comparable.compareTo(comparable2);
             case 19:
-                return ColorResolver.compare(((Item) obj).preferences, ((Item) obj2).preferences);
+                return ColorResolver.compare(((Item) obj).timestamp, ((Item) obj2).timestamp);
             case 20:
                 return ColorResolver.compare(((List) obj2).size(), ((List) obj).size());
             case 21:
-                return ColorResolver.compare(((Item) obj).preferences, ((Item) obj2).preferences);
+                return ColorResolver.compare(((Item) obj).timestamp, ((Item) obj2).timestamp);
             case 22:
-                return ColorResolver.compare(((Item) obj).preferences, ((Item) obj2).preferences);
+                return ColorResolver.compare(((Item) obj).timestamp, ((Item) obj2).timestamp);
             case 23:
                 return ((PriorityItem) obj).EVENT_BASIC_PROJECTION - ((PriorityItem) obj2).EVENT_BASIC_PROJECTION;
             case 24:
-                return ColorResolver.compare(((Item) obj).preferences, ((Item) obj2).preferences);
+                return ColorResolver.compare(((Item) obj).timestamp, ((Item) obj2).timestamp);
             case 25:
                 return ColorResolver.compare((Double) ((DateRangePair) obj2).EVENT_BASIC_PROJECTION, (Double) ((DateRangePair) obj).EVENT_BASIC_PROJECTION);
             case 26:

@@ -33,7 +33,7 @@ public final class SortKeyComparator implements Comparator {
             case 3:
                 return ColorResolver.compare((String)((Map.Entry)obj).getKey(), (String)((Map.Entry)obj2).getKey());
             case 4:
-                return ColorResolver.compare(((Grouped)obj).ENTERPRISE_PROJECTION.EVENT_BASIC_PROJECTION, ((Grouped)obj2).ENTERPRISE_PROJECTION.EVENT_BASIC_PROJECTION);
+                return ColorResolver.compare(((WallpaperItem)obj).ENTERPRISE_PROJECTION.EVENT_BASIC_PROJECTION, ((WallpaperItem)obj2).ENTERPRISE_PROJECTION.EVENT_BASIC_PROJECTION);
             case 5:
                 HourlyWeatherDataPoint hour = (HourlyWeatherDataPoint) obj;
                 HourlyWeatherDataPoint hour2 = (HourlyWeatherDataPoint) obj2;

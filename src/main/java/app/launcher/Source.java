@@ -10,7 +10,7 @@ import java.util.List;
  * Several small sources under one class, told apart by {@code kind}: kind 0 is the Koin single.
  * The callers show only the shapes of its members; the bodies are not known from them and throw.
  */
-public final class Source {
+public final class Source implements ActionSink {
     /** The calendar events provider the widget preview and the day loader read; kind not known from the callers. */
     public static final Source INSTANCE_PROJECTION = new Source(-1);
     public static final Source provider = INSTANCE_PROJECTION;

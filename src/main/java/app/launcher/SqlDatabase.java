@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
  * behind the open helper that the generated {@code Database_Impl} creates, with Room's query and
  * transaction rules (no queries on the main thread, none outside a suspending transaction's thread).
  */
-public abstract class SqlDatabase {
+public abstract class SqlDatabase implements DatabaseHandle {
     public volatile SupportSQLiteOpenHelper openHelper;
     public volatile InvalidationTracker invalidationTracker;
     /** Runs the queries of observed results. */
@@ -93,11 +93,17 @@ public abstract class SqlDatabase {
         assertNotSuspendingTransaction();
     }
 
+    @Override
+    public final void checkNotInTransaction() {
+        assertNotSuspendingTransaction();
+    }
+
     public boolean inTransaction() {
         SupportSQLiteOpenHelper helper = this.openHelper;
         return helper != null && helper.getWritableDatabase().inTransaction();
     }
 
+    @Override
     public Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
         assertNotMainThread();
         assertNotSuspendingTransaction();

@@ -1,11 +1,15 @@
 package app.launcher
 
-public class StateAwaiter(
-    private val runner: IconAdapter,
-    private val store: ThemeState,
-) {
-    public suspend operator fun invoke() {
-        val appContext = store.appContext
-        runner.loadItems(appContext)
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Draws the customize sheet's preview icons again after its outline fill type changed. */
+class StateAwaiter(
+    private val adapter: IconAdapter,
+    private val sheet: ThemeState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        adapter.loadItems(sheet.appContext as AppContext3)
     }
 }

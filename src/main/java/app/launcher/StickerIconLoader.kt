@@ -11,15 +11,15 @@ import kotlinx.coroutines.withContext
 
 class StickerIconLoader(
     private val dispatcher: ActionJobQueue,
-    private val iconStore: IconSource,
+    @JvmField val iconStore: IconSource,
     private val iconSource: IconCache,
-    private val packLoader: EmptyMarker13,
+    @JvmField val packLoader: EmptyMarker13,
     private val showcaseLoader: ScreenController,
     private val themeStore: ThemeStore,
     private val iconPack: AppComponent,
     private val body: Body,
     private val packRegistry: EmptyMarker
-) : IconPackRepository {
+) {
     val iconFlow = IconFlowHolder(IconFlowInitializer(1, this))
     private val fallbackColor = iconPack.body.context
 
@@ -48,7 +48,12 @@ class StickerIconLoader(
         val key = IconKeyFactory.ofString(formatted)
         val iconProvider = ShortcutIconProvider(iconPack, key, formatted)
 
-        val iconKey = withContext(Dispatchers.IO, ShortcutFetchCoroutine(this, iconProvider, null))
+        // The coroutine is a Java suspend lambda: a (scope, continuation) function
+        @Suppress("UNCHECKED_CAST")
+        val iconKey = withContext(
+            Dispatchers.IO,
+            ShortcutFetchCoroutine(this, iconProvider, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ShortcutIconProvider,
+        )
 
         dispatcher.fetchUsageList(IconFetchResult(this, items, iconKey, 0))
     }
@@ -58,14 +63,16 @@ class StickerIconLoader(
         require(isAnyconIcon) { "Loading showcase icon only available for items with individual anycon icon" }
 
         val id = (requireNotNull(AppIconMap.allIcons[itemId]) as Number).toInt()
-        val iconLoader = ContextualCoroutine(this, context, itemId, null, 1)
+        // The app's colour, for the palettes that take it
+        val appColor: suspend () -> Any? = { findIconResource(this, context, itemId) }
         val variant = if (theme) (if (DimenUtils.isWide(context)) 2 else 1) else 0
-        return withContext(Dispatchers.IO, LoadDrawableJob(provider, this, variant, id, iconLoader, null))
+        return withContext(Dispatchers.IO, LoadDrawableJob(provider, this, variant, id, appColor, null))
     }
 
     companion object {
         suspend fun loadStickerIcon(sch: StickerIconLoader, target: Context, onChange: ShortcutIconProvider, size: Int): Drawable? {
-            val loadState = LoadState2(1, 0, null)
+            // No app here: the palettes fall back to their own colour
+            val noAppColor: suspend () -> Any? = { null }
             val variant = if (DimenUtils.isWide(target)) 2 else 1
 
             return withContext(Dispatchers.IO, LoadDrawableJob(
@@ -73,7 +80,7 @@ class StickerIconLoader(
                 sch,
                 variant,
                 size,
-                loadState,
+                noAppColor,
                 null
             ))
         }
@@ -88,7 +95,7 @@ class StickerIconLoader(
         }
 
         suspend fun findIconResource(sch: StickerIconLoader, target: Context, itemKey: String): Int {
-            val cachedColor = AppIconMap.appColors[itemKey]
+            val cachedColor = AppIconMap.appColors[itemKey] as Int?
             return cachedColor ?: sch.loadIconId(target, itemKey) ?: sch.fallbackColor
         }
     }

@@ -23,8 +23,8 @@ public final class SuggestTask extends AsyncTask {
     public final Object doInBackground(Object[] objArr) {
         if (this.limit != 0) {
             try {
-                if (SesameIntegration.isBridgeConnected() && SesameFlags.enabled) {
-                    this.results.suggestions.addAll(((SesameBridgeClient) SesameIntegration.bridge).queryShortcuts(this.results.queryTerm, this.limit));
+                if (SesameIntegration.isBridgeConnected() && IntegrationState.enabled) {
+                    this.results.suggestions.addAll(((SesameConnectProxy) SesameIntegration.bridge).queryShortcuts(this.results.queryTerm, this.limit));
                 }
             } catch (Throwable th) {
                 Logger2.log(th);

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.jvm.functions.Function4;
 
 /** One row of the search and settings lists: its texts, icon, click action and the host that shows it. */
-public final class Suggestion {
+public final class Suggestion implements ShortcutStatement {
     public final String title;
     public final int priority;
     public final String subtitle;

@@ -67,7 +67,7 @@ public final class SurveyController implements Dismissible, SharedPreferences.On
         // bit 0 of the wellbeing survey flags has to be set
         boolean enabled = ((UsageReportManager) eligibility).isSleepSurveyEnabled()
                 && !((AppList) usageSource).archivedFeed.items.isEmpty()
-                && ((UsageAccessChecker) surveyCallback).hasUsageStatsAccess()
+                && surveyCallback.getHasUsageStatsAccess()
                 && (storage.preferences.getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) & 1) == 1
                 && Objects2.equals(config.get("unwanted_app_use_survey_enabled"), Boolean.TRUE)
                 && FeatureFlags.enabled;

@@ -11,7 +11,7 @@ class SurveyQuestionHandler(
     private val database: CoroutineDispatchers,
     private val context: Context,
     private val answerFormatter: ClientConfig,
-    private val declineHandler: SurveyDeclineHandler,
+    private val declineHandler: ModuleP,
 ) {
     /**
      * Asks the user for input and stores the response.

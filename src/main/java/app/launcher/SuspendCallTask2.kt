@@ -1,10 +1,15 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Draws the customize sheet's preview icons again after its outline line thickness changed. */
 class SuspendCallTask2(
-    private val service: IconAdapter,
-    private val holder: ThemeState
-) {
-    suspend operator fun invoke() {
-        service.loadItems(holder.state)
+    private val adapter: IconAdapter,
+    private val sheet: ThemeState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        adapter.loadItems(sheet.appContext as AppContext3)
     }
 }

@@ -2,11 +2,13 @@ package app.launcher;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
+import core.LayoutState;
 import dralalio.launcher.util.SwitchCaseException;
 
 /**
@@ -35,7 +37,7 @@ public final class SwipeCallback extends TouchCallback {
         View view = viewHolder.itemView;
         Object previousElevation = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (previousElevation instanceof Float) {
-            ViewElevation.setElevation(view, (Float) previousElevation);
+            ViewCompat.setElevation(view, (Float) previousElevation);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0F);
@@ -99,19 +101,19 @@ public final class SwipeCallback extends TouchCallback {
             if (isCurrentlyActive) {
                 // Boost elevation during drag for visual separation
                 if (view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-                    float originalElevation = ViewElevation.getElevation(view);
+                    float originalElevation = ViewCompat.getElevation(view);
                     int count = recyclerView.getChildCount();
                     float maxElevation = 0.0F;
                     for (int i = 0; i < count; i++) {
                         View childView = recyclerView.getChildAt(i);
                         if (childView != view) {
-                            float childElevation = ViewElevation.getElevation(childView);
+                            float childElevation = ViewCompat.getElevation(childView);
                             if (childElevation > maxElevation) {
                                 maxElevation = childElevation;
                             }
                         }
                     }
-                    ViewElevation.setElevation(view, maxElevation + 1.0F);
+                    ViewCompat.setElevation(view, maxElevation + 1.0F);
                     view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
                 }
             }

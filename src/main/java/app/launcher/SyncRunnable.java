@@ -16,7 +16,7 @@ public final class SyncRunnable implements Runnable {
     public final Object onComplete;
     public final int attempt;
 
-    public SyncRunnable(DraggableListAdapter draggableListAdapter, ArrayList arrayList, List list, int i) {
+    public SyncRunnable(DraggableListAdapter draggableListAdapter, List arrayList, List list, int i) {
         this.kind = 0;
         this.owner = draggableListAdapter;
         this.payload = arrayList;
@@ -37,9 +37,10 @@ public final class SyncRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 DraggableListAdapter draggableListAdapter = (DraggableListAdapter) this.owner;
-                if (Objects2.isSame(draggableListAdapter.items, (ArrayList) this.payload)) {
-                    draggableListAdapter.items = (List) this.onComplete;
-                    draggableListAdapter.scheduler.schedule(this.attempt, 1);
+                // The removed row comes back unless the list changed meanwhile.
+                if (draggableListAdapter.getItems() == this.payload) {
+                    draggableListAdapter.setItems((List) this.onComplete);
+                    draggableListAdapter.notifyItemRangeInserted(this.attempt, 1);
                     return;
                 }
                 return;

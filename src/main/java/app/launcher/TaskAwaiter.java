@@ -4,6 +4,8 @@ import java.util.concurrent.ExecutionException;
 
 import org.json.JSONException;
 
+import com.google.android.gms.tasks.Task;
+
 public interface TaskAwaiter {
-    O002gjZmvb1d3 await(Object obj) throws InterruptedException, ExecutionException, JSONException;
+    Task await(Object obj) throws InterruptedException, ExecutionException, JSONException;
 }

@@ -338,7 +338,7 @@ public final class TaskDispatcher2 implements Callback8 {
             case 28:
                 return ((CategoryItem) obj).context;
             default:
-                IconTarget target = (IconTargetEntry) obj;
+                IconTarget target = (IconTarget) obj;
                 return target.title + " (" + target.rank + ')';
         }
     }

@@ -15,14 +15,15 @@ public final class TaskDispatcher3 implements ClickListener,
     public void onClick(ActionEvent2 preference) {
         switch (mode) {
             case 0:
-                ToggleState toggleState = owner.toggleState;
+                ToggleState toggleState = owner.payload.subSettingsDialogCreator;
                 RetryTask startWork = new RetryTask(true, toggleState);
-                ((UsageRepository)toggleState.usageRepository).startUsageFlow(startWork);
+                ((UsageRepository) toggleState.repository).startUsageFlow(startWork);
                 break;
             default:
                 FeaturesPrefs prefs = owner;
                 ((AppList)prefs.body).recentFeed.clear();
-                ((UsageTracker)prefs.usageTracker).scheduleRefresh();
+                ((UsageTracker) ((Injector) DelayHelper.getInstance().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(UsageTracker.class), null, null)).scheduleRefresh();
                 break;
         }
     }
@@ -32,7 +33,7 @@ public final class TaskDispatcher3 implements ClickListener,
         FeaturesPrefs prefs = owner;
 
         Boolean result = false;
-        if (prefs.preference.isEnabled() == enabled) {
+        if (prefs.morningModeScheduler.isEnabled() == enabled) {
             result = true;
         } else {
             StatsAwaitJob setWork = new StatsAwaitJob(prefs, null);

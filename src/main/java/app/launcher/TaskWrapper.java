@@ -47,7 +47,7 @@ public class TaskWrapper implements ClickListener, ItemPageListener, ItemHolder,
                 this.payload = new LinkedHashSet();
                 break;
             case 27:
-                this.payload = new EnumStore(SurveyQuestionType.class);
+                this.payload = new java.util.EnumMap(SurveyQuestionType.class);
                 break;
             case 29:
                 this.payload = new SparseArray();
@@ -129,7 +129,7 @@ public class TaskWrapper implements ClickListener, ItemPageListener, ItemHolder,
             case 2:
                 AdvancedSettingsScreen advancedScreen = (AdvancedSettingsScreen) this.payload;
                 LazyFactory.resolveKey(advancedScreen.tracker, "pref_advanced");
-                InjectorFactory.openUrl(advancedScreen.activity, "https://app.example/tos");
+                ResultKt.openUrl(advancedScreen.activity, "https://app.example/tos");
                 break;
             case 16:
                 HelpSettingsScreen helpScreen = (HelpSettingsScreen) this.payload;
@@ -230,7 +230,7 @@ public class TaskWrapper implements ClickListener, ItemPageListener, ItemHolder,
     @Override
     public void onError(Exception exception) {
         NoLocationException locationException = new NoLocationException(1, exception, null);
-        ErrorResult errorResult = new ErrorResult(locationException);
+        Object errorResult = FailedResultKt.FailedResult(locationException);
         ((AwaitedResult) this.payload).onResult(errorResult);
     }
 

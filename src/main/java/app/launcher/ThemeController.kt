@@ -75,11 +75,6 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
         this.secondary = flags
     }
 
-    constructor(subject: Subject) {
-        this.primary = subject
-        this.secondary = DEFAULT_TOKEN
-    }
-
     constructor(o: Any?, o1: Any?) {
         this.primary = o
         this.secondary = o1
@@ -88,11 +83,6 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
     constructor(o: Any?, o1: Any?, z: Boolean) {
         this.secondary = o
         this.primary = o1
-    }
-
-    constructor(title: String) {
-        this.primary = title
-        this.secondary = Crash.fromName(title)
     }
 
     constructor()
@@ -136,7 +126,7 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
             }
 
             val receiver: EventReceiver? =
-                if ("clx" == params.getString("_o")) this.primary as BlockingEventLogger? else this.secondary as AppContext3?
+                if ("clx" == params.getString("_o")) this.primary as BlockingEventLogger? else this.secondary as EventReceiver?
             receiver?.onEvent(name, params)
         }
     }
@@ -185,18 +175,6 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
         return old.id == new.id
     }
 
-    fun getTrackForType(i: Int): TrackOutput {
-        val trackTypes = this.primary as IntArray
-        for (index in trackTypes.indices) {
-            if (i == trackTypes[index]) {
-                val outputs = this.secondary as Array<BoundTrackOutput>
-                return outputs[index]
-            }
-        }
-        AnimationReset.log("Unmatched track of type: $i")
-        val disabled = DiscardingTrackOutput()
-        return disabled
-    }
 
     fun formatDuration(
         duration: Long,
@@ -446,6 +424,20 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
         @JvmField
         val DEFAULT_TOKEN = Token(23)
 
+        /** How JSON writes each ASCII character that it escapes (null: written as it is). */
+        private val JSON_REPLACEMENT_CHARS: Array<String?> = arrayOfNulls<String>(128).also { table ->
+            for (i in 0..0x1f) {
+                table[i] = String.format("\\u%04x", i)
+            }
+            table['"'.code] = "\\\""
+            table['\\'.code] = "\\\\"
+            table['\t'.code] = "\\t"
+            table['\b'.code] = "\\b"
+            table['\n'.code] = "\\n"
+            table['\r'.code] = "\\r"
+            table['\u000c'.code] = "\\f"
+        }
+
         @JvmStatic
         fun fromEscapedStrings(vararg strings: String): ThemeController {
             try {
@@ -454,7 +446,7 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
 
                 for (index in strings.indices) {
                     val value = strings[index]
-                    val replacements = JsonReader.replacementChars
+                    val replacements = JSON_REPLACEMENT_CHARS
                     buffer.writeByte(34)
                     val valueLength = value.length
                     var start = 0
@@ -490,7 +482,7 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
                     encoded[index] = buffer.readByteString(buffer.size)
                 }
 
-                return ThemeController(strings.clone(), OptionIndex.of(encoded))
+                return ThemeController(strings.clone(), okio.Options.of(*encoded.requireNoNulls()))
             } catch (e: IOException) {
                 throw AssertionError(e)
             }

@@ -15,21 +15,21 @@ public final class ThemeState extends BaseThemeState {
     public boolean loading;
     public final IconFlow itemsAdapter;
     public final DialogSheetAdapter listAdapter;
-    public final SheetData sheetData;
+    public final DialogState sheetData;
 
     static {
         Companion = new EmptyHolder8();
     }
 
-    public ThemeState(final BaseActivity forecastRequest, final AtAGlanceModel atAGlanceModel, final ThemeInput themeInput, final SheetData sheetData) {
-        super(forecastRequest, atAGlanceModel, themeInput.context, sheetData.title, sheetData.dismissible);
+    public ThemeState(final BaseActivity forecastRequest, final AtAGlanceModel atAGlanceModel, final ModelSource themeInput, final DialogState sheetData) {
+        super(forecastRequest, atAGlanceModel, themeInput.holder, sheetData.title, sheetData.dismissible);
         this.sheetData = sheetData;
         this.itemsAdapter = new IconFlow(new ThemeLambda(this, 0));
         final ImageView imageView = this.rootView.findViewById(R.id.small_image_view);
         final CoroutineScopeWrapper scope = this.scope;
         final UiActionLambda listener = new UiActionLambda(10, this);
         final ThemeLambda themeListener = new ThemeLambda(this, 1);
-        final Client client = themeInput.client;
+        final DatabaseHelper client = themeInput.databaseHelper;
         final ArrayList items = sheetData.items;
         this.listAdapter = new DialogSheetAdapter(items, listener, themeListener, this, scope, client);
         final int iconRes = sheetData.iconRes;
@@ -76,12 +76,12 @@ public final class ThemeState extends BaseThemeState {
         super.onDetached();
         final DialogSheetAdapter listAdapter = this.listAdapter;
         listAdapter.columnCount = 3;
-        final ItemList items = listAdapter.items;
+        final SortedItemList items = listAdapter.items;
         items.getClass();
         int n = 0;
         int index = 0;
-        while (index < items.count) {
-            if (index >= items.count) {
+        while (index < items.size) {
+            if (index >= items.size) {
                 throw new NoSuchElementException();
             }
             final int nextIndex = index + 1;
@@ -97,6 +97,13 @@ public final class ThemeState extends BaseThemeState {
             index = nextIndex;
             n = n2;
         }
+    }
+
+    /** Builds the sheet again from its model and shows the new items. */
+    public final void refresh() {
+        final DialogState state = ((AtAGlanceModel) this.sheetModel).buildState();
+        this.listAdapter.items.replaceAll(state.items);
+        this.loading = false;
     }
 
     public final void clearSelection() {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
-import dralalio.launcher.theming.ThemeManager
+import dralalio.launcher.theming.WallpaperThemeManager
 import dralalio.launcher.ui.RubberBandLayout
 import dralalio.launcher.util.SwitchCaseException
 
@@ -30,7 +30,7 @@ internal class TileListAdapter(
     IconEntry::class.java
 ) {
     private val theme: ThemedContext =
-        (iconSource as ThemeManager).let { it.createThemedContext(it.currentTheme) }
+        (iconSource as WallpaperThemeManager).let { it.createThemedContext(it.currentTheme) }
     private val adapter = HorizontalTileAdapter(theme, item, config.value)
     private val resolvedContext: AppContext3 = context
 

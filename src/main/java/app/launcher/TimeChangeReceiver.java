@@ -28,6 +28,11 @@ public final class TimeChangeReceiver extends BroadcastReceiver {
                 clock.onTimeChanged();
                 return;
             }
+            case 9: {
+                // The next alarm clock changed: the monitor reads it again and then finishes the broadcast.
+                ((AlarmClockMonitor) owner).onNextAlarmClockChanged(goAsync());
+                return;
+            }
             default:
                 throw new SwitchCaseException(kind);
         }

@@ -20,8 +20,8 @@ public final class TransliteratorFactory extends FunctionReferenceBase implement
     public final int variant;
 
     public TransliteratorFactory(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        this.variant = i3;
         super(i, obj, cls, str, str2, i2);
+        this.variant = i3;
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class TransliteratorFactory extends FunctionReferenceBase implement
                     arrayList.add("Latin-Ascii");
                     arrayList.add("Any-Lower");
                     String join = CollectionUtils.join(arrayList, "; ", null, null, null, 62);
-                    AppLogger.INSTANCE.debug(Texts.concat("Transliterator requested: ", join));
+                    AppLogger.INSTANCE.debug("Transliterator requested: " + join);
                     IcuSupport transliterator = null;
                     try {
                         if (Constants.ICU_DIRECT) {

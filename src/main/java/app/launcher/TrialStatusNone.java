@@ -2,6 +2,7 @@ package app.launcher;
 
 public final class TrialStatusNone extends ItemTouchCallback {
     public static final TrialStatusNone PurchaseConfig = new TrialStatusNone(0, 3);
+    public static final TrialStatusNone INSTANCE = PurchaseConfig;
 
     @Override
     public final String toString() {

@@ -28,7 +28,7 @@ public final class TwoArgActionDispatcher implements ScopedAction {
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineLauncher.launch((WorkScope) owner.source, null, 0, new DatabaseSyncTask(owner, host, null), 3);
+                CoroutineLauncher.launch((WorkScope) owner.source, null, 0, new IconQuery(owner, host, null), 3);
                 return Unit.INSTANCE;
             }
         }

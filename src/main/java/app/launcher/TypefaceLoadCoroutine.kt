@@ -49,7 +49,7 @@ class TypefaceLoadCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
         this.arg = iconResolver
     }
 
-    constructor(obj: Any?, bodyState: BodyState, continuation: Continuation<Any?>?, i: Int) : super(3, continuation) {
+    constructor(obj: Any?, bodyState: Coroutine, continuation: Continuation<Any?>?, i: Int) : super(3, continuation) {
         this.label = i
         this.target = obj
         this.arg = bodyState
@@ -80,7 +80,7 @@ class TypefaceLoadCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     result.throwOnFailure()
                     val context = payload as Context
                     val packLoader = (target as IconPackSource).packLoader
-                    val name = (arg as BodyState).name
+                    val name = (arg as Coroutine).name
                     index = 1
                     loaded = packLoader.loadDrawable(context, this, name)
                     if (loaded === suspended) {
@@ -145,7 +145,7 @@ class TypefaceLoadCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     result.throwOnFailure()
                     val context = payload as Context
                     val packLoader = (target as IconPackLoader).packLoader
-                    val name = (arg as BodyState).name
+                    val name = (arg as Coroutine).name
                     index = 1
                     loaded = packLoader.loadDrawable(context, this, name)
                     if (loaded === suspended) {
@@ -168,7 +168,7 @@ class TypefaceLoadCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 return typefaceLoadCoroutine.invokeSuspend(Result.success(Unit))
             }
             1 -> {
-                typefaceLoadCoroutine = TypefaceLoadCoroutine(target as IconPackSource, arg as BodyState, continuation, 1)
+                typefaceLoadCoroutine = TypefaceLoadCoroutine(target as IconPackSource, arg as Coroutine, continuation, 1)
                 typefaceLoadCoroutine.payload = obj2 as Context
                 return typefaceLoadCoroutine.invokeSuspend(Result.success(Unit))
             }
@@ -187,7 +187,7 @@ class TypefaceLoadCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 ).invokeSuspend(Result.success(Unit))
             }
             else -> {
-                typefaceLoadCoroutine = TypefaceLoadCoroutine(target as IconPackLoader, arg as BodyState, continuation, 4)
+                typefaceLoadCoroutine = TypefaceLoadCoroutine(target as IconPackLoader, arg as Coroutine, continuation, 4)
                 typefaceLoadCoroutine.payload = obj2 as Context
                 return typefaceLoadCoroutine.invokeSuspend(Result.success(Unit))
             }

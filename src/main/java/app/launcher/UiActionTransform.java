@@ -14,6 +14,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
 
 public final class UiActionTransform implements ValueTransform {
 
@@ -42,8 +44,8 @@ public final class UiActionTransform implements ValueTransform {
                 DialogBuilder dialogBuilder = (DialogBuilder) arg;
                 dialogBuilder.setTitle(dialogBuilder.context.getText(R.string.button_change_settings));
                 Context context = dialogBuilder.context;
-                DialogItems.addButton(dialogBuilder, 0, context.getText(R.string.dialog_notifications_broken_button_battery), null, null, new ScopedClickListener(appScope, (Context) this.data, 0), null, false, false, null, null, 1004);
-                DialogItems.addButton(dialogBuilder, 1, context.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new ScopedClickListener(appScope, (Context) this.data, 1), null, false, false, null, null, 1004);
+                DialogItems.addActionItem(dialogBuilder, 0, context.getText(R.string.dialog_notifications_broken_button_battery), null, null, new ScopedClickListener(appScope, (Context) this.data, 0), null, false, false, null, null, 1004);
+                DialogItems.addActionItem(dialogBuilder, 1, context.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new ScopedClickListener(appScope, (Context) this.data, 1), null, false, false, null, null, 1004);
                 return Unit.INSTANCE;
 
             case 1:
@@ -110,7 +112,7 @@ public final class UiActionTransform implements ValueTransform {
                     SurveyOption surveyOption = (SurveyOption) element;
                     int selectionMode = surveyConfig.multiSelect ? 3 : 2;
                     boolean contains = ((Collection) this.data).contains(surveyOption.type);
-                    DialogHeader header;
+                    Function3 header;
                     if (surveyOption.headerId != 0) {
                         header = surveyOptionGroup.createHeader(surveyOption.headerId);
                     } else {
@@ -125,7 +127,7 @@ public final class UiActionTransform implements ValueTransform {
                 }
                 Drawable drawable = DrawableResources.load(context2, R.drawable.ic_ip_act_sapling_unthemed);
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                SpanUtils.appendSpan(builder, new ScaledImageSpan(drawable, 1.8F, true));
+                ColorResolver.applySpan(builder, new CenteredImageSpan(drawable, 1.8F, true));
                 builder.append(context2.getText(R.string.survey_part_of_wellbeing_initiative));
                 DialogItems.addMessage$default(surveyOptionGroup, builder, true, false, 12);
                 return Unit.INSTANCE;
@@ -133,7 +135,7 @@ public final class UiActionTransform implements ValueTransform {
             case 3:
                 ChangeTracker changeTracker = (ChangeTracker) this.data;
                 NamedEntity namedEntity = (NamedEntity) this.target;
-                AppEntity appEntity = ((AlertCollection) arg).getEntity();
+                AppEntry appEntity = ((AlertCollection) arg).getEntity();
                 appEntity.name = namedEntity.name;
                 try {
                     changeTracker.update(appEntity);
@@ -143,8 +145,8 @@ public final class UiActionTransform implements ValueTransform {
                 return Unit.INSTANCE;
 
             case 4:
-                WeatherLocationState state = (WeatherLocationState) this.target;
-                WeatherSettingsHost settingsHost = (WeatherSettingsHost) this.data;
+                Ref.ObjectRef state = (Ref.ObjectRef) this.target;
+                WeatherRepository settingsHost = (WeatherRepository) this.data;
                 InputDialogBuilder inputDialog = (InputDialogBuilder) arg;
                 Context context3 = inputDialog.context;
                 inputDialog.setHeading(context3.getText(R.string.weather_location_fixed));

@@ -1,27 +1,17 @@
 package app.launcher
 
-import androidx.core.content.edit
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-suspend fun UpdateTipManager.handleUpdateTip(updateChecker: UpdateSource, updateInfo: UpdateInfo) {
-    when (awaitForUpdateResult(updateChecker)) {
-        UpdateResult.ACCEPT_UPDATE -> {
-            preferences.edit {
-                putInt("dralalio.launcher.key.UPDATE_TIP_DISMISSED", 1303)
-            }
-            eventLogger.log(EventLogger.ChangeType.NEW_UPDATE_AVAILABLE, updateInfo.availableVersion)
-            AnalyticsTracker.trackEvent(analyticsClient, "clicked_optional_update_tip_accepted")
-        }
-
-        UpdateResult.DISMISS_UPDATE -> {
-            preferences.edit {
-                putInt("dralalio.launcher.key.UPDATE_TIP_DISMISSED", 1303)
-            }
-            eventLogger.log(EventLogger.ChangeType.NEW_UPDATE_AVAILABLE, updateInfo.availableVersion)
-            AnalyticsTracker.trackEvent(analyticsClient, "clicked_optional_update_tip_dismissed")
-        }
-
-        UpdateResult.FAILED_UPDATE -> {
-            ErrorLogger.report(RuntimeException("Updating launcher through Play Store API failed"))
-        }
+/** The update tip's button: runs the store's update flow for [update]. */
+class UpdateTipCoroutine(
+    private val manager: UpdateTipManager,
+    private val update: AppUpdateInfo,
+    private val event: ActionEvent,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        UpdateTipManager.awaitUpdateResult(manager, update)
     }
 }

@@ -66,16 +66,16 @@ class UsageBreakerController(
         } else {
             null
         }
-        val remaining = if ((state as DefaultFolderIndex).debugBreaker) 5.seconds else 5.minutes
+        val remaining = if ((state as UsageStatsRepository).debugBreaker) 5.seconds else 5.minutes
         val formatter = ThemeController(7)
         val label = formatter.format(sessionStart.value).text
         val host = RemainingLiveHost(this, label, remainingLimit, formatter, remaining)
         when ((scope as DefaultAppScope).runWithLifecycle(ActivityType.USAGE_BREAKER, host)) {
             LockState.OFF -> {
-                if ((state as DefaultFolderIndex).debugBreaker) {
+                if ((state as UsageStatsRepository).debugBreaker) {
                     ActivityLauncher.launch(Intent(context, HomeActivity::class.java), context, null)
                 } else {
-                    (repository as DefaultConnectionFlow).lockScreen(false)
+                    (repository as LockScreenAction).lockScreen(false)
                 }
                 breaker.resetToDefault()
             }
@@ -108,7 +108,7 @@ class UsageBreakerController(
 
     override fun canHandle(type: ChangeType): Boolean {
         require(type == ChangeType.USAGE_BREAKER_NO_USAGE_PERMISSION)
-        return !(timer as DefaultSearchIndex).hasUsageStatsAccess() && isUsageBreakerEnabled()
+        return !(timer as PermissionManager).hasUsageStatsAccess && isUsageBreakerEnabled()
     }
 
     fun isUsageBreakerEnabled(): Boolean {
@@ -133,7 +133,7 @@ class UsageBreakerController(
     suspend fun recordUsageTime(usage: UsageTimestamp) {
         val duration = usage.value.inWholeMilliseconds
         val start = System.currentTimeMillis() - duration
-        val tzOffset = (dispatchers as DefaultBootstrap).timeZoneOffset
+        val tzOffset = (dispatchers as ClockWidget).timeZoneOffset
         val record = UsageRecord(8, tzOffset, 0, start, duration)
         try {
             BreakerMode.runTransaction(usageDao.database, InsertUsageTask(usageDao, 0, record))
@@ -155,7 +155,7 @@ class UsageBreakerController(
     fun refreshBreaker() {
         val enabled = activeBreaker != null
         val desired = isUsageBreakerEnabled() && !appState.items.isEmpty() &&
-            (breakerPolicy as DefaultDatabaseHelper).proState.isPro
+            (breakerPolicy as ProBadgeController).proState.isPro
         if (enabled != desired) {
             val breaker: MediaPlaybackMonitor?
             if (desired) {
@@ -204,17 +204,16 @@ class UsageBreakerController(
     override fun resolve(type: ChangeType, owner: ContinuationOwner): ActionEvent? {
         require(type == ChangeType.USAGE_BREAKER_NO_USAGE_PERMISSION)
         val onClick = UsageAccessViewOnClick(2, this)
-        return (owner.actionBuilder as ActionBuilder).buildAction(
-            owner,
-            title = R.string.usage_breaker_no_usage_access,
-            icon = R.drawable.ic_ip_act_alert,
-            onClick = onClick,
+        // Only the title, the icon and the click are given (mask 220 leaves the rest at their defaults)
+        return ConnectionProvider.create(
+            owner.actionBuilder as ConnectionProvider, owner, R.string.usage_breaker_no_usage_access, null,
+            0, null, R.drawable.ic_ip_act_alert, 0, onClick, 220
         )
     }
 
     suspend fun handleBreakerState(usage: UsageTimestamp, completed: Boolean) {
         audioFocusController.postNotification(usage, completed)
-        if (completed && !(state as DefaultFolderIndex).debugBreaker) {
+        if (completed && !(state as UsageStatsRepository).debugBreaker) {
             recordUsageTime(usage)
         }
     }

@@ -30,7 +30,7 @@ class UsageBreakerNotifier(val context: Context,
 
     companion object
 
-    suspend fun postNotification(trigger: UsageBreakerTrigger, quiet: Boolean) {
+    suspend fun postNotification(trigger: UsageTimestamp, quiet: Boolean) {
         if (FeatureFlags.notificationChannels) {
             val name = context.getString(R.string.usage_breaker)
             Metrics.start()
@@ -51,7 +51,7 @@ class UsageBreakerNotifier(val context: Context,
         breakerState.setActive(ContextHolder2.USAGE_BREAKER, true)
     }
 
-    suspend fun buildNotification(trigger: UsageBreakerTrigger, quiet: Boolean): Notification {
+    suspend fun buildNotification(trigger: UsageTimestamp, quiet: Boolean): Notification {
         val usageTime = trigger.usageTime
         val duration = DurationFormatter(7).format(usageTime)
         val minutesText = Durations.convert(usageTime, TimeUnit2.MINUTES).toString()

@@ -17,14 +17,14 @@ import okhttp3.HttpUrl
 import okhttp3.Request
 
 class UsageReportManager(private val analytics: Analytics, private val preferences: SharedPreferences,
-                         private val setting: SettingsStoreJava,
-                         private val appContexts: AppContexts, private val repository: HomeRepository,
-                         private val fileHasher: FileHasher,
+                         private val setting: SettingsStore,
+                         private val appContexts: AppContextHolder, private val repository: ErrorReporter2,
+                         private val fileHasher: AppScope,
                          private val workSchedulerApi: WorkSchedulerApi,
                          private val appScope: CoroutineScope,
-                         private val usageReporter: UsageReporter
+                         private val usageReporter: FolderPreview
                          ) :
-    SharedPreferences.OnSharedPreferenceChangeListener, UsageReportController, Hasher {
+    SharedPreferences.OnSharedPreferenceChangeListener, Hasher {
 
     companion object {}
 
@@ -34,8 +34,8 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
 
     override suspend fun shouldUploadUsageReport(): Boolean {
         return isWellbeingOptedIn() && analytics.isEnabled()
-                && setting["allow_usage_report_upload"] == true
-                && usageReporter.updateLauncherState(false)
+                && setting.get<Boolean?>("allow_usage_report_upload") == true
+                && (usageReporter as DefaultLauncherChecker).updateLauncherState(false)
     }
 
     // Opted in only when the stored version matches the current one (2)
@@ -80,7 +80,8 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
 
     suspend fun uploadUsageReport() {
         val usageId = UsageId(preferences).uuid.toString()
-        val r = withContext(Dispatchers.Default) { TokenRequest(usageId).init() }
+        // The API token is a proof of work over the usage id
+        val r = withContext(Dispatchers.Default) { CoroutineLauncher.runBlock(TokenCreator(usageId, null), this) }
         val request = Request.Builder()
             .url(
                 HttpUrl.Builder()
@@ -92,7 +93,7 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
             .headers(
                 Headers.Builder().add("X-Niagara-APIToken", r.toString()).build())
             .build()
-        withContext(Dispatchers.IO) { UploadRequest(this@UsageReportManager, request).upload() }
+        withContext(Dispatchers.IO) { UploadRequest(request).upload() }
     }
 
     override suspend fun scheduleUsageReportWork() {

@@ -92,6 +92,19 @@ class UsageRepository(
         return result
     }
 
+    /** The Play category title of the app running as [uid], or null when it has none. */
+    fun categoryOf(uid: Int): String? {
+        val packageManager = context.packageManager
+        val packageName = packageManager.getPackagesForUid(uid)?.firstOrNull() ?: return null
+        val info = try {
+            packageManager.getApplicationInfo(packageName, 0)
+        } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+            return null
+        }
+        if (info.category == android.content.pm.ApplicationInfo.CATEGORY_UNDEFINED) return null
+        return android.content.pm.ApplicationInfo.getCategoryTitle(context, info.category)?.toString()
+    }
+
     fun notifyListener(result: TreeNode, scope: Destination?) {
         if (scope != null) result.scope = scope
 

@@ -2,14 +2,19 @@ package app.launcher
 
 import android.os.UserHandle
 import dralalio.launcher.usage.stats.UnknownAppUseException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
+/** Loads each app's use in [range] for [user], most used first; null when the usage can't be read. */
 class UsageStatsLoader(
     private val repository: UsageStatsRepository2,
     private val range: TimeRangeImpl,
-    private val user: UserHandle
-) : SuspendInvoker<WorkScope> {
-    override suspend fun invoke(scope: WorkScope): List<DateRangePair>? {
-        return repository.queryUsageStats(range, DefaultUsageFilter).fold(
+    private val user: UserHandle,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> List<DateRangePair<IconTarget, DateConverter>>? {
+    override suspend fun invoke(scope: CoroutineScope): List<DateRangePair<IconTarget, DateConverter>>? {
+        // No package filter: every app's use
+        return repository.queryUsageStats(range, emptySet()).fold(
             onSuccess = { records ->
                 records?.groupBy { it.packageName }
                     ?.mapValues { entry -> entry.value.fold(DateConverter(0L)) { total, record -> total + record.duration } }

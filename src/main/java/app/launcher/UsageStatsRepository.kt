@@ -13,8 +13,17 @@ class UsageStatsRepository(
     private val appRegistry: AppList,
 ) : FolderIndex, SharedPreferences.OnSharedPreferenceChangeListener {
 
-    private var debugBreaker: Boolean =
+    var debugBreaker: Boolean =
         prefs.getBoolean("dralalio.launcher.key.DEBUG_USAGE_BREAKER", false)
+        private set
+
+    override val enabled: Boolean
+        get() = prefs.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false)
+
+    override suspend fun getUsage(range: LongRange): Result<UsageSummary> =
+        queryUsageStats(TimeRangeImpl(range.first, range.last)).map {
+            UsageSummary(it.totalTime.inWholeMilliseconds, it.usedPackages, it.activeAtEnd)
+        }
 
     init {
         prefs.registerOnSharedPreferenceChangeListener(this)

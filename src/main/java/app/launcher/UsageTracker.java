@@ -9,7 +9,8 @@ public final class UsageTracker
         extends AbstractTrigger
         implements ClockListener,
                    FeedListener,
-                   SharedPreferences.OnSharedPreferenceChangeListener {
+                   SharedPreferences.OnSharedPreferenceChangeListener,
+                   TokenStore {
     public static final UsageTrackerCompanion Companion = new UsageTrackerCompanion();
 
     public final SharedPreferences prefs;

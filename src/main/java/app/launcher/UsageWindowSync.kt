@@ -1,10 +1,12 @@
 package app.launcher
 
+import kotlin.coroutines.Continuation
+
 /**
  * Polls the current usage window, raises the usage breaker level as usage crosses its
  * thresholds and clears the breaker once nothing is in use.
  */
-internal class UsageWindowSync(private val owner: MediaPlaybackMonitor, completion: ResumeHandle?) : CacheAccess44(2, completion) {
+internal class UsageWindowSync(private val owner: MediaPlaybackMonitor, completion: Continuation<Any?>?) : CacheAccess44(2, completion) {
     var state: Int = 0
 
     var startMillis: Long = 0L

@@ -27,6 +27,14 @@ public final class UserData {
         this.onboardingEvent = onboardingEvent;
     }
 
+    /** Where the account's Pro comes from, as support mails name it: the linked store purchase, the account, or none. */
+    public final String licenseSource() {
+        if (this.entitlement == null || !this.entitlement.active) {
+            return "none";
+        }
+        return this.linkStatus != null && this.linkStatus.linked ? "google_play" : "account";
+    }
+
     /** What the server says the account is entitled to. */
     public static final class Entitlement {
         /** Pro is unlocked for this account. */

@@ -5,7 +5,7 @@ class ValueCollector(
     private val key: String,
 ) {
     suspend fun collect() {
-        val scope = owner.scope.value as SecretCommandHelper
+        val scope = (owner.lazyValue as LazyValue).value as SecretCommandHelper
         scope.runCommand(key, null)
     }
 }

@@ -38,7 +38,7 @@ public final class ViewActionHandler2 implements ScopedAction {
                 ActionEvent breakerEvent = (ActionEvent) obj;
                 View breakerView = (View) obj2;
                 UsageBreakerController breakerController = (UsageBreakerController) target;
-                CoroutineLauncher.launch$default(breakerController.scope, null, 0, new ViewUpdateSuspend(breakerController, breakerView, breakerEvent, null), 3);
+                CoroutineLauncher.launch$default(breakerController.scope, null, 0, new ViewUpdateSuspend(breakerController, breakerView, breakerEvent), 3);
                 return unitResult;
             case 3:
                 ActionEvent surveyEvent = (ActionEvent) obj;
@@ -90,7 +90,7 @@ public final class ViewActionHandler2 implements ScopedAction {
             case 5:
                 CoroutineScope2 dialogScope = (CoroutineScope2) obj;
                 Decision decision = (Decision) obj2;
-                ActivityCompanion activityCompanion = WallpaperCollectionActivity.Companion;
+                WallpaperCollectionActivity.Companion activityCompanion = WallpaperCollectionActivity.Companion;
                 IconDialogCallback iconDialogCallback = (IconDialogCallback) target;
                 if (iconDialogCallback != null) {
                     iconDialogCallback.dismiss();

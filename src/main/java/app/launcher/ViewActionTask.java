@@ -23,8 +23,8 @@ public final class ViewActionTask implements ScopedAction {
             case 0:
                 ToggleState toggleState = this.owner;
                 toggleState.setLoading(true);
-                themeState.reset();
-                toggleState.context.refresh();
+                themeState.clearSelection();
+                themeState.refresh();
                 DelayedTileJob delayedTileJob = new DelayedTileJob(this.enabled, toggleState, null);
                 CoroutineLauncher.launch(toggleState.scope, null, 0, delayedTileJob, 3);
                 return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class ViewActionTask implements ScopedAction {
             default:
                 ToggleState toggleState4 = this.owner;
                 toggleState4.setLoading(true);
-                toggleState4.context.refresh();
+                themeState.refresh();
                 DelayedRefresh2 delayedRefresh2 = new DelayedRefresh2(this.enabled, toggleState4, null);
                 CoroutineLauncher.launch(toggleState4.scope, null, 0, delayedRefresh2, 3);
                 return Unit.INSTANCE;

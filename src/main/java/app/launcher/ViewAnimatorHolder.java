@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import java.lang.ref.WeakReference;
 
 public final class ViewAnimatorHolder {
@@ -18,7 +20,7 @@ public final class ViewAnimatorHolder {
         }
     }
 
-    public final void setAnimationListener(AnimationEndAction action) {
+    public final void setAnimationListener(ViewPropertyAnimatorListener action) {
         View view = (View) this.viewRef.get();
         if (view == null) {
             return;

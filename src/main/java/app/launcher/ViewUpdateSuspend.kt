@@ -5,14 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+/** The usage breaker card's click: asks for usage access when it is missing, then applies the limit. */
 internal class ViewUpdateSuspend(
-    private val owner: AccountSnapshot,
+    private val owner: UsageBreakerController,
     private val view: View,
-    private val state: StandardLifecycleEvent,
-) : suspend CoroutineScope.() -> Unit {
+    private val event: ActionEvent,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val onGranted: () -> Unit = {}
-        val timer = owner.timer
+        val timer = owner.timer as DefaultSearchIndex
         val hasAccess = timer.hasUsageStatsAccess()
         if (!hasAccess) {
             withContext(Dispatchers.Main) {
@@ -20,6 +21,6 @@ internal class ViewUpdateSuspend(
                 timer.bindToService(onGranted, view)
             }
         }
-        state.usageLimiter.limit(state.sessionState, state.usageTracker)
+        owner.usageLimiter.limit(owner.sessionState, owner.usageTracker)
     }
 }

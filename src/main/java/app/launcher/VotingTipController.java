@@ -27,12 +27,12 @@ public final class VotingTipController implements Matcher3, SharedPreferences.On
     }
 
     @Override
-    public final boolean shouldShow(ChangeType type) {
+    public final boolean matches(ChangeType type) {
         if (type != ChangeType.ANYCON_VOTING_NOTICE) {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
-        IconVotingState votes = (IconVotingState) settings;
+        VoteStore votes = (VoteStore) settings;
 
         if ((votes.getTimeRemaining() > 0) &&
                 IconCompanion.isValid(((IconPackRepository) context).getIconPackPackage()) &&
@@ -63,11 +63,11 @@ public final class VotingTipController implements Matcher3, SharedPreferences.On
             throw new IllegalArgumentException("Failed requirement.");
         }
 
-        String title = ResourceStrings.join((Context) owner.context,
+        String title = ResultUtils.concat((Context) owner.context,
                 R.string.concatenation_dot, R.string.anycons_voting_title, R.string.now_live, null, null, 24);
         ViewActionDispatcher dispatcher = new ViewActionDispatcher(2, this);
 
-        return NoticeBuilder.build((NoticeBuilder) owner.noticeBuilder,
+        return ConnectionProvider.create((ConnectionProvider) owner.noticeBuilder,
                 owner, 0, title, R.string.button_learn_more, null, R.drawable.ic_ip_act_vote, 0, dispatcher, 210);
     }
 }

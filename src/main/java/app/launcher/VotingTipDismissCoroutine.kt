@@ -8,7 +8,7 @@ internal suspend fun AnyCon.VotingTipDismissCoroutine() {
 
      (iconPack as IconPack).prefetchIcons(votes)
 
-    Messages.putBooleanPref(
+    CommonHelpers.putBooleanPref(
         this.preferences,
         "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED", true
     )

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 public final class WallpaperActionHandler implements ScopedAction {
     // Selects which of the bundled actions this instance performs.
@@ -54,7 +56,7 @@ public final class WallpaperActionHandler implements ScopedAction {
             case 2:
                 ItemViewScope init = (ItemViewScope) first;
                 TextView headerTextView = (TextView) ((View) obj).findViewById(R.id.header_text_view);
-                LinearEasing interpolator = AnimationInterpolators.linear;
+                LinearInterpolator interpolator = new LinearInterpolator();
                 final Typeface josefinSansTypeface = ((FontManager) this.owner).getJosefinSansTypeface();
                 headerTextView.setTypeface(josefinSansTypeface);
                 headerTextView.setAlpha(0.0f);
@@ -64,7 +66,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                 ItemViewScope init2 = (ItemViewScope) first;
                 View adapterView = (View) obj;
                 AppCompatImageView iconImageView = (AppCompatImageView) adapterView.findViewById(R.id.icon_image_view);
-                ((TextView) adapterView.findViewById(R.id.content_text_view)).setText(((BodyState) this.owner).text);
+                ((TextView) adapterView.findViewById(R.id.content_text_view)).setText(((Coroutine) this.owner).title);
                 iconImageView.setImageDrawable((Drawable) this.payload);
                 return Unit.INSTANCE;
             case 4:
@@ -86,7 +88,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                     BuildersKt.layout$default(notificationSettings.channelType, null, 0, new PermissionRequestTask(notificationSettings, register, null), 3);
                     return Unit.INSTANCE;
                 }
-                Objects2.post(notificationSettings.kind, new DialogContinuation((ContextSource) this.payload, 24, notificationSettings));
+                Objects2.post(notificationSettings.kind, new DialogContinuation((ContextHolder2) this.payload, 24, notificationSettings));
                 return Unit.INSTANCE;
             case 6:
                 PurchaseAnimationOverlay animationView = (PurchaseAnimationOverlay) first;
@@ -97,14 +99,14 @@ public final class WallpaperActionHandler implements ScopedAction {
                 WeatherWidget weatherLocation = (WeatherWidget) first;
                 WidgetJobInfo attachment = (WidgetJobInfo) obj;
                 ResizeHost resizeHost = (ResizeHost) this.owner;
-                IntRange hostHeightRange = ((WidgetHostManager) resizeHost.widgetHostManager).measure(weatherLocation).height;
-                attachment.backoffPolicyCode = ErrorLogger.toInt(AnchorKt.min(((ResizeHandleWidgetHolder) this.payload).currentHeight, hostHeightRange) / resizeHost.context.getResources().getDisplayMetrics().density);
+                kotlin.ranges.IntRange hostHeightRange = ((WidgetHostManager) resizeHost.widgetHostManager).measure(weatherLocation).height;
+                attachment.backoffPolicyCode = ErrorLogger.toInt(RangesKt.coerceIn(((ResizeHandleWidgetHolder) this.payload).currentHeight, hostHeightRange) / resizeHost.context.getResources().getDisplayMetrics().density);
                 return Unit.INSTANCE;
             case 8:
                 ThemeState inputBinder = (ThemeState) first;
                 View view = (View) obj;
                 IconPackLoader iconPackLoader = (IconPackLoader) this.owner;
-                BuildersKt.layout$default(iconPackLoader.fallbackIcon, null, 0, new RefreshLambda(iconPackLoader, (IconTarget) this.payload, null), 3);
+                BuildersKt.layout$default(iconPackLoader.getFallbackIcon(), null, 0, new RefreshLambda(iconPackLoader, (IconTarget) this.payload, null), 3);
                 return Unit.INSTANCE;
             case 9:
                 ItemViewScope init3 = (ItemViewScope) first;
@@ -140,13 +142,13 @@ public final class WallpaperActionHandler implements ScopedAction {
                 ActionEvent invokeOnCompletion = (ActionEvent) first;
                 View sub2 = (View) obj;
                 UpdateTipManager updateTipManager = (UpdateTipManager) this.owner;
-                BuildersKt.layout$default(updateTipManager.mainHandler, null, 0, new UpdateTipCoroutine(updateTipManager, (CollectionSource) this.payload, invokeOnCompletion, null), 3);
+                BuildersKt.layout$default(updateTipManager.mainHandler, null, 0, new UpdateTipCoroutine(updateTipManager, (com.google.android.play.core.appupdate.AppUpdateInfo) this.payload, invokeOnCompletion, null), 3);
                 return Unit.INSTANCE;
             case 14:
                 View renderTask = (View) first;
-                Grouped data = (Grouped) obj;
-                WallpaperCollectionActivity wallpaperCollectionActivity = ((WallpaperCollectionAdapter) this.owner).owner;
-                WallpaperThumbnailHolder binding = (WallpaperThumbnailHolder) this.payload;
+                WallpaperItem data = (WallpaperItem) obj;
+                WallpaperCollectionActivity wallpaperCollectionActivity = ((WallpaperCollectionAdapter) this.owner).hostActivity;
+                WallpaperTileHolder binding = (WallpaperTileHolder) this.payload;
                 final BooleanFlag flag = new BooleanFlag();
                 flag.value = true;
                 wallpaperCollectionActivity.isSettingWallpaper = false;
@@ -155,8 +157,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                     recyclerView = null;
                 }
                 recyclerView.stopScroll();
-                VisibilityToggle visibilityToggle = wallpaperCollectionActivity.resumeToggle;
-                (visibilityToggle != null ? visibilityToggle : null).setVisible(true);
+                wallpaperCollectionActivity.resumeToggle.setEnabled(true);
                 ImageView clickedView = binding.thumbnail;
                 wallpaperCollectionActivity.fromImage = clickedView;
                 if (ErrorLogger.tagOf(clickedView) != null && ErrorLogger.tagOf(clickedView) instanceof ZoomableImageView) {
@@ -165,8 +166,8 @@ public final class WallpaperActionHandler implements ScopedAction {
                         target = null;
                     }
                     WallpaperInfo wallpaper = data.info;
-                    String url = Helpers.concat("https://wallpapers.app.example/", wallpaper.path);
-                    ImageLoader loader = Counter.getLoader(target.getContext());
+                    String url = WallpaperItem.imageUrl(wallpaper.path);
+                    ImageLoader loader = ImageLoader.get(target.getContext());
                     ImageRequestBuilder builder = new ImageRequestBuilder(target.getContext());
                     builder.data = url;
                     builder.target(target);
@@ -182,7 +183,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                         target2 = null;
                     }
                     AnimationTask endTask = new AnimationTask(wallpaperCollectionActivity, 9, flag);
-                    TransitionData transitionData = AnimationFactory.computeTransition(clickedView, target2);
+                    TransitionData transitionData = TransitionData.compute(clickedView, target2);
                     target2.setPivotX(0.0f);
                     target2.setPivotY(0.0f);
                     AnimatorSet set = new AnimatorSet();
@@ -190,7 +191,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                     float f2 = transitionData.scale;
                     RectF startData = transitionData.sourceRect;
                     RectF endData = transitionData.targetRect;
-                    AnimatorSet.Builder play = set.play(AnimationFactory.createTransition(target2, startData, endData, f / f2, 0.0f));
+                    AnimatorSet.Builder play = set.play(TransitionData.createClipAnimator(target2, startData, endData, f / f2, 0.0f));
                     play.with(ObjectAnimator.ofFloat(target2, View.X, transitionData.startRect.left, endData.left));
                     play.with(ObjectAnimator.ofFloat(target2, View.Y, transitionData.startRect.top, endData.top));
                     play.with(ObjectAnimator.ofFloat(target2, View.SCALE_X, f2, 1.0f));
@@ -205,14 +206,22 @@ public final class WallpaperActionHandler implements ScopedAction {
                     UiTasks.post(wallpaperCollectionActivity.getRootView(), new UiActionLambda(19, new EditorActionHandler(6, wallpaperCollectionActivity)));
                 }
                 return Unit.INSTANCE;
+            case 15:
+                // A collapsed category's tile: open the category
+                ((WallpaperCollectionAdapter) this.owner).setSelected(((WallpaperCategoryItem) obj).label, true);
+                return Unit.INSTANCE;
+            case 16:
+                // An open category's header: close it
+                ((WallpaperCollectionAdapter) this.owner).setSelected(((HeaderItem) obj).text, false);
+                return Unit.INSTANCE;
             default:
                 WeatherWidget weatherLocation2 = (WeatherWidget) first;
                 WidgetJobInfo attachment2 = (WidgetJobInfo) obj;
                 WidgetBinder widgetBinder = (WidgetBinder) this.owner;
                 MeasureResult measured = ((WidgetHostManager) widgetBinder.widgetHostManager).measure(weatherLocation2);
-                IntBounds defaultHeightRange = ((MeasureResult) this.payload).height;
-                IntRange hostHeightRange2 = measured.height;
-                attachment2.backoffPolicyCode = ErrorLogger.toInt(AnchorKt.min(defaultHeightRange.start, hostHeightRange2) / widgetBinder.context.getResources().getDisplayMetrics().density);
+                kotlin.ranges.IntRange defaultHeightRange = ((MeasureResult) this.payload).height;
+                kotlin.ranges.IntRange hostHeightRange2 = measured.height;
+                attachment2.backoffPolicyCode = ErrorLogger.toInt(RangesKt.coerceIn(defaultHeightRange.getFirst(), hostHeightRange2) / widgetBinder.context.getResources().getDisplayMetrics().density);
                 return Unit.INSTANCE;
         }
     }

@@ -91,24 +91,24 @@ public final class WallpaperCollectionAdapter extends ClassListHolder {
     }
 
     @Override
-    public final DragHandler2 createViewHolder(View view, int num) {
-        ItemViewHolder tileholder;
+    public final RecyclerViewHolder createViewHolder(View view, int num) {
+        RecyclerViewHolder tileholder;
         if (num != R.layout.dialog_sheet_tile_no_selection_indicator) {
             switch (num) {
                 case R.layout.wallpaper_collection_category_header:
-                    tileholder = new TextRowHolder(this, view);
-                    setItemClickListener(tileholder, view, new ClickHandler(this, 1));
+                    tileholder = new CardViewHolder(this, view);
+                    setItemClickListener(tileholder, view, new WallpaperActionHandler(this, 16, null));
                     break;
                 case R.layout.wallpaper_collection_category_spacer:
                     tileholder = new StaticHolder(view, 6);
                     break;
                 case R.layout.wallpaper_collection_category_thumbnail:
                     tileholder = new ThumbnailHolder(this, view);
-                    setItemClickListener(tileholder, view, new ClickHandler(this, 0));
+                    setItemClickListener(tileholder, view, new WallpaperActionHandler(this, 15, null));
                     break;
                 case R.layout.wallpaper_collection_text_card:
-                    tileholder = new TextRowHolder(view);
-                    setItemClickListener(tileholder, view, new SimpleClickHandler(7));
+                    tileholder = new CardViewHolder(view);
+                    setItemClickListener(tileholder, view, new ActionDispatcher3(7));
                     break;
                 case R.layout.wallpaper_collection_wallpaper_tile:
                     tileholder = new WallpaperTileHolder(this, view);
@@ -119,17 +119,17 @@ public final class WallpaperCollectionAdapter extends ClassListHolder {
             }
         } else {
             tileholder = new ShortcutEntryHolder(this, view);
-            setItemClickListener(tileholder, view, new SimpleClickHandler(6));
+            setItemClickListener(tileholder, view, new ActionDispatcher3(6));
         }
         return tileholder;
     }
 
     public final void updateSelectionState() {
         ItemListBuilder items = buildItemList();
-        periodic.submit(items);
+        this.items.replaceAll(items);
         WallpaperCollectionActivity activity = this.activity;
         if (activity != null) {
-            activity.backToggle.setVisible(this.selectedIds.isEmpty() ^ true);
+            activity.backToggle.setEnabled(this.selectedIds.isEmpty() ^ true);
         }
     }
 
@@ -174,7 +174,7 @@ public final class WallpaperCollectionAdapter extends ClassListHolder {
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         Iterator iterator = list2.iterator();
         while (iterator.hasNext()) {
-            LabeledItem selection = (WallpaperSelection) iterator.next();
+            WallpaperItem selection = (WallpaperItem) iterator.next();
             boolean containsKey = linkedHashMap.containsKey(selection.label);
             String label = selection.label;
             if (!containsKey) {
@@ -189,16 +189,16 @@ public final class WallpaperCollectionAdapter extends ClassListHolder {
                 new SortKeyComparator(3))) {
             String key = (String) entry.getKey();
             List list4 = CollectionUtils.sortedWith((Iterable) (List) entry.getValue(), new SortKeyComparator(4));
-            WallpaperSelection first = (WallpaperSelection) CollectionUtils.first(list4);
+            WallpaperItem first = (WallpaperItem) CollectionUtils.first(list4);
             int thumbnailPosition = sortPosition + 1;
             long timestamp = first.timestamp;
             HeaderItem header = new HeaderItem(key, timestamp, new SortIndex(2, sortPosition));
             sortPosition += 2;
             WallpaperCategoryItem thumbnail = new WallpaperCategoryItem(key, timestamp,
-                    first.category.categoryName, new SortIndex(2, thumbnailPosition));
+                    first.info.category, new SortIndex(2, thumbnailPosition));
             Iterator sectionIterator = ((Iterable) list4).iterator();
             while (sectionIterator.hasNext()) {
-                TimedItemBase item = (WallpaperSelection) sectionIterator.next();
+                TimedItemBase item = (WallpaperItem) sectionIterator.next();
                 int nextSortPosition = sortPosition + 1;
                 SortIndex sortIndex = new SortIndex(2, sortPosition);
                 if (item.sortIndex != null) {
@@ -259,6 +259,6 @@ public final class WallpaperCollectionAdapter extends ClassListHolder {
         secondList.addAll((Collection) list3);
         this.secondItems = MathUtils.build(secondList);
         ItemListBuilder items = buildItemList();
-        periodic.submit(items);
+        this.items.replaceAll(items);
     }
 }

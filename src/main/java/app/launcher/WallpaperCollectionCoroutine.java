@@ -21,7 +21,7 @@ public final class WallpaperCollectionCoroutine extends SuspendBlock implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        InjectorFactory.checkFailure(obj);
+        ResultKt.checkFailure(obj);
         ActivityHolder holder = this.activity.adapter;
         holder.activity(0, holder.items.secondItems);
         Unit coroutines = Unit.INSTANCE;

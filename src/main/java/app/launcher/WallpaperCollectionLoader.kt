@@ -7,7 +7,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 suspend fun loadWallpaperCollection(activity: WallpaperCollectionActivity, drawable: Drawable) {
     val delay: Int?
     if (AudioFlags.enabled) {
-        val flagBox = FlagBox()
+        val flagBox = Context2()
         val repo = activity.actionJobQueue as UsageRepository
         val delays = repo.fetchUsageList(DialogClickHandler(flagBox, 1))
         if (flagBox.ready && delays.isNotEmpty()) {

@@ -17,3 +17,13 @@ private suspend fun CoroutineScope.WallpaperHintAnimator(activity: WallpaperColl
     delay(4000L)
     activity.stopLoadingAnimation()
 }
+
+/** The block that the wallpaper screen launches after a failed load: runs [WallpaperHintAnimator] in the launching scope. */
+class WallpaperHintAnimator(
+    private val activity: WallpaperCollectionActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.WallpaperHintAnimator(activity)
+    }
+}

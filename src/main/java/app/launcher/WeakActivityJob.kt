@@ -9,7 +9,7 @@ class WeakActivityJob(
     private val source: IconTarget,
 ) {
     suspend fun execute() {
-        val tracker = owner.actionSink as ActivityTracker
+        val tracker = owner.actionSink as ActivityLauncher2
         val ref = tracker.awaitActivity() as WeakReference<*>
         val activity = ref.get() as BaseActivity? ?: return
         if (activity !is HomeActivity) {

@@ -17,8 +17,8 @@ public final class WeakObserver extends NamedKeys {
         if (roomObserverObj == null) {
             this.registry.unregister(this);
         } else {
-            NamedKeys roomObserver = (NamedKeys) roomObserverObj;
-            roomObserver.filterKeys(tables);
+            RoomObserver roomObserver = (RoomObserver) roomObserverObj;
+            roomObserver.onInvalidated(tables);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.core.app.ActivityCompat
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -19,7 +20,7 @@ class WeakRefNotifier(
             cont.invokeOnCancellation(DispatchFunction(manager, 10, resultHandler))
 
             imagePackListWeakReference.get()?.let { activity ->
-                PermissionRequester.requestPermissions(activity, arrayOf(permission), 5406)
+                ActivityCompat.requestPermissions(activity, arrayOf(permission), 5406)
             }
         }
     }

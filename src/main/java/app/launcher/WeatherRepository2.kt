@@ -108,8 +108,8 @@ internal class WeatherRepository2(
 
         val distanceResult = FloatArray(1)
         Location.distanceBetween(
-            locationFix.latitude,
-            locationFix.longitude,
+            locationFix.latitude.toDouble(),
+            locationFix.longitude.toDouble(),
             freshLocation.latitude,
             freshLocation.longitude,
             distanceResult
@@ -128,7 +128,7 @@ internal class WeatherRepository2(
     fun `getDefaultRefreshInterval`(): Long =
         this.settings.getLong("weather_refresh_interval_default") ?: 3_600_000L
 
-    override fun requestRefresh(targetTime: Long) {
+    override fun onRefresh(targetTime: Long) {
         this.refresh(false, targetTime)
     }
 
@@ -228,8 +228,8 @@ internal class WeatherRepository2(
     override fun resolve(changeType: ChangeType, owner: ContinuationOwner): ActionEvent {
         require(changeType == ChangeType.ENTER_LOCATION)
         val actionHandler = ViewActionHandler2(6, this)
-        return AnimationPool.context(
-            owner.ENTERPRISE_PROJECTION as AnimationPool,
+        return ConnectionProvider.create(
+            owner.ENTERPRISE_PROJECTION as ConnectionProvider,
             owner,
             R.string.weather_enter_location,
             null,
@@ -242,7 +242,7 @@ internal class WeatherRepository2(
         )
     }
 
-    override fun shouldPrompt(changeType: ChangeType): Boolean {
+    override fun matches(changeType: ChangeType): Boolean {
         require(changeType == ChangeType.ENTER_LOCATION)
         val loc = this.dataSource as WeatherLocationStore
         if (loc.isWeatherEnabled() && loc.loadLocation() == null) return true

@@ -47,6 +47,12 @@ public final class WeatherWidget extends IconTarget {
       this.canReorder = true;
    }
 
+   /** The item of a widget row just written (the row under its WorkSpec field names). */
+   public WeatherWidget(WorkSpec row, LauncherItemRepository input) {
+      this(new WidgetSpec(row.jobId, row.workerClassName, row.tag, row.intervalMillis, row.flexMillis, row.state,
+            row.inputData, row.constraints, row.workName, row.priorityLevel, row.backoffPolicyCode, row.backoffDelay), input);
+   }
+
    public static final Drawable loadWidgetIcon(WeatherWidget widget, Context context) {
       PackageManager packageManager = context.getPackageManager();
       PackageItemInfo info = null;

@@ -17,13 +17,18 @@ class WebSearchSuggestions(
         preferences.registerOnSharedPreferenceChangeListener(this)
         selectedEngine = createEngine(preferences.getInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1))
         settings.preferences.registerListener(this)
-        val list = ActivityOptionsHelper.readList(settings, "disabled_web_search_suggestion_engines")
-        disabledEngines = list ?: EmptyShortcutList.EMPTY
+        disabledEngines = readDisabledEngines()
     }
 
     override fun dismiss() {
-        disabledEngines = ActivityOptionsHelper.readList(settings, "disabled_web_search_suggestion_engines") ?: EmptyShortcutList.EMPTY
+        disabledEngines = readDisabledEngines()
     }
+
+    /** The ids of the engines the remote settings turned off (stored as numbers or their text). */
+    private fun readDisabledEngines(): List<Int> =
+        ActivityOptionsHelper.readList(settings, "disabled_web_search_suggestion_engines")
+            ?.mapNotNull { it.toDoubleOrNull()?.toInt() }
+            ?: emptyList()
 
     suspend fun loadSuggestions(query: String): Any? {
         val engine = selectedEngine ?: return EmptyShortcutList.EMPTY
@@ -43,7 +48,7 @@ class WebSearchSuggestions(
         val suggestions = engine.getSuggestions(query)
 
         return suggestions.asSequence()
-            .filter { it != searchUrl }
+            .filter { it != searchUrl?.key }
             .distinct()
             .map { WebSuggestion(it, engine) }
             .toList()
@@ -71,7 +76,7 @@ class WebSearchSuggestions(
                 ""
             )
             0 -> GoogleSuggestionSource(engineFactory)
-            1 -> DuckDuckGoSuggestions(engineFactory)
+            1 -> DuckDuckGoSuggestions((engineFactory as ConnectivityHolder).httpClient)
             else -> null
         }
     }

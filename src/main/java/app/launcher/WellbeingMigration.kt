@@ -43,11 +43,11 @@ class WellbeingMigration(
     suspend fun runMigrationSteps() {
         // The collector stores the user's decision here; it stays NEUTRAL if none was made.
         val state = Ref.ObjectRef<Any?>().apply { element = DefaultResult.NEUTRAL }
-        (context as ActionJobQueueImpl).fetchUsageList(MigrationStateFlowCollector(state, 5))
+        (context as UsageRepository).fetchUsageList(MigrationStateFlowCollector(state, 5))
         when (state.element as DefaultResult) {
             DefaultResult.FALSE -> {
-                ((migrator as MigrationMigratorImpl).context as UsageAccessManager)
-                    .takeIf { !it.hasUsageStatsAccess() }?.let { permissionManager ->
+                ((migrator as MigrationMigratorImpl).context as PermissionChecker)
+                    .takeIf { !it.hasUsageStatsAccess }?.let { permissionManager ->
                         withContext(
                             Dispatchers.IO,
                             UsageAccessRequestLambda(permissionManager, BufferSize(7), null, null)

@@ -20,7 +20,7 @@ public final class WellbeingMigrationListener implements Matcher3, SharedPrefere
     }
 
     @Override // app.launcher.Matcher3
-    public final boolean isMigrationNeeded(ChangeType type) {
+    public final boolean matches(ChangeType type) {
         return this.preferences.getInt("dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION", 0) == 1 && this.preferences.getInt("dralalio.launcher.key.WELLBEING_MIGRATION_TIP_ACKNOWLEDGED_VERSION", 0) < 2;
     }
 

@@ -3,6 +3,7 @@ package app.launcher
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import core.NotificationRepository
 
 @SuppressLint("NewApi")
 class WellbeingMigrationTipHelper(

@@ -26,7 +26,7 @@ class WellbeingOptInTask(
         val onResult = UsageAccessAction(7)
         val permissionManager = policy.permissionManager
         if (!permissionManager.hasUsageStatsAccess()) {
-            withContext(IoDispatcher3.dispatcher) {
+            withContext(IoDispatcher.dispatcher) {
                 UsageAccessRequestLambda(permissionManager, onResult, null).invoke()
             }
         }

@@ -12,7 +12,7 @@ import kotlin.time.Duration.Companion.minutes
 class WellbeingSurveyController(
     settings: SettingsStore,
     val surveyScheduler: EventBus,
-    val usageAccess: UsageAccess,
+    val usageAccess: UsageReportManager,
     val tipDisplay: ConnectionProvider,
     val appStore: Body,
     val featureFlags: LauncherScope,
@@ -56,7 +56,7 @@ class WellbeingSurveyController(
         }
     }
 
-    override fun resolve(change: ChangeType, tag: ContinuationOwner): Action {
+    override fun resolve(change: ChangeType, tag: ContinuationOwner): ActionEvent {
         require(change == ChangeType.WELLBEING_INITIATIVE_FIRST_SURVEY)
         return tipDisplay.show(
             tag,

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
+import android.widget.TextView;
 
 import dralalio.launcher.R;
 
@@ -12,23 +13,23 @@ public final class WidgetCountItem extends ItemModelBase {
     public final FunctionReferenceBase callback;
     public final List items;
     public final Context context;
-    public final ItemKey holderType;
+    public final IconKey holderType;
 
     @Override
     public final void bind(DismissibleViewHolder event) {
-        if (!(event instanceof TextItemHolder)) {
-            throw new IllegalArgumentException("Failed requirement.");
+        View itemView = event.itemView;
+        TextView title = itemView.findViewById(R.id.header_text_view);
+        if (title != null) {
+            title.setText(this.label);
         }
-
-        TextItemHolder holder = (TextItemHolder) event;
-        holder.text.setText(this.label);
         Resources resources = this.context.getResources();
         int count = this.items.size();
-        List list = this.items;
-        Object[] args = new Object[]{list.size()};
-        String str = resources.getQuantityString(R.plurals.widgets_amount, count, args);
-        TextItemHolder.applyStyle(holder, 0, str, 0, 13);
-        holder.setAction(bindingRef);
+        String str = resources.getQuantityString(R.plurals.widgets_amount, count, count);
+        TextView amount = itemView.findViewById(R.id.secondary_text_view);
+        if (amount != null) {
+            amount.setText(str);
+            amount.setMaxLines(1);
+        }
     }
 
     @Override
@@ -41,7 +42,6 @@ public final class WidgetCountItem extends ItemModelBase {
 
     public WidgetCountItem(ActionFunction callback, IconTarget defBinding, List items, BindingRef iconState, Context context) {
         super(defBinding, iconState);
-        WidgetSupport.Companion.getClass();
         this.callback = (FunctionReferenceBase)callback;
         this.items = items;
         this.context = context;

@@ -6,6 +6,10 @@ import android.os.Bundle;
 import android.os.UserHandle;
 import android.view.View;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
 public final class WidgetItem extends IconTarget implements Comparable {
     public static final WidgetCompanion Companion = new WidgetCompanion();
     public final AppWidgetProviderInfo providerInfo;
@@ -24,7 +28,7 @@ public final class WidgetItem extends IconTarget implements Comparable {
             label = userProfiles.packageManager.getUserBadgedLabel(label, profile).toString();
         }
         String sanitizedLabel = CursorUtils.sanitize(label);
-        IconOption iconOption = Constants2.EMPTY;
+        AppTypeConverters iconOption = Constants2.EMPTY;
         super(iconKey, feedKey, sanitizedLabel, iconOption, BindingRef.defaultValue, null, itemStore);
         this.providerInfo = appWidgetProviderInfo;
         appWidgetProviderInfo.getProfile();
@@ -33,10 +37,10 @@ public final class WidgetItem extends IconTarget implements Comparable {
     }
 
     @Override
-    public final Object loadIcon(Context context, boolean z, LoadCallback loadCallback) {
+    public final Object loadIcon(Context context, boolean z, Continuation continuation) {
         DispatcherBase defaultDispatcher = DefaultDispatcher.INSTANCE;
-        return CoroutineHelper.withContext(MainDispatcherLoader.dispatcher,
-                new LoadIconBlock(this, context, null), loadCallback);
+        return BuildersKt.withContext(MainDispatcherLoader.dispatcher,
+                new LoadIconBlock(this, context, null), continuation);
     }
 
     @Override

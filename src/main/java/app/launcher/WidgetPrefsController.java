@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 
-public final class WidgetPrefsController implements SharedPreferences.OnSharedPreferenceChangeListener, ClockSettingsObserver, DrawerCallbacks {
+public final class WidgetPrefsController implements SharedPreferences.OnSharedPreferenceChangeListener, SettingsListener {
     public final SharedPreferences sharedPreferences;
     public final Notifier notifier;
     public final Client client;
@@ -45,17 +45,17 @@ public final class WidgetPrefsController implements SharedPreferences.OnSharedPr
         if (preview) {
             WeatherRepository2 weatherRepository2 = this.weatherRepository;
             if (weatherRepository2 != null) {
-                ArrayList demoWeatherList = ((WeatherRepository) weatherRepository2.remoteSource).getDemoWeatherList();
-                interpolatedPoint = (InterpolatedPoint) demoWeatherList.get(weatherRepository2.requestFlag % demoWeatherList.size());
+                ArrayList demoWeatherList = ((WeatherRepository) weatherRepository2.getRemoteSource()).getDemoWeatherList();
+                interpolatedPoint = (InterpolatedPoint) demoWeatherList.get(weatherRepository2.getRequestFlag() % demoWeatherList.size());
             }
         } else {
             WeatherRepository2 weatherRepository22 = this.weatherRepository;
             if (weatherRepository22 != null) {
-                interpolatedPoint = weatherRepository22.cachedWeather;
+                interpolatedPoint = weatherRepository22.getCachedWeather();
             }
         }
         BatteryStatus batteryStatus = preview ? new BatteryStatus("100%", false) : this.batteryMonitor != null ? this.batteryMonitor.status : null;
-        ActionJobQueue calendarSummary = (preview || this.calendarHost == null) ? null : this.calendarHost.calendarSummary;
+        CalendarEvent calendarSummary = (preview || this.calendarHost == null) ? null : this.calendarHost.calendarSummary;
         this.atAGlanceInfo = new AtAGlanceInfo(interpolatedPoint, batteryStatus, calendarSummary);
         ArrayList mItems = this.notifier.mItems;
         if (mItems.isEmpty()) {
@@ -98,7 +98,7 @@ public final class WidgetPrefsController implements SharedPreferences.OnSharedPr
         }
     }
 
-    @Override // app.launcher.ClockSettingsObserver
+    @Override // app.launcher.SettingsListener
     public final void onSettingsChanged(EntitlementInfo entitlementInfo) {
         applySettings();
     }
@@ -117,15 +117,14 @@ public final class WidgetPrefsController implements SharedPreferences.OnSharedPr
             if (weatherEnabled) {
                 SettingsPresenter settingsPresenter = this.weatherDeps;
                 create = new WeatherRepository2(settingsPresenter.context, settingsPresenter.scope, settingsPresenter.preferences, settingsPresenter.dispatchers, settingsPresenter.dataSource, settingsPresenter.clock, settingsPresenter.apiClient, settingsPresenter.bus, settingsPresenter.storage, settingsPresenter.checker, settingsPresenter.marker2, settingsPresenter.clockProvider, settingsPresenter.remoteSource, settingsPresenter.searchProvider);
-                create.listener = this;
+                create.setListener(this);
             } else {
                 if (weatherRepository2 != null) {
-                    if (weatherRepository2.job != null) {
-                        weatherRepository2.job.cancel(null);
+                    if (weatherRepository2.getRefreshJob() != null) {
+                        weatherRepository2.getRefreshJob().cancel(null);
                     }
-                    weatherRepository2.prompts.post(ChangeType.ENTER_LOCATION, weatherRepository2);
-                    ((EventSource) weatherRepository2.eventSource).listeners.remove(weatherRepository2);
-                    weatherRepository2.preferences.unregisterOnSharedPreferenceChangeListener(weatherRepository2);
+                    weatherRepository2.getEventBus().post(ChangeType.ENTER_LOCATION, weatherRepository2);
+                    weatherRepository2.getPreferences().unregisterOnSharedPreferenceChangeListener(weatherRepository2);
                 }
                 create = null;
             }
@@ -138,7 +137,7 @@ public final class WidgetPrefsController implements SharedPreferences.OnSharedPr
                 this.batteryMonitor = new BatteryMonitor(this);
             } else {
                 if (batteryMonitor != null) {
-                    ScopeUtils.safeTerminate(batteryMonitor.cache, null);
+                    kotlinx.coroutines.CoroutineScopeKt.cancel(batteryMonitor.cache, null);
                     batteryMonitor.host.listeners.remove(batteryMonitor);
                     if (batteryMonitor.registered) {
                         batteryMonitor.context.unregisterReceiver(batteryMonitor);
@@ -153,13 +152,13 @@ public final class WidgetPrefsController implements SharedPreferences.OnSharedPr
         if (calendarEnabled != (calendarHost != null)) {
             if (calendarEnabled) {
                 CalendarDeps calendarDeps = this.calendarDeps;
-                this.calendarHost = new CalendarHost(this, calendarDeps.scope, calendarDeps.context, calendarDeps.preferences, calendarDeps.bus, calendarDeps.dispatchers, calendarDeps.calendarEvents, calendarDeps.clock, calendarDeps.client, calendarDeps.tracker);
+                this.calendarHost = new CalendarHost(this, calendarDeps.scope, calendarDeps.context, calendarDeps.preferences, calendarDeps.bus, calendarDeps.dispatchers, calendarDeps.calendarEvents, calendarDeps.clock, calendarDeps.client);
             } else {
                 if (calendarHost != null) {
+                    calendarHost.stop();
                     calendarHost.preferences.unregisterOnSharedPreferenceChangeListener(calendarHost);
-                    ((PermissionManager) calendarHost.permissions).cache.remove(calendarHost);
-                    ((EventSource) calendarHost.eventSource).listeners.remove(calendarHost);
-                    ((ClockProvider) calendarHost.clockProvider).listeners.remove(calendarHost);
+                    calendarHost.permissions.cache.remove(calendarHost);
+                    calendarHost.clockProvider.listeners.remove(calendarHost);
                     calendarHost.prompts.post(ChangeType.GRANT_CALENDAR_PERMISSION, calendarHost);
                     calendarHost.context.getContentResolver().unregisterContentObserver(calendarHost.contentObserver);
                 }

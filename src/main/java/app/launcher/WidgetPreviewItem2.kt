@@ -82,7 +82,7 @@ class WidgetPreviewItem2(
                     .takeIf { suggestions?.isReady == true })
         }
         if (preview.items.isEmpty()) {
-            Messages.showToast(context, R.string.error_unknown, context, 0)
+            CommonHelpers.showToast(context, R.string.error_unknown, context, 0)
         }
         return BuildResult(preview.items, preview.iconList)
     }

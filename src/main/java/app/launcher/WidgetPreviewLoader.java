@@ -28,7 +28,7 @@ public final class WidgetPreviewLoader extends SuspendLambda implements ScopedAc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Objects.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WidgetPreviewItem2 widgetPreviewSi = this.host;
         LinkedHashMap providersByUser = new LinkedHashMap<>();
         WidgetProviderSource providerSource = (WidgetProviderSource) widgetPreviewSi.packageManager;

@@ -9,47 +9,44 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.NotificationListenerService.Ranking
 import android.service.notification.NotificationListenerService.RankingMap
 import android.service.notification.StatusBarNotification
-import dralalio.launcher.core.LauncherApplication
+import app.launcher.AppInitializer
 import app.launcher.Analytics
-import common.AppDispatchers
 import app.launcher.AppScope
+import app.launcher.SettingsStore
 import common.CoroutineHelpers
-import common.DeferredCallTask
-import common.DeferredUpdateTask
-import common.DependencyComponent
-import common.DependencyContainer
-import common.EntryReloadJob
+import app.launcher.KoinOwner
+import app.launcher.DependencyContainer
+import app.launcher.DelayHelper
+import app.launcher.SuggestionActionLoader
+import kotlinx.coroutines.Dispatchers
 import common.EntryRemovalJob
 import app.launcher.ErrorReporter
-import common.GlobalDependencies
-import common.GroupChangeListener
-import common.GroupManager
-import common.GroupsState
+import app.launcher.FeedListener
+import app.launcher.AppList
+import app.launcher.FeedList
 import common.Helpers
-import common.Hint
 import app.launcher.IconKey
 import common.ListenerDependency
 import app.launcher.MediaSessionTracker
 import app.launcher.AlertEntry as NotificationEntry
-import common.NotificationEventTask
-import common.NotificationGroup
+import app.launcher.AlertGroup
+import app.launcher.NotificationObserver
 import app.launcher.NotificationRegistry
-import common.NotificationsController
-import common.PermissionListener
+import app.launcher.NotificationDotsController
+import app.launcher.ListenerContract
 import app.launcher.PermissionManager
-import common.PermissionRequest
-import common.RankingInfo
-import common.RemoteConfig
+import app.launcher.AppContext3
+import app.launcher.ChangeType
+import app.launcher.RankingInfo
 import common.Sdk
-import common.ServiceTask
 import common.SummaryDependencies
-import common.SummaryNotifier
+import app.launcher.KeyStore
 import java.lang.ref.WeakReference
 
 class NotificationListener : NotificationListenerService(),
     MediaSessionManager.OnActiveSessionsChangedListener,
         SharedPreferences.OnSharedPreferenceChangeListener,
-    DependencyComponent, GroupChangeListener, PermissionListener {
+    KoinOwner, FeedListener, ListenerContract {
 
     companion object {
 
@@ -57,7 +54,11 @@ class NotificationListener : NotificationListenerService(),
         var instance: WeakReference<NotificationListener>? = null
 
         @JvmField
-        var controller: NotificationsController? = null
+        var controller: NotificationDotsController? = null
+
+        /** The connected listener, if there is one. */
+        @JvmStatic
+        fun getInstance(): NotificationListener? = instance?.get()
 
         @JvmStatic
         fun findEntry(
@@ -77,16 +78,17 @@ class NotificationListener : NotificationListenerService(),
         }
     }
 
-    lateinit var summaryController: GroupsState
+    lateinit var summaryController: FeedList
 
-    private lateinit var mediaSessionTracker: MediaSessionTracker
+    lateinit var mediaSessionTracker: MediaSessionTracker
     private var connected = false
     private var rankingMap: RankingMap? = null
     private var rankingPending = false
-    private var summaryNotifier: SummaryNotifier? = null
+    var summaryNotifier: KeyStore? = null
 
     private val scope by Helpers.createLazy(1, ListenerDependency(this, 1))
 
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
     private val summaryDependencies by Helpers.createLazy(1, ListenerDependency(this, 2))
@@ -111,6 +113,7 @@ class NotificationListener : NotificationListenerService(),
     val permissionManager: PermissionManager
         get() = permissions as PermissionManager
 
+    @JvmField
     val notificationRegistry = NotificationRegistry()
 
     private val enabled = true
@@ -122,7 +125,7 @@ class NotificationListener : NotificationListenerService(),
             if (Sdk.is31) {
                 processNotification(sbn, null)
             } else {
-                mainHandler.post(NotificationEventTask(this, sbn, null, 2, false))
+                mainHandler.post { processNotification(sbn, null) }
             }
         }
     }
@@ -132,7 +135,7 @@ class NotificationListener : NotificationListenerService(),
             if (Sdk.is31) {
                 processNotification(sbn, rankingMap)
             } else {
-                mainHandler.post(NotificationEventTask(this, sbn, rankingMap, 2, false))
+                mainHandler.post { processNotification(sbn, rankingMap) }
             }
         }
     }
@@ -155,87 +158,108 @@ class NotificationListener : NotificationListenerService(),
             return
         }
         if (Sdk.is31) {
-            this.rankingMap = rankingMap
-            rankingPending = true
-            if (controller != null) {
-                requeueRankedEntries()
-            }
+            applyRanking(rankingMap)
         } else {
-            mainHandler.post(DeferredUpdateTask(this, 5, rankingMap))
+            mainHandler.post { applyRanking(rankingMap) }
+        }
+    }
+
+    private fun applyRanking(rankingMap: RankingMap) {
+        this.rankingMap = rankingMap
+        rankingPending = true
+        if (controller != null) {
+            requeueRankedEntries()
         }
     }
 
     override fun onCreate() {
         super.onCreate()
         if (Sdk.is31) {
-            LauncherApplication.ensureInitialized(applicationContext)
-            preferences.registerOnSharedPreferenceChangeListener(this)
-            mediaSessionTracker = MediaSessionTracker(this, mainHandler)
-            (groupManager as GroupManager).addListener(this)
-            summaryController = (groupManager as GroupManager).state
-            permissionManager.listeners.register(this)
+            create()
         } else {
-            mainHandler.post(ServiceTask(this, 0))
+            mainHandler.post { create() }
         }
+    }
+
+    private fun create() {
+        AppInitializer.initialize(applicationContext)
+        preferences.registerOnSharedPreferenceChangeListener(this)
+        mediaSessionTracker = MediaSessionTracker(this, mainHandler)
+        (groupManager as AppList).addListener(this)
+        summaryController = (groupManager as AppList).popularFeed
+        permissionManager.cache.add(this)
     }
 
     override fun onListenerConnected() {
         super.onListenerConnected()
         if (Sdk.is31) {
-            instance = WeakReference(this)
-            connected = true
-            mediaSessionTracker.connect()
-            loadActiveNotifications()
-            val currentController = controller
-            if (currentController != null) {
-                currentController.listenerConnected = true
-                for ((key, group) in notificationRegistry) {
-                    val callbacks = currentController.callbacks.items
-                    // Callbacks are notified from the most recently added to the oldest
-                    for (i in callbacks.size - 1 downTo 0) {
-                        callbacks[i].onGroupUpdated(key, group, true)
-                    }
-                }
-                val hints = currentController.target
-                if (hints != null) {
-                    val hintManager = hints.hintManager
-                    hintManager.dismiss(Hint.NOTIFICATION_NO_PERMISSION, hints)
-                    hintManager.dismiss(Hint.NOTIFICATION_ENABLE_DOTS, hints)
-                    hintManager.dismiss(Hint.NOTIFICATION_LISTENER_BROKEN, hints)
-                }
-                attachController(currentController)
-            }
-            updateSummaryBatching(false)
+            connect()
         } else {
-            mainHandler.post(ServiceTask(this, 2))
+            mainHandler.post { connect() }
         }
+    }
+
+    private fun connect() {
+        instance = WeakReference(this)
+        connected = true
+        mediaSessionTracker.connect()
+        loadActiveNotifications()
+        val currentController = controller
+        if (currentController != null) {
+            currentController.hasListenerAccess = true
+            for ((key, group) in notificationRegistry) {
+                val observers = currentController.listeners.items
+                // Observers are notified from the most recently added to the oldest
+                for (i in observers.size - 1 downTo 0) {
+                    (observers[i] as NotificationObserver).onNotificationChanged(key, group, true)
+                }
+            }
+            val hints = currentController.target
+            if (hints != null) {
+                // The listener's tips are checked again now that it is connected
+                val bus = hints.bus
+                bus.post(ChangeType.NOTIFICATION_NO_PERMISSION, hints)
+                bus.post(ChangeType.NOTIFICATION_ENABLE_DOTS, hints)
+                bus.post(ChangeType.NOTIFICATION_LISTENER_BROKEN, hints)
+            }
+            setNotificationHandler(currentController)
+        }
+        updateSummaryBatching(false)
     }
 
     override fun onListenerDisconnected() {
         super.onListenerDisconnected()
         if (Sdk.is31) {
-            instance = null
-            connected = false
-            notificationRegistry.clear()
-            val tracker = mediaSessionTracker
-            val sessionManager = tracker.sessionManager
-            if (sessionManager != null) {
-                sessionManager.removeOnActiveSessionsChangedListener(tracker.sessionListener)
-            }
-            tracker.currentController = null
-            tracker.updateController(null)
-            tracker.updateSessions(emptyList())
+            disconnect()
         } else {
-            mainHandler.post(ServiceTask(this, 3))
+            mainHandler.post { disconnect() }
         }
+    }
+
+    private fun disconnect() {
+        instance = null
+        connected = false
+        notificationRegistry.clear()
+        val tracker = mediaSessionTracker
+        val sessionManager = tracker.sessionManager
+        if (sessionManager != null) {
+            sessionManager.removeOnActiveSessionsChangedListener(tracker.sessionListener)
+        }
+        tracker.currentController = null
+        tracker.updateController(null)
+        tracker.updateSessions(emptyList())
     }
 
     override fun onActiveSessionsChanged(controllers: MutableList<MediaController>?) {
         if (Sdk.is31) {
-            mediaSessionTracker.onSessionsChanged(controllers ?: emptyList())
+            applySessions(controllers)
         } else {
-            mainHandler.post(DeferredCallTask(this, 6, controllers))
+            mainHandler.post { applySessions(controllers) }
         }
+    }
+
+    private fun applySessions(controllers: List<MediaController>?) {
+        mediaSessionTracker.onSessionsChanged(controllers ?: emptyList())
     }
 
     override fun onDestroy() {
@@ -250,23 +274,27 @@ class NotificationListener : NotificationListenerService(),
         super.onDestroy()
 
         if (Sdk.is31) {
-            preferences.unregisterOnSharedPreferenceChangeListener(this)
-            summaryNotifier?.stop(false)
-            summaryNotifier = null
-            (groupManager as GroupManager).removeListener(this)
-            permissionManager.listeners.unregister(this)
-            instance = null
+            release()
         } else {
-            mainHandler.post(ServiceTask(this, 1))
+            mainHandler.post { release() }
         }
     }
 
+    private fun release() {
+        preferences.unregisterOnSharedPreferenceChangeListener(this)
+        summaryNotifier?.setActive(false)
+        summaryNotifier = null
+        (groupManager as AppList).removeListener(this)
+        permissionManager.cache.remove(this)
+        instance = null
+    }
+
     override fun getKoin(): DependencyContainer {
-        return GlobalDependencies.container()
+        return DelayHelper.getInstance()
     }
 
     override fun onPermissionResult(
-        request: PermissionRequest,
+        request: AppContext3,
         permission: String,
         granted: Boolean
     ) {
@@ -278,11 +306,11 @@ class NotificationListener : NotificationListenerService(),
         }
     }
 
-    override fun onGroupSetsChanged(added: Set<*>, removed: Set<*>, changed: Set<*>) {
+    override fun onDataInvalidated(added: Set<*>, updated: Set<*>, removed: Set<*>) {
     }
 
-    override fun onGroupsChanged(
-        state: GroupsState,
+    override fun onFeedChanged(
+        state: FeedList,
         added: List<*>,
         removed: List<*>,
         changed: List<*>,
@@ -302,26 +330,26 @@ class NotificationListener : NotificationListenerService(),
         val enabled = preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false)
 
         if (enabled &&
-            (remoteConfig as RemoteConfig).getFlag("allow_notification_summary") != false &&
+            (remoteConfig as SettingsStore).getFlag("allow_notification_summary") != false &&
             (!Sdk.is33 || permissionManager.isGranted("android.permission.POST_NOTIFICATIONS"))
         ) {
             val batchSilent = preferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false)
-            val noGroups = summaryController.groups.isEmpty()
+            val noGroups = summaryController.items.isEmpty()
             if (batchSilent || !noGroups) {
                 if (summaryNotifier == null) {
                     val dependencies = summaryDependencies as SummaryDependencies
-                    summaryNotifier = SummaryNotifier(
+                    summaryNotifier = KeyStore(
                         this, refreshOnly, dependencies.preferences,
                         dependencies.scope,
-                        dependencies.groupManager,
-                        dependencies.appRepository,
-                        dependencies.iconCache,
-                        dependencies.labelFormatter,
-                        dependencies.hintManager,
-                        dependencies.channelHelper,
+                        dependencies.host,
+                        dependencies.userResolver,
+                        dependencies.timeProvider,
+                        dependencies.database,
+                        dependencies.eventDispatcher,
+                        dependencies.onlyAlertOnce,
                         dependencies.context,
-                        dependencies.intentFactory,
-                        dependencies.userManager
+                        dependencies.configProvider,
+                        dependencies.notificationSender
                     )
                     if (refreshOnly) {
                         Helpers.logEvent(analytics as Analytics, "notification_summary_enabled")
@@ -334,7 +362,7 @@ class NotificationListener : NotificationListenerService(),
 
         val notifier = summaryNotifier
         if (notifier != null) {
-            notifier.stop(true)
+            notifier.setActive(true)
             if (refreshOnly) {
                 Helpers.logEvent(analytics as Analytics, "notification_summary_disabled")
             }
@@ -360,7 +388,7 @@ class NotificationListener : NotificationListenerService(),
     fun enqueue(entry: NotificationEntry) {
         if (!enabled) return
         val notifier = summaryNotifier
-        if (notifier != null && notifier.intercept(entry)) {
+        if (notifier != null && notifier.handleNotification(entry)) {
             return
         }
         val registry = notificationRegistry
@@ -370,7 +398,9 @@ class NotificationListener : NotificationListenerService(),
         if (group != null) {
             group.add(entry)
         } else {
-            groups[key] = NotificationGroup(entry, key, registry.handler, registry)
+            val created = AlertGroup(entry, key, registry)
+            groups[key] = created
+            created.notifyChanged()
         }
         mediaSessionTracker.dispatch(entry, true)
     }
@@ -378,14 +408,18 @@ class NotificationListener : NotificationListenerService(),
     fun dismissEntry(sbn: StatusBarNotification?, reason: Int?) {
         if (sbn == null) return
         if (Sdk.is31) {
-            if (connected) {
-                val entry = findEntry(this, sbn)
-                if (entry != null) {
-                    removeEntry(entry, reason)
-                }
-            }
+            removeNotification(sbn, reason)
         } else {
-            mainHandler.post(NotificationEventTask(this, sbn, reason, 3, false))
+            mainHandler.post { removeNotification(sbn, reason) }
+        }
+    }
+
+    private fun removeNotification(sbn: StatusBarNotification, reason: Int?) {
+        if (connected) {
+            val entry = findEntry(this, sbn)
+            if (entry != null) {
+                removeEntry(entry, reason)
+            }
         }
     }
 
@@ -400,9 +434,9 @@ class NotificationListener : NotificationListenerService(),
             applyRank(rank, entry)
             val currentController = controller
             if (currentController != null) {
-                val callbacks = currentController.callbacks.items
-                for (i in callbacks.size - 1 downTo 0) {
-                    callbacks[i].onEntryRemoved(reason, entry)
+                val observers = currentController.listeners.items
+                for (i in observers.size - 1 downTo 0) {
+                    (observers[i] as NotificationObserver).onEntryRemoved(reason, entry)
                 }
             }
         }
@@ -473,7 +507,9 @@ class NotificationListener : NotificationListenerService(),
     suspend fun collectGroup(key: IconKey) {
         val entries = notificationRegistry.findGroup(key)?.entries ?: return
         val snapshot = ArrayList(entries)
-        val reloaded = CoroutineHelpers.withContext(AppDispatchers.background, EntryReloadJob(snapshot, null))
+        // The entries again, with the actions suggested for their text
+        @Suppress("UNCHECKED_CAST")
+        val reloaded = CoroutineHelpers.withContext(Dispatchers.Default, SuggestionActionLoader(snapshot, null)) as List<NotificationEntry>
         if (reloaded.isEmpty()) {
             return
         }
@@ -490,32 +526,34 @@ class NotificationListener : NotificationListenerService(),
                 if (group != null) {
                     group.add(entry)
                 } else {
-                    groups[entryKey] = NotificationGroup(entry, entryKey, registry.handler, registry)
+                    val created = AlertGroup(entry, entryKey, registry)
+                    groups[entryKey] = created
+                    created.notifyChanged()
                 }
                 mediaSessionTracker.dispatch(entry, true)
             }
         }
     }
 
-    fun attachController(target: NotificationsController?) {
+    fun setNotificationHandler(target: NotificationDotsController?) {
         val registry = notificationRegistry
         registry.controller = target
         if (target != null) {
             // Deliver group updates that were held back while no controller was attached
             for (group in registry.groups.values) {
-                if (!group.batch) {
+                if (!group.resolved) {
                     continue
                 }
-                val fullUpdate = group.fullUpdate
-                target.onGroupUpdated(group.key, group, fullUpdate)
-                group.batch = false
-                group.fullUpdate = false
+                val changed = group.changePending
+                target.onNotificationChanged(group.key, group, changed)
+                group.resolved = false
+                group.changePending = false
             }
         }
         val tracker = mediaSessionTracker
         tracker.controller = target
         if (target != null && tracker.pendingUpdate) {
-            target.onMediaChanged(tracker.mediaState)
+            target.notifyListeners(tracker.mediaState)
             tracker.pendingUpdate = false
         }
         requeueRankedEntries()

@@ -9,6 +9,7 @@ import app.launcher.ReferrerStateListener
 import com.android.installreferrer.api.InstallReferrerClient
 import java.net.URLDecoder
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 
 class PlayReferrerRepository(
@@ -36,12 +37,14 @@ class PlayReferrerRepository(
         return result
     }
 
+    override suspend fun getReferrerDetails(): ReferrerDetails? = loadReferrerDetails()
+
     suspend fun loadReferrerDetails(): ReferrerDetails? {
         val serialized = preferences.getString("dralalio.launcher.key.PLAY_REFERRAL_INFO", "")
             ?: return null
 
         if (serialized.isNotEmpty()) try {
-            return json.decode(serialized, ReferrerDetails.serializer())
+            return json.decode(serialized, referrerSerializer())
         } catch (e: SerializationException) {
             throw ReferrerException(1, e, null)
         }
@@ -50,7 +53,7 @@ class PlayReferrerRepository(
 
         val payload = details?.let {
             try {
-                json.encode(ReferrerDetails.serializer(), it)
+                json.encode(referrerSerializer(), it)
             } catch (e: SerializationException) {
                 ErrorLogger.report(e)
                 return null
@@ -63,6 +66,10 @@ class PlayReferrerRepository(
 
         return details
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun referrerSerializer(): KSerializer<ReferrerDetails> =
+        ReferrerDetails.`$serializer`.INSTANCE as KSerializer<ReferrerDetails>
 
     // Connects to the Play Store referrer service, waits for the listener's result and disconnects.
     private suspend fun fetchInstallReferrer(): ReferrerDetails? {

@@ -1,18 +1,19 @@
 package dralalio.launcher.settings;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.AppContext2;
+import app.launcher.AppContext2;
 import app.launcher.BuildersKt;
-import app.ClassResolver;
+import app.launcher.ClassResolver;
 import app.launcher.ColorResolver;
 import app.ColorUtils;
 import app.ComponentScope;
-import app.ConfigValue;
-import app.DependencyProvider;
+import app.launcher.ConfigValue;
+import app.launcher.DependencyProvider;
 import app.Destination;
 import app.launcher.ScreenController;
 import app.launcher.HomeStateWatcher;
@@ -21,16 +22,16 @@ import app.launcher.InAppReviewManager;
 import app.launcher.LazyValue;
 import app.launcher.Linker;
 import app.Logger2;
-import app.MainDispatcher;
+import app.launcher.Objects2;
 import app.launcher.MathUtils;
-import app.RandomSource;
+import app.launcher.RandomSource;
 import app.SettingsCompanion;
 import app.SettingsComponent;
 import app.launcher.SettingsLoadCoroutine;
 import app.SettingsProducer;
-import app.SettingsState;
-import app.SettingsViewModel;
-import app.ViewModelLazy;
+import app.launcher.SettingsState;
+import app.launcher.SettingsViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.WallpaperThemeManager;
@@ -48,10 +49,15 @@ public final class SettingsActivity extends HostContext {
             1, new DependencyProvider(this, 1));
 
     public final ViewModelLazy settingsViewModelLazy = new ViewModelLazy(
-            ClassResolver.forClass(SettingsComponent.class),
+            ClassResolver.of(SettingsComponent.class),
             new SettingsProducer(this, 1),
             new SettingsProducer(this, 0),
             new SettingsProducer(this, 2));
+
+    /** Opens the settings (SettingsCompanion.open). */
+    public static void start(Context context, View view) {
+        Companion.open(context, view);
+    }
 
     @Override public final boolean handleBackPressed() {
         SettingsViewModel viewModel = this.viewModel;
@@ -158,7 +164,7 @@ public final class SettingsActivity extends HostContext {
         viewModel.dispose();
 
         SettingsComponent settingsComponent = (SettingsComponent)settingsViewModelLazy.getValue();
-        if (MainDispatcher.isSame(settingsComponent.host, this)) {
+        if (Objects2.areEqual(settingsComponent.host, this)) {
             settingsComponent.host = null;
         }
     }

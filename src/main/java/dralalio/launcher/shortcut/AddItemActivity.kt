@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.launcher.ActionErrorSink
 import app.launcher.ActionJobQueue
 import app.launcher.AddItemCoroutine
+import app.launcher.RootViewProvider
 import app.launcher.ScreenController
 import app.launcher.ShortcutPageFactory
 import app.launcher.ShortcutPinCoroutine
@@ -23,7 +24,7 @@ import org.koin.java.KoinJavaComponent
  * CONFIRM_PIN_APPWIDGET): shows the request in a dialog, adds the item to home when the user agrees,
  * then finishes.
  */
-class AddItemActivity : ImmersiveActivity() {
+class AddItemActivity : ImmersiveActivity(), RootViewProvider {
     lateinit var pinItemRequest: LauncherApps.PinItemRequest
     private lateinit var root: ViewGroup
 

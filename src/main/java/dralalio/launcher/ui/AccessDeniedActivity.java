@@ -107,7 +107,7 @@ public final class AccessDeniedActivity extends ImmersiveActivity implements Bad
     }
 
     @Override
-    public final ActivityType getAccessType() {
+    public final ActivityType getPageType() {
         return ActivityType.ACCESS_DENIED;
     }
 }

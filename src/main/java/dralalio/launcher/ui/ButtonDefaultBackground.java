@@ -10,7 +10,6 @@ import app.launcher.DependencyContainer;
 import app.launcher.Injector;
 import app.launcher.DimenUtils;
 import app.launcher.FontManager;
-import app.launcher.FontProvider;
 import app.launcher.FontSet;
 import app.launcher.ApiKeyBuilder;
 import app.launcher.ShapeAppearanceBuilder;
@@ -51,7 +50,7 @@ public class ButtonDefaultBackground extends MaterialButton {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
             FontSet fonts = ((FontManager) ((Injector) application.scopeRegistry.rootScope)
-                    .get(ProviderKeys.of(FontProvider.class), null, null)).fonts;
+                    .get(ProviderKeys.of(FontManager.class), null, null)).fonts;
             setTypeface((fonts != null ? fonts : null)
                     .getFont(true, true).typeface);
         }

@@ -116,7 +116,7 @@ import core.ResourceUtils
 import core.RestoreBackupTask
 import core.ResumedWorkTask
 import core.ReturnHomeTask
-import core.ScrimDrawables
+import app.launcher.GradientFactory
 import core.SdkFlags
 import core.SearchBarController
 import core.SearchBarDependencies
@@ -172,6 +172,10 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
     lateinit var guidelineBottom: Guideline
     val activityScopeLazy: Any = LazyFactory.create(3, ActivityLambda(16, this))
     val viewPools = ObjectHolder(29)
+    /** The activity bridge bound in the container as ImageProvider (ActivityLauncher2). */
+    val launcher: app.launcher.ImageProvider by lazy {
+        ServiceLocator.of(this).get(app.launcher.ImageProvider::class, null, null) as app.launcher.ImageProvider
+    }
 
     override fun onInsetsApplied(view: View, insets: WindowInsetsSnapshot): WindowInsetsSnapshot {
         if (!isDestroyed) {
@@ -510,8 +514,8 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         }
         if (!useLightSystemBars) {
             val scrimColor = ContextHelpers.getColor(this, R.color.scrim)
-            topScrim.background = ScrimDrawables.create(scrimColor, 48)
-            bottomScrim.background = ScrimDrawables.create(scrimColor, 80)
+            topScrim.background = GradientFactory.createGradient(scrimColor, 48)
+            bottomScrim.background = GradientFactory.createGradient(scrimColor, 80)
         }
         topScrim.visibility = View.VISIBLE
         bottomScrim.visibility = View.VISIBLE

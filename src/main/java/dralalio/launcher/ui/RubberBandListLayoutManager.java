@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.launcher.OverscrollDelegate;
 import app.launcher.Recycler;
-import app.launcher.RecyclerState;
+import androidx.recyclerview.widget.RecyclerView;
 import app.launcher.ScrollingLayout;
 
 import dralalio.launcher.util.SwitchCaseException;
@@ -15,7 +15,7 @@ public class RubberBandListLayoutManager extends LinearLayoutManager implements 
     public final OverscrollDelegate delegate;
 
     @Override
-    public final int scrollByOrientation(int x, Recycler recycler, RecyclerState state) {
+    public final int scrollByOrientation(int x, Recycler recycler, RecyclerView.State state) {
         switch(this.getOrientation()) {
             case 0:
                 x = super.scrollHorizontallyBy(x, recycler, state);
@@ -31,12 +31,12 @@ public class RubberBandListLayoutManager extends LinearLayoutManager implements 
     }
 
     @Override
-    public final int scrollVerticallyBy(int x, Recycler recycler, RecyclerState state) {
+    public final int scrollVerticallyBy(int x, Recycler recycler, RecyclerView.State state) {
         return this.delegate.scrollBy(x, recycler, state, this);
     }
 
     @Override
-    public final int scrollHorizontallyBy(int x, Recycler recycler, RecyclerState state) {
+    public final int scrollHorizontallyBy(int x, Recycler recycler, RecyclerView.State state) {
         return this.delegate.scrollBy(x, recycler, state, this);
     }
 

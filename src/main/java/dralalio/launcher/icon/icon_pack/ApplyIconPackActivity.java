@@ -22,7 +22,7 @@ public final class ApplyIconPackActivity extends ImmersiveActivity {
     public ViewGroup rootView;
 
     @Override
-    public final ActivityType getEntryType() {
+    public final ActivityType getPageType() {
         return ActivityType.ADD_ITEM;
     }
 

@@ -7,8 +7,8 @@ import app.BatchViewModel;
 import app.launcher.ColorResolver;
 import app.launcher.ConnectivityProvider;
 import app.launcher.CoroutineLauncher;
-import app.Destination;
-import app.KeyStore;
+import app.launcher.ActivityType;
+import app.launcher.KeyStore;
 import app.launcher.Lambda;
 import app.launcher.LazyFactory;
 import app.launcher.LazyValue;
@@ -16,6 +16,8 @@ import app.launcher.NotificationBatchScheduler;
 import app.launcher.NotificationListenerHolder;
 import app.launcher.ItemListLoader;
 import app.launcher.Objects2;
+import app.launcher.ProviderKeys;
+import app.launcher.UsageRepository;
 
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
@@ -59,7 +61,7 @@ public final class BatchedNotificationsActivity extends ImmersiveActivity {
       this.setTheme(themeId);
       this.setContentView(R.layout.empty_activity);
       this.rootView = (ViewGroup) this.findViewById(R.id.root_view);
-      NotificationListener listener = NotificationListenerHolder.getInstance();
+      NotificationListener listener = NotificationListenerHolder.getListener();
       if (listener != null) {
          KeyStore summaryNotifier = listener.summaryNotifier;
          if (summaryNotifier != null) {
@@ -78,11 +80,12 @@ public final class BatchedNotificationsActivity extends ImmersiveActivity {
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      Objects2.update(this.getWindowState(), null, false, null, 5);
+      // The batch's dialog goes with the screen.
+      Objects2.update(core.ServiceLocator.of(this).get(ProviderKeys.keyOf(UsageRepository.class), null, null), null, false, null, 5);
    }
 
    @Override
-   public final Destination getScreenType() {
-      return Destination.NOTIFICATION_BATCH;
+   public final ActivityType getPageType() {
+      return ActivityType.NOTIFICATION_BATCH;
    }
 }

@@ -18,7 +18,7 @@ import app.launcher.ActivityModelInitializer;
 import app.launcher.AuthBanner;
 import app.launcher.AuthState;
 import app.launcher.AuthStateModel;
-import app.launcher.BannerAnimator;
+import app.launcher.AnimationHandle;
 import app.launcher.BannerHost;
 import app.launcher.BannerSettings;
 import app.launcher.BillingBanner;
@@ -37,7 +37,6 @@ import app.launcher.ConnectionObservers;
 import app.launcher.ConnectionStateModel;
 import app.launcher.ContactAction;
 import app.launcher.ControllerScope;
-import app.launcher.Coroutines;
 import app.launcher.DeviceBanner;
 import app.launcher.DeviceIdManager;
 import app.launcher.DeviceState;
@@ -47,13 +46,12 @@ import app.launcher.Features;
 import app.launcher.HiddenState;
 import app.launcher.IdleState;
 import app.launcher.Injection;
-import app.launcher.IntBounds;
+import app.launcher.IntRange;
 import app.launcher.IntStepRange;
 import app.launcher.LaunchedTask;
 import app.launcher.LazyFactory;
 import app.launcher.LazyValue;
 import app.launcher.LifecycleController;
-import app.launcher.LifecycleScopes;
 import app.launcher.LinkAction;
 import app.launcher.ListUtils;
 import app.launcher.AppLogger;
@@ -84,20 +82,19 @@ import app.launcher.RestoreState;
 import app.launcher.RestoreStateModel;
 import app.launcher.RetryState;
 import app.launcher.RetryStateModel;
-import app.launcher.ScopeFactory;
-import app.launcher.ScopeHandle;
 import app.launcher.SettingsViewModel;
 import app.launcher.SignOutBanner;
 import app.launcher.SignOutPromptModel;
 import app.launcher.SignedOutState;
 import app.launcher.SimpleAction;
 import app.launcher.Spans;
-import app.launcher.StateBanner;
+import app.launcher.PurchaseAnimationOverlay;
 import app.launcher.StatusState;
 import app.launcher.StatusStateModel;
 import app.launcher.SuspendState;
 import app.launcher.TargetAction;
 import app.launcher.UiUtils;
+import app.launcher.CoroutineLauncher;
 import app.launcher.UpdateBanner;
 import app.launcher.UpdatePromptModel;
 import app.launcher.UpdateState;
@@ -112,6 +109,9 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class PurchaseProActivity extends BaseActivity implements PurchaseStateListener,
         PurchaseScreen {
@@ -119,7 +119,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
     public LaunchedTask purchaseJob;
     public LifecycleController lifecycleController;
     public ViewGroup rootView;
-    public StateBanner activeBanner;
+    public PurchaseAnimationOverlay activeBanner;
     public PurchaseController purchaseController;
     public boolean isStarted;
     public View opaqueBackgroundView;
@@ -153,14 +153,14 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
             new ActivityModelInitializer(this, 4));
     public PurchaseState purchaseState = IdleState.INSTANCE;
     public PurchaseStatus purchaseStatus = PurchaseStatus.NONE;
-    public final ScopeHandle lifecycleScope = ScopeFactory.create();
+    public final CoroutineScope lifecycleScope = CoroutineScopeKt.MainScope();
     public final PurchaseViewModel purchaseViewModel = (PurchaseViewModel) Injection.scopeOf(this).get(
             ProviderKeys.of(PurchaseViewModel.class), null, null);
     public final SettingsViewModel settingsViewModel = (SettingsViewModel) Injection.scopeOf(this).get(
             ProviderKeys.of(SettingsViewModel.class), null, null);
 
-    public static final StateBanner createBanner(PurchaseProActivity purchaseProActivity, PurchaseState stateTransformerInput) {
-        StateBanner banner;
+    public static final PurchaseAnimationOverlay createBanner(PurchaseProActivity purchaseProActivity, PurchaseState stateTransformerInput) {
+        PurchaseAnimationOverlay banner;
         if (stateTransformerInput instanceof IdleState) {
             banner = null;
         } else if (stateTransformerInput instanceof AuthState) {
@@ -255,7 +255,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
             if (Features.debug) {
                 SpannableString string = SpannableString.valueOf("No Pro access via Niagara ID but purchased according to Google Play");
                 message = string;
-                IntStepRange range = new IntBounds(0, message.length(), 1);
+                IntStepRange range = new IntRange(0, message.length(), 1);
                 string.setSpan(Spans.typeface(Typeface.MONOSPACE), 0, range.last, 17);
             }
             message = new SpannableStringBuilder()
@@ -293,7 +293,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
         if (!this.isStarted) {
             return;
         }
-        this.purchaseJob = Coroutines.launch(LifecycleScopes.of(this), null, 0, new UpdateStateViewTask(this, null), 3);
+        this.purchaseJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UpdateStateViewTask(this, null), 3);
     }
 
     @Override
@@ -323,7 +323,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
         this.purchaseController = new PurchaseController(this, components.billingGateway, components.productCatalog, components.deeplinkOpener, components.linkOpener, components.systemSettingsNavigator, components.bannerSettings, components.analyticsService, components.appScope, components.deviceInfo, components.licenseStore, components.eventTracker, components.offerRepository, components.priceFormatter, components.restoreService, components.accountSession, components.purchaseCache, components.preferences, components.billingConnection, components.proStatusStore);
         this.purchaseController.lifecycle.addObserver(this);
         this.opaqueBackgroundView = findViewById(R.id.opaque_background_view);
-        Coroutines.launch(LifecycleScopes.of(this), null, 0, new ObservePurchaseStateTask(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ObservePurchaseStateTask(this, null), 3);
     }
 
     @Override
@@ -340,9 +340,9 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
         if (lifecycleController != null) {
             lifecycleController.onResume();
         }
-        StateBanner banner = this.activeBanner;
+        PurchaseAnimationOverlay banner = this.activeBanner;
         if (banner != null) {
-            BannerAnimator animator = banner.exitAnimator;
+            AnimationHandle animator = banner.exitAnimator;
             if (animator != null && !animator.finished) {
                 TextView textView = banner.labelView;
                 if (textView != null) {
@@ -353,7 +353,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
         PurchaseController purchaseController = this.purchaseController;
         PurchasingEventsTask purchasingEventFlow = new PurchasingEventsTask(purchaseController, null);
         ControllerScope lifecycleCoroutineScope = purchaseController.scope;
-        Coroutines.launch(lifecycleCoroutineScope, null, 0, purchasingEventFlow, 3);
+        CoroutineLauncher.launch(lifecycleCoroutineScope, null, 0, purchasingEventFlow, 3);
         ((PurchaseService) purchaseController.purchaseService).purchaseState.addObserver(purchaseController);
         ConnectionObservers.add(purchaseController.billingConnection, purchaseController);
         ((DeviceIdManager) purchaseController.deviceIdManager).deviceId.addObserver(purchaseController);
@@ -366,13 +366,13 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
             if (activeCaptchaJob != null) {
                 activeCaptchaJob.cancel(null);
             }
-            purchaseController.activeCaptchaJob = Coroutines.launch(lifecycleCoroutineScope, null, 0, new CaptchaTask(purchaseController, signalType, null), 3);
+            purchaseController.activeCaptchaJob = CoroutineLauncher.launch(lifecycleCoroutineScope, null, 0, new CaptchaTask(purchaseController, signalType, null), 3);
         }
         CancellableTask activeRecoveryJob = purchaseController.activeRecoveryJob;
         if (activeRecoveryJob != null) {
             activeRecoveryJob.cancel(null);
         }
-        purchaseController.activeRecoveryJob = Coroutines.launch(lifecycleCoroutineScope, null, 0, new RecoveryTask(purchaseController, null), 3);
+        purchaseController.activeRecoveryJob = CoroutineLauncher.launch(lifecycleCoroutineScope, null, 0, new RecoveryTask(purchaseController, null), 3);
     }
 
     @Override
@@ -382,9 +382,9 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
         if (lifecycleController != null) {
             lifecycleController.onPause();
         }
-        StateBanner banner = this.activeBanner;
+        PurchaseAnimationOverlay banner = this.activeBanner;
         if (banner != null) {
-            BannerAnimator animator = banner.exitAnimator;
+            AnimationHandle animator = banner.exitAnimator;
             if (animator != null) {
                 animator.cancel();
             }

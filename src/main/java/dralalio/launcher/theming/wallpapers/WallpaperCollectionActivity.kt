@@ -26,6 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 import app.launcher.ActionErrorSink
 import app.launcher.ActivityCallback
@@ -42,7 +43,6 @@ import app.launcher.CollapseAction
 import app.launcher.ContentChangeListener
 import app.launcher.CoroutineBody
 import app.launcher.ErrorAction
-import app.launcher.ErrorItem
 import app.launcher.FeatureFlags
 import app.launcher.IconPackSpanSizeLookup
 import app.launcher.InsetsHandler
@@ -50,12 +50,10 @@ import app.launcher.Interpolators
 import app.launcher.LayoutChangeListener
 import app.launcher.MenuAction
 import app.launcher.MenuItem2
-import app.launcher.ReconnectTask
 import app.launcher.ThemeController
-import app.launcher.TransitionFactory
+import app.launcher.TransitionData
 import app.launcher.WallpaperCollectionAdapter
 import app.launcher.WallpaperItem
-import app.launcher.WallpaperSelection
 import app.launcher.applyInsets
 import app.launcher.reportError
 
@@ -80,13 +78,13 @@ class WallpaperCollectionActivity : AppContext3(){
     lateinit var rootView: ViewGroup
     lateinit var loadingAnimationView: LottieAnimationView
     lateinit var rubberBandLayout: RubberBandLayout
-    var isSettingWallpaper: Boolean = false
+    @JvmField var isSettingWallpaper: Boolean = false
     lateinit var motionLayout: MotionLayoutRubberBandChild
 
     // Retry job started while the server is unreachable; cancelled once loading succeeds
     var loadJob: Job? = null
-    var fromImage: ImageView? = null
-    var selection: WallpaperSelection? = null
+    @JvmField var fromImage: ImageView? = null
+    var selection: WallpaperItem? = null
 
     lateinit var backToggle: OnBackPressedCallback
     lateinit var resumeToggle: OnBackPressedCallback
@@ -95,7 +93,7 @@ class WallpaperCollectionActivity : AppContext3(){
         return rootView
     }
 
-    override val collectionType: ActivityType = ActivityType.NIAGARA_WALLPAPERS
+    override fun getCollectionType(): ActivityType = ActivityType.NIAGARA_WALLPAPERS
 
     val backgroundLazy by lazy(ActivityCallback(this,1))
 
@@ -104,13 +102,13 @@ class WallpaperCollectionActivity : AppContext3(){
     val dispatcherLazy by lazy(ActivityCallback(this,3))
 
     val presenter: ThemeController = ThemeController(
-        getThemeProvider() as WallpaperThemeManager,
-        getLauncherScope(),
+        getThemeManager() as WallpaperThemeManager,
+        lifecycleScope,
         false
     )
 
     init {
-        registerListener(ContentChangeListener(this), ActivityContract(0))
+        registerForActivityResult(ActivityContract(0), ContentChangeListener(this))
     }
 
     var lightStatusBar = false
@@ -118,16 +116,18 @@ class WallpaperCollectionActivity : AppContext3(){
 
     lateinit var adapter: WallpaperCollectionAdapter
 
-    companion object
+    companion object {
+        private const val RETRY_DELAY_MS = 5_000L
+    }
 
 public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val preferenceManager: WallpaperThemeManager = getThemeProvider() as WallpaperThemeManager
-    val shouldUseBlackTheme: Boolean = (preferenceManager.state.value as WallpaperThemeManager).useBlackTheme
+    val preferenceManager: WallpaperThemeManager = getThemeManager() as WallpaperThemeManager
+    val shouldUseBlackTheme: Boolean = preferenceManager.useBlackAsDark
     setTheme(if (shouldUseBlackTheme) R.style.DefaultTheme_Black else R.style.DefaultTheme)
     theme.applyStyle(R.style.WallpapersThemeOverlay, true)
     setContentView(R.layout.wallpapers_activity)
-    this.rootView = findViewById<ViewGroup>(R.id.root_view)
+    this.rootView = requireViewById<ViewGroup>(R.id.root_view)
 
     WindowCompat.setDecorFitsSystemWindows(window, false)
 
@@ -135,15 +135,15 @@ public override fun onCreate(savedInstanceState: Bundle?) {
     lightStatusBar =
         FeatureFlags.supportsLightStatusBar && window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
-    rubberBandLayout = findViewById(R.id.rubber_band_layout)
-    headerTextView = findViewById(R.id.header_text_view)
-    recyclerView = findViewById(R.id.recycler_view)
-    loadingAnimationView = findViewById(R.id.loading_animation_view)
-    expandedWallpaperView = findViewById(R.id.wallpaper_expanded)
-    largeFab = findViewById(R.id.large_fab)
-    smallFab = findViewById(R.id.small_fab)
+    rubberBandLayout = requireViewById(R.id.rubber_band_layout)
+    headerTextView = requireViewById(R.id.header_text_view)
+    recyclerView = requireViewById(R.id.recycler_view)
+    loadingAnimationView = requireViewById(R.id.loading_animation_view)
+    expandedWallpaperView = requireViewById(R.id.wallpaper_expanded)
+    largeFab = requireViewById(R.id.large_fab)
+    smallFab = requireViewById(R.id.small_fab)
     val toolbarBackgroundView = findViewById<View>(R.id.toolbar_background) as View?
-    motionLayout = findViewById(R.id.motion_layout)
+    motionLayout = requireViewById(R.id.motion_layout)
 
     applyInsets(motionLayout, InsetsHandler(4))
     motionLayout.setRubberBandLayout(rubberBandLayout)
@@ -176,8 +176,8 @@ public override fun onCreate(savedInstanceState: Bundle?) {
 
     smallFab.setOnClickListener(ClickListener2(this,0))
 
-    backToggle = onBackPressedDispatcher.addCallback(this, false, ClickHandler3(this, 0))
-    resumeToggle = onBackPressedDispatcher.addCallback(this, false, ClickHandler3(this, 1))
+    backToggle = onBackPressedDispatcher.addCallback(this, false) { ClickHandler3(this@WallpaperCollectionActivity, 0).invoke(this) }
+    resumeToggle = onBackPressedDispatcher.addCallback(this, false) { ClickHandler3(this@WallpaperCollectionActivity, 1).invoke(this) }
 
     lifecycleScope.launch(block = CoroutineBody(this))
 }
@@ -210,18 +210,24 @@ public override fun onCreate(savedInstanceState: Bundle?) {
             loadJob?.cancel()
             largeFab.setOnClickListener(ClickListener2(this, 1))
             startFadeOut()
-            adapter.setItems(emptyList(), manifest.wallpapers.map { WallpaperItem(it, manifest.source) }, menuItems)
+            adapter.setItems(emptyList<Any>(), manifest.wallpapers.map { WallpaperItem(it, manifest.source) }, menuItems)
             recyclerView.layoutManager?.scrollToPosition(0)
             loadJob = null
         }.onFailure {
             val error = it as ServerConnectionException
-            val errorItem = ErrorItem(ErrorAction(this, 10, error))
+            val errorItem = ErrorAction(this, 10, error).card()
             delay(500L)
             startFadeOut()
             if (error is ServerUnreachableException) {
-                adapter.setItems(listOf(errorItem), emptyList(), menuItems)
+                adapter.setItems(listOf(errorItem), emptyList<Any>(), menuItems)
                 if (loadJob == null) {
-                    loadJob = lifecycleScope.launch(block = ReconnectTask(this))
+                    // Try again every few seconds until the server answers; a success cancels this job
+                    loadJob = lifecycleScope.launch {
+                        while (true) {
+                            delay(RETRY_DELAY_MS)
+                            loadCollection()
+                        }
+                    }
                 }
             } else {
                 reportError(adapterLazy as ActionErrorSink, error)
@@ -231,7 +237,8 @@ public override fun onCreate(savedInstanceState: Bundle?) {
     }
 
     suspend fun fetchManifest(): Result<WallpaperCollectionManifest> = try {
-        Result.success(withContext(Dispatchers.IO, WallpaperManifestFetcher(this)))
+        @Suppress("UNCHECKED_CAST")
+        Result.success(withContext(Dispatchers.IO, WallpaperManifestFetcher(this, null) as suspend CoroutineScope.() -> WallpaperCollectionManifest))
     } catch (e: ServerConnectionException) {
         Result.failure(e)
     }
@@ -242,7 +249,7 @@ public override fun onCreate(savedInstanceState: Bundle?) {
     }
 
     fun animateLoadingView(i: Int){
-       AnimationReset.applyColor(loadingAnimationView,i,"**")
+       AnimationReset.setProperty(loadingAnimationView, "**", i)
        loadingAnimationView.animate().alpha(1.0f).setInterpolator(Interpolators.fadeIn).setDuration(300L).start()
        loadingAnimationView.playAnimation()
     }
@@ -257,13 +264,13 @@ public override fun onCreate(savedInstanceState: Bundle?) {
         if (fromView != null) {
             val targetView = expandedWallpaperView
             val endAction = CollapseAction(5)
-            val bounds = TransitionFactory.computeBounds(fromView, targetView)
+            val bounds = TransitionData.compute(fromView, targetView)
             val set = AnimatorSet()
             val radius = 16 * targetView.resources.displayMetrics.density
             val scale = bounds.scale
             val startBounds = bounds.startBounds
             val builder = set.play(
-                TransitionFactory.createClipAnimator(targetView, startBounds, bounds.endBounds, 0.0f, radius / scale)
+                TransitionData.createClipAnimator(targetView, startBounds, bounds.endBounds, 0.0f, radius / scale)
             )
             val targetBounds = bounds.targetBounds
             builder.with(ObjectAnimator.ofFloat(targetView, View.X, targetBounds.left))
@@ -283,7 +290,7 @@ public override fun onCreate(savedInstanceState: Bundle?) {
         insetsController.isAppearanceLightStatusBars = false
         insetsController.isAppearanceLightNavigationBars = false
 
-        val preferenceManager: WallpaperThemeManager = getThemeProvider() as WallpaperThemeManager
+        val preferenceManager: WallpaperThemeManager = getThemeManager() as WallpaperThemeManager
         var isWallpaperSettingAllowed = true
         if (FeatureFlags.supportsSetWallpaperCheck) {
             isWallpaperSettingAllowed = preferenceManager.wallpaperManager.isSetWallpaperAllowed

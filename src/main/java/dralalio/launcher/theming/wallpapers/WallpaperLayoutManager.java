@@ -1,11 +1,10 @@
 package dralalio.launcher.theming.wallpapers;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import common.OffsetListener;
-import common.RecyclerState;
 import common.RubberBandScroller;
-import common.ViewRecycler;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.RubberBandLayout;
@@ -15,9 +14,9 @@ public final class WallpaperLayoutManager extends GridLayoutManager implements O
     public final RubberBandScroller rubberBandHelper;
 
     public WallpaperLayoutManager(WallpaperCollectionActivity activity, RubberBandLayout rubberBand) {
-        super(activity.getResources().getInteger(R.integer.wallpaper_collection_columns));
+        super(activity, activity.getResources().getInteger(R.integer.wallpaper_collection_columns));
         rubberBandHelper = new RubberBandScroller(rubberBand);
-        mSmoothScrollbarEnabled = false;
+        setSmoothScrollbarEnabled(false);
     }
 
     @Override
@@ -26,12 +25,11 @@ public final class WallpaperLayoutManager extends GridLayoutManager implements O
     }
 
     @Override
-    public final int scrollVerticallyBy(int dy, ViewRecycler recycler, RecyclerState state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         return rubberBandHelper.scrollBy(dy, recycler, state, this);
     }
 
-    @Override
-    public final int scrollVerticallyBySuper(int dy, ViewRecycler recycler, RecyclerState state) {
+    public final int scrollVerticallyBySuper(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         return super.scrollVerticallyBy(dy, recycler, state);
     }
 }

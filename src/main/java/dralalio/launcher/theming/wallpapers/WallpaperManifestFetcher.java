@@ -1,22 +1,19 @@
 package dralalio.launcher.theming.wallpapers;
 
-import common.ByteArrays;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import common.HeaderTable;
-import common.HeaderTableBuilder;
 import common.HttpCalls;
-import common.HttpClient;
+import app.launcher.HttpClient;
 import app.launcher.HttpRequest;
-import app.launcher.LazyValue;
 import app.launcher.Maps;
 import app.launcher.RequestBuilder;
-import common.ResponseParser;
+import app.launcher.ResponseParser;
 import app.launcher.ResultKt;
 import app.launcher.ScopedAction;
 import app.launcher.SuspendLambda;
 import kotlin.Unit;
-import common.WebUrl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -40,20 +37,20 @@ public final class WallpaperManifestFetcher extends SuspendLambda implements Sco
     {
         ResultKt.throwOnFailure(result);
 
+        // The manifest lies on the API server, beside the wallpapers (see WallpaperItem.imageUrl)
         RequestBuilder builder = new RequestBuilder();
-        builder.scheme("https");
-        builder.host("wallpapers.example");
+        builder.baseUrl(true);
+        builder.path("wallpapers");
         builder.path("manifest.json");
-        WebUrl url = builder.build();
+        HttpUrl url = builder.build();
 
         Map headers = new LinkedHashMap();
-        HeaderTable headerTable = new HeaderTableBuilder(1).build();
-        byte[] body = ByteArrays.EMPTY;
+        Headers headerTable = new Headers.Builder().build();
         Map headers2 = headers.isEmpty() ? Maps.EMPTY_MAP : Collections.unmodifiableMap(new LinkedHashMap(headers));
         HttpRequest httpRequest = new HttpRequest(url, "GET", headerTable, null, headers2);
 
         // Downloads the manifest and parses it into a WallpaperCollectionManifest
-        return HttpCalls.execute((HttpClient) ((LazyValue) activity.backgroundLazy).getValue(), httpRequest, new ResponseParser(18, WallpaperCollectionManifest.Companion.serializer()));
+        return HttpCalls.execute((HttpClient) activity.getBackgroundLazy(), httpRequest, new ResponseParser(18, WallpaperCollectionManifest.Companion.serializer()));
     }
 
     @Override

@@ -1,0 +1,35 @@
+package app.launcher;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * The clicks of the Pro screen's closing items: kind 0 the reviews' disclaimer (the app's store page),
+ * 1 "all features", 2 the announcement, 3 the common questions.
+ */
+public final class ActionClickListener2 {
+    public final ContinuationOwner controller;
+    public final int kind;
+
+    public ActionClickListener2(ContinuationOwner controller, int kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    public final void run(View view) {
+        Context context = this.controller.context;
+        switch (this.kind) {
+            case 0:
+                LinkOpener.openUrl(context, "market://details?id=" + context.getPackageName());
+                return;
+            case 1:
+                LinkOpener.openUrl(context, "https://help.homescreen.example/article/40-pro-features");
+                return;
+            case 2:
+                LinkOpener.openUrl(context, "https://launcher.example/");
+                return;
+            default:
+                LinkOpener.openUrl(context, "https://help.launcher.example");
+        }
+    }
+}

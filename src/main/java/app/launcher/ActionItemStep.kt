@@ -1,0 +1,4 @@
+package app.launcher
+
+/** A launch asked from an action item. */
+object ActionItemStep : LaunchSource

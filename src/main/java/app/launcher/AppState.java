@@ -1,0 +1,20 @@
+package app.launcher;
+
+/** What the container builds under this name: the services it is handed. */
+public final class AppState {
+    public final AppHost appHost;
+    public final IconSource iconSource;
+    public final Footer footer;
+    public final ManagedProfileController managedProfileController;
+    public final ActionErrorSink actionErrorSink;
+    public final AppStateReporter appStateReporter;
+
+    public AppState(AppHost appHost, IconSource iconSource, Footer footer, ManagedProfileController managedProfileController, ActionErrorSink actionErrorSink, AppStateReporter appStateReporter) {
+        this.appHost = appHost;
+        this.iconSource = iconSource;
+        this.footer = footer;
+        this.managedProfileController = managedProfileController;
+        this.actionErrorSink = actionErrorSink;
+        this.appStateReporter = appStateReporter;
+    }
+}

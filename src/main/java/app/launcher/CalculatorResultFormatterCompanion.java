@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion of {@link CalculatorResultFormatter}. */
+public final class CalculatorResultFormatterCompanion {
+}

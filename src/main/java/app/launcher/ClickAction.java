@@ -1,0 +1,58 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+import kotlin.Unit;
+
+/**
+ * Click and toggle callbacks of settings rows, told apart by owner and kind: the help screen's "how to"
+ * (0) and "report a bug" (1) rows open their help sections; the home widget options' toggles get the new
+ * checked state and store it: battery (0), clock (3), weather (8). Battery and weather are Pro features
+ * and are only switched on for Pro users.
+ */
+public final class ClickAction implements ClickListener, Callback8 {
+    public final Object owner;
+    public final int kind;
+
+    public ClickAction(HelpSettingsScreen owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public ClickAction(ToggleState owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(ActionEvent2 event) {
+        HelpDialogContent content = (HelpDialogContent) ((HelpSettingsScreen) this.owner).dialogs;
+        HelpSectionBuilder section = new HelpSectionBuilder(content, this.kind == 0 ? 0 : 3);
+        ((UsageRepository) content.context).startUsageFlow(section);
+    }
+
+    @Override
+    public final Object invoke(Object checked) {
+        ToggleState host = (ToggleState) this.owner;
+        boolean enabled = (Boolean) checked;
+        boolean isPro = ((ProBadgeController) host.client).getProState().isPro;
+        String key;
+        switch (this.kind) {
+            case 0:
+                key = "dralalio.launcher.key.SHOW_BATTERY";
+                enabled = enabled && isPro;
+                break;
+            case 3:
+                key = "dralalio.launcher.key.SHOW_CLOCK";
+                break;
+            default:
+                key = "dralalio.launcher.key.WEATHER_ENABLED";
+                enabled = enabled && isPro;
+                break;
+        }
+        SharedPreferences.Editor editor = host.preferences.edit();
+        editor.putBoolean(key, enabled);
+        editor.apply();
+        return Unit.INSTANCE;
+    }
+}

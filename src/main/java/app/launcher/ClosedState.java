@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The Pro screen's state once its banner was closed. */
+public final class ClosedState extends PurchaseState {
+}

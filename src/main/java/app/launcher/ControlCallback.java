@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The receiver that a {@link ControlMessage} is handed to. */
+public interface ControlCallback {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The folders' repository as the container binds it (the folder manager is built on it; the home screen resolves it at start). */
+public interface FolderRepository {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The fonts (FontManager) as the details sheet gets them. */
+public interface Fonts {
+}

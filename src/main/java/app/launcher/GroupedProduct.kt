@@ -1,0 +1,16 @@
+package app.launcher
+
+/**
+ * A store product as the Pro screen sells it: its id and type, the offer it is bought by (with the offer's
+ * token), and for a subscription the offers of its base plans.
+ */
+class GroupedProduct(
+    @JvmField val productId: String,
+    @JvmField val productType: String,
+    private val offer: Offer?,
+    @JvmField val subscriptionOffers: List<Offer>?,
+) {
+    fun getOffer(): Offer? = offer
+
+    class Offer(@JvmField val token: String?)
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Companion of {@link HomeLayoutManager}. */
+public final class HomeLayoutCompanion {
+}

@@ -1,0 +1,6 @@
+package app.launcher
+
+/** An action run once per value, such as once per page number. */
+interface Invokable {
+    fun invoke(value: Long)
+}

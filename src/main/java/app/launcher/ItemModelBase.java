@@ -1,0 +1,17 @@
+package app.launcher;
+
+/** A row that stands for one item (an app, a widget provider): its label and how its icon is shown. */
+public abstract class ItemModelBase extends ListItem {
+    public static final int VIEW_TYPE = 58;
+
+    public final IconTarget target;
+    public final CharSequence label;
+    public final BindingRef bindingRef;
+
+    public ItemModelBase(IconTarget target, BindingRef bindingRef) {
+        super(VIEW_TYPE, target.componentKey.packedValue());
+        this.target = target;
+        this.label = target.title;
+        this.bindingRef = bindingRef;
+    }
+}

@@ -1,0 +1,46 @@
+package app.launcher
+
+import dralalio.launcher.savesystem.Database
+import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Records the items the user opens (a row of the Oc table each: when, where from, which item), which
+ * the usage based sorting and suggestions read.
+ */
+class ItemOpenTracker(
+    @JvmField val context: Analytics,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val database: Database,
+) : OpenTracker {
+
+    suspend fun recordOpen(
+        screen: Screen,
+        isActionItem: Boolean,
+        isFolderHost: Boolean,
+        isShelfItem: Boolean,
+        slot: Int,
+        item: IconTarget,
+        timeMillis: Long,
+    ) {
+        if (!item.isDatabaseBacked()) return
+        var flags = 0
+        if (isActionItem) flags = flags or FLAG_ACTION_ITEM
+        if (isFolderHost) flags = flags or FLAG_FOLDER
+        if (isShelfItem) flags = flags or FLAG_SHELF
+        if (screen == Screen.HOME) flags = flags or FLAG_HOME
+        val record = TimestampValue(timeMillis, TimeZone.getDefault().getOffset(timeMillis), slot, item.componentKey, flags)
+        withContext(Dispatchers.IO) {
+            database.getOcDao().dao.insert(record)
+        }
+    }
+
+    companion object {
+        const val FLAG_ACTION_ITEM = 1
+        const val FLAG_FOLDER = 2
+        const val FLAG_SHELF = 4
+        const val FLAG_HOME = 8
+    }
+}

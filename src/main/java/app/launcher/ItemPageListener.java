@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Told when the page (index) shown of an item changes. */
+public interface ItemPageListener {
+    void indexChanged(int index);
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** One log line attached to a crash report event (LogMessage carries its text). */
+public abstract class LogEvent {
+}

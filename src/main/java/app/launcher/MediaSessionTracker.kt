@@ -1,0 +1,148 @@
+package app.launcher
+
+import android.app.Notification
+import android.content.ComponentName
+import android.media.session.MediaController
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import android.os.Handler
+import dralalio.launcher.notification.NotificationListener
+
+/**
+ * The media sessions the notification listener sees. Of the active sessions it picks the one that plays for
+ * an app with a media notification (or one followed without, through [packages] and [controllers]) as
+ * [mediaState], and tells the attached dots controller ([controller]) when that changes; while none is
+ * attached the change waits ([pendingUpdate]).
+ */
+class MediaSessionTracker(
+    private val listener: NotificationListener,
+    private val handler: Handler,
+) {
+    @JvmField val sessionManager: MediaSessionManager? =
+        listener.getSystemService(MediaSessionManager::class.java)
+
+    /** The listener the session manager reports changes of the active sessions to. */
+    @JvmField val sessionListener: MediaSessionManager.OnActiveSessionsChangedListener = listener
+
+    /** The active sessions as the system last reported them. */
+    @JvmField var activeControllers: List<MediaController> = emptyList()
+
+    /** The sessions the last choice was made from. */
+    @JvmField var snapshot: List<MediaController> = emptyList()
+
+    /** Apps and sessions followed although no media notification stands for them (the media controls add them). */
+    @JvmField var packages: Set<String> = emptySet()
+    @JvmField var controllers: Set<MediaController> = emptySet()
+
+    @JvmField var currentController: MediaController? = null
+    @JvmField var mediaState: MediaData? = null
+    @JvmField var controller: NotificationDotsController? = null
+    @JvmField var pendingUpdate: Boolean = false
+
+    /** The apps with a media notification, with the uid that posted it. */
+    private val notifiedUids = HashMap<String, Int>()
+    private val callbacks = HashMap<MediaController, MediaController.Callback>()
+
+    /** Follows the active sessions from now on (the listener got connected). */
+    fun connect() {
+        val manager = sessionManager ?: return
+        val component = ComponentName(listener, NotificationListener::class.java)
+        try {
+            manager.addOnActiveSessionsChangedListener(sessionListener, component, handler)
+            onSessionsChanged(manager.getActiveSessions(component))
+        } catch (e: SecurityException) {
+            // The notification access was taken away meanwhile
+        }
+    }
+
+    fun onSessionsChanged(sessions: List<MediaController>) {
+        updateSessions(sessions)
+        publish(sessions)
+    }
+
+    /** Keeps [sessions] as the active ones, following the playback state of each. */
+    fun updateSessions(sessions: List<MediaController>) {
+        for ((session, callback) in callbacks) {
+            session.unregisterCallback(callback)
+        }
+        callbacks.clear()
+        for (session in sessions) {
+            val callback = object : MediaController.Callback() {
+                override fun onPlaybackStateChanged(state: PlaybackState?) {
+                    publish(activeControllers)
+                }
+
+                override fun onSessionDestroyed() {
+                    publish(activeControllers)
+                }
+            }
+            session.registerCallback(callback, handler)
+            callbacks[session] = callback
+        }
+        activeControllers = sessions
+    }
+
+    /** Chooses the session to show from [sessions]: the first that plays for an app the launcher follows. */
+    fun publish(sessions: List<MediaController>) {
+        snapshot = sessions
+        val playing = sessions.firstOrNull { session ->
+            val followed = session.packageName in notifiedUids || session.packageName in packages || session in controllers
+            followed && isPlaying(session.playbackState)
+        }
+        updateController(playing)
+    }
+
+    fun updateController(session: MediaController?) {
+        currentController = session
+        val state = session?.let {
+            MediaData(it, notifiedUids[it.packageName] ?: uidOf(it.packageName), MediaToken(it.sessionToken))
+        }
+        if (state == mediaState) {
+            return
+        }
+        mediaState = state
+        val dots = controller
+        if (dots != null) {
+            dots.notifyListeners(state)
+            pendingUpdate = false
+        } else {
+            pendingUpdate = true
+        }
+    }
+
+    /** A notification was posted ([posted]) or removed: a media notification makes its app's session shown. */
+    fun dispatch(entry: AlertEntry, posted: Boolean) {
+        if (!entry.notification.extras.containsKey(Notification.EXTRA_MEDIA_SESSION)) {
+            return
+        }
+        if (posted) {
+            notifiedUids[entry.packageName] = entry.statusBarNotification.uid
+        } else {
+            notifiedUids.remove(entry.packageName)
+        }
+        publish(snapshot)
+    }
+
+    private fun uidOf(packageName: String): Int =
+        try {
+            listener.packageManager.getApplicationInfo(packageName, 0).uid
+        } catch (e: Exception) {
+            -1
+        }
+
+    companion object {
+        /** Whether the state is one of playing back (or about to, as while buffering or skipping). */
+        @JvmStatic
+        fun isPlaying(state: PlaybackState?): Boolean = when (state?.state) {
+            PlaybackState.STATE_PLAYING,
+            PlaybackState.STATE_FAST_FORWARDING,
+            PlaybackState.STATE_REWINDING,
+            PlaybackState.STATE_BUFFERING,
+            PlaybackState.STATE_CONNECTING,
+            PlaybackState.STATE_SKIPPING_TO_NEXT,
+            PlaybackState.STATE_SKIPPING_TO_PREVIOUS,
+            PlaybackState.STATE_SKIPPING_TO_QUEUE_ITEM -> true
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.launcher;
+
+/** How the move to the wellbeing features asks for what it needs: usage access, through the permission manager. */
+public final class MigrationPolicy implements MigrationMigrator {
+    public final PermissionChecker permissionManager;
+
+    public MigrationPolicy(PermissionChecker permissionManager) {
+        this.permissionManager = permissionManager;
+    }
+}

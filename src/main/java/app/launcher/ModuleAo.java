@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The backup manager as the container also binds it. */
+public interface ModuleAo {
+}

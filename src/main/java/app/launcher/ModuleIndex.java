@@ -1,0 +1,54 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.util.SwitchCaseException;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Definitions of the notification module (ActionHandler2); the kind says which: 0 the wellbeing
+ * migration notice, 1 the fonts under the module's name for them, 2 the notification listener's
+ * notices, 3 the notification digest. Each argument is taken from the container by its type.
+ */
+public final class ModuleIndex implements ScopedAction {
+    public final int kind;
+
+    public ModuleIndex(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object args) {
+        Injector injector = (Injector) scope;
+        switch (kind) {
+            case 0:
+                return new WellbeingMigrationListener(
+                        (LauncherScope) injector.get(ProviderKeys.keyOf(LauncherScope.class), null, null),
+                        (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null),
+                        (EventBus) injector.get(ProviderKeys.keyOf(EventBus.class), null, null),
+                        (CoroutineScope) injector.get(ProviderKeys.keyOf(CoroutineScope.class), null, null));
+            case 1:
+                return injector.get(ProviderKeys.keyOf(FontManager.class), null, null);
+            case 2:
+                return new ListenerHolder(
+                        (EventBus) injector.get(ProviderKeys.keyOf(EventBus.class), null, null),
+                        (CoroutineScope) injector.get(ProviderKeys.keyOf(CoroutineScope.class), null, null));
+            case 3:
+                return new NotificationDigest(
+                        (DrawerController) injector.get(ProviderKeys.keyOf(DrawerController.class), null, null),
+                        (AppScope) injector.get(ProviderKeys.keyOf(AppScope.class), null, null),
+                        (Analytics) injector.get(ProviderKeys.keyOf(Analytics.class), null, null),
+                        (Database) injector.get(ProviderKeys.keyOf(Database.class), null, null),
+                        (Metrics) injector.get(ProviderKeys.keyOf(Metrics.class), null, null),
+                        (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null),
+                        (Balancer) injector.get(ProviderKeys.keyOf(Balancer.class), null, null),
+                        (Identity) injector.get(ProviderKeys.keyOf(Identity.class), null, null),
+                        (InviteSource) injector.get(ProviderKeys.keyOf(InviteSource.class), null, null));
+            default:
+                throw new SwitchCaseException(kind);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The purchase needs the Play Store. */
+public final class PlayState extends ProductStateBase {
+}

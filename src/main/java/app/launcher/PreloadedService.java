@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * A type the container binds a component under. Resolving it creates the component before the one
+ * that is being built, which does not take it as an argument.
+ */
+public interface PreloadedService {
+}

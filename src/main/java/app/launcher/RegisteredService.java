@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The account issue notices, as the container binds them (AccountIssuePresenter). */
+public interface RegisteredService {
+}

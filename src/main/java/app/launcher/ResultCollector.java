@@ -1,0 +1,12 @@
+package app.launcher;
+
+/** Holds the object it was made for (the wallpaper theme manager's palette holder reaches its owner through it). */
+public final class ResultCollector {
+    public final int kind;
+    public final Object owner;
+
+    public ResultCollector(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

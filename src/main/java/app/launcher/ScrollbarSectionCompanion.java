@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Companion of {@link ScrollbarSectionController}. */
+public final class ScrollbarSectionCompanion {
+}

@@ -1,0 +1,12 @@
+package app.launcher;
+
+/** A shortcut the user picked (in the shortcut preview, or through the home screen): what to create. */
+public final class ShortcutRequest {
+    public final LauncherItem target;
+    public final IconKey appKey;
+
+    public ShortcutRequest(LauncherItem target, IconKey appKey) {
+        this.target = target;
+        this.appKey = appKey;
+    }
+}

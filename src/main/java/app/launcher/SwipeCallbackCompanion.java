@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Companion of {@link SwipeCallback}. */
+public final class SwipeCallbackCompanion {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The sheet's renderer of the texts of its tiles, handed to its list adapter. */
+public interface TextRenderer {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The type the container binds the app icon size component under (AppIconSize). */
+public interface Toasts {
+}

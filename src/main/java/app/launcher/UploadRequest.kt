@@ -1,0 +1,16 @@
+package app.launcher
+
+import dralalio.launcher.util.exception.HttpException
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/** Sends one request of the usage report API on the calling thread and checks that the server took it. */
+class UploadRequest(private val request: Request) {
+    fun upload() {
+        OkHttpClient().newCall(request).execute().use { response ->
+            if (!response.isSuccessful) {
+                throw HttpException(response.code, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** A handle whose run() undoes a registration (kotlinx's DisposableHandle). */
+public interface VoidCallback {
+    void run();
+}
