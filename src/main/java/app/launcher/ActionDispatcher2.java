@@ -1,9 +1,5 @@
 package app.launcher;
 
-import android.content.Intent;
-import android.net.Uri;
-
-/** Rows of the advanced settings: 0 uninstalls the launcher, otherwise the backup row (SyncJob). */
 public final class ActionDispatcher2 implements ClickListener {
    public final int kind;
    public final AdvancedSettingsScreen owner;
@@ -17,9 +13,9 @@ public final class ActionDispatcher2 implements ClickListener {
    public final void onClick(ActionEvent2 event) {
       switch(this.kind) {
       case 0:
-         // The system's uninstall dialog for the launcher itself
-         Intent uninstall = new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", "dralalio.launcher", null));
-         IntentLauncher.launch(uninstall, this.owner.activity, event.view);
+         UsageAccessToggle toggle = this.owner.toggle;
+         ToggleAction action = new ToggleAction(toggle, 1);
+         ((TaskRunner)toggle.runner).post(action);
          return;
       default:
          AdvancedSettingsScreen screen = this.owner;

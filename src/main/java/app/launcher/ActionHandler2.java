@@ -205,6 +205,12 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         if (createdAtStart) {
           registrationSession.register(binding11);
         }
+        Binding summaryBinding = CommonHelpers.createAndRegister(
+            new InjectionState(ProviderKeys.of(common.SummaryDependencies.class), new ModuleIndex(4), 1),
+            registrationSession);
+        if (createdAtStart) {
+          registrationSession.register(summaryBinding);
+        }
         ServiceFactory2 factory12 = new ServiceFactory2(12);
         Binding binding12 = CommonHelpers.createAndRegister(
             new InjectionState(ProviderKeys.of(ModuleL.class), factory12, 1), registrationSession);

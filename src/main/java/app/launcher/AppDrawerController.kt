@@ -98,8 +98,10 @@ class AppDrawerController(
         expList.add(SectionEntry(starHeader, -1))
         val dividerHeight = (layoutManager as HomeLayoutManager).topPadding
         builder.add(DividerRow(dividerHeight))
+        val routeBuilder = routeResolver
         for (app in mainItems) {
-            builder.add(ExpandableParent(0, app, 0L, null))
+            val parent = ExpandableParent(0, app, 0L, null)
+            builder.add((routeBuilder as RouteBuilder).buildRoute(parent))
         }
 
         if (workApps.isNotEmpty()) {
@@ -108,7 +110,8 @@ class AppDrawerController(
                 val editItem = itemFactory.createItem(31)
                 builder.add(ExpandableParent(0, editItem, 0L, shieldItem))
                 for (app in workApps) {
-                    builder.add(ExpandableParent(0, app, 0L, shieldItem))
+                    val parent = ExpandableParent(0, app, 0L, shieldItem)
+                    builder.add((routeBuilder as RouteBuilder).buildRoute(parent))
                 }
                 val renameItem = itemFactory.createItem(33)
                 builder.add(ExpandableParent(0, renameItem, 0L, shieldItem))

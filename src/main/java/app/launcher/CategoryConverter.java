@@ -31,4 +31,9 @@ public final class CategoryConverter {
         }
         return NotificationCategory.NONE;
     }
+
+    /** {@link #fromValue} under the name the notification loader calls. */
+    public final NotificationCategory load(Integer value) {
+        return fromValue(value);
+    }
 }

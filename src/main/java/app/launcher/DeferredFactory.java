@@ -12,8 +12,8 @@ import kotlinx.serialization.descriptors.SerialKind;
 public final class DeferredFactory implements SerialDescriptor {
     private final Lazy<SerialDescriptor> original;
 
-    public DeferredFactory(Function0<? extends SerialDescriptor> deferred) {
-        this.original = LazyKt.lazy(deferred);
+    public DeferredFactory(Function0<?> deferred) {
+        this.original = LazyKt.lazy(() -> (SerialDescriptor) deferred.invoke());
     }
 
     private SerialDescriptor original() {

@@ -2,12 +2,15 @@ package app.launcher;
 
 import kotlin.Result;
 import android.animation.ValueAnimator;
+import android.location.Location;
 import android.view.View;
 
 import dralalio.launcher.weather.location.ExpectedNoLocationException;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.tasks.Task;
 import kotlin.Unit;
 
 public final class DispatchFunction implements ActionFunction {
@@ -83,32 +86,14 @@ public final class DispatchFunction implements ActionFunction {
                 return Unit.INSTANCE;
             }
             case 9: {
-                int accuracy = ((LocationAvailability) value).Xg7XMHVEppzIOX3V0SwwVsdOMYk;
+                boolean available = ((LocationAvailability) value).isLocationAvailable();
                 AwaitedResult awaitedResult = (AwaitedResult) arg;
 
-                if (accuracy < 1000) {
-                    LocationApiClient client = (LocationApiClient) target;
-
-                    LocationRequestBuilder builder = LocationRequestBuilder
-                            .createImmediate();
-
-                    builder.callback = ThreadPolicy.INSTANCE_PROJECTION;
-
-                    builder.durationMillis = 2414;
-
-                    LocationTask task = client.getCurrentLocation(
-
-                            0,
-
-                            builder.build()
-                    );
-                    ResultCallback succ = new
-                            ResultCallback(
-                            awaitedResult, 2
-                    );
-                    Linker ali = new Linker(18, succ);
-                    task.addOnSuccessListener(MainThreadExecutors.context, ali);
-                    task.addOnFailureListener(MainThreadExecutors.context, new FailureRelay(19, awaitedResult));
+                if (available) {
+                    FusedLocationProviderClient client = (FusedLocationProviderClient) target;
+                    Task<Location> task = client.getLastLocation();
+                    task.addOnSuccessListener(MainThreadExecutors.context, awaitedResult::onResult);
+                    task.addOnFailureListener(MainThreadExecutors.context, failure -> awaitedResult.fail(new Result.Failure(failure)));
 
                 } else {
                     ExpectedNoLocationException exception = new ExpectedNoLocationException(2, null, "location not available");

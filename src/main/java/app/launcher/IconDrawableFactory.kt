@@ -124,6 +124,11 @@ class IconDrawableFactory(
                 Callback8Renderer(strokeContext(strokeWidth), PaletteSource { colors })
             }
 
+            is OutlineConfig.Sticker -> {
+                val strokeWidth = NldStrokeWidth.W17
+                AppComponent2(strokeContext(strokeWidth), ContextPalette(this, 2))
+            }
+
             is StickerConfig -> {
                 val palette: StickerPalette = when (IconSwitchMaps.stickerPaletteMap[style.colorPalette.ordinal]) {
                     1 -> ContextPalette(this.context)
@@ -148,6 +153,8 @@ class IconDrawableFactory(
                 }
                 StickerRenderer(strokeContext(NldStrokeWidth.W17), palette)
             }
+
+            is WallpaperTintConfig -> WallpaperTintRenderer(this.context, style, colorInfo)
 
             is WatercolorConfig -> {
                 val paletteSource: PaletteSource =
@@ -184,6 +191,20 @@ class IconDrawableFactory(
                         3,
                     )
                 }
+            }
+
+            is NoneConfig -> FallbackBrushRenderer(strokeContext(NldStrokeWidth.W12))
+
+            is TonalConfig -> {
+                val hue = colorInfo.hue
+                val chroma = colorInfo.chroma
+                val colors = ColorPalette2(
+                    HslColor(0.9, if (chromatic) chroma else 0.06, hue).toArgb(),
+                    HslColor(0.9, if (chromatic) chroma else 0.08, hue).toArgb(),
+                    HslColor(0.2, if (chromatic) chroma else 0.04, hue).toArgb(),
+                )
+                val strokeWidth = NldStrokeWidth.W17
+                TonalRenderer(strokeContext(strokeWidth), PaletteSource { colors })
             }
 
             else -> FallbackBrushRenderer(strokeContext(NldStrokeWidth.W12))

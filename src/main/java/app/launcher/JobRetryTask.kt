@@ -1,17 +1,12 @@
 package app.launcher
 
-import android.appwidget.AppWidgetManager
-import android.os.Bundle
-
-/** Tells a newly placed widget the size range it is laid out in (in dp), as app widget options. */
-suspend fun JobRetryTask(source: MeasureSource, widget: WeatherWidget) {
-    val size = source.measure(widget)
-    val density = source.context.resources.displayMetrics.density
-    val options = Bundle().apply {
-        putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, (size.naturalWidth / density).toInt())
-        putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, (size.naturalWidth / density).toInt())
-        putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, (size.height.first / density).toInt())
-        putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, (size.height.last / density).toInt())
-    }
-    source.widgetManager?.updateAppWidgetOptions(widget.widgetId, options)
+/** Suspend block that removes the widget and then hands a widget action to the repository. */
+suspend fun JobRetryTask(receiver: MeasureSource, owner: WeatherWidget) {
+    val widget = owner
+    val widgetId = widget.widgetId
+    val source = receiver
+    source.removeWidget(widgetId)
+    val repository = source.repository
+    val action = WidgetAction(widget, 0)
+    repository.loadIconAsync<Any?>(19, action)
 }

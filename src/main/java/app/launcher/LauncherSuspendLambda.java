@@ -79,7 +79,7 @@ public final class LauncherSuspendLambda extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(obj);
                 HomeGestureController homeGestureController = (HomeGestureController) this.target;
                 homeGestureController.checkSamsungRecentsGesture = false;
-                CommonHelpers.putBooleanPref(homeGestureController.prefs, "dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", false);
+                CommonHelpers.putBooleanPref(homeGestureController.preferences, "dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", false);
                 return Unit.INSTANCE;
             case 10:
                 ResultKt.throwOnFailure(obj);

@@ -25,6 +25,7 @@ class LoadDrawableJob(
         }
         val size = (packLoader.iconStore as IconSizeManager).getStoredMaxIconSize()
         val color = appColor()
-        return factory.buildIcon(iconId, Callback8 { color }, size, IconRequest(shortcutProvider.target, iconId, size)) as Drawable
+        val drawable = factory.buildIcon(iconId, Callback8 { color }, size, IconRequest(shortcutProvider.target, iconId, size)) as Drawable
+        return (packLoader.iconStore as IconSizeManager).getIconCache().createResult(drawable, null, false)
     }
 }

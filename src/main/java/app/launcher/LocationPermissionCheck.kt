@@ -2,13 +2,15 @@ package app.launcher
 
 import android.Manifest
 import android.content.Context
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun LocationPermissionCheck(
     repository: WeatherRepository2,
     context: Context
-): LocationApiClient? {
+): FusedLocationProviderClient? {
     if (!(repository.remoteSource as LocationFetcher).isLocationEnabled()) return null
     if (!repository.clock.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION))
             return null
@@ -17,5 +19,5 @@ internal suspend fun LocationPermissionCheck(
                 kotlinx.coroutines.supervisorScope { gmsLocationTest(context) }
             }
     if (!hasGmsLocation) return null
-    return LocationApiClient(context, null, LocationApiClient.API, ClientOptions.NONE, ClientSettings.DEFAULT)
+    return LocationServices.getFusedLocationProviderClient(context)
 }

@@ -33,6 +33,7 @@ open class MeasureSource(
     private val resultHandler: ActivityStateHolder,
 ) : ChangeListener2, Disposable {
     @JvmField val widgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
+    val repository: Identity get() = taskRunner
     private val hostReferences = ArrayList<WeakReference<LauncherWidgetHost>>()
     // Told when the installed widget providers change
     private val eventBus = ObserverList<() -> Unit>()

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import common.SummaryDependencies;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -11,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Definitions of the notification module (ActionHandler2); the kind says which: 0 the wellbeing
  * migration notice, 1 the fonts under the module's name for them, 2 the notification listener's
- * notices, 3 the notification digest. Each argument is taken from the container by its type.
+ * notices, 3 the notification digest, 4 what the listener's summary notifier is made with. Each
+ * argument is taken from the container by its type.
  */
 public final class ModuleIndex implements ScopedAction {
     public final int kind;
@@ -47,6 +49,19 @@ public final class ModuleIndex implements ScopedAction {
                         (Balancer) injector.get(ProviderKeys.keyOf(Balancer.class), null, null),
                         (Identity) injector.get(ProviderKeys.keyOf(Identity.class), null, null),
                         (InviteSource) injector.get(ProviderKeys.keyOf(InviteSource.class), null, null));
+            case 4:
+                return new SummaryDependencies(
+                        (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null),
+                        (TaskScope) injector.get(ProviderKeys.keyOf(TaskScope.class), null, null),
+                        (Body) injector.get(ProviderKeys.keyOf(Body.class), null, null),
+                        (UserProfileManager) injector.get(ProviderKeys.keyOf(UserProfileManager.class), null, null),
+                        (CoroutineDispatchers) injector.get(ProviderKeys.keyOf(CoroutineDispatchers.class), null, null),
+                        (NotificationDao) injector.get(ProviderKeys.keyOf(NotificationDao.class), null, null),
+                        (EventBus) injector.get(ProviderKeys.keyOf(EventBus.class), null, null),
+                        (ActionJobQueue) injector.get(ProviderKeys.keyOf(ActionJobQueue.class), null, null),
+                        (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null),
+                        (ConfigProvider) injector.get(ProviderKeys.keyOf(ConfigProvider.class), null, null),
+                        (NotificationSender) injector.get(ProviderKeys.keyOf(NotificationSender.class), null, null));
             default:
                 throw new SwitchCaseException(kind);
         }

@@ -2,9 +2,7 @@ package app.launcher
 
 import android.Manifest
 import android.content.Context
-import android.content.Intent
 import android.content.SharedPreferences
-import android.provider.Settings
 import dralalio.launcher.R
 
 class MorningModeToggler(
@@ -34,15 +32,13 @@ class MorningModeToggler(
             )
         }
 
-        // Morning mode needs usage access: without it the user is sent to grant it first.
-        if (proximitySensorManager.hasUsageStatsAccess) {
-            applyMorningMode(true)
-        } else {
-            IntentLauncher.launch(
-                Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-                context,
-                null
-            )
+        var isUsageAccessGranted: Boolean? = null
+        (appEvents as AppScopeImpl).execute { granted ->
+            isUsageAccessGranted = granted
+        }
+
+        isUsageAccessGranted?.let {
+            applyMorningMode(it)
         }
     }
 

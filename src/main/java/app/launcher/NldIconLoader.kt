@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
 import dralalio.launcher.R
+import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig.NldVariant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,19 +32,24 @@ class NldIconLoader(
     /** The size icons are drawn at: the largest icon size the launcher shows. */
     fun iconSize(): Int = (iconPackConfig as IconSizeManager).getStoredMaxIconSize()
 
-    /** Draws the Anycons icon [iconId] with [factory] in the app colour [color]. */
-    suspend fun loadIconDrawable(factory: IconDrawableFactory, iconId: Int, color: Int): Drawable? {
-        val size = iconSize()
-        return factory.buildIcon(iconId, Callback8 { color }, size, IconRequest(factory.style.key, iconId, size)) as Drawable?
+    /** Draws the Anycons icon [args] with [factory] in the app colour [styleId]. */
+    suspend fun loadIconDrawable(factory: IconDrawableFactory, args: Int, styleId: Int): Drawable? {
+        val options = IconRequest(factory.style.key, args, (iconPackConfig as IconSizeManager).getStoredMaxIconSize())
+        return factory.buildIcon(
+            args,
+            Callback8 { styleId },
+            options.size,
+            options
+        ) as Drawable?
     }
 
     /** The preview icons [collection] (icon requests) drawn in the style [key]. */
     suspend fun fetchAllIcons(collection: Collection<*>, key: ThemeKey): List<DrawableEntry> {
         @Suppress("UNCHECKED_CAST")
-        val requests = collection as Collection<IconRequest>
-        return withContext(Dispatchers.IO) {
-            DrawableListMapper(this@NldIconLoader, key, requests).mapToDrawables()
-        }
+        return withContext(
+            context = Dispatchers.IO,
+            block = { DrawableListMapper(iconLoader = this@NldIconLoader, folderGenerator = key, iconRequests = collection as Collection<IconRequest>).mapToDrawables() }
+        )
     }
 
     /** Lets the user pick the variant of a one-variant style; null when the sheet was left without continuing. */
@@ -54,28 +60,64 @@ class NldIconLoader(
         val holder = Ref.ObjectRef<Any?>()
         holder.element = type
         val flag = Context2()
-        val collectors = withContext(Dispatchers.Default, CollectionLoader(this@NldIconLoader))
-        val ic = ItemCollector(collectors, modifier, holder, flag, this@NldIconLoader, 3)
-        (scope as UsageRepository).fetchUsageList(ic)
+        val collectors = withContext(
+            context = Dispatchers.Default,
+            block = CollectionLoader(manager = this@NldIconLoader)
+        ) as Collection<*>
+        val ic = ItemCollector(orderList = collectors, editMode = modifier, key = holder, completed = flag, thisRef = this@NldIconLoader, thumb = 0)
+        (scope as UsageRepository).fetchUsageList(action = ic)
         return if (flag.flag) holder.element as ThemeKey else null
     }
 
-    /** Lets the user customize the material style ([thumb] 0) or the outline style (1). */
-    private suspend fun customize(type: ThemeKey, thumb: Int): ThemeKey? {
+    suspend fun resolveChameleonVariant(type: MaterialConfig): MaterialConfig? {
         val holder = Ref.ObjectRef<Any?>()
         holder.element = type
         val flag = Context2()
         val latch1 = BooleanLatch(true)
         val latch2 = BooleanLatch(true)
-        val collectors = withContext(Dispatchers.Default, CollectionLoader(this@NldIconLoader))
-        val customize = CustomizeContinuation(this@NldIconLoader, collectors, holder, type, latch1, latch2, flag, thumb)
-        (scope as UsageRepository).fetchUsageList(customize)
-        return if (flag.flag) holder.element as ThemeKey else null
+        val collectors = withContext(
+            context = Dispatchers.Default,
+            block = CollectionLoader(manager = this@NldIconLoader)
+        ) as Collection<*>
+        // Java constructor, in its order: thisRef, items, selected, usedKeys, defaultItem, currentItem, found, thumb
+        val customize = CustomizeContinuation(
+            this@NldIconLoader,
+            collectors,
+            holder,
+            type,
+            latch1,
+            latch2,
+            flag,
+            0
+        )
+        (scope as UsageRepository).fetchUsageList(action = customize)
+        return if (flag.flag) holder.element as MaterialConfig else null
     }
 
-    suspend fun resolveChameleonVariant(type: MaterialConfig): MaterialConfig? = customize(type, 0) as MaterialConfig?
-
-    suspend fun resolveLemurVariant(type: OutlineConfig): OutlineConfig? = customize(type, 1) as OutlineConfig?
+    suspend fun resolveLemurVariant(type: OutlineConfig): OutlineConfig? {
+        val holder = Ref.ObjectRef<Any?>()
+        holder.element = type
+        val flag = Context2()
+        val latch1 = BooleanLatch(true)
+        val latch2 = BooleanLatch(true)
+        val collectors = withContext(
+            context = Dispatchers.Default,
+            block = CollectionLoader(manager = this@NldIconLoader)
+        ) as Collection<*>
+        // Java constructor, in its order: thisRef, items, selected, usedKeys, defaultItem, currentItem, found, thumb
+        val customize = CustomizeContinuation(
+            this@NldIconLoader,
+            collectors,
+            holder,
+            type,
+            latch1,
+            latch2,
+            flag,
+            1
+        )
+        (scope as UsageRepository).fetchUsageList(action = customize)
+        return if (flag.flag) holder.element as OutlineConfig else null
+    }
 
     /**
      * Runs the customize sheet of the Anycons pack [coroutine] before it is applied; null when the user
@@ -85,26 +127,77 @@ class NldIconLoader(
         coroutine: Coroutine
     ): Coroutine? {
         val themeKey = ThemeKey.parse(source = coroutine.key) ?: return coroutine
-        val resolved: ThemeKey = when (themeKey) {
-            is MaterialConfig -> resolveChameleonVariant(type = themeKey) ?: return null
-            is StickerConfig -> loadVariantIcon(type = themeKey, modifier = VariantAction(this, 1)) ?: return null
-            is WatercolorConfig -> loadVariantIcon(type = themeKey, modifier = VariantAction(this, 2)) ?: return null
-            is OutlineConfig -> resolveLemurVariant(type = themeKey) ?: return null
-            is HatchingConfig -> loadVariantIcon(type = themeKey, modifier = VariantAction(this, 0)) ?: return null
-            else -> themeKey
+        val resolved: ThemeKey
+        when (themeKey) {
+            is MaterialConfig -> {
+                val entry = resolveChameleonVariant(type = themeKey) ?: return null
+                resolved = entry
+            }
+
+            is StickerConfig -> {
+                val entry = loadVariantIcon(type = themeKey, modifier = VariantAction(
+                    manager = this@NldIconLoader,
+                    thumb = 1
+                )) ?: return null
+                resolved = entry
+            }
+
+            is WatercolorConfig -> {
+                val entry = loadVariantIcon(type = themeKey, modifier = VariantAction(
+                    manager = this@NldIconLoader,
+                    thumb = 2
+                )) ?: return null
+                resolved = entry
+            }
+
+            is OutlineConfig -> {
+                val entry = resolveLemurVariant(type = themeKey) ?: return null
+                resolved = entry
+            }
+
+            is HatchingConfig -> {
+                val entry = loadVariantIcon(type = themeKey, modifier = VariantAction(
+                    manager = this@NldIconLoader,
+                    thumb = 0
+                )) ?: return null
+                resolved = entry
+            }
+
+            else -> resolved = themeKey
         }
-        if (!repository.updateReshapeNonAdaptiveIcons(coroutine.key)) return null
+        if (!repository.updateReshapeNonAdaptiveIcons(iconPack = coroutine.key)) return null
         // The entry keeps its other fields but takes the key of the resolved variant
         return Coroutine(resolved.toKeyString(), coroutine.title, coroutine.iconRes, coroutine.tint, coroutine.flag, coroutine.extra)
     }
 
-    /** Whether the user may use the Anycons styles: they come with Pro; without it the user is told so. */
+    /** Adds the choice of the variant [sizeVariant] to the sheet [dialog]: its name, label, icon and click. */
+    fun showVariantDialog(button: VariantAction, dialog: DialogBuilder, sizeVariant: NldVariant) {
+        // DialogItems.addChoice's order: sheet, tag, title, summary, icon, click, -, checked, compact, -, -, mask
+        DialogItems.addChoice(
+            dialog,
+            sizeVariant,
+            dialog.context.getText(sizeVariant.nameRes),
+            Objects2.pick(button.labelFor(variant = sizeVariant), context = dialog.context),
+            LaunchAction(
+                this@NldIconLoader,
+                button,
+                sizeVariant,
+                null
+            ),
+            VariantDialogAction(
+                notify = button,
+                iconHelper = dialog,
+                viewConfig = sizeVariant
+            ),
+            null, false, false, null, null, 676
+        )
+    }
+
+    /** Whether the user may use the Anycons styles: they come with Pro, and the Pro notice must be accepted. */
     suspend fun hasPermission(): Boolean {
-        val granted = client.getProState().granted
-        if (!granted) {
-            Objects2.runOn(scope, ProBadgeAction(granted = granted, dialog = this@NldIconLoader, thumb = 5))
-        }
-        return granted
+        val event = (client as ProBadgeController).getProState()
+        val granted = event.granted
+        return Objects2.runOn(resource = scope, action = ProBadgeAction(granted = granted, dialog = this@NldIconLoader, thumb = 5)) == Decision.POSITIVE && granted
     }
 
     /** The icon that stands for the style [context] in the sheets: its animal, in the style itself. */
@@ -137,8 +230,9 @@ class NldIconLoader(
                 colorRes = R.color.niagara_river
             }
         }
-        return withContext(Dispatchers.IO) {
-            IconLoader(repository = this@NldIconLoader, request = context, context = type, widgetId = drawableRes, flags = colorRes).load()
-        }
+        return withContext(
+            context = Dispatchers.IO,
+            block = { IconLoader(repository = this@NldIconLoader, request = context, context = type, widgetId = drawableRes, flags = colorRes).load() }
+        )
     }
 }

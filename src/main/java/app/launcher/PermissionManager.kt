@@ -23,6 +23,8 @@ class PermissionManager(
 
     @JvmField val cache = ObserverList<ListenerContract>()
 
+    val settingsStore: SettingsStore get() = delegate
+
     suspend fun requestPermissionWithSettings(permission: String): Boolean {
         val group = when (permission) {
             "android.permission.READ_CALENDAR" -> "android.permission-group.CALENDAR"

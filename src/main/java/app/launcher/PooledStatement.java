@@ -3,7 +3,7 @@ package app.launcher;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** A compiled SQLite statement; strings are bound value first, index second, as the DAOs call it. */
-public final class PooledStatement {
+public final class PooledStatement implements SupportSQLiteStatement {
     public final SupportSQLiteStatement statement;
 
     public PooledStatement(SupportSQLiteStatement statement) {
@@ -68,5 +68,39 @@ public final class PooledStatement {
 
     public final long executeInsert() {
         return this.statement.executeInsert();
+    }
+
+    @Override
+    public final void bindString(int index, String value) {
+        bindString(value, index);
+    }
+
+    @Override
+    public final void bindDouble(int index, double value) {
+        this.statement.bindDouble(index, value);
+    }
+
+    @Override
+    public final void clearBindings() {
+        this.statement.clearBindings();
+    }
+
+    @Override
+    public final long simpleQueryForLong() {
+        return this.statement.simpleQueryForLong();
+    }
+
+    @Override
+    public final String simpleQueryForString() {
+        return this.statement.simpleQueryForString();
+    }
+
+    @Override
+    public final void close() {
+        try {
+            this.statement.close();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }

@@ -102,11 +102,27 @@ public final class ResultDispatchLambda extends FunctionReferenceBase implements
                 Continuation continuation = (Continuation) value;
                 return ((IconDialogCallback) receiver).onDialogResult();
             }
-            case 13:
-            case 14:
-            case 15:
-                // No reference of these kinds is made (a licence picked, a shortcut saved, a category opened).
-                throw new dralalio.launcher.util.SwitchCaseException(label);
+            case 13: {
+                ProLicenseType license = (ProLicenseType) value;
+                ProPurchaseController controller = (ProPurchaseController) receiver;
+                ShortcutLaunchJob job = new ShortcutLaunchJob(controller, license, null);
+                CoroutineLauncher.launch(controller.scope, null, 0, job, 3);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                KeyPair pair = (KeyPair) value;
+                ShortcutSaver saver = (ShortcutSaver) receiver;
+                saver.save(pair);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                CategoryItem item = (CategoryItem) value;
+                DrawerPanel panel = (DrawerPanel) receiver;
+                panel.searchLocked = true;
+                PageLoadContinuation loader = new PageLoadContinuation(panel, item, null);
+                CoroutineLauncher.launch(panel.iconHolder, null, 0, loader, 3);
+                return Unit.INSTANCE;
+            }
             case 16: {
                 ShortcutRequest request = (ShortcutRequest) value;
                 ShortcutPreviewScreen screen = (ShortcutPreviewScreen) receiver;

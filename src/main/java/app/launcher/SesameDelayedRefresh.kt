@@ -7,3 +7,13 @@ suspend fun FontManager.sesameDelayedRefresh() {
     setFontType(3)
     restartApp()
 }
+
+/** [sesameDelayedRefresh] as a block for a coroutine launch (LauncherSuspendLambda 8). */
+class SesameDelayedRefresh(
+    private val fontManager: FontManager,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fontManager.sesameDelayedRefresh()
+    }
+}

@@ -2,8 +2,11 @@ package app.launcher;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.os.Looper;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.driver.SupportSQLiteConnection;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -14,21 +17,17 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
- * Base of the launcher's database ({@code dralalio.launcher.savesystem.Database}): the SQLite file
- * behind the open helper that the generated {@code Database_Impl} creates, with Room's query and
- * transaction rules (no queries on the main thread, none outside a suspending transaction's thread).
+ * Base of the launcher's database ({@code dralalio.launcher.savesystem.Database}) on Room's RoomDatabase:
+ * Room opens it through the open helper that the generated {@code Database_Impl} creates, whose callback
+ * ({@link DatabaseFileUtils}) is wrapped here to run Room's migrations and open callbacks.
  */
-public abstract class SqlDatabase implements DatabaseHandle {
-    public volatile SupportSQLiteOpenHelper openHelper;
-    public volatile InvalidationTracker invalidationTracker;
+public abstract class SqlDatabase extends RoomDatabase implements DatabaseHandle {
     /** Runs the queries of observed results. */
     public volatile Executor executor;
-    public boolean allowMainThreadQueries;
-    /** Set on the thread that runs a suspending transaction. */
-    public final ThreadLocal<Integer> suspendingTransactionId = new ThreadLocal<>();
 
     public abstract OpenHelper createOpenHelper(DatabaseConfig config);
 
+    @Override
     public abstract InvalidationTracker createInvalidationTracker();
 
     public abstract List getAutoMigrations();
@@ -37,43 +36,43 @@ public abstract class SqlDatabase implements DatabaseHandle {
 
     public abstract Map getTypeConverters();
 
-    public void init(DatabaseConfig config, Executor queryExecutor, boolean allowMainThreadQueries) {
-        this.openHelper = (SupportSQLiteOpenHelper) createOpenHelper(config);
-        this.invalidationTracker = createInvalidationTracker();
-        this.executor = queryExecutor;
-        this.allowMainThreadQueries = allowMainThreadQueries;
+    @Override
+    public void init(DatabaseConfiguration configuration) {
+        this.executor = configuration.queryExecutor;
+        super.init(configuration);
     }
 
-    public SupportSQLiteOpenHelper getOpenHelper() {
-        return this.openHelper;
+    /** Room's open helper: the generated one, made by Room's helper factory with the callback wrapped. */
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        return createOpenHelper(new DatabaseConfig(configuration.context, configuration.name,
+                wrapper -> new RoomOpenHelper(configuration.sqliteOpenHelperFactory.create(
+                        SupportSQLiteOpenHelper.Configuration.builder(wrapper.configuration.context)
+                                .name(wrapper.configuration.name)
+                                .callback(new RoomCallback(configuration, wrapper.configuration.callback))
+                                .noBackupDirectory(wrapper.configuration.useNoBackupDirectory)
+                                .allowDataLossOnRecovery(wrapper.configuration.allowDataLossOnRecovery)
+                                .build()))));
+    }
+
+    @Override
+    public void clearAllTables() {
+        SupportSQLiteDatabase db = getDatabase();
+        java.util.ArrayList<String> tables = new java.util.ArrayList<>();
+        Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table'"
+                + " AND name NOT LIKE 'sqlite_%' AND name NOT LIKE 'android_%' AND name != 'room_master_table'");
+        try {
+            while (cursor.moveToNext()) {
+                tables.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        performClear(true, tables.toArray(new String[0]));
     }
 
     public final SupportSQLiteDatabase getDatabase() {
-        return this.openHelper.getWritableDatabase();
-    }
-
-    public boolean isOpen() {
-        SupportSQLiteOpenHelper helper = this.openHelper;
-        return helper != null && helper.getWritableDatabase().isOpen();
-    }
-
-    public void close() {
-        SupportSQLiteOpenHelper helper = this.openHelper;
-        if (helper != null) {
-            helper.close();
-        }
-    }
-
-    public void assertNotMainThread() {
-        if (!this.allowMainThreadQueries && Looper.getMainLooper().getThread() == Thread.currentThread()) {
-            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
-        }
-    }
-
-    public void assertNotSuspendingTransaction() {
-        if (!inTransaction() && this.suspendingTransactionId.get() != null) {
-            throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
-        }
+        return getOpenHelper().getWritableDatabase();
     }
 
     /** The DAOs' other names for {@link #assertNotSuspendingTransaction()} before a query. */
@@ -98,23 +97,6 @@ public abstract class SqlDatabase implements DatabaseHandle {
         assertNotSuspendingTransaction();
     }
 
-    public boolean inTransaction() {
-        SupportSQLiteOpenHelper helper = this.openHelper;
-        return helper != null && helper.getWritableDatabase().inTransaction();
-    }
-
-    @Override
-    public Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
-        assertNotMainThread();
-        assertNotSuspendingTransaction();
-        SupportSQLiteDatabase db = getDatabase();
-        return signal != null ? db.query(query, signal) : db.query(query);
-    }
-
-    public Cursor query(String sql, Object[] args) {
-        return getDatabase().query(sql, args == null ? new Object[0] : args);
-    }
-
     public final Cursor rawQuery(SupportSQLiteQuery query, CancellationSignal signal) {
         return query(query, signal);
     }
@@ -123,32 +105,104 @@ public abstract class SqlDatabase implements DatabaseHandle {
         return query(query, signal);
     }
 
+    @Override
     public PooledStatement compileStatement(String sql) {
-        assertNotMainThread();
-        assertNotSuspendingTransaction();
-        return new PooledStatement(getDatabase().compileStatement(sql));
+        return new PooledStatement(super.compileStatement(sql));
     }
 
-    public void beginTransaction() {
-        assertNotMainThread();
-        getDatabase().beginTransaction();
+    /** The helper that Room's factory made, under the files' name. */
+    static final class RoomOpenHelper implements OpenHelper {
+        final SupportSQLiteOpenHelper helper;
+
+        RoomOpenHelper(SupportSQLiteOpenHelper helper) {
+            this.helper = helper;
+        }
+
+        @Override
+        public String getDatabaseName() {
+            return helper.getDatabaseName();
+        }
+
+        @Override
+        public void setWriteAheadLoggingEnabled(boolean enabled) {
+            helper.setWriteAheadLoggingEnabled(enabled);
+        }
+
+        @Override
+        public SupportSQLiteDatabase getWritableDatabase() {
+            return helper.getWritableDatabase();
+        }
+
+        @Override
+        public SupportSQLiteDatabase getReadableDatabase() {
+            return helper.getReadableDatabase();
+        }
+
+        @Override
+        public void close() {
+            helper.close();
+        }
     }
 
-    public void setTransactionSuccessful() {
-        getDatabase().setTransactionSuccessful();
-    }
+    /** The schema callback, with Room's migrations on upgrade, and Room's tracker and callbacks on create and open. */
+    final class RoomCallback extends SupportSQLiteOpenHelper.Callback {
+        final DatabaseConfiguration configuration;
+        final SupportSQLiteOpenHelper.Callback schema;
 
-    public void endTransaction() {
-        getDatabase().endTransaction();
-    }
+        RoomCallback(DatabaseConfiguration configuration, SupportSQLiteOpenHelper.Callback schema) {
+            super(schema.version);
+            this.configuration = configuration;
+            this.schema = schema;
+        }
 
-    public void runInTransaction(Runnable body) {
-        beginTransaction();
-        try {
-            body.run();
-            setTransactionSuccessful();
-        } finally {
-            endTransaction();
+        @Override
+        public void onConfigure(SupportSQLiteDatabase db) {
+            schema.onConfigure(db);
+        }
+
+        @Override
+        public void onCreate(SupportSQLiteDatabase db) {
+            schema.onCreate(db);
+            if (configuration.callbacks != null) {
+                for (RoomDatabase.Callback callback : configuration.callbacks) {
+                    callback.onCreate(db);
+                }
+            }
+        }
+
+        @Override
+        public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+            List<Migration> migrations = configuration.migrationContainer.findMigrationPath(oldVersion, newVersion);
+            if (migrations == null) {
+                schema.onUpgrade(db, oldVersion, newVersion);
+                return;
+            }
+            SupportSQLiteConnection connection = new SupportSQLiteConnection(db);
+            for (Migration migration : migrations) {
+                migration.migrate(connection);
+            }
+        }
+
+        @Override
+        public void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+            onUpgrade(db, oldVersion, newVersion);
+        }
+
+        @Override
+        public void onOpen(SupportSQLiteDatabase db) {
+            schema.onOpen(db);
+            mDatabase = db;
+            internalInitInvalidationTracker(db);
+            if (configuration.callbacks != null) {
+                for (RoomDatabase.Callback callback : configuration.callbacks) {
+                    callback.onOpen(db);
+                }
+            }
+        }
+
+        @Override
+        public void onCorruption(SupportSQLiteDatabase db) {
+            schema.onCorruption(db);
         }
     }
 }

@@ -16,8 +16,20 @@ internal class SuspendRunner(val context: Context) : WorkSchedulerApi {
         requestCode: Int,
         workRequest: WorkRequestChecker,
         conflictPolicy: Int
-    ): Result<Unit> = runWork(requestCode, "Failed to enqueue unique one-time work") { workManager, name ->
-        workManager.enqueueUniqueWork(name, conflictPolicy, workRequest).result.await()
+    ): Result<Unit> {
+        return try {
+            val workManager = workManagerLazy.value
+            val formattedName = FragmentUtils.workTagName(requestCode)
+
+            workManager.enqueueUniqueWork(
+                    formattedName,
+                    conflictPolicy,
+                    workRequest
+             ).result.await()
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Result.failure(UpdateWorkException("Failed to enqueue unique one-time work", e))
+        }
     }
 
     /** Enque periodic work (suspend). */
@@ -25,28 +37,49 @@ internal class SuspendRunner(val context: Context) : WorkSchedulerApi {
         requestCode: Int,
         workRequest: ItemWorkRequest,
         conflictPolicy: Int
-    ): Result<Unit> = runWork(requestCode, "Failed to enqueue unique periodic work") { workManager, name ->
-        workManager.enqueueUniquePeriodicWork(name, conflictPolicy, workRequest).result.await()
+    ): Result<Unit> {
+        return try {
+            val workManager = workManagerLazy.value
+            val formattedName = FragmentUtils.workTagName(requestCode)
+
+            workManager.enqueueUniquePeriodicWork(
+                formattedName,
+                conflictPolicy,
+                workRequest
+            ).result.await()
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Result.failure(UpdateWorkException("Failed to enqueue unique periodic work", e))
+        }
     }
 
     /** Cancel the scheduled work (suspend). */
-    override suspend fun cancelWorkByName(requestCode: Int): Result<Unit> =
-        runWork(requestCode, "Failed to cancel work") { workManager, name ->
-            workManager.cancelUniqueWork(name).result.await()
+    override suspend fun cancelWorkByName(requestCode: Int): Result<Unit> {
+        return try {
+            val workManager = workManagerLazy.value
+            val formattedName = FragmentUtils.workTagName(requestCode)
+
+            workManager.cancelUniqueWork(formattedName)
+                .result.await()
+            Result.success(Unit)
+        } catch (e: Exception) {
+            Result.failure(UpdateWorkException("Failed to cancel work", e))
         }
+    }
 
     /** Check if the work is scheduled (suspend). */
-    override suspend fun isWorkScheduled(requestCode: Int): Result<Boolean> =
-        runWork(requestCode, "Failed to check if work is scheduled") { workManager, name ->
-            // Any work info under the unique name counts as scheduled.
-            !workManager.getWorkInfosForUniqueWork(name).await().isEmpty()
-        }
+    override suspend fun isWorkScheduled(requestCode: Int): Result<Boolean> {
+        return try {
+            val workManager = workManagerLazy.value
+            val formattedName = FragmentUtils.workTagName(requestCode)
 
-    /** Runs [call] on the work manager with the request code's unique work name; a failure comes back as [UpdateWorkException]. */
-    private inline fun <T> runWork(requestCode: Int, failure: String, call: (WorkManagerHolder, String) -> T): Result<T> =
-        try {
-            Result.success(call(workManagerLazy.value, FragmentUtils.workTagName(requestCode)))
+            // Any work info under the unique name counts as scheduled.
+            Result.success(
+                !workManager.getWorkInfosForUniqueWork(formattedName)
+                    .await().isEmpty()
+            )
         } catch (e: Exception) {
-            Result.failure(UpdateWorkException(failure, e))
+            Result.failure(UpdateWorkException("Failed to check if work is scheduled", e))
         }
+    }
 }

@@ -27,12 +27,12 @@ import kotlin.coroutines.resumeWithException
  */
 class UpdateTipManager(
     private val settings: SettingsStore,
-    private val eventLogger: EventBus,
+    val eventLogger: EventBus,
     private val context: Context,
     @JvmField val mainHandler: CoroutineScope,
     private val updateService: Images,
-    private val preferences: SharedPreferences,
-    private val tipRepository: Analytics
+    val preferences: SharedPreferences,
+    val tipRepository: Analytics
 ) {
     private val lazyValue: Lazy<AppUpdateManager> = lazy(LazyThreadSafetyMode.NONE) {
         AppUpdateManagerFactory.create(context)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.location.Location
 import android.os.PowerManager
+import com.google.android.gms.location.FusedLocationProviderClient
 import dralalio.launcher.R
 import dralalio.launcher.weather.NoWeatherDataException
 import dralalio.launcher.weather.location.NoLocationException
@@ -52,11 +53,11 @@ internal class WeatherRepository2(
         val currentLocationRequester = withContext(Dispatchers.IO) {
             LocationPermissionCheck(this@WeatherRepository2, context)
         }
-        val locationApiClient = currentLocationRequester as LocationApiClient?
+        val locationApiClient = currentLocationRequester as FusedLocationProviderClient?
         if (locationApiClient == null) return null
 
         var resolvedLocation: Location? = try {
-            (this.remoteSource as LocationFetcher).requestLocationUpdates(locationApiClient).let {
+            (this.remoteSource as LocationFetcher).getLastKnownLocation(locationApiClient)?.let {
                 if (it.time < minTime) null else it
             }
         } catch (e: NoLocationException) {
@@ -68,7 +69,7 @@ internal class WeatherRepository2(
         val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager?
         if (pm == null || !pm.isPowerSaveMode) {
             try {
-                resolvedLocation = (this.remoteSource as LocationFetcher).requestWithTimeout(locationApiClient, isPassive).let {
+                resolvedLocation = (this.remoteSource as LocationFetcher).run { locationApiClient.requestWithTimeout(isPassive) }.let {
                     if (it.time < minTime) null else it
                 }
             } catch (e: NoLocationException) {
