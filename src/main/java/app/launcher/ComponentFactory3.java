@@ -137,7 +137,7 @@ public final class ComponentFactory3 implements BinaryFunction {
             }
             case 1: {
                 final Injector scope = (Injector)o;
-                return new Monitor((AppEnvironment)scope.get(ProviderKeys.keyOf(AppEnvironment.class), null, null), (HomeRouter)scope.get(ProviderKeys.keyOf(HomeRouter.class), null, null), (GestureDetector2)scope.get(ProviderKeys.keyOf(GestureDetector2.class), null, null));
+                return new Monitor((AppEnvironment)scope.get(ProviderKeys.keyOf(AppEnvironment.class), null, null), (PhoneUsageSummary)scope.get(ProviderKeys.keyOf(PhoneUsageSummary.class), null, null), (GestureDetector2)scope.get(ProviderKeys.keyOf(GestureDetector2.class), null, null));
             }
             case 0: {
                 final Injector scope = (Injector)o;

@@ -27,7 +27,7 @@ public final class DeepLinkHandler {
 	public final AppScope appScope;
 	public final PurchaseManager backupManager;
 	public final WellbeingMigrationTipHelper wellbeingTip;
-	public final HomeRouter homeRouter;
+	public final PhoneUsageSummary homeRouter;
 	public final AppMonitor monitor;
 	public final MorningModeToggler morningModeToggler;
 	public final AppTracker settings;
@@ -195,7 +195,7 @@ public final class DeepLinkHandler {
 		return true;
 	}
 
-	public DeepLinkHandler(LazyValue lazyValue, AppCoroutineScope appCoroutineScope, Context context, SharedPreferences sharedPreferences, WidgetPrefsController widgetPrefsController, ScreenController screenController, PurchaseRepository orderChannel, AppClock clock2, AppScope appScope, PurchaseManager backupManager2, WellbeingMigrationTipHelper wellbeingMigrationTipHelper, HomeRouter homeRouter2, AppMonitor monitor2, MorningModeToggler morningModeToggler2, AppTracker tracker) {
+	public DeepLinkHandler(LazyValue lazyValue, AppCoroutineScope appCoroutineScope, Context context, SharedPreferences sharedPreferences, WidgetPrefsController widgetPrefsController, ScreenController screenController, PurchaseRepository orderChannel, AppClock clock2, AppScope appScope, PurchaseManager backupManager2, WellbeingMigrationTipHelper wellbeingMigrationTipHelper, PhoneUsageSummary homeRouter2, AppMonitor monitor2, MorningModeToggler morningModeToggler2, AppTracker tracker) {
 		this.lazyValue = lazyValue;
 		this.coroutineScope = appCoroutineScope;
 		this.context = context;

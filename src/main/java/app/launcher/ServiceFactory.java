@@ -176,7 +176,7 @@ public final class ServiceFactory implements ScopedAction {
                 EmptyMarker emptyMarker = (EmptyMarker) scope.get(ProviderKeys.keyOf(EmptyMarker.class), null, null);
                 ManagedProfileController managedProfileController = (ManagedProfileController) scope.get(ProviderKeys.keyOf(ManagedProfileController.class), null, null);
                 IoDispatcher2 ioDispatcher = (IoDispatcher2) scope.get(ProviderKeys.keyOf(IoDispatcher2.class), null, null);
-                return new HomeRouter(userProfileManager, database, actionJobQueue, context, alertTimeSource, body, emptyMarker, managedProfileController, ioDispatcher);
+                return new PhoneUsageSummary(userProfileManager, database, actionJobQueue, context, alertTimeSource, body, emptyMarker, managedProfileController, ioDispatcher);
             }
             case 14: {
                 Injector scope = (Injector) receiver;
