@@ -3,6 +3,8 @@ package app
 import dralalio.launcher.R
 import app.launcher.Analytics
 import app.launcher.AppComponent
+import app.launcher.Auth
+import app.launcher.BindingRef
 import app.launcher.HiddenAppsItem
 import app.launcher.IconPackLoader
 import app.launcher.IconPackSettings

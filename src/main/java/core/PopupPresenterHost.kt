@@ -14,4 +14,8 @@ interface PopupPresenterHost {
 
     /** Takes the window insets that reached [view]; returns the insets its children get. */
     fun onInsetsApplied(view: View, insets: WindowInsetsCompat): WindowInsetsCompat
+
+    /** Told by the [DisplayStateMonitorImpl] when the display's state changes. */
+    fun onDisplayStateChanged(state: DisplayState) {
+    }
 }

@@ -1,13 +1,14 @@
 package app.launcher;
 
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ActiveStateLiveData extends LiveDataRef {
     public final ProductIdBuilder listeners;
     public final SqlDatabase owner;
-    public final TaskCallable callback;
+    public final Callable callback;
     public final RoomObserver task;
     public final AtomicBoolean started;
     public final AtomicBoolean pending;
@@ -17,7 +18,7 @@ public final class ActiveStateLiveData extends LiveDataRef {
     public final StateRunnable inactiveRunnable;
 
     public ActiveStateLiveData(SqlDatabase owner, ProductIdBuilder listeners,
-                                TaskCallable callback, String[] tableNames) {
+                                Callable callback, String[] tableNames) {
         this.owner = owner;
         this.listeners = listeners;
         this.callback = callback;

@@ -42,6 +42,27 @@ public final class ActivityDao {
         }
     }
 
+    /** Deletes the Widget rows of the ids. */
+    public final void deleteByIds(java.util.List<Integer> ids) {
+        this.db.assertNotSuspendingTransaction();
+        StringBuilder builder = new StringBuilder("DELETE FROM Widget WHERE id IN (");
+        Delay.appendPlaceholders(ids.size(), builder);
+        builder.append(")");
+        PooledStatement statement = this.db.compileStatement(builder.toString());
+        int index = 1;
+        for (Integer id : ids) {
+            statement.bindLong(index, id.longValue());
+            index++;
+        }
+        this.db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+        }
+    }
+
     /** Inserts (or replaces) one widget row; an id of 0 lets SQLite assign one. */
     public static final class WidgetInsertAdapter {
         public final SqlDatabase database;

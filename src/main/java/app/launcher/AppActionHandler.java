@@ -20,6 +20,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 public final class AppActionHandler extends FunctionReferenceBase implements TriFunction {
 
@@ -36,11 +37,11 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 
 		switch (caseId) {
 			case 0 :
-				UndeliveredElementHandler.callUndeliveredElement(((UndeliveredCallbackOwner) this.receiver).callback, obj2, (ExecutionContext) obj3);
+				UndeliveredElementHandler.callUndeliveredElement(((UndeliveredCallbackOwner) this.receiver).callback, obj2, (CoroutineContext) obj3);
 				return Unit.INSTANCE;
 			case 1 : {
 				Object value = ((ResultBox) obj2).value;
-				UndeliveredElementHandler.callUndeliveredElement(((UndeliveredCallbackOwner) this.receiver).callback, value instanceof Result.Failure ? null : value, (ExecutionContext) obj3);
+				UndeliveredElementHandler.callUndeliveredElement(((UndeliveredCallbackOwner) this.receiver).callback, value instanceof Result.Failure ? null : value, (CoroutineContext) obj3);
 				return Unit.INSTANCE;
 			}
 			case 2 : {
@@ -52,10 +53,10 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 
 				if (layoutListItem.canExpand()) {
 					Body appList = appOptionsBuilder.listsProvider;
-					if (obj2 instanceof CheckBoxViewHolder) {
-						boolean isChecked = ((CheckBoxViewHolder) obj2).checkBox.isChecked();
+					if (obj2 instanceof CheckableHolder) {
+						boolean isChecked = ((CheckableHolder) obj2).checkBox.isChecked();
 						IconTarget pendingItem = appOptionsBuilder.iconTarget;
-						ActionType2 actionType = layoutListItem.preferences;
+						ActionType2 actionType = layoutListItem.value;
 
 						switch (ActionTypeSwitchMap.INDICES[actionType.ordinal()]) {
 							case 14 :
@@ -69,13 +70,13 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 									FeedList feed = ((AppList) appList).newFeed;
 									feed.addSingle(pendingItem);
 								}
-								layoutListItem.onBind((ListItemViewHolder) obj2);
+								layoutListItem.onBind((DialogResult) obj2);
 								break;
 							default :
 								throw new SwitchCaseException(actionType);
 						}
 					} else {
-						ActionType2 preferences = layoutListItem.preferences;
+						ActionType2 preferences = layoutListItem.value;
 						switch (preferences.ordinal()) {
 							case 4 :
 								str = "details_mu_bl_add";
@@ -112,7 +113,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 						if (str != null)
 							MathUtils.logEvent(appOptionsBuilder.analytics, str);
 
-						ActionType2 actionType3 = layoutListItem.preferences;
+						ActionType2 actionType3 = layoutListItem.value;
 						int ordinal = actionType3.ordinal();
 
 						ScreenController dispatcher = appOptionsBuilder.dispatcher;

@@ -19,6 +19,11 @@ public final class AppDao2 {
         this.insertAdapter = this.queries.insertAdapter;
     }
 
+    /** Deletes the App rows of the ids. */
+    public final void deleteByIds(java.util.List<Integer> ids) {
+        this.queries.deleteByIds(new java.util.ArrayList(ids));
+    }
+
     public byte[] findIcon(long user, String packageName, String className) {
         return this.queries.findIcon(user, packageName, className);
     }

@@ -18,7 +18,7 @@ public final class AppDatabaseUpdater extends GuardedTask {
    public final PackageManager packageManager;
    public final SharedPreferences preferences;
 
-   public AppDatabaseUpdater(Set packageNames, LauncherSettings packageSource, WorkScope scope, Identity identity, Database database, UserProfileManager userProfileManager, Logging logger, Builder builder, PackageManager packageManager, SharedPreferences preferences) {
+   public AppDatabaseUpdater(Set packageNames, LauncherSettings packageSource, WorkScope scope, EmptyMarker identity, Database database, UserProfileManager userProfileManager, Logging logger, Builder builder, PackageManager packageManager, SharedPreferences preferences) {
       super(true, scope, identity, database, 4);
       this.packageNames = packageNames;
       this.packageSource = packageSource;

@@ -72,7 +72,7 @@ class AppStateHolder(@JvmField val kind: Int) :
 
         /** Resolves "@id" or "@type/name" references against the source's resources. */
         @JvmStatic
-        fun resolveString(source: IconPackSource, value: String): String {
+        fun resolveString(source: PackageSource, value: String): String {
             val resources = source.resources
             val packageName = source.packageName
             try {
@@ -201,7 +201,7 @@ class AppStateHolder(@JvmField val kind: Int) :
 
         /** Reads the "appfilter" XML of an icon pack. */
         @JvmStatic
-        fun loadIconPack(context: Context, source: IconPackSource): IconPack {
+        fun loadIconPack(context: Context, source: PackageSource): AppFilterIconPack {
             val parser = openXml(source, "appfilter")
             val backs = ArrayList<String?>()
             val components = ArrayMap<String, String>(512)
@@ -265,7 +265,7 @@ class AppStateHolder(@JvmField val kind: Int) :
                 ErrorReporter.report(e)
             }
             val masking = IconPackMasking(source, backs, upon, mask, scale)
-            return IconPack(components, source, masking, context)
+            return AppFilterIconPack(components, source, masking, context)
         }
 
         @JvmStatic
@@ -277,7 +277,7 @@ class AppStateHolder(@JvmField val kind: Int) :
 
         /** Opens an XML resource of the source, falling back to its assets. */
         @JvmStatic
-        fun openXml(source: IconPackSource, name: String): XmlPullParser? {
+        fun openXml(source: PackageSource, name: String): XmlPullParser? {
             val packageName = source.packageName
             val resources = source.resources
             try {

@@ -1,5 +1,8 @@
 package app.launcher
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Stores the given usage records as sessions, registering apps that have no stored entry yet.
  */
@@ -21,4 +24,18 @@ internal suspend fun UsageRepository.collectUsage(_apps: Collection<AppUseRecord
         )
     }
     addAppSession(sessions)
+}
+
+/** Stores up to [limit] of the collected usage entries, in one transaction (runs on the IO dispatcher). */
+class AppUsageCollector(
+    private val daos: DatabaseDaos,
+    private val entries: Collection<*>,
+    private val limit: Int,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        daos.database.runInTransaction {
+            daos.entityAdapter.insertAll(entries.take(limit))
+        }
+    }
 }

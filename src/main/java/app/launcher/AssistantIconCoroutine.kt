@@ -56,11 +56,11 @@ class AssistantIconCoroutine(
     }
 
     suspend fun invokeSuspend_1(context: Context): Any? {
-        return (receiver as WidgetContentSource).persistedIdSource(context)
+        return (receiver as WidgetContentSource).loadIcon(context, false)
     }
 
     suspend fun invokeSuspend_2(context: Context): Any? {
-        return (receiver as AlertCollection).persistedIdSource(context)
+        return (receiver as AlertCollection).loadIcon(context, false)
     }
 
     suspend fun invokeSuspend_3(assistant: IconAssistant, controller: ScreenController) {
@@ -91,11 +91,11 @@ class AssistantIconCoroutine(
         }
     }
 
-    suspend fun invokeSuspend_6(repository: WeatherRepository, weakReference: WeakReference<Any?>) {
+    internal suspend fun invokeSuspend_6(repository: WeatherRepository, weakReference: WeakReference<Any?>) {
         WeatherRepository.refreshWeather(repository, weakReference)
     }
 
     suspend fun invokeSuspend_7(context: Context): Any? {
-        return (receiver as WeatherWidget).persistedIdSource(context)
+        return (receiver as WeatherWidget).loadIcon(context, false)
     }
 }

@@ -68,7 +68,7 @@ class BackupManager(
     suspend fun showRestoreHelp() {
         var confirmation = Decision.NEUTRAL
         dispatcher.fetchUsageList(ChoiceDialog(3) {
-            confirmation = it
+            confirmation = it as Decision
         })
 
         if (confirmation == Decision.POSITIVE) {
@@ -181,7 +181,7 @@ class BackupManager(
     suspend fun handleBackupChoice() {
         var choice: BackupChoice? = null
         dispatcher.fetchUsageList(ChoiceDialog(4) {
-            choice = it
+            choice = it as BackupChoice
         })
 
         when (choice) {
@@ -195,7 +195,7 @@ class BackupManager(
     suspend fun pickBackupFile() {
         var confirmation = Decision.NEUTRAL
         dispatcher.fetchUsageList(ChoiceDialog(2) {
-            confirmation = it
+            confirmation = it as Decision
         })
 
         if (confirmation != Decision.POSITIVE) {

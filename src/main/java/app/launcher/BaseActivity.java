@@ -14,7 +14,7 @@ import kotlin.Lazy;
  * Superclass of the launcher's activities: an AppCompat activity (Material views and lifecycle
  * scopes need it) that names its root view and hands out the app's theme manager.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements Tag {
     public final Lazy<WallpaperThemeManager> themeManager = KoinJavaComponent.inject(WallpaperThemeManager.class);
 
     public abstract ViewGroup getRootView();

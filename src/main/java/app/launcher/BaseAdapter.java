@@ -8,7 +8,7 @@ import java.util.List;
  * Base of the launcher's list adapters over their rows (ListItem): binding, stable ids, and the
  * hooks that swiping and dragging rows call (a subclass that is a SwipeListener gets them from here).
  */
-public abstract class BaseAdapter extends RecyclerView.Adapter<DialogResult> {
+public abstract class BaseAdapter extends AdapterBase {
 
     /** Sets the adapter up: its rows have stable ids. */
     public void setupAdapter() {

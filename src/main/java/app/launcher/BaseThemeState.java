@@ -43,6 +43,11 @@ public abstract class BaseThemeState extends CoroutineScope2 {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
     }
 
+    /** The activity that shows the sheet (the preview coroutines' name for {@link #activity}). */
+    public final BaseActivity getAppContext() {
+        return activity;
+    }
+
     /** Whether the sheet's items can be used now. */
     public abstract boolean isEnabledForSheet();
 

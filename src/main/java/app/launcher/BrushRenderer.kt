@@ -14,7 +14,12 @@ import java.util.Random
  * icon size in pixels and [random] is seeded per icon, so that an icon always renders the same way.
  */
 interface BrushRenderer {
-    suspend fun renderBrush(resId: Int, callback: Callback8, size: Int, random: Random): Any?
+    // One call under two names: each renderer overrides one of them (the marble style names it loadStroke).
+    suspend fun renderBrush(resId: Int, callback: Callback8, size: Int, random: Random): Any? =
+        loadStroke(resId, callback, size, random)
+
+    suspend fun loadStroke(strokeRes: Int, highlight: Callback8, index: Int, random: Random): Any? =
+        renderBrush(strokeRes, highlight, index, random)
 
     companion object {
         /**

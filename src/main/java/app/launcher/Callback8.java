@@ -8,4 +8,9 @@ public interface Callback8 extends ActionFunction {
     default Object handle(Object event) {
         return invoke(event);
     }
+
+    /** The same call as invoke, for a clicked view. */
+    default Object onClick(Object view) {
+        return invoke(view);
+    }
 }

@@ -6,6 +6,9 @@ class CategoryPermissionStore(
     private val prefs: SharedPreferences,
     private val repository: ActionJobQueue
 ) {
+    /** The preferences the categorization permission is kept in. */
+    val preferences: SharedPreferences get() = prefs
+
     fun setCategorizationPermission(isEnabled: Boolean) {
         CommonHelpers.putBooleanPref(prefs, "dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", isEnabled)
     }

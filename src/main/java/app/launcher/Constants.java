@@ -9,5 +9,7 @@ public abstract class Constants {
     // ICU's Transliterator is there from Android 7, reached through reflection until Android 10 made it public
     public final static boolean TRANSLITERATOR_ENABLED = AndroidVersion.atLeast7;
     public final static boolean ICU_DIRECT = AndroidVersion.atLeast10;
+    // A widget's description (AppWidgetProviderInfo.loadDescription) is there from Android 12
+    public final static boolean DESCRIPTION_ENABLED = AndroidVersion.atLeast12;
 
 }

@@ -3,6 +3,7 @@
 package app.launcher
 
 import androidx.work.impl.WorkDatabase_Impl
+import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -11,7 +12,7 @@ class CreateFlowContinuation(
     private val database: WorkDatabase_Impl,
     private val observer: RoomObserver,
     private val createSource: Callable2,
-    private val callable: TaskCallable,
+    private val callable: Callable<*>,
     private val collector: Callable2,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), ScopedAction {

@@ -3,6 +3,8 @@ package app.launcher;
 public abstract class DefaultValues {
 
     public static final int ZERO;
+    /** No default value. */
+    public static final Object NONE = new Object();
     /** The label of text that has nothing to index. */
     public static final AppTypeConverters EMPTY = new AppTypeConverters("");
 

@@ -3,10 +3,11 @@
 package app.launcher
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
 
 class DelayedCall(
     @JvmField val timeout: Long,
-    @JvmField val task: CancellableTask,
+    @JvmField val task: Job,
     tn: Continuation<Any?>?
 ) : SuspendLambda(2, tn), BinaryFunction {
     @JvmField

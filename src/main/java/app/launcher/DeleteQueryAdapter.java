@@ -16,7 +16,7 @@ public final class DeleteQueryAdapter extends StatementPool {
             case 2:
                 return "DELETE FROM App";
             case 6:
-                return "DELETE FROM CustomIcon WHERE item_id = (?) AND item_type = (?)";
+                return "DELETE FROM CustomIcon WHERE item_type = (?) AND item_id = (?)";
             case 8:
                 return "DELETE FROM CustomIcon WHERE item_id = (?) AND item_type = (?) AND launcher_ippn LIKE (?)";
             case 11:

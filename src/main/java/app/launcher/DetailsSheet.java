@@ -218,7 +218,7 @@ public final class DetailsSheet extends BaseSheet {
     @Override
     public final void onRefresh() {
         super.onRefresh();
-        FlowEmitter modelHolder = (FlowEmitter) EVENT_BASIC_PROJECTION;
+        FlowEmitter modelHolder = (FlowEmitter) this.emitter;
         if (modelHolder.done) {
             CoroutineLauncher.launch(this.scope, null, 0, new ImageViewLoader(this, null), 3);
             modelHolder.done = false;

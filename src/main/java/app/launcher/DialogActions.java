@@ -355,7 +355,7 @@ public final class DialogActions implements ActionFunction {
          }
          case 12: {
             SuspendContinuation continuation = (SuspendContinuation) arg;
-            PurchaseDao dao = (PurchaseDao) this.second;
+            Loader dao = (Loader) this.second;
             StoredPurchase purchase = (StoredPurchase) this.third;
             String token = purchase.getPurchaseToken();
             BoundQuery query = BoundQuery.acquire("SELECT * FROM Purchase WHERE purchase_token = ?", 1);
@@ -389,7 +389,7 @@ public final class DialogActions implements ActionFunction {
             // Only replace the purchase if the stored one is still unchanged
             if (CommonUtils.areEqual(stored, purchase)) {
                StoredPurchase replacement = (StoredPurchase) this.first;
-               Object result = TransactionRunner.run(database, new TaskCallable(dao, 5, replacement), continuation);
+               Object result = TransactionRunner.run(database, new UpdateCallback(dao, 5, replacement), continuation);
                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                   return result;
                }

@@ -43,6 +43,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Job;
 
 public final class DialogContinuation implements ActionFunction {
     public final int kind;
@@ -162,12 +163,12 @@ public final class DialogContinuation implements ActionFunction {
             loaded = null;
         }
         if (loaded != null) {
-            ArrayList profiles = ((ProfileManager) refresher.state).getUserProfiles();
+            ArrayList profiles = ((UserProfileManager) refresher.state).getUserProfiles();
             ArrayList activities = new ArrayList<>();
             for (UserHandle handle : (ArrayList<UserHandle>) profiles) {
-                AppIndexImpl index = (AppIndexImpl) refresher.index;
+                LauncherAppsMonitor index = (LauncherAppsMonitor) refresher.index;
                 CollectionUtils.addAll(activities,
-                        AppIndexImpl.queryActivities(index, index.packageSource, null, handle, null, 24));
+                        LauncherAppsMonitor.queryActivitiesFor$default(index, index.apiLevel, null, handle, null, 24));
             }
             ArrayList shortcuts = new ArrayList<>(IterableSizes.sizeOf(activities, 10));
             for (LauncherActivity activity : (ArrayList<LauncherActivity>) activities) {
@@ -235,12 +236,12 @@ public final class DialogContinuation implements ActionFunction {
                 context.getString(R.string.font_primary_font), context.getString(R.string.font_name_work_sans));
         FontManager fontManager = (FontManager) controller.fontManager;
         FontPreferenceController.addFontItem(sheet, defaultChoice, defaultName, defaultSummary,
-                FontResources.getFont(fontManager.context, R.font.work_sans_medium), null, false, 208);
+                FontLoader.load(fontManager.context, R.font.work_sans_medium), null, false, 208);
         FontPreferenceController.addFontItem(sheet, new FontChoice(3),
                 context.getText(R.string.font_family_niagara_pro),
                 context.getString(R.string.concatenation_colon, context.getString(R.string.font_primary_font),
                         context.getString(R.string.font_name_josefin_sans)),
-                fontManager.getProTypeface(), null, true, 80);
+                fontManager.getJosefinSansTypeface(), null, true, 80);
         FontChoice currentChoice = new FontChoice(fontManager.getFontType());
         SharedPreferences preferences = fontManager.preferences;
         String customFileName = preferences.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null);
@@ -271,7 +272,7 @@ public final class DialogContinuation implements ActionFunction {
                             ? R.string.state_enabled : R.string.state_disabled),
                     context.getString(R.string.button_tap_to_change));
             FontChoice customChoice = new FontChoice(1);
-            String customFontName = fontManager.getCustomFontName();
+            String customFontName = fontManager.getFontName();
             FontPreferenceController.addFontItem(sheet, customChoice, customFontName, hybridSummary,
                     fontManager.fontLoader.load(false, true).typeface, null, false, 80);
         }
@@ -289,7 +290,7 @@ public final class DialogContinuation implements ActionFunction {
         sheet.addDivider();
         FontScaleKey scaleKey = FontScaleKey.INSTANCE;
         CharSequence scaleTitle = context.getText(R.string.dialog_font_scaling_title);
-        float fontScale = fontManager.getFontScale();
+        float fontScale = fontManager.getMainFontScale();
         // pick the predefined scale closest to the current one
         Iterator iterator = FontScale.ALL.iterator();
         if (!iterator.hasNext()) {
@@ -687,7 +688,7 @@ public final class DialogContinuation implements ActionFunction {
             case 4: {
                 ValueCollector collector = (ValueCollector) obj;
                 CollectorHost host = (CollectorHost) target;
-                JobHandle previousJob = host.job;
+                Job previousJob = host.job;
                 ViewModelHost viewModel = (ViewModelHost) extra;
                 host.job = Builders.launch(Formatting.scopeOf(viewModel), null, 0,
                         new SuspendingCollectCoroutine(previousJob, host, viewModel, collector, null), 3);
@@ -787,7 +788,7 @@ public final class DialogContinuation implements ActionFunction {
                 Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.restore_backup));
                 SheetItems.addText(sheet, ResultUtils.getString(context, R.string.restore_backup_confirmation_prompt,
-                        new SpannedHolder((String) extra)), false, false, 14);
+                        new StyledText((String) extra)), false, false, 14);
                 SheetItems.addText(sheet, context.getText(R.string.backup_restore_dialog_item_override_description),
                         false, false, 14);
                 SettingsViewModel viewModel = (SettingsViewModel) target;

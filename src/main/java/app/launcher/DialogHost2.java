@@ -27,6 +27,8 @@ public class DialogHost2 {
     public boolean failed;
     public boolean deepSearch;
     public boolean locationFixed;
+    // The content is a preview of the feature the dialog offers.
+    public boolean hasPreview;
 
     public CharSequence title;
     public CharSequence subtitle;

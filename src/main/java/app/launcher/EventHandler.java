@@ -2,6 +2,7 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class EventHandler implements LifecycleObserver {
     public final ResumableContinuation continuation;
@@ -30,7 +31,7 @@ public final class EventHandler implements LifecycleObserver {
             return;
         }
         if (event == this.stopEvent) {
-            JobHandle job = (JobHandle) holder.job;
+            Job job = (Job) holder.job;
             if (job != null) {
                 job.cancel(null);
             }

@@ -11,7 +11,7 @@ class FlowEmitter(
     private val listener: HomeScrollViewModel
 ) : TreeNode() {
 
-    private var done = false
+    @JvmField var done = false
 
     private val cachedValue = store.currentScreen
 

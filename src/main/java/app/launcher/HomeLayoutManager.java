@@ -7,6 +7,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 import dralalio.launcher.R;
+import core.LayoutState;
 
 import java.util.List;
 

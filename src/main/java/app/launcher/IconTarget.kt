@@ -249,12 +249,12 @@ abstract class IconTarget(
         startItem(iconPack, view, launchSource, options.toBundle())
     }
 
-    companion object {
+    companion object : IconTargetCompanion {
 
         val sharedCache = CacheFactory.create()
-        val LOW_PRIORITY = BoundedQueue(15)
-        val MEDIUM_PRIORITY = BoundedQueue(16)
-        val HIGH_PRIORITY = BoundedQueue(17)
+        @JvmField val LOW_PRIORITY = BoundedQueue(15)
+        @JvmField val MEDIUM_PRIORITY = BoundedQueue(16)
+        @JvmField val HIGH_PRIORITY = BoundedQueue(17)
         val instanceCounter = AtomicInteger()
     }
 }

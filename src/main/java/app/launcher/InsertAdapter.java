@@ -16,4 +16,44 @@ public final class InsertAdapter {
     public InsertAdapter(SqlDatabase database, int kind) {
         this(null, database, kind);
     }
+
+    private StatementPool appInsert;
+
+    /** Inserts (or replaces) a full App row and returns its row id. */
+    public final long insertAndReturnId(AppEntry entry) {
+        synchronized (this) {
+            if (this.appInsert == null) {
+                this.appInsert = new StatementPool(this.database, "INSERT OR REPLACE INTO `App` (`id`,`package_name`,`class_name`,`user`,`flags`,`icon`,`icon_color`,`version_code`,`install_date`,`added_to_db_date`,`last_updated_date`,`label`,`normalized_label`,`categories`,`store_cat`,`usage`,`rank`,`custom_icon_id`,`section_label`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", this.kind);
+            }
+        }
+        PooledStatement statement = this.appInsert.acquire();
+        try {
+            statement.bindLong(1, entry.id);
+            statement.bindString(2, entry.packageName);
+            statement.bindString(3, entry.className);
+            statement.bindLong(4, entry.user);
+            statement.bindLong(5, entry.flags);
+            statement.bindBlob(6, entry.icon);
+            statement.bindLong(7, entry.iconColor);
+            statement.bindLong(8, entry.versionCode);
+            statement.bindLong(9, entry.installDate);
+            statement.bindLong(10, entry.addedToDbDate);
+            statement.bindLong(11, entry.lastUpdatedDate);
+            statement.bindString(12, entry.label);
+            statement.bindString(13, entry.normalizedLabel.value);
+            statement.bindLong(14, entry.categories);
+            statement.bindLong(15, entry.storeCat);
+            statement.bindLong(16, entry.usage);
+            statement.bindLong(17, entry.rank);
+            if (entry.customIconId == null) {
+                statement.bindNull(18);
+            } else {
+                statement.bindLong(18, entry.customIconId.longValue());
+            }
+            statement.bindString(19, entry.sectionLabel);
+            return statement.executeInsert();
+        } finally {
+            this.appInsert.release(statement);
+        }
+    }
 }

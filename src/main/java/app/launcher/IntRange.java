@@ -1,8 +1,7 @@
 package app.launcher;
 
-import kotlin.ranges.IntProgression;
 
-public final class IntRange extends IntProgression {
+public final class IntRange extends IntStepRange {
     public static final IntRange EMPTY = new IntRange(1, 0, 1);
 
 

@@ -91,7 +91,7 @@ public final class ItemRepository implements Matcher3, EmptyMarker, Identity {
 
         ArrayList widgetInfos = snapshot.widgetInfos;
         ArrayList shortcutItems = new ArrayList();
-        for (WidgetRecord spec : (Iterable<? extends WidgetRecord>) widgetInfos) {
+        for (WidgetSpec spec : (Iterable<? extends WidgetSpec>) widgetInfos) {
             ItemObserver factory = iconFactory;
             shortcutItems.add(new WeatherWidget(spec, factory.context));
         }
@@ -414,7 +414,7 @@ public final class ItemRepository implements Matcher3, EmptyMarker, Identity {
                                      ContinuationOwner owner) {
         StringBuilder sb = new StringBuilder();
 
-        for (AlertCollection item : (List<AlertCollection>) ListHelpers.partition(ArrayHelpers.asList(this.slots), 30)) {
+        for (AlertCollection item : (List<AlertCollection>) ListHelpers.partition(ArrayUtils.asList(this.slots), 30)) {
             sb.append(item.INSTANCE_PROJECTION.hashCode());
             sb.append(Math.abs(item.userKey.context.hashCode()));
             sb.append(Math.abs(item.userHandle.hashCode()));

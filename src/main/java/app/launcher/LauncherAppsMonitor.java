@@ -109,6 +109,13 @@ public final class LauncherAppsMonitor extends LauncherApps.Callback implements 
         return this.launcherApps.getActivityList(packageName, user);
     }
 
+    // The activities of a package (all packages when null) of one profile; apiLevel and the last argument are
+    // the Kotlin defaults of the original and change nothing here.
+    public static List queryActivitiesFor$default(LauncherAppsMonitor monitor, int apiLevel, String packageName,
+            UserHandle user, Object unused, int mask) {
+        return monitor.queryActivities(packageName, user);
+    }
+
     public final LauncherActivityInfo findActivity(ComponentKey key) {
         List activities = this.queryActivities(key.component.getPackageName(), key.user);
         for (Object activity : activities) {
@@ -155,7 +162,7 @@ public final class LauncherAppsMonitor extends LauncherApps.Callback implements 
             }
             case 3: {
                 RowKeysTaskDependencies bookmarks = (RowKeysTaskDependencies) appWidgetInfo.bookmarks;
-                new RowKeysTask(
+                new FeedKeyLoadTask(
                         componentKeys,
                         bookmarks.scope,
                         bookmarks.marker,

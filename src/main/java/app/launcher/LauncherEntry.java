@@ -20,11 +20,15 @@ public abstract class LauncherEntry extends IconTarget {
     public static final AtomicInteger idCounter = new AtomicInteger();
 
     public final LauncherItemRepository store;
+    public final String packageName;
+    /** Set while a launcher activity of the same package stands for it (ManagedProfileController). */
+    public boolean removed;
 
     public LauncherEntry(IconKey userKey, FeedKey componentKey, String title, AppTypeConverters owner,
             BindingRef intentInfo, Integer rank, LauncherItemRepository store) {
         super(userKey, componentKey, title, owner, intentInfo, rank, store);
         this.store = store;
+        this.packageName = userKey.packageName;
     }
 
     /** Loads the item's icon (suspending). */

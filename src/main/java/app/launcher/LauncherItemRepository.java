@@ -16,6 +16,8 @@ public final class LauncherItemRepository {
     public final UserProfileManager persistedIdSource;
     /** The same manager under the name other callers read. */
     public final UserProfileManager profileManager;
+    /** The package manager that badges the labels of work profile items. */
+    public final UserProfiles userProfiles;
 
     public LauncherItemRepository(Context context, Builder2 iconCache, EmptyMarker13 labelSource, Database database,
             IconSource iconSource, Mailer mailer, AppSettings iconLoader, UserProfileManager persistedIdSource) {
@@ -28,5 +30,6 @@ public final class LauncherItemRepository {
         this.iconLoader = iconLoader;
         this.persistedIdSource = persistedIdSource;
         this.profileManager = persistedIdSource;
+        this.userProfiles = new UserProfiles(context.getPackageManager());
     }
 }

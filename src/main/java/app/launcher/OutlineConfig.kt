@@ -22,6 +22,14 @@ class OutlineConfig(
 
     override fun hashCode(): Int = 31 * fillType.hashCode() + thickness.hashCode()
 
+    /** The outlined sticker style: no variants; a plate in the app's colour, ringed in white. */
+    class Sticker : ThemeKey(NldStyle.STICKER, emptyList<Any>(), false, false, true) {
+
+        override fun equals(other: Any?): Boolean = other is Sticker
+
+        override fun hashCode(): Int = Sticker::class.hashCode()
+    }
+
     companion object {
         /** copy with a mask of the arguments left as they are: bit 0 the fill type, bit 1 the thickness. */
         @JvmStatic

@@ -19,7 +19,7 @@ class PermissionManager(
     private val packageManager: PackageManager,
     private val launcher: IconSource,
     private val delegate: SettingsStore,
-) : PermissionChecker {
+) : PermissionChecker, DefaultSearchIndex {
 
     @JvmField val cache = ObserverList<ListenerContract>()
 
@@ -96,6 +96,25 @@ class PermissionManager(
             PermissionState.GRANTED -> true
             PermissionState.DENIED_ONCE -> false
             PermissionState.DENIED_FOREVER -> requestPermissionWithSettings(permission)
+        }
+    }
+
+    override fun hasUsageStatsAccess(): Boolean = hasUsageStatsAccess
+
+    override suspend fun enableUsageAccess() {
+        IntentLauncher.launch(
+            Intent("android.settings.USAGE_ACCESS_SETTINGS")
+                .setData(Uri.fromParts("package", "dralalio.launcher", null)),
+            context,
+            null
+        )
+    }
+
+    override suspend fun bindToService(onGranted: () -> Unit, view: android.view.View) {
+        // Wait until the user comes back from the usage access screen
+        (owner as ActivityLauncher2).retryTrigger.await()
+        if (hasUsageStatsAccess) {
+            onGranted()
         }
     }
 

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.time.Duration.Companion.milliseconds
+
 /** The usage breaker's state, as MediaPlaybackMonitor switches between them. */
 sealed class PlaybackMode
 
@@ -9,15 +11,24 @@ object ActiveMode : PlaybackMode()
 /** The usage breaker is off. */
 object DisabledMode : PlaybackMode()
 
-class CountdownMode : PlaybackMode()
+/** Break snoozed until [endTime] (elapsed realtime). */
+class CountdownMode(@JvmField val endTime: Long) : PlaybackMode()
 
-class ReminderMode : PlaybackMode()
+/** Break put off until [media] has ended. */
+class ReminderMode(@JvmField val media: EndingMedia) : PlaybackMode()
 
 /** A break is due: the usage that caused it and the media that is playing, if any. */
 class BreakMode(
     @JvmField val usage: UsageSummary,
     @JvmField val mediaHint: MediaHint?,
-) : PlaybackMode()
+) : PlaybackMode() {
+    /** The usage that made the break due. */
+    val startTime: UsageTimestamp
+        get() = UsageTimestamp(usage.usageTime.milliseconds, usage.packages.toList())
+
+    /** Media whose end the break may wait for. */
+    val limit: MediaHint? get() = mediaHint
+}
 
 /** The screen is off; [mode] is resumed when it comes back on. */
 class TimedMode(@JvmField val mode: PlaybackMode) : PlaybackMode()

@@ -121,8 +121,8 @@ internal class ProPurchaseManager(
         return when (changeType) {
             ChangeType.PURCHASE_VERIFICATION_FAILED ->
                 (launcherAppsWrapper as LauncherAppsWrapperImpl).verificationState is PurchaseVerificationFailed
-            ChangeType.PURCHASE_VERIFICATION_COMPLETE -> false
-            ChangeType.PRO_SPECIAL_OFFER -> {
+            ChangeType.PURCHASE_COMPLETE -> false
+            ChangeType.PRO_PROMOTION -> {
                 val offer = purchaseInfo
                 offer != null &&
                     (offer.type == 4 || remoteConfig.getBoolean("show_pro_promotion_in_home") == true) &&
@@ -294,7 +294,7 @@ internal class ProPurchaseManager(
                     onClick = { purchaseFlowHelper.retryPurchaseVerification() }
                 )
             }
-            ChangeType.PURCHASE_VERIFICATION_COMPLETE -> {
+            ChangeType.PURCHASE_COMPLETE -> {
                 (host.factory as ActionEventFactory).create(
                     host,
                     titleRes = R.string.purchase_verification_complete,
@@ -302,7 +302,7 @@ internal class ProPurchaseManager(
                     onClick = { purchaseFlowHelper.dismissVerificationNotice() }
                 )
             }
-            ChangeType.PRO_SPECIAL_OFFER -> {
+            ChangeType.PRO_PROMOTION -> {
                 val offer = requireNotNull(purchaseInfo)
                 (host.factory as ActionEventFactory).create(
                     host,

@@ -102,12 +102,12 @@ public final class ProviderFactory implements ScopedAction {
                 Object registryObject = injector16.get(ProviderKeys.keyOf(ListenerRegistry.class), null, null);
                 IconSource3 iconSource = (IconSource3) injector16.get(ProviderKeys.keyOf(IconSource3.class), null, null);
                 ListenerRegistry registry = (ListenerRegistry) registryObject;
-                RegistryListener listener = new RegistryListener(0);
+                AppStateHolder listener = new AppStateHolder(0);
                 ListenerRegistry listenerRegistry = (ListenerRegistry) registry;
-                RegistryListener firstListener = new RegistryListener(26);
+                AppStateHolder firstListener = new AppStateHolder(26);
                 ArrayList listeners = listenerRegistry.listeners;
                 listeners.add(firstListener);
-                listeners.add(new RegistryListener(26));
+                listeners.add(new AppStateHolder(26));
                 return listener;
             case 19:
                 return new Tasks();

@@ -187,7 +187,7 @@ public final class ScreenConfig
     if (spl == null)
       spl = null;
 
-    ((ListenerClient) this.preferenceRegistry).listeners.remove(spl);
+    ((ProBadgeController) this.preferenceRegistry).listeners.remove(spl);
     super.destroy();
   }
 

@@ -119,7 +119,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
         PageState event = this.pageState;
         DatabaseHelper model = event.database;
         event = this.pageState;
-        LayoutSpec repo = event.layout;
+        ScreenEnvironment repo = event.layout;
         event = this.pageState;
         ClickListener ui = event.settings;
         event = this.pageState;

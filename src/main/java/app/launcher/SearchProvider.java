@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** The second Koin binding type of the ApiClient single (OpDispatcher kind 12); callers only resolve it by this key. */
-public interface SearchProvider {
+public interface SearchProvider extends SourceConn {
 }

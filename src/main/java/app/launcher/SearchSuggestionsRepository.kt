@@ -49,8 +49,8 @@ class SearchSuggestionsRepository(
             networkProvider.getSuggestions(query)?.let {
                 emit(
                     it.map { suggestion ->
-                        SearchSuggestion(
-                            searchEngine = searchEngine,
+                        WebSuggestion(
+                            engine = searchEngine,
                             text = suggestion
                         )
                     }

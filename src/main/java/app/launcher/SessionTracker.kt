@@ -35,11 +35,11 @@ class SessionTracker(
             tracker.lastElapsedTime = elapsed
             if (tracker.state != 1) {
                 tracker.state = 1
-                val listeners = tracker.pendingListeners.listeners
+                val listeners = tracker.pendingListeners.items
                 if (listeners.isNotEmpty()) {
                     // Notified from last to first
                     for (i in listeners.size - 1 downTo 0) {
-                        listeners[i].onStateChanged(1, now, elapsed)
+                        listeners[i].onTick(now)
                     }
                 }
             }
@@ -50,7 +50,7 @@ class SessionTracker(
     var lastWallTime: Long
     var lastElapsedTime: Long
     var state: Int
-    val pendingListeners: ObserverList
+    val pendingListeners: ObserverList<TickListener>
     val keyguardManager: KeyguardManager
 
 

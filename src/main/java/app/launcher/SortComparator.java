@@ -114,7 +114,7 @@ public final class SortComparator implements Comparator {
             case 25:
                 return ColorResolver.compare((Double) ((DateRangePair) obj2).EVENT_BASIC_PROJECTION, (Double) ((DateRangePair) obj).EVENT_BASIC_PROJECTION);
             case 26:
-                return ColorResolver.compare(((SizeAtProgress) obj).progress, ((SizeAtProgress) obj2).progress);
+                return ColorResolver.compare(((SizeAtProgress) obj).t, ((SizeAtProgress) obj2).t);
             case 27:
                 return ColorResolver.compare(((ModuleDescriptor) obj).EVENT_PROJECTION, ((ModuleDescriptor) obj2).EVENT_PROJECTION);
             case 28:

@@ -32,4 +32,8 @@ public final class Source implements ActionSink {
     public final void attach(ChangeDispatcher dispatcher) {
         throw new SwitchCaseException(Integer.valueOf(this.kind));
     }
+
+    public final Source fork() {
+        throw new SwitchCaseException(Integer.valueOf(this.kind));
+    }
 }

@@ -15,6 +15,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.util.SwitchCaseException;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -46,7 +47,7 @@ public final class SpecialShortcutAction extends LauncherItemInfoView {
     }
 
     @Override
-    public final Object loadLabel(Body context, LabelLoadState completion) {
+    public final Object loadLabel(Body context, Continuation completion) {
         FeedList list;
         if (this.actionType == 24) {
             // 1209600000 ms = 14 days
@@ -62,7 +63,7 @@ public final class SpecialShortcutAction extends LauncherItemInfoView {
     }
 
     @Override
-    public final void startItem(IconPack action, View view, ItemPosition data, Bundle extras) {
+    public final void startItem(IconPack action, View view, LaunchSource data, Bundle extras) {
         Screen from = (Screen) action.scopeOwner.getValue().currentRoute();
         Context context = action.context;
         switch (this.actionType) {

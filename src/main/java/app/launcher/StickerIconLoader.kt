@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStyle
+import dralalio.launcher.theming.WallpaperThemeManager
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,18 +21,20 @@ class StickerIconLoader(
     private val body: Body,
     private val packRegistry: EmptyMarker
 ) {
-    val iconFlow = IconFlowHolder(IconFlowInitializer(1, this))
-    private val fallbackColor = iconPack.body.context
+    val iconFlow = IconFlow(IconFlowInitializer(1, this))
+    // The colour of apps that have none of their own
+    private val fallbackColor = ColorResolver.resolve((iconPack as WallpaperThemeManager).context, R.color.grey_600)
 
     suspend fun resolveIconPack(item: AppSlot): Any? {
         // Holds the value produced inside the dispatched block
         val result = Ref.ObjectRef<Any?>()
-        dispatcher.fetchUsageList(IconFetchResult(1, result, item, this))
+        (dispatcher as UsageRepository).fetchUsageList(IconFetchResult(1, result, item, this))
         return result.element
     }
 
     suspend fun loadIconId(context: Context, target: String): Int? {
-        val matched = packRegistry.getActiveSlots().firstOrNull { it.userKey.context == target } ?: return null
+        val matched = (packRegistry as ItemRepository).getActiveSlots()
+            .firstOrNull { (it as IconTarget).userKey.context == target } as IconTarget? ?: return null
         return CollectionJoiner.dominantColor(matched.loadIconSuspend(context))
     }
 
@@ -41,7 +44,7 @@ class StickerIconLoader(
             append("~nld.")
             append(NldStyle.STICKER.serialized)
             if (colorKeys.isNotEmpty()) {
-                append(colorKeys.joinToString(".", ".", transform = ActionDispatcher4(20)))
+                append(colorKeys.joinToString(".", ".", transform = { ActionDispatcher4(20).invoke(it) as CharSequence }))
             }
         }
 
@@ -55,7 +58,7 @@ class StickerIconLoader(
             ShortcutFetchCoroutine(this, iconProvider, null) as suspend kotlinx.coroutines.CoroutineScope.() -> ShortcutIconProvider,
         )
 
-        dispatcher.fetchUsageList(IconFetchResult(this, items, iconKey, 0))
+        (dispatcher as UsageRepository).fetchUsageList(IconFetchResult(this, items, iconKey, 0))
     }
 
     suspend fun loadShowcaseIcon(context: Context, provider: ShortcutIconProvider, itemId: String, theme: Boolean): Drawable? {

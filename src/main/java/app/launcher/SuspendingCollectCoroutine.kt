@@ -9,7 +9,7 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendingCollectCoroutine(
-    val collector: PendingTask?,
+    val collector: Awaitable?,
     val source: CollectSource,
     val scope: CollectRequest,
     val handler: CollectHandler,

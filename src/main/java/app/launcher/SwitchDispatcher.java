@@ -88,27 +88,27 @@ public final class SwitchDispatcher implements ScopedAction {
             case 12:
                 return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getAppDao();
             case 13:
-                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).folderDao();
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getPurchaseDao();
             case 14:
                 return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getFeedDao();
             case 15:
-                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).widgetDao();
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getWidgetDao();
             case 16:
-                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).notificationDao();
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getNotificationDao();
             case 17:
-                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).favoriteDao();
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getShortcutDao();
             case 18:
-                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).iconDao();
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getActivityDao();
             case 19:
-                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).categoryDao();
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getSurveyResponseDao();
             case 20:
-                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).usageDao();
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getAppUseSessionDao();
             case 21:
-                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).searchHistoryDao();
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getDatabaseDaos();
             case 22:
-                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).hiddenAppDao();
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getSimilarAppDao();
             case 23:
-                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).settingsDao();
+                return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getContextualProfileDao();
             case 24:
                 CoroutineScope2 coroutineScope2 = (ItemViewState) obj3;
                 View view3 = (View) obj4;

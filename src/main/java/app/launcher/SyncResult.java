@@ -3,13 +3,13 @@ package app.launcher;
 import java.util.LinkedHashSet;
 
 public final class SyncResult {
-    public final LinkedHashSet idsToCleanUp;
-    public final LinkedHashSet idsToRemoveAndPersist;
+    public final LinkedHashSet<FeedKey> idsToCleanUp;
+    public final LinkedHashSet<FeedKey> idsToRemoveAndPersist;
     public final LinkedHashSet toAdd;
     public final LinkedHashSet toRemove;
     public final LinkedHashSet toUpdate;
 
-    public SyncResult(LinkedHashSet toAdd, LinkedHashSet toUpdate, LinkedHashSet toRemove, LinkedHashSet idsToRemoveAndPersist, LinkedHashSet idsToCleanUp) {
+    public SyncResult(LinkedHashSet toAdd, LinkedHashSet toUpdate, LinkedHashSet toRemove, LinkedHashSet<FeedKey> idsToRemoveAndPersist, LinkedHashSet<FeedKey> idsToCleanUp) {
         this.toAdd = toAdd;
         this.toUpdate = toUpdate;
         this.toRemove = toRemove;

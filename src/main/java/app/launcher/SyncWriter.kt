@@ -12,9 +12,9 @@ class SyncWriter(val repository: ItemRepository) {
         try {
             val db = repository.database
             val iconIds = idsToRemove.mapNotNull { if (it.typ == 0) it.sub else null }
-            db.customIconDao.deleteByIds(iconIds)
+            db.surveyResponseDao.deleteByIds(iconIds)
             val feedIds = idsToRemove.mapNotNull { if (it.typ == 2) it.sub else null }
-            db.feedDao.deleteByIds(feedIds)
+            db.feedDao.deleteShortcuts(ArrayList(feedIds))
             val activityIds = idsToRemove.mapNotNull { if (it.typ == 1) it.sub else null }
             db.activityDao.deleteByIds(activityIds)
         } catch (err: SQLException) {
@@ -26,7 +26,7 @@ class SyncWriter(val repository: ItemRepository) {
         val tracker = ChangeTracker(repository)
         val result = SyncResult(
             tracker.committedRecords,
-            tracker.changedKeys,
+            tracker.updatedRecords,
             tracker.pendingRecords,
             tracker.insertedKeys,
             tracker.removedKeys,

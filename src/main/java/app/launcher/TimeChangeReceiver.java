@@ -28,6 +28,18 @@ public final class TimeChangeReceiver extends BroadcastReceiver {
                 clock.onTimeChanged();
                 return;
             }
+            case 6: {
+                // Screen on, off and unlock: the session tracker learns when the user is at the device.
+                SessionTracker tracker = (SessionTracker) owner;
+                String action = intent.getAction();
+                if ("android.intent.action.SCREEN_OFF".equals(action)) {
+                    tracker.setState(0);
+                } else if ("android.intent.action.USER_PRESENT".equals(action)
+                        || ("android.intent.action.SCREEN_ON".equals(action) && !tracker.getKeyguardManager().isKeyguardLocked())) {
+                    SessionTracker.onUserPresent(tracker);
+                }
+                return;
+            }
             case 9: {
                 // The next alarm clock changed: the monitor reads it again and then finishes the broadcast.
                 ((AlarmClockMonitor) owner).onNextAlarmClockChanged(goAsync());

@@ -380,7 +380,7 @@ public final class UiActionLambda implements ActionFunction {
                 SettingsUpdater settingsUpdater = (SettingsUpdater)captured;
                 IconQueryHelper iconQuery = settingsUpdater.database.getIconQuery();
                 LauncherAppsMonitor launcherAppsMonitor = (LauncherAppsMonitor) settingsUpdater.assetLoader;
-                Iterable activities = (Iterable) launcherAppsMonitor.getAllActivities();
+                Iterable activities = (Iterable) launcherAppsMonitor.getUserProfiles();
                 int capacity = CollectionUtils.mapCapacity(IterableSizes.sizeOf(activities, 10));
                 LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 Iterator activityIterator = activities.iterator();

@@ -80,7 +80,7 @@ class UsageBreakerController(
                 breaker.resetToDefault()
             }
             LockState.ON -> {
-                val holder = (audioManagerHolder as ValueHolder).value as AudioFocusHolder
+                val holder = (audioManagerHolder as LazyValue).value as AudioFocusHolder
                 val audioManager = holder.audioManager
                 if (audioManager != null) {
                     if (FeatureFlags.focusRequestSupported) {
@@ -106,7 +106,7 @@ class UsageBreakerController(
         }
     }
 
-    override fun canHandle(type: ChangeType): Boolean {
+    override fun matches(type: ChangeType): Boolean {
         require(type == ChangeType.USAGE_BREAKER_NO_USAGE_PERMISSION)
         return !(timer as PermissionManager).hasUsageStatsAccess && isUsageBreakerEnabled()
     }
@@ -119,10 +119,10 @@ class UsageBreakerController(
 
     override fun onFeedChanged(
         feed: FeedList,
-        oldItems: List<FeedEntry>,
-        newItems: List<FeedEntry>,
-        addedItems: List<FeedEntry>,
-        removedItems: List<FeedEntry>,
+        oldItems: List<*>,
+        newItems: List<*>,
+        addedItems: List<*>,
+        removedItems: List<*>,
         forced: Boolean,
         occlusionChanged: Boolean,
     ) {
@@ -172,7 +172,7 @@ class UsageBreakerController(
             } else {
                 val current = activeBreaker
                 if (current != null) {
-                    (current.listenerSource as DefaultListenerSource).pendingListeners.unregister(current)
+                    (current.listenerSource as DefaultListenerSource).pendingListeners.remove(current)
                     current.registry.items.remove(current)
                     (current.feed as AppList).removeListener(current)
                     (current.attachHost as DefaultAttachHost).attachListeners.unregister(current)
@@ -185,7 +185,7 @@ class UsageBreakerController(
                         val breakerEnabled = controller.isUsageBreakerEnabled()
                         val breakerNotifier = controller.audioFocusController
                         // Removes the usage breaker notification (id 2).
-                        ((breakerNotifier.notifications.manager as ValueHolder).value as NotificationHolder)
+                        ((breakerNotifier.notifications.manager as LazyValue).value as NotificationHolder)
                             .notificationManager.cancel(null, 2)
                         breakerNotifier.channels.updateChannel(NotificationChannelId.USAGE_BREAKER, breakerEnabled)
                     }

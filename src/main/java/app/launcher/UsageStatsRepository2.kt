@@ -10,9 +10,9 @@ class UsageStatsRepository2(
     private val scope: PermissionChecker,
     private val output: AppScope,
     private val prefs: UserProfileManager,
-    private val dataSource: ManagedProfileController,
+    val dataSource: ManagedProfileController,
     private val usageSource: HapticFeedback,
-    private val errorHandler: ActionErrorSink,
+    val errorHandler: ActionErrorSink,
     private val settings: ModuleAp
 ) : Marker16 {
 
@@ -42,7 +42,7 @@ class UsageStatsRepository2(
             else -> {
                 val error = value as UnknownAppUseException
                 // With access already granted the failure is final
-                if (scope.hasUsageStatsAccess()) {
+                if (scope.hasUsageStatsAccess) {
                     Result.failure(error)
                 } else {
                     val granted = settings.requestUsageStatsAccess()

@@ -130,6 +130,11 @@ public final class UserData {
                 && Objects.equals(this.onboardingEvent, user.onboardingEvent);
     }
 
+    /** The locales the user prefers, as language tags in order (the device's locale list). */
+    public final String getPreferredLocales() {
+        return android.os.LocaleList.getDefault().toLanguageTags();
+    }
+
     @Override
     public int hashCode() {
         return Objects.hash(this.context, this.accountName, this.email, this.entitlement, this.linkStatus,

@@ -16,9 +16,17 @@ public final class WidgetItem extends IconTarget implements Comparable {
     public final CharSequence description;
 
     public WidgetItem(int i, AppWidgetProviderInfo appWidgetProviderInfo, LauncherItemRepository itemStore) {
-        IconKey iconKey = new IconKey(appWidgetProviderInfo.provider.getPackageName(),
-                appWidgetProviderInfo.getProfile());
-        FeedKey feedKey = new FeedKey(i, 7);
+        super(new IconKey(appWidgetProviderInfo.provider.getPackageName(), appWidgetProviderInfo.getProfile()),
+                new FeedKey(i, 7), sanitizedLabel(appWidgetProviderInfo, itemStore), Constants2.EMPTY,
+                BindingRef.defaultValue, null, itemStore);
+        this.providerInfo = appWidgetProviderInfo;
+        appWidgetProviderInfo.getProfile();
+        this.description = Constants.DESCRIPTION_ENABLED
+                ? appWidgetProviderInfo.loadDescription(getContext()) : null;
+    }
+
+    // The label, badged for a work profile; worked out before super, as Java requires.
+    private static String sanitizedLabel(AppWidgetProviderInfo appWidgetProviderInfo, LauncherItemRepository itemStore) {
         String label = appWidgetProviderInfo.loadLabel(itemStore.context.getPackageManager());
         UserHandle profile = appWidgetProviderInfo.getProfile();
         UserProfiles userProfiles = itemStore.userProfiles;
@@ -27,13 +35,7 @@ public final class WidgetItem extends IconTarget implements Comparable {
         } else if (profile != null) {
             label = userProfiles.packageManager.getUserBadgedLabel(label, profile).toString();
         }
-        String sanitizedLabel = CursorUtils.sanitize(label);
-        AppTypeConverters iconOption = Constants2.EMPTY;
-        super(iconKey, feedKey, sanitizedLabel, iconOption, BindingRef.defaultValue, null, itemStore);
-        this.providerInfo = appWidgetProviderInfo;
-        appWidgetProviderInfo.getProfile();
-        this.description = Constants.DESCRIPTION_ENABLED
-                ? appWidgetProviderInfo.loadDescription(this.context) : null;
+        return CursorUtils.sanitize(label);
     }
 
     @Override

@@ -20,12 +20,11 @@ import app.launcher.AuthState;
 import app.launcher.AuthStateModel;
 import app.launcher.AnimationHandle;
 import app.launcher.BannerHost;
-import app.launcher.BannerSettings;
+import app.launcher.PurchaseScreenConfig;
 import app.launcher.BillingBanner;
 import app.launcher.BillingConnectionManager;
 import app.launcher.BillingState;
 import app.launcher.BillingStateModel;
-import app.launcher.CancellableTask;
 import app.launcher.CaptchaTask;
 import app.launcher.ChallengeBanner;
 import app.launcher.ChallengeState;
@@ -48,7 +47,7 @@ import app.launcher.IdleState;
 import app.launcher.Injection;
 import app.launcher.IntRange;
 import app.launcher.IntStepRange;
-import app.launcher.LaunchedTask;
+import kotlinx.coroutines.Job;
 import app.launcher.LazyFactory;
 import app.launcher.LazyValue;
 import app.launcher.LifecycleController;
@@ -116,7 +115,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class PurchaseProActivity extends BaseActivity implements PurchaseStateListener,
         PurchaseScreen {
     public static final PurchaseProActivityCompanion Companion = new PurchaseProActivityCompanion();
-    public LaunchedTask purchaseJob;
+    public Job purchaseJob;
     public LifecycleController lifecycleController;
     public ViewGroup rootView;
     public PurchaseAnimationOverlay activeBanner;
@@ -193,11 +192,11 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
         } else if (stateTransformerInput instanceof ConnectionErrorState) {
             if (((ConnectionErrorState) stateTransformerInput).noInternet) {
                 ConnectionStateModel value = (ConnectionStateModel) ((LazyValue) purchaseProActivity.connectionStateLazy).getValue();
-                BannerSettings settings = value.settings;
+                PurchaseScreenConfig settings = value.settings;
                 banner = new MessageBanner(purchaseProActivity, settings, R.string.error_something_went_wrong, R.string.error_no_server_connection, null, new DialogButton(R.string.button_learn_more, new SimpleAction(24), 11), null, false, 176);
             } else {
                 NetworkStateModel value = (NetworkStateModel) ((LazyValue) purchaseProActivity.networkStateLazy).getValue();
-                BannerSettings settings = value.settings;
+                PurchaseScreenConfig settings = value.settings;
                 DialogButton button = Features.showNetworkSettingsButton
                         ? new DialogButton(R.string.error_no_network_button,
                                 new TargetAction(21, value.systemSettingsNavigator), 11)
@@ -205,7 +204,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
                 banner = new MessageBanner(purchaseProActivity, settings, R.string.error_no_network_v2, R.string.error_no_network_description, null, button, null, true, 176);
             }
         } else if (stateTransformerInput instanceof AccountState) {
-            BannerSettings settings = ((AccountStateModel) ((LazyValue) purchaseProActivity.accountStateLazy).getValue()).settings;
+            PurchaseScreenConfig settings = ((AccountStateModel) ((LazyValue) purchaseProActivity.accountStateLazy).getValue()).settings;
             banner = new AccountBanner(purchaseProActivity, settings);
         } else if (stateTransformerInput instanceof OutdatedState) {
             UpdatePromptModel profileStateModel = (UpdatePromptModel) Injection.scopeOf(purchaseProActivity).get(
@@ -215,7 +214,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
                     null, 24);
             DialogButton positive = new DialogButton(R.string.update_prompt_positive,
                     new TargetAction(16, profileStateModel.appUpdater), 11);
-            BannerSettings settings = profileStateModel.settings;
+            PurchaseScreenConfig settings = profileStateModel.settings;
             banner = new MessageBanner(purchaseProActivity, settings,
                     R.string.update_prompt_outdated_title, 0, message, positive, null, false, 408);
         } else if (stateTransformerInput instanceof ChallengeState) {
@@ -231,7 +230,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
             banner = null;
         } else if (stateTransformerInput instanceof RetryState) {
             RetryStateModel value = (RetryStateModel) ((LazyValue) purchaseProActivity.retryStateLazy).getValue();
-            BannerSettings settings = value.settings;
+            PurchaseScreenConfig settings = value.settings;
             banner = new MessageBanner(purchaseProActivity, settings, 0, 0, null, new DialogButton(R.string.button_go_back, new SimpleAction(16), 11), null, false, 444);
         } else if (stateTransformerInput instanceof SignedOutState) {
             SignOutPromptModel model = (SignOutPromptModel) Injection.scopeOf(purchaseProActivity).get(
@@ -245,7 +244,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
                     new TargetAction(29, model.accountSession), 11);
             DialogButton contactSupport = new DialogButton(R.string.purchase_failed_button_contact,
                     new ContactAction(model.emailSender, model.analyticsService, model.linkOpener, model.appScope, 3), 11);
-            BannerSettings settings = model.settings;
+            PurchaseScreenConfig settings = model.settings;
             banner = new SignOutBanner(purchaseProActivity, settings,
                     R.string.account_force_sign_out_error_title, 0, message, checkStatus, contactSupport, false, 280);
         } else if (stateTransformerInput instanceof AccountErrorState) {
@@ -268,7 +267,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
             DialogButton contactSupport = new DialogButton(R.string.purchase_failed_button_contact,
                     new ReportErrorAction(value.emailSender, value.analyticsService,
                             model, value.linkOpener, value.appScope, 0), 11);
-            BannerSettings settings = value.settings;
+            PurchaseScreenConfig settings = value.settings;
             banner = new AccountErrorBanner(purchaseProActivity, settings,
                     R.string.account_error_title, 0, message, debugInfo, contactSupport, false, 280);
         } else if (stateTransformerInput instanceof UpdateState) {
@@ -315,7 +314,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTheme(((dralalio.launcher.theming.ThemeConfig) ((dralalio.launcher.theming.ThemeConfig) getThemeHolder()).current.value).useBlackTheme
+        setTheme(((dralalio.launcher.theming.WallpaperThemeManager) getThemeHolder()).getUseBlackAsDark()
                 ? R.style.DefaultTheme_Black : R.style.DefaultTheme);
         setContentView(R.layout.purchase_activity_base);
         this.rootView = (ViewGroup) findViewById(R.id.root_view);
@@ -362,13 +361,13 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
         if (purchaseController.captchaJob == null) {
             ArrayList signalType = ListUtils.plus(purchaseController.notificationService.getNotificationType(),
                     ListUtils.toList((Iterable) purchaseController.offlinePurchaseType.getTypes()));
-            CancellableTask activeCaptchaJob = purchaseController.activeCaptchaJob;
+            Job activeCaptchaJob = purchaseController.activeCaptchaJob;
             if (activeCaptchaJob != null) {
                 activeCaptchaJob.cancel(null);
             }
             purchaseController.activeCaptchaJob = CoroutineLauncher.launch(lifecycleCoroutineScope, null, 0, new CaptchaTask(purchaseController, signalType, null), 3);
         }
-        CancellableTask activeRecoveryJob = purchaseController.activeRecoveryJob;
+        Job activeRecoveryJob = purchaseController.activeRecoveryJob;
         if (activeRecoveryJob != null) {
             activeRecoveryJob.cancel(null);
         }
@@ -404,7 +403,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
 
     @Override
     public final Object awaitStateUpdate(Continuation continuation) {
-        CancellableTask job = this.purchaseJob;
+        Job job = this.purchaseJob;
         VoidResult unit = VoidResult.INSTANCE;
         if (job != null) {
             Object obj = job.join(continuation);

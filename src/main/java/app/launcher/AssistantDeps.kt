@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Further dependencies handed to the icon assistant. */
+interface AssistantDeps

@@ -1,0 +1,5 @@
+package app.launcher
+
+/** Qualifies the background executor among the components. */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class BackgroundQualifier

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Creates and restores backups of the launcher's settings (BackupManager). */
+interface BackupController

@@ -1,0 +1,6 @@
+package app.launcher
+
+/** Receives the values a [CollectSource] collects. */
+fun interface CollectHandler {
+    suspend fun emit(value: Any?)
+}

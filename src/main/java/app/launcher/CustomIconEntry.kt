@@ -1,0 +1,4 @@
+package app.launcher
+
+/** An app whose icon the user has customised. */
+class CustomIconEntry(@JvmField val key: IconKey, @JvmField val customIconId: String?)

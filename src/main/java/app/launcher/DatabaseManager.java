@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The cache of drawn icons that the icon theme controller clears. */
+public interface DatabaseManager {
+}

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The stored purchases (FileStorageImpl). */
+interface FileStorage

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Shows the purchase manager's dialogs (GrowthEventTrackerImpl). */
+interface GrowthEventTracker

@@ -1,0 +1,34 @@
+package app.launcher
+
+import android.content.ComponentName
+
+/**
+ * An installed icon pack loaded for the icon picker: its icons by category ([buckets]), the icon it
+ * gives each package ([sourceMap]) and the app each icon was drawn for ([reverseMap]).
+ */
+class IconPackLoadResult(
+    val pack: AppFilterIconPack,
+    val buckets: Map<String, List<String>>,
+    val sourceMap: Map<String, String>,
+    val reverseMap: Map<String, ComponentName>,
+) : IconPackRepository2 {
+
+    override val provider: Any
+        get() = pack
+
+    override val resourceLookup: Any?
+        get() = buckets
+
+    override fun resolveUri(target: IconTarget): String? = sourceMap[target.userKey.packageName]
+
+    override fun lookupTitle(iconKey: String): CharSequence? = ColorBlender.blend(iconKey, false)
+
+    override fun resolveString(iconId: String): String? = sourceMap[iconId]
+
+    override suspend fun searchSuggestions(query: String): SearchSuggestion? {
+        val source = pack.source
+        val drawableId = source.resources.getIdentifier(query, "drawable", source.packageName)
+        if (drawableId == 0) return null
+        return SearchSuggestion(source.packageName, query, reverseMap[query]?.packageName, drawableId)
+    }
+}

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Where installed icon packs are found and read ([IconPackRepository]). */
+interface IconPackSource

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The purchase verification state holder (LauncherAppsWrapperImpl). */
+interface LauncherAppsWrapper

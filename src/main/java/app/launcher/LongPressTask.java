@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The delayed check posted to a view when a press starts. */
+public interface LongPressTask extends Runnable {
+}

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The icon code's logger, handed to the icon shape controller. */
+interface NuLog

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Reports errors of loading and accepting offers (OfferingLoaderImpl). */
+interface OfferingLoader

@@ -1,0 +1,7 @@
+package app.launcher
+
+/** A Pro purchase as billing reports it. */
+data class ProPurchase(
+    val productId: String,
+    val purchaseToken: String,
+)

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The purchase settings, as the container binds them for the purchase manager. */
+interface PurchaseSettings

@@ -1,0 +1,44 @@
+package app.launcher;
+
+import android.view.View;
+
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.util.SwitchCaseException;
+
+import kotlin.Unit;
+
+/**
+ * Click actions of the home widget options (owner a ToggleState): 1 opens the settings. The sheets of
+ * MultiActionFunction create it with three values and their own kinds.
+ */
+public final class SelectAction implements ScopedAction {
+    public final Object owner;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public SelectAction(ToggleState owner, int kind) {
+        this.owner = owner;
+        this.second = null;
+        this.third = null;
+        this.kind = kind;
+    }
+
+    public SelectAction(Object owner, Object second, Object third, int kind) {
+        this.owner = owner;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj) {
+        if (owner instanceof ToggleState && kind == 1) {
+            View view = (View) obj;
+            SettingsActivity.start(view.getContext(), view);
+            return Unit.INSTANCE;
+        }
+        // The other kinds' bodies are not known yet (edit favorites, clock style, preview, calendar, sheets).
+        throw new SwitchCaseException(kind);
+    }
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+import android.content.Context;
+
+/** What a shortcut row is shown for: its entry, the context and the gesture scope it runs in. */
+public final class ShortcutContext {
+    public final AlertEntry alertEntry;
+    public final Context context;
+    public final GestureScope scope;
+
+    public ShortcutContext(AlertEntry alertEntry, Context context, GestureScope scope) {
+        this.alertEntry = alertEntry;
+        this.context = context;
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Where the shortcut creator reports shortcut changes. */
+interface ShortcutEvents

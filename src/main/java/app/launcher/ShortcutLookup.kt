@@ -1,0 +1,6 @@
+package app.launcher
+
+/** Finds the stored shortcuts that a pending shortcut duplicates. */
+fun interface ShortcutLookup {
+    suspend fun findMatches(item: CacheEntry): List<CacheEntry>
+}

@@ -1,0 +1,12 @@
+package app.launcher
+
+/** Holds the tip currently offered to the user; null when none is shown. */
+class TipHolder {
+    private var tip: Any? = null
+
+    fun getTip(): Any? = tip
+
+    fun setTip(tip: Any?) {
+        this.tip = tip
+    }
+}

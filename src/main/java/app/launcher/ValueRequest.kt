@@ -1,0 +1,4 @@
+package app.launcher
+
+/** What a default value is asked for. */
+interface ValueRequest

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Where a default value is asked from. */
+interface ValueScope

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The welcome offer of new users (WelcomeOfferUseCaseImpl). */
+interface WelcomeOfferUseCase

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The billing client of the purchase manager (WidgetIdGeneratorImpl). */
+interface WidgetIdGenerator

@@ -1,0 +1,4 @@
+package core
+
+/** Key under which the dependency container hands out the icon size provider ([IconSizeProviderImpl]). */
+interface IconSizeProvider

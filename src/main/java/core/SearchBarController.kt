@@ -1,0 +1,43 @@
+package core
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.launcher.DimensionsManager
+import app.launcher.HomeLayoutManager
+import app.launcher.LazyValue
+import dralalio.launcher.R
+import dralalio.launcher.ui.HomeActivity
+
+/** The search bar on top of the home list: its field, whether it shows, and its place under the status bar. */
+class SearchBarController(
+    @JvmField val activity: HomeActivity,
+    @JvmField val recyclerView: RecyclerView,
+    @JvmField val scopeLazy: LazyValue,
+    @JvmField val popupState: OverlayStack,
+    @JvmField val themeColors: ThemeColors,
+    @JvmField val dimensionsManager: DimensionsManager,
+    @JvmField val navigator: Any,
+    @JvmField val overlayController: OverlayController,
+    @JvmField val searchProvider: Any,
+) {
+    @JvmField val toolbarBox: View = activity.findViewById<View>(R.id.toolbar_box)!!
+    @JvmField val searchField: EditText = activity.findViewById<EditText>(R.id.toolbar_text)!!
+    @JvmField var isExpanded = false
+
+    val isVisible: Boolean
+        get() = toolbarBox.visibility == View.VISIBLE
+
+    /** Places the bar below the status bar, as tall as the toolbar. */
+    fun updateLayout() {
+        val dimensions = dimensionsManager as HomeLayoutManager
+        val params = toolbarBox.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        val top = dimensions.systemBarInsets.top + dimensions.toolbarMarginVertical
+        if (params.topMargin != top || params.height != dimensions.toolbarHeight) {
+            params.topMargin = top
+            params.height = dimensions.toolbarHeight
+            toolbarBox.layoutParams = params
+        }
+    }
+}
