@@ -132,6 +132,11 @@ class SubscriptionGate(
         withContext(Dispatchers.Main, OrderIdDialogTask(owner, title, orderIds, null))
     }
 
+    /** The debug deep link: shows the stored order ids over [owner] when it shows dialogs, else in the gate's context. */
+    suspend fun handleDebugOrder(owner: Any?) {
+        showOrderIdDialog(owner as? DialogOwner ?: DialogOwner { context })
+    }
+
     override suspend fun onPurchasesUpdated(purchases: Collection<Purchase>) {
         withContext(Dispatchers.IO, SavePurchasesTask(this, purchases, null))
     }

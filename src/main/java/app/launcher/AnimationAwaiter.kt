@@ -141,3 +141,6 @@ object AnimationAwaiter {
     fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Any, flags: Int): Job =
         CoroutineLauncher.launch(scope, context, start, block, flags)
 }
+
+/** Suspends until this animation ends (see [AnimationAwaiter.await]). */
+suspend fun ViewPropertyAnimator.awaitEnd() = AnimationAwaiter.await(this)

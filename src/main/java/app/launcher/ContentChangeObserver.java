@@ -42,9 +42,9 @@ public final class ContentChangeObserver extends ContentObserver{
 				return;
 			}
 			case 2 : {
-				final app.launcher.IconThemeController controller = (app.launcher.IconThemeController)this.target;
-				controller.reloadTheme();
-				controller.notifyThemeChanged();
+				final app.launcher.ClockWidget controller = (app.launcher.ClockWidget)this.target;
+				controller.loadPatterns();
+				controller.notifyTick();
 				return;
 			}
 			case 3 :
@@ -77,9 +77,9 @@ public final class ContentChangeObserver extends ContentObserver{
 		final Uri uri_0 = uri;
 		switch (this.kind){
 			case 2 : {
-				final app.launcher.IconThemeController controller = (app.launcher.IconThemeController)this.target;
-				controller.reloadTheme();
-				controller.notifyThemeChanged();
+				final app.launcher.ClockWidget controller = (app.launcher.ClockWidget)this.target;
+				controller.loadPatterns();
+				controller.notifyTick();
 				return;
 			}
 			default:

@@ -11,7 +11,11 @@ class DeferredTaskRunner(
     private val definition: ModelSource,
     private val task: ActionFunction
 ) {
-    suspend fun fetch(): Any? {
+    /** [fetchAnswer] as the caller's type. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> fetch(): T = fetchAnswer() as T
+
+    suspend fun fetchAnswer(): Any? {
         return suspendCancellableCoroutine { handler ->
             val work = ScheduledWork(task, handler, 0)
             val item = AtAGlanceModel(scheduler.context, definition, work)

@@ -147,7 +147,7 @@ public final class DialogActions implements ActionFunction {
          }
          case 2: {
             View view = (View) arg;
-            ((ErrorHandler) ((WeatherCard) this.second).errorHandler)
+            ((ErrorHandler) ((AgendaAdapter) this.second).errorHandler)
                   .showWeatherError((NoWeatherDataException) this.first, (String) this.third);
             return unit;
          }

@@ -142,7 +142,7 @@ public final class DialogContinuation implements ActionFunction {
     }
 
     private Object refreshShortcutIds(Object obj) {
-        RefreshBatch batch = (RefreshBatch) obj;
+        ChangeTracker batch = (ChangeTracker) obj;
         Unit unit = Unit.INSTANCE;
         ShortcutRefresher refresher = (ShortcutRefresher) target;
         ShortcutConverter converter = ((ConverterProvider) refresher.owner).getConverter();
@@ -171,7 +171,7 @@ public final class DialogContinuation implements ActionFunction {
                         LauncherAppsMonitor.queryActivitiesFor$default(index, index.apiLevel, null, handle, null, 24));
             }
             ArrayList shortcuts = new ArrayList<>(IterableSizes.sizeOf(activities, 10));
-            for (LauncherActivity activity : (ArrayList<LauncherActivity>) activities) {
+            for (ShortcutWrapper activity : (ArrayList<ShortcutWrapper>) activities) {
                 shortcuts.add(ShortcutConverter.fromLauncherItem(converter, activity, 12));
             }
             try {
@@ -371,7 +371,7 @@ public final class DialogContinuation implements ActionFunction {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                RefreshBatch batch = (RefreshBatch) obj;
+                ChangeTracker batch = (ChangeTracker) obj;
                 IconRefreshJob job = (IconRefreshJob) target;
                 IconRefreshMode mode = job.mode;
                 IconRefreshMode autocorrectMode = IconRefreshMode.IA_AUTOCORRECT_AND_RESTORE;
@@ -539,7 +539,7 @@ public final class DialogContinuation implements ActionFunction {
                         String label = cursor.getString(labelIndex);
                         String originalLabel = cursor.isNull(originalLabelIndex) ? null : cursor.getString(originalLabelIndex);
                         String normalizedLabelText = cursor.getString(normalizedLabelIndex);
-                        NormalizedLabel normalizedLabel = NormalizedLabelParser.parse(normalizedLabelText);
+                        AppTypeConverters normalizedLabel = CategoryConverter.fromString(normalizedLabelText);
                         String sectionLabel = cursor.getString(sectionLabelIndex);
                         int flags = cursor.getInt(flagsIndex);
                         byte[] originalIcon;
@@ -720,7 +720,7 @@ public final class DialogContinuation implements ActionFunction {
                         context.getText(R.string.backup_share_dialog_keep_it_private_description),
                         sheet.createHeader(R.drawable.ic_ip_act_shield), null, false, false, 432);
                 SheetItems.addHeader(sheet, context.getText(R.string.header_actions));
-                FileProviderRoots providerRoots = FileProvider.getPathStrategy(context, "dralalio.launcher.fileprovider");
+                FileProviderRoots providerRoots = FileProviderRoots.getPathStrategy(context, "dralalio.launcher.fileprovider");
                 String canonicalPath;
                 try {
                     canonicalPath = backupFile.getCanonicalPath();

@@ -9,6 +9,9 @@ import android.os.UserHandle
 interface IconCreator {
     fun createResult(icon: Drawable, user: UserHandle?, fromSystem: Boolean): IconResult
 
+    /** The icon for the current user; [fromSystem] normalizes and backs non-adaptive icons as system icons are. */
+    fun createIcon(icon: Drawable, fromSystem: Boolean = true): IconResult = createResult(icon, null, fromSystem)
+
     fun getBadgedAppIcon(left: Drawable, key: IconKey, className: String?, appSettings: AppSettings2): Drawable
 
     fun loadShortcutIcon(info: Intent.ShortcutIconResource): Drawable?

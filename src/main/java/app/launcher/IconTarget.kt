@@ -127,11 +127,11 @@ abstract class IconTarget(
 
     val context: Context = input.context
     val iconCache: Builder2 = input.iconCache
-    val database: Database = input.database
-    val iconSource: IconSource = input.iconSource
+    @JvmField val database: Database = input.database
+    @JvmField val iconSource: IconSource = input.iconSource
     val labelSource: EmptyMarker13 = input.labelSource
-    val iconLoader: AppSettings = input.iconLoader
-    val persistedIdSource: UserProfileManager = input.persistedIdSource
+    @JvmField val iconLoader: AppSettings = input.iconLoader
+    @JvmField val persistedIdSource: UserProfileManager = input.persistedIdSource
     val instanceId: Int = instanceCounter.getAndIncrement()
 
     val isPrimaryUser: Boolean

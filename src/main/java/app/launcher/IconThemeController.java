@@ -17,7 +17,7 @@ import java.util.Set;
  * for changed packages that carry the 0x20000 flag.
  */
 public final class IconThemeController extends AbstractTrigger implements DrawerCallbacks,
-        ThemeChangeListener {
+        ThemeChangeListener, FeedListener {
 
     public final Events iconPackModel;
     public final Mailer packRepository;
@@ -189,12 +189,12 @@ public final class IconThemeController extends AbstractTrigger implements Drawer
     }
 
     @Override
-    public void onFeedUpdated(FeedList feed, List homeScreenPages, List drawerPages, List widgetPages,
-            List workspacePages, boolean flag) {
+    public void onFeedChanged(FeedList feed, List homeScreenPages, List drawerPages, List widgetPages,
+            List workspacePages, boolean flag, boolean unchanged) {
     }
 
     @Override
-    public void onStateChanged(Set added, Set updated, Set removed) {
+    public void onDataInvalidated(Set added, Set updated, Set removed) {
         IconPackRepository repo = (IconPackRepository) packRepository;
         String pkg = repo.getIconPackPackage();
 

@@ -109,11 +109,11 @@ public final class LauncherAppsMonitor extends LauncherApps.Callback implements 
         return this.launcherApps.getActivityList(packageName, user);
     }
 
-    // The activities of a package (all packages when null) of one profile; apiLevel and the last argument are
-    // the Kotlin defaults of the original and change nothing here.
+    // The shortcuts of a package (all packages when null) of one profile, as AppItemInfo; apiLevel holds the
+    // query flags (11: dynamic, pinned and manifest shortcuts), mask the Kotlin defaults of the original.
     public static List queryActivitiesFor$default(LauncherAppsMonitor monitor, int apiLevel, String packageName,
             UserHandle user, Object unused, int mask) {
-        return monitor.queryActivities(packageName, user);
+        return queryShortcuts(monitor, apiLevel, packageName, user, (List) unused, mask);
     }
 
     public final LauncherActivityInfo findActivity(ComponentKey key) {

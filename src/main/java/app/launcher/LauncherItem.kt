@@ -6,6 +6,10 @@ abstract class LauncherItem(
     @JvmField val key: IconKey,
     @JvmField val label: String,
 ) {
+    /** The user profile of [key]. */
+    val user: android.os.UserHandle
+        get() = key.user
+
     /** The items shown under this one (an app's shortcuts, a group's members); null when it has none of its own. */
     open fun resolveChildren(registry: ItemRegistry): Collection<LauncherItem>? = null
 }

@@ -143,4 +143,9 @@ public final class PrefsProvider implements SharedPreferences.OnSharedPreference
     public HapticEffect createEffect(int effectType, Callback8 callback) {
         return new HapticEffect(this, this.vibrator, effectType, callback);
     }
+
+    /** A composed effect whose callback adds primitives to a ProgressAnimator; played where the primitive is supported. */
+    public HapticEffect bind(int primitive, ActionFunction callback) {
+        return new HapticEffect(this, this.vibrator, primitive, callback);
+    }
 }

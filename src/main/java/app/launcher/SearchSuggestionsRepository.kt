@@ -28,7 +28,7 @@ class SearchSuggestionsRepository(
 
     init {
         webSuggestionsEnabled = searchEnginesSettings.hasSelectedEngine()
-        val services = searchEngineProvider as SystemServices
+        val services = searchEngineProvider as ConnectivityHolder
         dataIsRestricted = FeatureFlags.restrictDataUsage && services.getConnectivityManager().isActiveNetworkMetered
                 && services.getConnectivityManager().restrictBackgroundStatus == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED
     }
@@ -76,7 +76,7 @@ class SearchSuggestionsRepository(
     val isDataRestricted: Boolean
         get() {
             if (dataIsRestricted) {
-                val services = searchEngineProvider as SystemServices
+                val services = searchEngineProvider as ConnectivityHolder
                 dataIsRestricted = FeatureFlags.restrictDataUsage
                         && services.getConnectivityManager().isActiveNetworkMetered
                         && services.getConnectivityManager().restrictBackgroundStatus == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED

@@ -55,6 +55,8 @@ public final class ServiceContext {
     public final ArrayList<String> failures = new ArrayList<>();
     public int createdComponents;
     public int initializedComponents;
+    public int startedSessions;
+    public int committedSessions;
 
     public ServiceContext(Context context, Object config, Settings settings, Worker worker, Logger3 logger, Preferences preferences, SessionState sessionState, HolderCache holderCache, LauncherModel launcherModel, IconCache iconCache, ThreadPolicy threadPolicy, FieldRegistry fieldRegistry, FieldAccessor fieldAccessor, ConsentSettings consentSettings, AppInstance appInstance, Delegate delegate, Lifecycle lifecycle, boolean enabled) {
         this.context = context;
@@ -135,6 +137,21 @@ public final class ServiceContext {
 
     public final AppInstance getInstance(Object request) {
         return this.appInstance;
+    }
+
+    /** Opens a session on the hub; it records its start and commit here. */
+    public final Session openSession() {
+        return new Session() {
+            @Override
+            public void start() {
+                startedSessions++;
+            }
+
+            @Override
+            public void commit() {
+                committedSessions++;
+            }
+        };
     }
 
     public final void reportFailure(boolean retry, int responseCode, IOException exception, byte[] response, String url, ArrayList headers) {

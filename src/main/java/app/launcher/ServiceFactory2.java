@@ -358,10 +358,10 @@ public final class ServiceFactory2 implements ScopedAction {
         Injector injector20 = (Injector) scope;
         Args arguments18 = (Args) args;
         return new AppItemPair(
-            (ActionErrorSink)
-                injector20.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
-            (Balancer)
-                injector20.resolve(ProviderKeys.keyOf(Balancer.class), null, null));
+            (ActionJobQueue)
+                injector20.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null),
+            (AccountSession)
+                injector20.resolve(ProviderKeys.keyOf(AccountSession.class), null, null));
 
       case 20:
         Injector injector21 = (Injector) scope;

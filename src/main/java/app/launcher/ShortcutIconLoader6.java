@@ -71,10 +71,10 @@ public final class ShortcutIconLoader6 extends SuspendLambda implements ScopedAc
         Uri iconUri = sesameShortcut.iconUri;
         String plainLabel = sesameShortcut.plainLabel;
         String packageName = sesameShortcut.packageName;
-        Drawable loadDrawable = shortcutItem.host.loadDrawable(iconUri, plainLabel, packageName);
-        IconCreator iconCache = ((IconSizeManager) shortcutItem.pendingRefresh).getIconCache();
+        Drawable loadDrawable = shortcutItem.host.createShortcutIcon(iconUri, plainLabel, packageName);
+        IconCreator iconCache = ((IconSizeManager) shortcutItem.iconSource).getIconCache();
         UserHandle user = shortcutItem.userKey.user;
-        boolean enabled = ((ReshapeSettings) shortcutItem.reshapeSettings).getUseCustomShape();
+        boolean enabled = ((ReshapeSettings) shortcutItem.iconLoader).getUseCustomShape();
         return iconCache.createResult(loadDrawable, user, enabled);
     }
 

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 
 package app.launcher
 
@@ -19,19 +19,19 @@ class SuspendingCollectCoroutine(
     var label = 0
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<*>): Any? {
-        return (create(p1, p2) as SuspendingCollectCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2) as SuspendingCollectCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return SuspendingCollectCoroutine(collector, source, scope, handler, completion as Continuation<Any?>)
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
 
         when (label) {
             0 -> {
-                result.throwOnFailure()
+                app.launcher.throwOnFailure(result)
 
                 // 대기 중인 작업이 있으면 먼저 끝날 때까지 기다린다
                 val pending: Awaitable? = collector
@@ -43,10 +43,10 @@ class SuspendingCollectCoroutine(
                 }
             }
             1 -> {
-                result.throwOnFailure()
+                app.launcher.throwOnFailure(result)
             }
             2 -> {
-                result.throwOnFailure()
+                app.launcher.throwOnFailure(result)
                 return Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

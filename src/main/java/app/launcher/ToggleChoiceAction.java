@@ -25,19 +25,12 @@ public final class ToggleChoiceAction implements UnaryFunction {
             case 0: {
                 boolean checked = event.checked;
                 target.setEnabled(argument, checked);
-                ChangeListener listener = argument.owner.changeListener;
-                if (listener != null) {
-                    listener.onChanged();
-                }
+                argument.owner.notifyChanged();
                 return Unit.INSTANCE;
             }
             default: {
                 target.setEnabled(argument, false);
-                ChangeListener listener2 =
-                    argument.owner.changeListener;
-                if (listener2 != null) {
-                    listener2.onChanged();
-                }
+                argument.owner.notifyChanged();
                 return Unit.INSTANCE;
             }
         }

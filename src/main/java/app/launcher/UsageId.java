@@ -12,6 +12,15 @@ public final class UsageId {
     public final SharedPreferences context;
     public UUID u;
 
+    /** The id as the Kotlin callers read and set it ({@code uuid}). */
+    public final UUID getUuid() {
+        return u;
+    }
+
+    public final void setUuid(UUID uuid) {
+        this.u = uuid;
+    }
+
     public UsageId(SharedPreferences sharedPreferences) {
         this.context = sharedPreferences;
         String storedValue = sharedPreferences.getString("dralalio.launcher.key.USAGE_ID", (String)null);

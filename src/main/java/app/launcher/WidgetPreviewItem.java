@@ -34,7 +34,7 @@ public final class WidgetPreviewItem extends ListItem {
         }
         final WidgetPreviewViewHolder previewHolder = (WidgetPreviewViewHolder) viewHolder;
         final WidgetItem widgetInfo = this.widgetInfo;
-        previewHolder.titleView.setText(widgetInfo.label);
+        previewHolder.titleView.setText(widgetInfo.title);
         final CharSequence description = widgetInfo.description;
         final boolean b = description == null || description.length() == 0;
         previewHolder.descriptionView.setVisibility(b ^ true ? 0 : 8);

@@ -24,7 +24,7 @@ public final class ReferrerDetails {
    public static final ReferrerDetails.Companion Companion = new ReferrerDetails.Companion();
    public static final KSerializer[] typeSerializers;
    public final long installBeginTimestampSeconds;
-   public final Map parameters;
+   public final Map<String, String> parameters;
 
    static {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;

@@ -37,6 +37,12 @@ public final class AppVoteRecord {
         this.label = label;
     }
 
+    /** The generated serializer, for Kotlin callers ({@code AppVoteRecord.serializer()}). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<AppVoteRecord> serializer() {
+        return (KSerializer<AppVoteRecord>) (KSerializer<?>) $serializer.INSTANCE;
+    }
+
     public AppVoteRecord(String packageName, String label) {
         this.packageName = packageName;
         this.label = label;

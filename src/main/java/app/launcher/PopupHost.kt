@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The screen part that shows popups above the home screen. */
+interface PopupHost
