@@ -21,6 +21,17 @@ data class StoredPurchase(
     /** The server has signed the purchase. */
     fun isValid(): Boolean = jwt != null
 
+    fun checkFlag(flag: Int): Boolean = flags and flag == flag
+
+    /** Bought (not pending) and acknowledged. */
+    fun isFinal(): Boolean = checkFlag(1) && checkFlag(2)
+
+    /** Signed by the server (the verifier's name for [isValid]). */
+    fun isVerified(): Boolean = isValid()
+
+    /** Still reported by billing (Play's purchase cache). */
+    fun isInPlayCache(): Boolean = !isMissing()
+
     /** 0x20: the purchase was revoked (refunded or blocked); no billing flag uses this bit. */
     fun isBlocked(): Boolean = flags and 0x20 == 0x20
 }

@@ -71,8 +71,7 @@ class SubscriptionGate(
         if (original == updated) {
             return
         }
-        // The row of the same token is replaced
-        withContext(Dispatchers.IO) { loader.appDao.insert(updated) }
+        DatabaseCalls.execute(loader.database, DaoCall(loader, updated, original, 12))
     }
 
     fun buildEntitlements(purchases: Collection<StoredPurchase>): Entitlements {
@@ -166,6 +165,25 @@ class SubscriptionGate(
         }
         withContext(Dispatchers.IO, InsertPurchasesTask(this, purchases, null))
         return true
+    }
+
+    override fun subscribe(listener: PurchaseUpdateListener) {
+        notifier.add(listener)
+    }
+
+    override suspend fun fetchAllPurchases(): Result<Collection<StoredPurchase>> = loadAllPurchases()
+
+    override suspend fun updatePurchase(updated: StoredPurchase, previousVersion: StoredPurchase) =
+        update(updated, previousVersion)
+
+    /** Every stored purchase is signed by the server. */
+    override suspend fun isVerified(): Boolean = loadAllPurchases().getOrNull()?.all { it.isValid() } ?: false
+
+    /** Derives the entitlements from the stored purchases again. */
+    override fun refresh() {
+        scope.launch {
+            queryPurchases().getOrNull()?.let { entitlements = buildEntitlements(it) }
+        }
     }
 
     suspend fun loadAllPurchases(): Result<Collection<StoredPurchase>> {

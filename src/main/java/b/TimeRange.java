@@ -9,6 +9,11 @@ public final class TimeRange {
 		this.end = -9223372036854775807L;
 	}
 
+	public TimeRange(long start, long end) {
+		this.start = start;
+		this.end = end;
+	}
+
 	public TimeRange(int i, long start, long end) {
 		this.start = start;
 		this.end = end;

@@ -22,4 +22,8 @@ public abstract class AbstractTrigger {
         }
         return false;
     }
+
+    /** Called once the home screen has been created; the triggers that act then override it. */
+    public void onHomeCreated() {
+    }
 }

@@ -4,15 +4,12 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import app.HostContext
-import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
@@ -29,21 +26,17 @@ class ActivityLauncher2 : Marker20, Images, ImageProvider {
 
     val resultLiveData = GateLiveData<ActionEvent>()
 
-    /** The callers waiting for an activity result, by request code. */
-    private val pendingResults = HashMap<Int, CancellableContinuation<Any?>>()
-
     override suspend fun awaitActivity(): WeakReference<HostContext?> {
         val ref = withTimeoutOrNull(1000L) {
             var current = AppContext2.currentActivityRef
-            // Wait until an activity has resumed and made itself the current one
+            // Wait for a resume event until an activity is available
             while (current?.get() == null) {
-                delay(50L)
+                retryTrigger.await()
                 current = AppContext2.currentActivityRef
             }
             current
         }
-        @Suppress("UNCHECKED_CAST")
-        return (ref ?: WeakReference(null)) as WeakReference<HostContext?>
+        return ref ?: WeakReference(null)
     }
 
     override suspend fun launchForResult(intent: Intent, requestCode: Int, options: Bundle?): Any? {
@@ -59,17 +52,15 @@ class ActivityLauncher2 : Marker20, Images, ImageProvider {
     }
 
     fun postState(action: ScopedAction) {
-        resultLiveData.pending.set(true)
+        resultLiveData.gate.set(true)
         resultLiveData.value = ActionEvent(action)
     }
 
-    /** Recreates the home activity each time actions are queued for it, then tells the queue's listeners. */
     fun runInScope(scope: CoroutineScope) {
         scope.launch {
             while (currentCoroutineContext().isActive) {
+                if (HomeRecreator(pendingEvents)) pendingEvents.clear()
                 pendingEvents.await()
-                if (pendingEvents.drain().isNotEmpty()) HomeRecreator(this@ActivityLauncher2)()
-                pendingEvents.notifyIdle()
             }
         }
     }
@@ -80,18 +71,21 @@ class ActivityLauncher2 : Marker20, Images, ImageProvider {
         pendingEvents.add(action)
     }
 
-    /** Waits up to ten minutes for the result of the activity started with [requestCode]; null without one. */
-    override suspend fun awaitTimeout(requestCode: Int): Any? = withTimeoutOrNull(600000L) {
-        suspendCancellableCoroutine<Any?> { slot ->
-            synchronized(pendingResults) { pendingResults[requestCode] = slot }
-            slot.invokeOnCancellation { synchronized(pendingResults) { pendingResults.remove(requestCode) } }
+    override suspend fun awaitTimeout(requestCode: Int): Any? {
+        val pair: Any? = withTimeoutOrNull(600000L) {
+            AsyncRunContinuation(resultLiveData, requestCode)
         }
+        return pair
     }
 
     /** Hands an activity's result (an [IntentWithCode]) to the caller waiting for it; false when nobody waits. */
     fun deliverResult(requestCode: Int, result: Any?): Boolean {
-        val slot = synchronized(pendingResults) { pendingResults.remove(requestCode) } ?: return false
-        slot.resume(result)
+        val record = synchronized(retryTrigger.entries) {
+            val found = retryTrigger.entries.firstOrNull { it is SlotRecord && it.code == requestCode } as SlotRecord?
+            if (found != null) retryTrigger.entries.remove(found)
+            found
+        } ?: return false
+        record.payload.resume(result)
         return true
     }
 

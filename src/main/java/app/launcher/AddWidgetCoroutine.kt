@@ -8,12 +8,12 @@ class AddWidgetCoroutine(private val widgetHost: WidgetPreviewItem2, private val
     suspend operator fun invoke() {
         val item = widgetHost
         try {
-            widgetHost.addWidgetHelper.addWidget(widgetInfo.widgetInfo, item.host, Bundle(), true, null)
-            widgetHost.startItem().onStart(widgetHost.widgetInfo)
+            widgetHost.widgetAdder.addWidget(widgetInfo.widgetInfo, item.host, Bundle(), true, null)
+            widgetHost.screenController.switchScreen(widgetHost.widgetInfo)
         } catch (e: UserCanceledWidgetCreationException) {
             // The user cancelled the widget setup, nothing to report
         } catch (e: WidgetCreationException) {
-            (item.errorHandler as DefaultErrorHandler).handle(e, null)
+            (item.errorSink as DefaultErrorHandler).handle(e, null)
         }
     }
 }

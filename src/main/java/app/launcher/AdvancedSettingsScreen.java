@@ -13,6 +13,7 @@ public final class AdvancedSettingsScreen extends BaseScreen {
    public final LauncherModule launcherItems;
    public final LicensesPreference licensesItem;
    public final List items;
+   public final UsageAccessToggle toggle;
 
    public AdvancedSettingsScreen(Payload2 context, WidgetMarker settings,
          SettingsProvider settingsProvider,
@@ -25,6 +26,7 @@ public final class AdvancedSettingsScreen extends BaseScreen {
       this.launcherItems = launcherItems;
       this.licensesItem = new LicensesPreference(context, "KEY_LICENSES");
       this.items = Collections.singletonList(this.licensesItem);
+      this.toggle = new UsageAccessToggle(context.context);
    }
 
    @Override

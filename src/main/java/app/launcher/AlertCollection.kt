@@ -28,6 +28,9 @@ class AlertCollection(
     @JvmField val userHandle: ComponentKey =
         ComponentKey(ComponentName(entity.packageName, entity.className), userKey.user)
 
+    /** The app's activity of its user, as the app list looks it up. */
+    val id: ComponentKey get() = userHandle
+
     @JvmField val flags: Int = entity.flags
 
     @JvmField val categoryFlags: Long = entity.categories

@@ -13,7 +13,7 @@ import java.util.Collections;
  * One posted notification as the listener holds it: its status bar notification, its ranking and the
  * app (package and user) it is grouped under. The listener (common.NotificationEntry) uses it too.
  */
-public final class AlertEntry {
+public final class AlertEntry implements Comparable<AlertEntry> {
     public static final AlertEntryCompanion Companion = new AlertEntryCompanion();
     public final Context context;
     public final StatusBarNotification statusBarNotification;
@@ -87,6 +87,43 @@ public final class AlertEntry {
         return ItemDetails.of(this.notification);
     }
 
+    /** The conversation the notification belongs to, by its title. */
+    public ItemDetails conversationInfo() {
+        return getDetails();
+    }
+
+    public boolean isConversation() {
+        return this.rankingInfo.conversationShortcutInfo != null;
+    }
+
+    /** Ongoing and foreground-service notifications stay where they are. */
+    public boolean isGroupable() {
+        return (this.notification.flags & Notification.FLAG_ONGOING_EVENT) == 0 && !this.rankingInfo.foreground;
+    }
+
+    /** Notifications the user turned off are not shown at all. */
+    public boolean isSilent() {
+        return this.rankingInfo.importance <= android.app.NotificationManager.IMPORTANCE_MIN;
+    }
+
+    public String getPackageName() {
+        return this.packageName;
+    }
+
+    public NotificationCategory getCategory() {
+        return this.category;
+    }
+
+    /** The channel importance (NotificationManager.IMPORTANCE_*). */
+    public int getPriority() {
+        return this.rankingInfo.importance;
+    }
+
+    /** The app (package and user) the notification is grouped under; the key already holds the user, so the resolver is not asked. */
+    public IconKey getUserKey(Object userResolver) {
+        return this.key;
+    }
+
     public StatusBarNotification getSbn() {
         return this.statusBarNotification;
     }
@@ -111,6 +148,12 @@ public final class AlertEntry {
     @Override
     public int hashCode() {
         return this.hash;
+    }
+
+    /** Entries sort by their post time, oldest first, as the batched notifications are listed. */
+    @Override
+    public int compareTo(AlertEntry other) {
+        return Long.compare(this.statusBarNotification.getPostTime(), other.statusBarNotification.getPostTime());
     }
 
     static NotificationCategory categoryOf(String category) {

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.view.View
+import app.HostContext
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import dralalio.launcher.R

@@ -75,6 +75,10 @@ class AnalyticsController(
         }
     }
 
+    override fun logEvent(event: String) {
+        logEvent(event, Bundle())
+    }
+
     fun logEvent(name: String, params: Bundle) {
         if (isEnabled) {
             firebaseAnalytics.logEvent(name, params)

@@ -16,6 +16,11 @@ public final class AnimationReset {
 
     public static final String TAG = "Launcher";
 
+    /** A number value of the sort expressions as an int (fractions cut off). */
+    public static int toIntValue(double value) {
+        return (int) value;
+    }
+
     public static void log(String message) {
         Log.w(TAG, message);
     }

@@ -144,7 +144,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 
 								Database database = databaseHolder.database;
 								Formatter formatter = databaseHolder.formatter;
-								TaskScope coroutineScope = databaseHolder.coroutineScope;
+								TaskScope coroutineScope = (TaskScope) databaseHolder.coroutineScope;
 								EmptyMarker marker = databaseHolder.marker;
 								// constructed only for its side effects
 								new UsageStatsTask(appIds, coroutineScope, marker, database, formatter, 1);
@@ -198,7 +198,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							}
 							return Unit.INSTANCE;
 							case 34 : {
-								appOptionsBuilder.switcher.reset();
+								appOptionsBuilder.transliteratorFactory.reset();
 							}
 							return Unit.INSTANCE;
 							case 20 :

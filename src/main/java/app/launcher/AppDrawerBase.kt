@@ -71,7 +71,7 @@ abstract class AppDrawerBase @JvmOverloads constructor(
 
     open fun buildHeader(): SectionHeader? = null
 
-    open fun isHeaderVisible(): Boolean = true
+    open fun isHeaderVisible(): Boolean = buildHeader()?.visible ?: true
 
     open fun isTintBackground(): Boolean = false
 

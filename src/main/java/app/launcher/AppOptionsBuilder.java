@@ -114,6 +114,11 @@ public final class AppOptionsBuilder {
         this.oversize$delegate = LazyFactory.create(3, new OptionLazy(this, 1));
     }
 
+    /** The Pro state source: the client, read as the Pro badge controller. */
+    public final ProBadgeController getProBadgeController() {
+        return (ProBadgeController) this.client;
+    }
+
     public final AppOption getOption(ActionType2 actionType) {
         switch (actionType.ordinal()) {
             case 1:

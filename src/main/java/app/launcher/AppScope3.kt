@@ -14,7 +14,7 @@ abstract class AppScope3(
     val canReorder: Boolean = true,
     val allowSections: Boolean = true,
     val emptyFallbackBehavior: Int = 3,
-    emptyFallbackIsSuggestion: Boolean = feedList.listType != 0,
+    emptyFallbackIsSuggestion: Boolean = feedList.sourceType != 0,
     val supportsSections: Boolean = false,
     details: DetailsRef
 ) : AppDrawerBase(
@@ -31,7 +31,7 @@ abstract class AppScope3(
     ),
     Screen.EDIT_FEED,
     listOfNotNull(
-        if (feedList.listType == 0) feedList.sourceId else null,
+        if (feedList.sourceType == 0) feedList.feedType else null,
         9
     ).toIntArray(),
     emptyFallbackIsSuggestion
@@ -171,7 +171,7 @@ abstract class AppScope3(
             if (selected && item.requiresPro()) {
                 val behavior = emptyFallbackBehavior
                 require(behavior != 1)
-                if (behavior == 2 && !(gridSizing as ProBadgeController).proState().isPro) {
+                if (behavior == 2 && !(gridSizing as ProBadgeController).proState.isPro) {
                     settingsManager.showUpgradeDialog()
                     return
                 }
@@ -196,10 +196,15 @@ abstract class AppScope3(
         confirmSelection()
     }
 
+    /** Leaves the editor with the selection (saved as it is left), or goes home when it has nowhere to go back to. */
+    fun confirmSelection() {
+        if (!closeScreen()) screenController.switchToDefault()
+    }
+
     /** The items already in the feed, which the shortcut preview does not offer again. */
     fun getExistingItems(): List<IconTarget> = selectedItems
 
-    open fun canSelect(item: IconTarget): Boolean = !item.isHidden
+    open fun canSelect(item: IconTarget): Boolean = !item.isHidden()
 
     override fun onEnter() {
         super.onEnter()
@@ -324,7 +329,7 @@ abstract class AppScope3(
             "com.coloros.gallery3d", "com.tencent.ig", "com.snapchat.android", "com.safaricom.mpesa.lifestyle",
             "com.ss.android.ugc.aweme", "com.fsck.k9", "jp.konami.pesam", "com.bambuna.podcastaddict"
         )
-        suggestions.addAll(apps.filter { popularPackages.contains(it.app.packageName) })
+        suggestions.addAll(apps.filter { popularPackages.contains(it.userKey.packageName) })
         val sorted = ArrayList(suggestions)
         sorted.sortWith(IconTarget.labelComparator)
         return sorted.toList()
@@ -359,7 +364,7 @@ abstract class AppScope3(
 
     open fun save() {
         isClosing = true
-        feedList.update(selectedItems, false)
+        feedList.setItems(selectedItems, false)
     }
 
     final override fun onExit() {

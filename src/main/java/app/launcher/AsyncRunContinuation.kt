@@ -10,3 +10,8 @@ suspend fun asyncRun(host: ActivityLauncher2, index: Int): Any? {
         slot.invokeOnCancellation(DispatchFunction(host, 0, record))
     }
 }
+
+/** ActivityLauncher2.awaitTimeout's wait: the result delivered for [requestCode] through the host's retryTrigger. */
+@Suppress("UNUSED_PARAMETER")
+suspend fun ActivityLauncher2.AsyncRunContinuation(results: GateLiveData<ActionEvent>, requestCode: Int): Any? =
+    asyncRun(this, requestCode)

@@ -65,6 +65,11 @@ public abstract class BaseSheet {
         this.dialog.dismiss();
     }
 
+    /** Closes the sheet once an option of it was handled (its close animation runs). */
+    public void endAnimations() {
+        dismiss();
+    }
+
     /** Called when the sheet comes back to the front: its title is shown again. */
     public void onRefresh() {
         this.titleView.setText(this.title);

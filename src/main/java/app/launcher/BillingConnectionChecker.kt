@@ -1,8 +1,12 @@
 package app.launcher
 
+import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.delay
 
 class BillingConnectionChecker(val billingClient: BillingClientWrapper, val tracker: Analytics) {
+
+    /** On the store's client itself (the billing repository's). */
+    constructor(client: BillingClient, tracker: Analytics) : this(BillingClientWrapper(client.context, client), tracker)
 
     val retryLimiter = RetryLimiter.create(Integer.MAX_VALUE, 0, 6)
 

@@ -230,6 +230,10 @@ class BillingRepository(private val scope: CoroutineScope,
         return inapps + subs
     }
 
+    /** La compra vigente de Play para el producto, o null si no hay ninguna. */
+    suspend fun getPurchase(productId: String): Purchase? =
+        queryAllPurchases(this).firstOrNull { productId in it.products }
+
     companion object {
         /**
          * Consulta las compras vigentes de ambos tipos de producto.

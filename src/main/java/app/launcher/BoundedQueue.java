@@ -248,9 +248,13 @@ public final class BoundedQueue implements Comparator {
                 int index2 = value2.index;
                 return index - index2;
             }
-            case 23:
-                // No comparator of this kind is made: no list of scored values is sorted.
-                throw new dralalio.launcher.util.SwitchCaseException(23);
+            case 23: {
+                IndexedValue value = (IndexedValue) first;
+                IndexedValue value2 = (IndexedValue) second;
+                float score = value.score;
+                float score2 = value2.score;
+                return Float.compare(score, score2);
+            }
             case 24: {
                 CountedGroup group = (CountedGroup) first;
                 CountedGroup group2 = (CountedGroup) second;

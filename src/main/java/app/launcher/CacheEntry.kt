@@ -19,6 +19,17 @@ abstract class CacheEntry(
 
     val flags: Int = itemInfo.swipeFlags
 
+    /** The app activity the shortcut belongs to, when the row names one. */
+    val component: android.content.ComponentName?
+        get() = itemInfo.className?.let { android.content.ComponentName(itemInfo.packageName, it) }
+
+    /** The user profile the shortcut belongs to. */
+    val profile: android.os.UserHandle?
+        get() = userKey.user
+
+    /** The Shortcut table row of this item. */
+    fun getShortcutInfo(): ItemInfo = itemInfo
+
     /** The loader sets 0x20 while the shortcut's app offers it. */
     fun isValid(): Boolean = flags and 0x20 == 0x20
 

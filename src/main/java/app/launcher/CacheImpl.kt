@@ -1,5 +1,6 @@
 package app.launcher
 
+import b.StoredPurchase
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
@@ -18,10 +19,10 @@ class CacheImpl(private val repository: BillingRepository) : Cache {
     suspend fun queryPurchaseHistory(): List<PurchaseHistoryRecord> =
         repository.queryPurchases(BillingClient.ProductType.INAPP) + repository.queryPurchases(BillingClient.ProductType.SUBS)
 
-    override fun getPurchases(): Collection<Item> =
+    override fun getPurchases(): Collection<StoredPurchase> =
         repository.purchaseList.orEmpty().map { record ->
             // As a stored purchase: token, product id, time, order id, no signature, not pending.
-            Item(record.purchaseToken, record.products.firstOrNull() ?: "", record.purchaseTime, "", null, 1)
+            StoredPurchase(record.purchaseToken, record.products.firstOrNull() ?: "", record.purchaseTime, "", null, 1)
         }
 
     override fun handleVerifiedPurchase(purchase: Purchase) {

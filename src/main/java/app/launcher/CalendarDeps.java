@@ -16,9 +16,11 @@ public final class CalendarDeps {
     /** The user-profile broadcasts (work calendars come and go with their profile). */
     public final ClockProvider clock;
     public final PermissionManager client;
+    /** The clock whose ticks the calendar source follows. */
+    public final ClockWidget tracker;
 
     public CalendarDeps(CoroutineScope scope, Context context, SharedPreferences preferences, EventBus bus,
-            CoroutineDispatchers dispatchers, CalendarEvents calendarEvents, ClockProvider clock, PermissionManager client) {
+            CoroutineDispatchers dispatchers, CalendarEvents calendarEvents, ClockProvider clock, PermissionManager client, ClockWidget tracker) {
         this.scope = scope;
         this.context = context;
         this.preferences = preferences;
@@ -27,5 +29,6 @@ public final class CalendarDeps {
         this.calendarEvents = calendarEvents;
         this.clock = clock;
         this.client = client;
+        this.tracker = tracker;
     }
 }

@@ -54,6 +54,15 @@ public final class CalendarEventDetails {
                 || attendeeStatus == CalendarContract.Attendees.ATTENDEE_STATUS_TENTATIVE;
     }
 
+    /** The extra days the event spans (its tiles in the agenda: one per day). */
+    public final int getSpanDays() {
+        return duration;
+    }
+
+    public final long getEndMillis() {
+        return localEnd;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

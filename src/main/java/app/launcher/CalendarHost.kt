@@ -31,7 +31,9 @@ class CalendarHost(
     @JvmField val calendarEvents: CalendarEvents,
     @JvmField val clockProvider: ClockProvider,
     @JvmField val permissions: PermissionManager,
-) : SharedPreferences.OnSharedPreferenceChangeListener, ListenerContract, BroadcastListener, Matcher3 {
+    /** The clock's minute ticks, which move the summary on to the next event. */
+    @JvmField val eventSource: ClockWidget,
+) : SharedPreferences.OnSharedPreferenceChangeListener, ListenerContract, BroadcastListener, Matcher3, TickListener {
 
     /** The event the at-a-glance line shows: the first loaded event that has not ended. */
     @JvmField
@@ -58,6 +60,7 @@ class CalendarHost(
         preferences.registerOnSharedPreferenceChangeListener(this)
         permissions.cache.add(this)
         clockProvider.listeners.addListener(this)
+        eventSource.listeners.add(this)
         prompts.post(ChangeType.GRANT_CALENDAR_PERMISSION, this)
         if (hasCalendarAccess()) {
             registerObserver()
@@ -120,6 +123,10 @@ class CalendarHost(
             registerObserver()
             refresh()
         }
+    }
+
+    override fun onTick(time: Long) {
+        if (time >= nextRefresh) refresh() else scheduleNext(time)
     }
 
     /** A work profile came or went: its calendars with it. */

@@ -191,4 +191,11 @@ public final class ChangeTracker {
         applyChange(item);
         return item;
     }
+
+    /** Stores a widget row built by WeatherWidget.buildWidgetInfo, with its label columns as they are now. */
+    public final WeatherWidget delete(WidgetSpec spec) {
+        return delete(new WorkSpec(spec.jobId, spec.packageName, spec.className, spec.userSerial,
+                spec.refreshInterval, spec.widgetId, spec.inputData, spec.sortLabel, spec.workName, spec.minWidth,
+                spec.heightDp, spec.flags));
+    }
 }

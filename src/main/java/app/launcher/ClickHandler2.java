@@ -24,7 +24,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             default:
                 AppDependencies appDependencies = detailsSheet.launcherCallbacks;
                 Database database = appDependencies.database;
-                new PluginHost(detailsSheet.item, detailsSheet.jobQueue, appDependencies.navigator, database,
+                new PluginHost(detailsSheet.item, detailsSheet.controller.jobQueue, appDependencies.navigator, database,
                         appDependencies.settings, appDependencies.logger, appDependencies.repository);
                 return;
         }

@@ -13,4 +13,21 @@ public interface ClockListener {
     /** Called when a running alphabet scroll is given up. */
     default void cancelAlphabetScroll() {
     }
+
+    /** Called once a minute while the clock runs (relative times shown by the listener may need updating). */
+    default void onTick() {
+    }
+
+    /** Called when the widget in a slot of the home screen changed. */
+    default void onWidgetSlotChanged(int order, MediaToken token) {
+    }
+
+    /** Called when the clock stops (the home screen is no longer shown). */
+    default void onStop() {
+    }
+
+    /** Whether the listener's screen can be searched for query; screens without search answer false. */
+    default boolean canSearch(ActionList items, CharSequence query) {
+        return false;
+    }
 }

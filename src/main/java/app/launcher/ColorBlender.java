@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,7 +17,20 @@ import kotlin.jvm.functions.Function1;
 public final class ColorBlender implements TransformerKey {
     public static final ColorBlender INSTANCE = new ColorBlender();
 
+    /** Set when this is a lazily made value (ThemeController's duration formats). */
+    public final Lazy<?> lazy;
+
     private ColorBlender() {
+        this.lazy = null;
+    }
+
+    // Synchronized, as Kotlin's lazy { }.
+    public ColorBlender(Function0<?> initializer) {
+        this.lazy = LazyKt.lazy(initializer);
+    }
+
+    public Object getValue() {
+        return lazy.getValue();
     }
 
     public static String join(Iterable<?> items, int limit, CharSequence truncated, Function1<?, ?> transform) {

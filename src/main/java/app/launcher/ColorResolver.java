@@ -39,6 +39,19 @@ public final class ColorResolver {
 
     // --- colors ---
 
+    /**
+     * Hands the view, its system bar insets, the padding it had before them and the window insets to
+     * [callback] whenever the insets change.
+     */
+    public static void attach(View view, kotlin.jvm.functions.Function4 callback) {
+        Rect padding = new Rect(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+        ViewCompat.setOnApplyWindowInsetsListener(view, (target, insets) -> {
+            callback.invoke(target, LayoutMetrics.of(insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())), padding, insets);
+            return insets;
+        });
+        ViewCompat.requestApplyInsets(view);
+    }
+
     public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }

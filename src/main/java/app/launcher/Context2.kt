@@ -8,6 +8,11 @@ class Context2 {
     @JvmField
     var flag: Boolean = false
 
+    var value: Boolean
+        get() = flag
+        set(value) {
+            flag = value
+        }
     var visible: Boolean
         get() = flag
         set(value) {

@@ -8,6 +8,8 @@ import android.content.Context
 class ContextInitTask(
   private val plugin: PluginHost,
 ) {
+  constructor(plugin: PluginHost, continuation: kotlin.coroutines.Continuation<*>?) : this(plugin)
+
   suspend operator fun invoke(context: Context) =
     (plugin.eventProjection as AsyncIconProvider).getIconAsync(context)
 }

@@ -14,6 +14,8 @@ public final class ContinuationOwner {
     public final Object premiumStatus;
     public final Object promptBuilder;
     public final Object actionBuilder;
+    /** The event parameters a ThemeController's sort options work on (restored when an option fails). */
+    public Object state;
 
     public ContinuationOwner(Context context, Object host) {
         this.context = context;

@@ -96,6 +96,18 @@ object CoroutineLauncher {
         source.settings.setQuietMode(false, ProfileType.PRIVATE_SPACE)
     }
 
+    /** The block of [AppDrawerBase.refresh]: loads the screen's rows again and shows them if it is the current screen. */
+    @JvmStatic
+    fun buildAppsBlock(panel: AppDrawerBase): suspend CoroutineScope.() -> Unit = {
+        val result = panel.buildItems()
+        panel.items = result.rows
+        panel.sections = result.sections
+        val controller = panel.screenController
+        if (controller.currentScreen === panel) {
+            controller.submitItems(panel.items, false)
+        }
+    }
+
     /** A location request's priority must be one of the Priority constants. */
     @JvmStatic
     fun checkPriority(priority: Int) {

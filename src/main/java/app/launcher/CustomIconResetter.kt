@@ -1,9 +1,5 @@
 package app.launcher
 
-import androidx.work.BackoffPolicy
-import androidx.work.Constraints
-import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequest
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
 import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.Dispatchers
@@ -43,11 +39,11 @@ class CustomIconResetter(
      * gets a backoff, constraints and an initial delay.
      */
     suspend fun scheduleReset(isLastUpdate: Boolean) {
-        val workRequest = OneTimeWorkRequest.Builder(CustomIconUploadWorker::class.java)
+        val workRequest = WorkRequestBuilder(CustomIconUploadWorker::class.java)
             .apply {
                 if (!isLastUpdate) {
-                    setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 8, TimeUnit.HOURS)
-                    setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                    setBackoffCriteria(8, TimeUnit.HOURS)
+                    setConstraints(ConstraintsMonitor.of(workerContext))
                     setInitialDelay(5, TimeUnit.MINUTES)
                 }
             }
@@ -86,12 +82,12 @@ class CustomIconResetter(
             entry: IconTarget,
             customIconId: Long?,
             audit: ChangeTracker,
-            appUpdater: LazyValue<ScopedAction>,
-            shortcutUpdater: LazyValue<IconPackage>
+            appUpdater: LazyValue,
+            shortcutUpdater: LazyValue
         ) {
             when (entry) {
                 is AlertCollection -> {
-                    val action = appUpdater.value
+                    val action = appUpdater.value as ScopedAction
                     if (resetter.launcherSettings.findActivity(entry.id) != null) {
                         val data = entry.componentKey.id
 
@@ -107,7 +103,7 @@ class CustomIconResetter(
                     }
                 }
                 is ColorSource -> {
-                    val action = shortcutUpdater.value
+                    val action = shortcutUpdater.value as IconPackage
                     val data = entry.componentKey.id
 
                     val shortcut = resetter.iconPackDao.invoke(
@@ -165,13 +161,13 @@ class CustomIconResetter(
             val hasDrm = (iconPackage as? AbstractIconResolver)?.fallbackName
 
             val name = iconPackage.packageName
-            val secondaryName = iconPackage.className ?: ""
+            val secondaryName = iconPackage.iconPackName ?: ""
 
             val iconPackPackage = resetter.packageInfo.getIconPackPackage()
                 ?: ""
 
             val now = System.currentTimeMillis()
-            val sourceName = iconPackage.iconPackName
+            val sourceName = iconPackage.className
 
             val info = CustomIconEntity(
                 0L,

@@ -15,7 +15,22 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal suspend fun CustomIconUploadWorker.uploadCustomIcons(): Result {
+/** The custom icon upload that CustomIconUploadWorker runs, with the dependencies it takes from the container. */
+class CustomIconUploadTask : KoinComponentLike {
+    val iconPackSettingsDependency: Lazy<IconPackSettings> = inject()
+    val analyticsControllerDependency: Lazy<Analytics> = inject()
+    val settingsStoreDependency: Lazy<SettingsStore> = inject()
+    val permissionStoreDependency: Lazy<CategoryPermissionStore> = inject()
+    val databaseDependency: Lazy<Database> = inject()
+    val iconPackRepositoryDependency: Lazy<IconPackRepository> = inject()
+    val itemRepositoryDependency: Lazy<ItemRepository> = inject()
+    val jsonDependency: Lazy<Json> = inject()
+    val appContextHolderDependency: Lazy<AppContextHolder> = inject()
+
+    suspend operator fun invoke(): Result = uploadCustomIcons()
+}
+
+internal suspend fun CustomIconUploadTask.uploadCustomIcons(): Result {
     val iconPackSettings: IconPackSettings = iconPackSettingsDependency.value
     if (
         !iconPackSettings.assistantEnabled ||

@@ -38,4 +38,12 @@ public final class DayHolder {
     public int getColor() {
         return counter;
     }
+
+    public int getValue() {
+        return counter;
+    }
+
+    public void setValue(int value) {
+        counter = value;
+    }
 }

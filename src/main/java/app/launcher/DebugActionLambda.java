@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 // Shared suspend lambda for several dialog and view actions; stateIndex selects which action runs.
-public final class DebugActionLambda extends SuspendLambda implements TextValidator {
+public final class DebugActionLambda extends SuspendLambda implements TaskFunction {
 
 	public final int stateIndex;
 	public Object extra;
@@ -125,7 +125,7 @@ public final class DebugActionLambda extends SuspendLambda implements TextValida
 				}
 				TextInputLayout textInputLayout = (TextInputLayout)view3.findViewById(R.id.edit_text_input_layout);
 				EditText editText = (EditText)textInputLayout.findViewById(R.id.edit_text);
-				TextValidator textValidator = (TextValidator)value;
+				TaskFunction textValidator = (TaskFunction)value;
 				// Without a validator the input is always accepted.
 				if (textValidator!= null && !(Boolean)textValidator.create(itemState3, textInputLayout, editText)){} else {
 					itemState3.confirm();
@@ -238,7 +238,7 @@ public final class DebugActionLambda extends SuspendLambda implements TextValida
 				CoroutineScope2 itemState11 = (CoroutineScope2)item;
 				View view13 = (View)item2;
 				Continuation continuation13 = (Continuation)continuation;
-				Object ret13= new DebugActionLambda((TextValidator) value, continuation13, 12);
+				Object ret13= new DebugActionLambda((TaskFunction) value, continuation13, 12);
 				((DebugActionLambda)ret13).extra = itemState11;
 				((DebugActionLambda)ret13).invokeSuspend(Unit.INSTANCE);
 				return Unit.INSTANCE;

@@ -195,6 +195,11 @@ public final class DeepLinkHandler {
 		return true;
 	}
 
+	/** The home screen's form: the deep links run in its lifecycle scope. */
+	public DeepLinkHandler(LazyValue lazyValue, kotlinx.coroutines.CoroutineScope lifecycleScope, Context context, SharedPreferences sharedPreferences, WidgetPrefsController widgetPrefsController, ScreenController screenController, PurchaseRepository orderChannel, AppClock clock2, AppScope appScope, PurchaseManager backupManager2, WellbeingMigrationTipHelper wellbeingMigrationTipHelper, PhoneUsageSummary homeRouter2, AppMonitor monitor2, MorningModeToggler morningModeToggler2, AppTracker tracker) {
+		this(lazyValue, (AppCoroutineScope) lifecycleScope::getCoroutineContext, context, sharedPreferences, widgetPrefsController, screenController, orderChannel, clock2, appScope, backupManager2, wellbeingMigrationTipHelper, homeRouter2, monitor2, morningModeToggler2, tracker);
+	}
+
 	public DeepLinkHandler(LazyValue lazyValue, AppCoroutineScope appCoroutineScope, Context context, SharedPreferences sharedPreferences, WidgetPrefsController widgetPrefsController, ScreenController screenController, PurchaseRepository orderChannel, AppClock clock2, AppScope appScope, PurchaseManager backupManager2, WellbeingMigrationTipHelper wellbeingMigrationTipHelper, PhoneUsageSummary homeRouter2, AppMonitor monitor2, MorningModeToggler morningModeToggler2, AppTracker tracker) {
 		this.lazyValue = lazyValue;
 		this.coroutineScope = appCoroutineScope;

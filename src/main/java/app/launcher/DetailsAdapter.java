@@ -6,11 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Collection;
+import java.util.Comparator;
+
 /** The rows of the app options sheet: each shown with its own layout; a click goes to the sheet's handler. */
 public final class DetailsAdapter extends RecyclerView.Adapter<DialogResult> {
     /** Handles a click on a row (the row, its holder, the view). */
     public final AppActionHandler binder;
-    public final ItemList itemsHolder = new ItemList();
+    /** The rows, kept in their order (LayoutListItem's compareTo); each change is shown by the list. */
+    @SuppressWarnings("unchecked")
+    public final DynamicArray items = new DynamicArray(Comparator.naturalOrder(), new DynamicArray.Notifier() {
+        @Override
+        public void inserted(int position, int count) {
+            notifyItemRangeInserted(position, count);
+        }
+
+        @Override
+        public void removed(int position, int count) {
+            notifyItemRangeRemoved(position, count);
+        }
+    });
+    /** The rows as the sheet hands them over. */
+    public final Rows itemsHolder = new Rows();
 
     public DetailsAdapter(AppActionHandler binder) {
         this.binder = binder;
@@ -18,7 +35,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DialogResult> {
 
     @Override
     public int getItemCount() {
-        return itemsHolder.count;
+        return items.size;
     }
 
     @Override
@@ -45,5 +62,26 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DialogResult> {
                 listener.invoke(clicked, itemsHolder.get(position));
             }
         });
+    }
+
+    /** The sheet's rows: {@link #submit} shows these rows instead of the ones before. */
+    public final class Rows {
+        public final void submit(Collection<?> rows) {
+            int old = items.size;
+            java.util.Arrays.fill(items.elements, 0, old, null);
+            items.size = 0;
+            if (old > 0) {
+                notifyItemRangeRemoved(0, old);
+            }
+            items.addAll(rows);
+        }
+
+        public final Object get(int position) {
+            return items.elements[position];
+        }
+
+        public final int size() {
+            return items.size;
+        }
     }
 }

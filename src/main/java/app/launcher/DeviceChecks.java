@@ -32,4 +32,14 @@ public final class DeviceChecks {
         }
         return str;
     }
+
+    /** The device as a report names it: its manufacturer and model ("Google Pixel 8"). */
+    public static String deviceName() {
+        String manufacturer = getCapitalizedManufacturer();
+        String model = Build.MODEL;
+        if (model.toLowerCase(Locale.ROOT).startsWith(manufacturer.toLowerCase(Locale.ROOT))) {
+            return model;
+        }
+        return manufacturer + " " + model;
+    }
 }

@@ -101,7 +101,7 @@ public final class DialogActions implements ActionFunction {
                List<AppVoteRecord> added = new ArrayList<>();
                List<AppVoteRecord> notAdded = new ArrayList<>();
                for (AppVoteRecord record : records) {
-                  if (AnyconCatalog.ICONS.containsKey(record.key)) {
+                  if (AnyconCatalog.ICONS.containsKey(record.packageName)) {
                      added.add(record);
                      continue;
                   }
@@ -200,7 +200,7 @@ public final class DialogActions implements ActionFunction {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale);
             format.setTimeZone(TimeZone.getTimeZone("GMT"));
             String timestamp = format.format(Long.valueOf(now));
-            AnalyticsController analytics = (AnalyticsController) errorHandler.analytics;
+            AnalyticsController analytics = (AnalyticsController) errorHandler.navigator;
             String userId = analytics.preferences.getString("dralalio.launcher.key.CRASHLYTICS_USER_ID", null);
             Object[] reportArgs = {stackTrace, "1.13.3", device, release, timestamp, userId == null ? "none" : userId};
             Context handlerContext = errorHandler.context;
@@ -246,7 +246,7 @@ public final class DialogActions implements ActionFunction {
             Object shareKey = new Object();
             CharSequence shareTitle = context.getText(R.string.share_backup);
             CharSequence shareDescription = context.getText(R.string.backup_creation_successful_item_share_backup_description);
-            ItemIcon shareIcon = sheet.createIcon(R.drawable.ic_ip_act_share);
+            DrawableLoadTask2 shareIcon = sheet.createIcon(R.drawable.ic_ip_act_share);
             SheetHost host = (SheetHost) this.third;
             SheetItems.addItem(sheet, shareKey, shareTitle, shareDescription, shareIcon,
                   new HostCallback(host, 3), false, false, 480);
@@ -272,7 +272,7 @@ public final class DialogActions implements ActionFunction {
             View view = (View) arg;
             TaskScope scope = (TaskScope) ((BackupScreen) this.second).scope;
             File file = (File) this.third;
-            BackupFileActions fileActions = (BackupFileActions) this.first;
+            BackupManager fileActions = (BackupManager) this.first;
             CommonUtils.launch(scope, new IndexedCallback(fileActions, 10, file));
             return Boolean.TRUE;
          }
@@ -294,7 +294,7 @@ public final class DialogActions implements ActionFunction {
             DialogItems.setPositiveButton(dialog, context.getText(R.string.button_okay), null, false,
                   false, false, null, 62);
             CharSequence signOutText = context.getText(R.string.account_sign_out);
-            AccountActions accountActions = (AccountActions) this.third;
+            PurchaseRepository accountActions = (PurchaseRepository) this.third;
             DialogItems.setNegativeButton(dialog, signOutText, new AccountAction(accountActions, null, 0), 2);
             return unit;
          }
@@ -430,20 +430,20 @@ public final class DialogActions implements ActionFunction {
             FloatingActionButton button = (FloatingActionButton) this.first;
             button.setContentDescription(description);
             ButtonTask updateTask = new ButtonTask(button, 5, controller);
-            boolean shown = button.A3ETvsnwE0HQ10iQEkmDyn6C();
+            boolean shown = button.isOrWillBeShown();
             boolean hasAction = controller.currentAction.getValue() != null;
             if (shown) {
                if (hasAction) {
-                  button.zRqVQXJBTxkvQV(new ButtonListener(activity, controller, updateTask, 19), true);
+                  button.hide(new ButtonListener(activity, controller, updateTask, 19));
                } else {
-                  button.agrp5iUjcsxl5TjiSxz();
+                  button.hide();
                }
             } else {
                updateTask.run();
                if (hasAction) {
-                  button.Ae7Pxr9Q0t4OKdWADRP1KibB8ZLo(true);
+                  button.show();
                } else {
-                  button.agrp5iUjcsxl5TjiSxz();
+                  button.hide();
                }
             }
             return unit;
@@ -473,11 +473,11 @@ public final class DialogActions implements ActionFunction {
             UserHandleInfo user = services.user;
             LabelIndexer indexer = (LabelIndexer) services.labelIndexer;
             String label = (String) this.first;
-            SearchKey searchKey = indexer.searchKey(label);
-            String normalizedLabel = indexer.normalize(label);
+            AppTypeConverters searchKey = indexer.resolveLabel(label);
+            String normalizedLabel = indexer.getIndexLetter(label);
             long now = System.currentTimeMillis();
             long userSerial = user.serialNumber;
-            HistoryEntry entry = new HistoryEntry(0, handlerPackage, "", userSerial, url, "", "",
+            ShortcutEntity entry = new ShortcutEntity(0, handlerPackage, "", userSerial, url, "", "",
                   label, searchKey, normalizedLabel, 2, null, now, 4, 0, 0, null, null, 0, 3805440);
             Object result = null;
             try {

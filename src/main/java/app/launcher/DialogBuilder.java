@@ -41,6 +41,8 @@ public final class DialogBuilder {
     public boolean hasDivider;
     public boolean hasBadge;
     public boolean autoDismiss = true;
+    public int contentLayout;
+    public Object contentBinder;
 
     public DialogBuilder(final AtAGlanceModel host, final Context context, final ActionRegistry adapterSource) {
         this.host = host;
@@ -62,6 +64,16 @@ public final class DialogBuilder {
         return this.createHeader(n);
     }
 
+    /** A plain message paragraph. */
+    public final void addMessage(final CharSequence text) {
+        DialogItems.addMessage(this, text, false, false, 0);
+    }
+
+    /** A feature tile: its title, its description and its icon (a loader from createHeader). */
+    public final void addFeature(final Object tag, final CharSequence title, final CharSequence description, final Function3 icon) {
+        SheetItems.addItem(this, tag, title, description, icon, null, false, false, 0);
+    }
+
     public final void setSecondaryButton(final CharSequence charSequence, final Function3 clickListener) {
         this.addNegativeButton(charSequence, clickListener);
     }
@@ -81,6 +93,12 @@ public final class DialogBuilder {
 
     public final void addLearnMoreButton(final CharSequence charSequence, final Object clickListener) {
         this.addLinkButton(charSequence, clickListener);
+    }
+
+    /** The sheet's content view: layout layoutRes, bound by binder when the sheet shows it. */
+    public final void setContent(final int layoutRes, final Object binder) {
+        this.contentLayout = layoutRes;
+        this.contentBinder = binder;
     }
 
     public final void setTitle(final CharSequence titleText) {
@@ -114,6 +132,18 @@ public final class DialogBuilder {
     public final void addEnableOptions(final boolean b, final ScopedAction scopedAction, final Function3 clickListener) {
         DialogItems.addButton(this, this.context.getText(b ? R.string.button_keep_enabled : R.string.button_enable), new FlowCollectorLambda(b, clickListener, scopedAction, null, 0), 2);
         this.addNegativeButton(this.context.getText(b ? R.string.button_disable : R.string.button_keep_disabled), new FlowCollectorLambda(b, clickListener, scopedAction, null, 1));
+    }
+
+    /**
+     * A footer that switches a feature (title and summary; checked is its current state) and a button that
+     * opens the feature's own screen: onToggle is the switch's action, onOpen the button's.
+     */
+    public final void addToggleFooter(final CharSequence title, final CharSequence summary, final boolean checked,
+            final Object onToggle, final Object onOpen) {
+        this.hasButtons = true;
+        this.checked = checked;
+        this.addPositiveButton(title, summary, (Function3) onToggle);
+        this.addNegativeButton(this.context.getText(R.string.button_learn_more), (Function3) onOpen);
     }
 
     public final void showAuto(final boolean b, final ScopedAction scopedAction, final Function3 clickListener) {

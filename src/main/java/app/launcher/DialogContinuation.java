@@ -127,7 +127,7 @@ public final class DialogContinuation implements ActionFunction {
 
     private Object buildRenameDialog(Object obj) {
         DialogHost2 dialog = (DialogHost2) obj;
-        AppOptions options = (AppOptions) target;
+        PluginHost options = (PluginHost) target;
         dialog.showAsync(true, true, new ContextInitTask(options, null));
         Object[] labelArgs = {((LauncherItem) options.item).label};
         dialog.setTitle(dialog.context.getString(R.string.app_options_rename, labelArgs));
@@ -219,7 +219,7 @@ public final class DialogContinuation implements ActionFunction {
     private Object buildInviteGiftDialog(Object obj) {
         DialogHost2 dialog = (DialogHost2) obj;
         dialog.setTitle(dialog.context.getText(R.string.invite_gift_dialog_confirm));
-        dialog.setOnConfirm(new RewardTask((GiftDialogHost) target, (UserData) extra, null));
+        dialog.setOnConfirm(new RewardTask((GiftClaimer) target, (UserData) extra, null));
         return Unit.INSTANCE;
     }
 
@@ -274,7 +274,7 @@ public final class DialogContinuation implements ActionFunction {
             FontChoice customChoice = new FontChoice(1);
             String customFontName = fontManager.getFontName();
             FontPreferenceController.addFontItem(sheet, customChoice, customFontName, hybridSummary,
-                    fontManager.fontLoader.load(false, true).typeface, null, false, 80);
+                    fontManager.fonts.getFont(false, true).typeface, null, false, 80);
         }
         if (!fontFiles.isEmpty()) {
             for (File fontFile : (Collection<File>) fontFiles) {
@@ -334,7 +334,7 @@ public final class DialogContinuation implements ActionFunction {
     }
 
     private Object onPlanClicked(Object obj) {
-        ((PlanSelector) target).select((PurchasePlan) extra);
+        ((PlanSelector) target).select((ProPlan) extra);
         return Unit.INSTANCE;
     }
 
@@ -646,7 +646,7 @@ public final class DialogContinuation implements ActionFunction {
                 CalendarEvents events = (CalendarEvents) target;
                 dialog.setView(R.layout.calendar_dialog_content_agenda_preview, new CalendarPreviewView(events, 1));
                 Builders.addButton(dialog, context.getText(R.string.button_okay), null, false, false, false,
-                        new CoroutineLambda(events, (AppLogger2) extra, null), 14);
+                        new CoroutineLambda(events, (WidgetPrefsController) extra, null), 14);
                 dialog.setOnDismiss(new ScopedAction(events, null, 1));
                 return unit;
             }
@@ -893,7 +893,7 @@ public final class DialogContinuation implements ActionFunction {
                         sheet.createHeader(R.drawable.ic_ip_act_flash), null, false, false, 432);
                 boolean autoApplySupported = ((IconAssistantSettings) assistant.settings).autoApplySupported;
                 ToggleAutoApplyTask toggleTask = new ToggleAutoApplyTask(assistant, null);
-                OpenIconAssistantTask openTask = new OpenIconAssistantTask(assistant, (NavigationHost) extra, null, 2);
+                OpenIconAssistantTask openTask = new OpenIconAssistantTask(assistant, (ScreenController) extra, null, 2);
                 sheet.addToggleFooter(assistant.autoApplyTitle, assistant.autoApplySummary, autoApplySupported,
                         toggleTask, openTask);
                 return unit;

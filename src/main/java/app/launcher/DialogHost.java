@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** What the purchase sheets are built with: the purchase screen config, the price formatter and the purchase callbacks. */
-public final class DialogHost {
+public class DialogHost {
     public final PurchaseScreenConfig config;
     public final PriceFormatter preferences;
     public final PurchaseSource callbacks;

@@ -126,4 +126,9 @@ public final class DimenUtils {
     public static void checkArgument(String message, boolean condition) {
         AttributeResolver.require(message, condition);
     }
+
+    /** No scrim behind an overlay where the system bars are light (light wallpaper), as on the home screen. */
+    public static boolean isScrimDisabled(Context context) {
+        return core.SdkFlags.hasLightStatusBar && core.ResourceUtils.hasLightWallpaper(context);
+    }
 }

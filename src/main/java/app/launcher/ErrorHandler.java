@@ -6,7 +6,7 @@ import dralalio.launcher.util.exception.BrException;
 import dralalio.launcher.util.exception.ClientIsOutdatedException;
 import dralalio.launcher.util.exception.ServerUnreachableException;
 
-public final class ErrorHandler implements ActionErrorSink {
+public final class ErrorHandler implements ActionErrorSink, ErrorReporter2 {
     public final Context context;
     public final Analytics2 logger;
     public final Analytics navigator;
@@ -49,5 +49,10 @@ public final class ErrorHandler implements ActionErrorSink {
         }
         ErrorLogger.log(error);
         Objects2.dispatch(this.scope, new DialogActions(actionIdentifier, this, error, 4));
+    }
+
+    /** Shows why the weather could not be loaded: the error dialog titled with message. */
+    public final void showWeatherError(dralalio.launcher.weather.NoWeatherDataException error, String message) {
+        Objects2.dispatch(this.scope, new DialogActions(message, this, error, 4));
     }
 }

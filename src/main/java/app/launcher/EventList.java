@@ -43,6 +43,11 @@ public abstract class EventList extends AbstractList implements RandomAccess, No
         return new EventListBuilder();
     }
 
+    /** A growing byte buffer (the folded-in code's output builder under this name, as FragmentUtils uses it). */
+    public static ByteBuilder newBuilder() {
+        return new ByteBuilder();
+    }
+
     static EventList fromArray(Object[] array) {
         if (array.length == 0) {
             return EVENT_BASIC_PROJECTION;

@@ -19,6 +19,16 @@ public final class FeedKey {
         this.typ = typ;
     }
 
+    /** The key of a packed value (see packedValue): the type in the top byte, the sub id below it. */
+    public FeedKey(final int packedValue) {
+        this(packedValue & 0xFFFFFF, packedValue >>> 24);
+    }
+
+    /** The row id of the item (the sub id). */
+    public final int getId() {
+        return this.sub;
+    }
+
 
     @Override
     public boolean equals(Object other) {

@@ -20,8 +20,7 @@ class FileStorageImpl(private val cache: Sentinel) : FileStorage {
 
     suspend fun getPurchases(): Result<Collection<ProPurchase>> = withContext(Dispatchers.IO) {
         cache.fetchAllPurchases().map { items ->
-            // A stored purchase keeps its token first and its product id second (as StoredPurchase).
-            items.map { ProPurchase(it.signature, it.className) }
+            items.map { ProPurchase(it.productId, it.purchaseToken) }
         }
     }
 }

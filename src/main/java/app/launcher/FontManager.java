@@ -214,6 +214,12 @@ public final class FontManager implements AlertTimeSource, SettingsListener, Dra
         return false;
     }
 
+    @Override
+    public final boolean supportsTwoColumns(Context context) {
+        return context.getResources().getBoolean(R.bool.is_tablet)
+                && this.preferences.getBoolean("dralalio.launcher.key.USE_2C_LAYOUT_ON_LARGE_SCREEN", true);
+    }
+
     public final int getFontType() {
         int font = this.preferences.getInt("dralalio.launcher.key.FONT_TYPE", 2);
 

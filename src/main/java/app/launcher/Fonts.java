@@ -2,4 +2,6 @@ package app.launcher;
 
 /** The fonts (FontManager) as the details sheet gets them. */
 public interface Fonts {
+    /** Whether the home screen is laid out in two columns (large screens, unless turned off in the settings). */
+    boolean supportsTwoColumns(android.content.Context context);
 }

@@ -9,4 +9,9 @@ public final class FormattedDuration {
         this.text = text;
         this.amount = amount;
     }
+
+    /** The amount of the largest unit shown (minutes, hours, ...), for choosing a plural. */
+    public final long getQuantity() {
+        return this.amount;
+    }
 }

@@ -21,4 +21,9 @@ public final class Formatting {
         text.setSpan(span, start, text.length(), 17);
         return text;
     }
+
+    /** The view model's coroutine scope (cancelled when the view model is cleared). */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(ViewModelHost viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
 }

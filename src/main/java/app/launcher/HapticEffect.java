@@ -3,10 +3,11 @@ package app.launcher;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
+import android.view.ViewGroup;
 import java.util.Set;
 
 /** A haptic effect of one type on the launcher's vibrator, with the callback that hears about it. */
-public final class HapticEffect {
+public final class HapticEffect implements ViewUpdater {
     public final PrefsProvider provider;
     public final Vibrator vibrator;
     public final int effectType;
@@ -34,5 +35,17 @@ public final class HapticEffect {
             return true;
         }
         return this.provider.performHaptic(view);
+    }
+
+    /** Plays the effect on the root view (the arcade game's bounces). */
+    @Override
+    public void setRoot(ViewGroup root) {
+        attach(root);
+    }
+
+    /** Plays the effect on the view that moved (a swipe). */
+    @Override
+    public void update(View view) {
+        attach(view);
     }
 }

@@ -12,6 +12,9 @@ class HomeController(
     private val listener: AppList,
     private val context: Context
 ) {
+    /** Where the controller's tasks (HomeControllerTask) run: the main thread. */
+    @JvmField val executor: java.util.concurrent.Executor = UiExecutor()
+
 
     suspend fun isProUser() = dispatcher.runInContext { isProUser() } == Decision.POSITIVE
 

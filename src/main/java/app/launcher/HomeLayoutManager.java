@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import dralalio.launcher.R;
@@ -42,6 +43,22 @@ public final class HomeLayoutManager implements SharedPreferences.OnSharedPrefer
     public int imeBottom;
     public int toolbarHeight;
     public int toolbarMarginVertical;
+    // follows the keyboard while it slides in or out (HomeActivity sets it on its root view)
+    public final WindowInsetsAnimationCompat.Callback insetsAnimationCallback =
+            new WindowInsetsAnimationCompat.Callback(WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_STOP) {
+                @Override
+                public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> running) {
+                    int bottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+                    if (imeBottom != bottom) {
+                        imeBottom = bottom;
+                        List listeners = eventBus.entries;
+                        for (int i = listeners.size() - 1; i >= 0; i--) {
+                            ((core.DimensionsListener) listeners.get(i)).onImeInsetChanged();
+                        }
+                    }
+                    return insets;
+                }
+            };
 
     public HomeLayoutManager(Context context, SharedPreferences preferences, Body homeScreenConfig, IconFlow stateHolder) {
         this.context = context;
@@ -100,7 +117,7 @@ public final class HomeLayoutManager implements SharedPreferences.OnSharedPrefer
                     this.swapClockWithWidget = preferences.getBoolean(key, false);
                     int width = this.favoritesTopPadding;
                     if (this.swapClockWithWidget) {
-                        List feeds = ((AppList) this.homeScreenConfig).itemListFeed.feedsByKey;
+                        List feeds = ((AppList) this.homeScreenConfig).itemListFeed.items;
                         RowLayoutInfo computeRowLayout = RowLayoutInfoCompanion.computeRowLayout((LayoutState) this.stateHolder.getValue(), feeds, EmptyShortcutList.EVENT_PROJECTION);
                         if (computeRowLayout != null) {
                             width = this.favoritesTopPadding - computeRowLayout.offset;

@@ -14,3 +14,16 @@ class HomeRecreator(private val host: ActivityLauncher2) {
     }
 
 }
+
+/**
+ * ActivityLauncher2.runInScope's step: recreates the shown home activity and tells [queue]'s listeners; false when
+ * no home activity is up, so that the queued actions wait for the next try.
+ */
+suspend fun ActivityLauncher2.HomeRecreator(queue: PendingEventQueue): Boolean {
+    val activity = awaitActivity().get() ?: return false
+    withContext(Dispatchers.Main) {
+        activity.recreate()
+    }
+    queue.notifyIdle()
+    return true
+}

@@ -13,6 +13,19 @@ import kotlin.math.sin
  */
 data class HslColor(val lightness: Double, val chroma: Double, val hue: Double) {
 
+    /** Whether the colour counts as grey (below [NEUTRAL_CHROMA]), so that its hue means nothing. */
+    val isNeutral: Boolean
+        get() = chroma < NEUTRAL_CHROMA
+
+    /** The same hue and lightness at chroma [value]. */
+    fun withChroma(value: Double): HslColor = copy(chroma = value)
+
+    /** The lightness moved into [range]. */
+    fun clampTone(range: ClosedFloatingPointRange<Double>): HslColor = copy(lightness = lightness.coerceIn(range))
+
+    /** Whether the color counts as gray ([isNeutral]). */
+    fun isLightTone(): Boolean = isNeutral
+
     fun toArgb(): Int {
         val radians = hue * PI / 180.0
         val a = chroma * cos(radians)

@@ -49,4 +49,11 @@ public interface IconDialogCallback extends Function0<Object> {
     default Object onDialogResult() {
         return invoke();
     }
+
+    default Object findEnabledParent() {
+        return invoke();
+    }
+    default Object reset() {
+        return invoke();
+    }
 }

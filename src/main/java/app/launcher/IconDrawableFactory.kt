@@ -35,6 +35,12 @@ class IconDrawableFactory(
 
     val drawable: BrushRenderer
 
+    /** The previews' factory: the style [context] drawn with [iconConfig]'s colours; the icons never get a shadow. */
+    constructor(context: ThemeKey, iconConfig: AppComponent, @Suppress("UNUSED_PARAMETER") withShadow: Boolean) : this(context, iconConfig)
+
+    /** The style icons' factory: [iconDpi] is the badge colour index (1 for dark text, 2 for light text). */
+    constructor(style: ThemeKey, appComponent: AppComponent, iconDpi: Int) : this(style, appComponent, badgeColorIndex = iconDpi)
+
     init {
         val primary = (appComponent as WallpaperThemeManager).getWallpaperPalette().primary
         val colorInfo = ToolbarController.toHueColor(if (primary != 0) primary else DimenUtils.resolveColorAttr(this.context, android.R.attr.colorAccent))

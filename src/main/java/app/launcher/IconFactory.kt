@@ -223,7 +223,7 @@ class IconFactory(
         }
 
         if (user != null && user != resolver.myUserHandle) {
-            val badgedDrawable = packageManager.getUserBadgedIcon(IconKey(null, outerIconScale), user)
+            val badgedDrawable = packageManager.getUserBadgedIcon(BitmapDrawable(null, outerIconScale), user)
             return BitmapRenderer.toBitmap(badgedDrawable, 0, 3)
         }
         return outerIconScale

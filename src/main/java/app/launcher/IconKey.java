@@ -21,6 +21,11 @@ public final class IconKey {
         this.user = userHandle;
     }
 
+    /** The id of the user profile (0 for the device's main user); a UserHandle's hash code is its id. */
+    public int getUserId() {
+        return this.userHandle == null ? 0 : this.userHandle.hashCode();
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

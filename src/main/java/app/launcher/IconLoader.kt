@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.SQLException
 
 /** Draws the Anycons icon [widgetId] in the style [request], in the colour resource [flags]. */
-internal class IconLoader(
+class IconLoader(
     private val repository: NldIconLoader,
     private val request: ThemeKey,
     private val context: Context,
@@ -13,9 +13,13 @@ internal class IconLoader(
 ) {
     suspend fun load(): Any? =
         repository.loadIconDrawable(
-            IconDrawableFactory(request, repository.iconSource),
-            widgetId,
-            ColorResources.get(context, flags),
+            iconPack = IconDrawableFactory(
+                request,
+                repository.iconSource,
+                iconDpi = 4 - if (!DimenUtils.isLargeScreen(context)) 3 else 2,
+            ),
+            iconWidth = widgetId,
+            iconHeight = ColorResolver.resolveColor(context, flags),
         )
 }
 

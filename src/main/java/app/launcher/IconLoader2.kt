@@ -13,7 +13,7 @@ class IconLoader2(
   private val customIconLoader: CustomIconDao,
   private val settings: AppSettings,
   private val appScope: AppSettings2,
-  private val context: Context,
+  val context: Context,
   private val shortcutIconLoader: ShortcutIconLoader3,
   private val userProfileManager: UserProfileManager,
 ) {

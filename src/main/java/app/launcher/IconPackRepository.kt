@@ -24,6 +24,12 @@ class IconPackRepository(
     private val drawableCache = LruCache<String, IconPackRepository2>(2)
     private val mutex = Mutex()
 
+    /** The package names of installed, changed and removed packages, told by the home screen's IconPackWatcher. */
+    @JvmField val packageEvents = androidx.lifecycle.MutableLiveData<Any?>()
+
+    /** The IconPackWatchers of the home screens shown now. */
+    @JvmField val watchers = ArrayList<java.lang.ref.WeakReference<core.IconPackWatcher>>()
+
     init {
         (lowMemoryListeners as CacheKeyProvider).context.register(this)
     }
@@ -125,6 +131,9 @@ class IconPackRepository(
         iconCaches.labels.clear()
         iconCaches.drawables.clear()
     }
+
+    /** The loaded icon pack of [pack] (its [FallbackIconProvider.key] is the package name). */
+    suspend fun getIconPackCached(pack: FallbackIconProvider): IconPackRepository2? = getIconPackCached(pack.key)
 
     suspend fun getIconPackCached(packageName: String): IconPackRepository2? {
         mutex.lock()

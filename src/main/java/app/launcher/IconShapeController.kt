@@ -9,7 +9,6 @@ import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 
 class IconShapeController(
   val iconRepository: IconRepository,
@@ -51,23 +50,23 @@ class IconShapeController(
       }
     }
 
-    val confirmed = Ref.BooleanRef()
-    val iconState = Ref.ObjectRef<Any?>()
-    val resultShape = Ref.IntRef()
-    resultShape.element = originalIconShape
+    val confirmed = Context2()
+    val iconState = BenefitIconFactory(3)
+    val resultShape = DayHolder(1)
+    resultShape.value = originalIconShape
 
     dispatcher.fetchUsageList(
-      UpdateIconShapeAction(
+      AnyconsDialogAction(
         filteredApps, this, resultShape, scopeProvider.getIconCache(),
         originalIconShape, iconState, confirmed
       )
     )
 
-    return if (confirmed.element) {
-      if (originalIconShape != resultShape.element) {
+    return if (confirmed.value) {
+      if (originalIconShape != resultShape.value) {
         preferences.edit {
           LazyFactory.logEvent(analytics, "icon_shape_changed")
-          putInt("dralalio.launcher.key.ICON_SHAPE", resultShape.element)
+          putInt("dralalio.launcher.key.ICON_SHAPE", resultShape.value)
         }
       }
       true

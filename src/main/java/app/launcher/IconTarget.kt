@@ -256,5 +256,8 @@ abstract class IconTarget(
         @JvmField val MEDIUM_PRIORITY = BoundedQueue(16)
         @JvmField val HIGH_PRIORITY = BoundedQueue(17)
         val instanceCounter = AtomicInteger()
+
+        /** Orders items by their label, ignoring case. */
+        @JvmField val labelComparator: Comparator<IconTarget> = compareBy(String.CASE_INSENSITIVE_ORDER) { it.title }
     }
 }

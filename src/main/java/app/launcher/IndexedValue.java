@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 public abstract class IndexedValue implements CountedItem, Serializable {
    public final int index;
+   /** The value's score, by which BoundedQueue kind 23 orders values. */
+   public float score;
 
    public IndexedValue(int index) {
       this.index = index;

@@ -16,6 +16,10 @@ data class InterpolatedPoint(
     @JvmField
     val label: String = value
 
+    /** The moment the point is for (ms). */
+    val timestamp: Long
+        get() = time
+
     fun loadIcon(context: Context): Drawable? = context.getDrawable(category)
 
     fun getIcon(context: Context): Drawable? = loadIcon(context)

@@ -19,4 +19,8 @@ public abstract class Interpolators {
         standardCurve = new PathInterpolator(0.05f, 0.7f, 0.1f, 1.0f);
         decelerateCurve = new PathInterpolator(0.3f, 0.0f, 0.8f, 0.15f);
     }
+
+    // The same curves under the names of what they do: growing in decelerates, shrinking away accelerates.
+    public static final PathInterpolator EXPAND = standardCurve;
+    public static final PathInterpolator COLLAPSE = decelerateCurve;
 }

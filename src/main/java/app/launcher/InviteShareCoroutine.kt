@@ -38,3 +38,14 @@ suspend fun shareInvite(host: ThemeState, presenter: InviteAcceptor) {
         presenter.errorHandler.handle(cce, null)
     }
 }
+
+/** [shareInvite] as a block for CoroutineLauncher.launch (DebugActionLambda kind 7). */
+class InviteShareCoroutine(
+    private val presenter: InviteAcceptor,
+    private val host: ThemeState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        shareInvite(host, presenter)
+    }
+}

@@ -7,10 +7,13 @@ import android.os.Bundle;
 public final class ItemDetails {
     public final CharSequence label;
     public final CharSequence text;
+    /** The conversation's title as text, which names the conversation in the batch summary. */
+    public final String conversationId;
 
     public ItemDetails(CharSequence label, CharSequence text) {
         this.label = label;
         this.text = text;
+        this.conversationId = label != null ? label.toString() : null;
     }
 
     public static ItemDetails of(Notification notification) {

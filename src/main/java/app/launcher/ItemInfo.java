@@ -16,7 +16,30 @@ public interface ItemInfo {
 
     int getType();
 
+    /** The kind of shortcut, as its icon is chosen: 3 a folder, 4 a link, 0 an app's own (the row's type). */
+    default int requiresRefreshCode() {
+        return getType();
+    }
+
     int getSwipeFlags();
+
+    /** The same values under the names the icon code reads. */
+    default String packageName() {
+        return getPackageName();
+    }
+
+    default long user() {
+        return getUserId();
+    }
+
+    default int kind() {
+        return requiresRefreshCode();
+    }
+
+    /** The activity's class name (the component's label part), or null for a package-wide item. */
+    default String label() {
+        return getClassName();
+    }
 
     String getLabel();
 

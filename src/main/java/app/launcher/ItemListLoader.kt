@@ -21,7 +21,7 @@ class ItemListLoader(
 
     override fun clearDirty() {
         dirty = false
-        holder.loader = this
+        holder.itemListLoader = this
     }
 
     suspend fun loadItems() {
@@ -38,20 +38,20 @@ class ItemListLoader(
 
     override suspend fun render(context: BaseActivity): SyncHolder {
         return SyncHolder(
-            context = context,
-            holder = this,
-            sourceClass = environment.dock,
-            externalLink = environment.orientation,
-            currentPress = environment.dispatchers,
-            codeIcon = environment.marker,
-            anchor = environment.wrapper,
-            annotatedString = environment.iconPack,
-            editAction = environment.pinManager,
+            /* context = */ context,
+            /* holder = */ this,
+            /* sourceClass = */ environment.dock,
+            /* externalLink = */ environment.orientation,
+            /* currentPress = */ environment.dispatchers,
+            /* codeIcon = */ environment.marker,
+            /* anchor = */ environment.wrapper,
+            /* annotatedString = */ environment.iconPack,
+            /* editAction = */ environment.pinManager,
         )
     }
 
     override fun onChanged() {
         listener?.findEnabledParent()
-        holder.loader = null
+        holder.itemListLoader = null
     }
 }

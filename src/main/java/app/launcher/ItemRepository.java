@@ -126,6 +126,17 @@ public final class ItemRepository implements Matcher3, EmptyMarker, Identity {
         return resolveItem(key, loadableOnly);
     }
 
+    /** The item stored under key (a FeedKey), loadable or not. */
+    public final synchronized IconTarget lookup(Object key) {
+        return resolveItem((FeedKey) key, false);
+    }
+
+    /** The stored instance of widget (the one this repository holds under its id), or widget itself. */
+    public final synchronized WeatherWidget resolveWidget(WeatherWidget widget) {
+        IconTarget found = resolveItem(new FeedKey(widget.buildWidgetInfo().jobId, 1), false);
+        return found instanceof WeatherWidget ? (WeatherWidget) found : widget;
+    }
+
     /** Find multiple items at once; returns only non-null results. */
     public final synchronized ArrayList findItems(ArrayList keys,
                                                   boolean loadableOnly) {

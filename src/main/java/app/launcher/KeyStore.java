@@ -100,7 +100,6 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
         Iterable feeds = this.activeUser;
         Collection keys = new ArrayList(IterableSizes.sizeOf(feeds, 10));
 
-        // The apps of the feed, by their key: their notifications are the ones batched.
         Iterator iterator = feeds.iterator();
         while (iterator.hasNext()) {
             IconTarget entry = (IconTarget) iterator.next();
@@ -179,8 +178,8 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
                     int importance = record.importance;
                     String channelName = channel.channelName;
                     String groupId = channel.parentChannelId;
-                    // The priority is not stored; a stored notification counts as default priority.
-                    int priority = 0;
+                    // The stored record keeps the ranking's user sentiment in this slot.
+                    int priority = record.userSentiment;
                     rankingInfo = new RankingInfo(true, false, false, channelId, channelName, groupId, foreground,
                             priority, empty, empty, importance, null);
                 } else {
@@ -208,21 +207,15 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
     }
 
     public final boolean shouldBatch(AlertEntry item) {
-        RankingInfo ranking = item.rankingInfo;
-        boolean conversation = ranking.conversationShortcutInfo != null;
-        if (conversation && this.excludeConversations) return false;
-        // Ongoing and foreground notifications stay where they are.
-        boolean groupable = (item.notification.flags & Notification.FLAG_ONGOING_EVENT) == 0 && !ranking.foreground;
-        if (!groupable) return false;
-        // Notifications the user turned off are not shown at all.
-        boolean silent = ranking.importance <= android.app.NotificationManager.IMPORTANCE_MIN;
-        if (silent) return false;
-        String packageName = item.packageName;
+        if (item.isConversation() && this.excludeConversations) return false;
+        if (!item.isGroupable()) return false;
+        if (item.isSilent()) return false;
+        String packageName = item.getPackageName();
         if (kotlin.text.StringsKt.startsWith(packageName, "com.android", false)) return false;
         if (excludedPackages.contains(packageName)) return false;
-        if (excludedCategories.contains(item.category)) return false;
-        if (!this.batchSilentNotifications || ranking.importance > android.app.NotificationManager.IMPORTANCE_LOW || conversation) {
-            if (!this.activeConversationIds.contains(item.key)) {
+        if (excludedCategories.contains(item.getCategory())) return false;
+        if (!this.batchSilentNotifications || item.getPriority() > 2 || item.isConversation()) {
+            if (!this.activeConversationIds.contains(item.getUserKey(this.userResolver))) {
                 return false;
             }
         }
@@ -300,7 +293,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
         if (loader != null) {
             BatchedNotificationSection holder = loader.host;
             if (holder != null) {
-                TaskLauncher.launch(this.scope, null, 0, new CacheEntryTask(holder, null), 3);
+                TaskLauncher.launch(holder.scope, null, 0, new CacheEntryTask(holder, null), 3);
             }
         }
 
@@ -364,7 +357,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
 
     public final void cancelSummary() {
         ((android.app.NotificationManager) this.notificationSender.manager.getValue())
-                .cancel(null, NotificationId.NOTIFICATION_SUMMARY);
+                .cancel(null, 0);
         this.summaryPosted = false;
         this.eventDispatcher.post(ChangeType.NOTIFICATION_BATCH_ARRIVED, this);
         this.batchedPackages.clear();
@@ -455,7 +448,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
                     if (loader != null) {
                         BatchedNotificationSection holder = loader.host;
                         if (holder != null) {
-                            TaskLauncher.launch(this.scope, null, 0, new CacheEntryTask(holder, null), 3);
+                            TaskLauncher.launch(holder.scope, null, 0, new CacheEntryTask(holder, null), 3);
                         }
                     }
 
@@ -511,9 +504,9 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
 
             while (entries.hasNext()) {
                 AlertEntry it = (AlertEntry) entries.next();
-                CharSequence conversationName = it.getDetails().label;
-                if (conversationName != null) {
-                    conversationIds.add(conversationName.toString());
+                String conversationId = it.conversationInfo().conversationId;
+                if (conversationId != null) {
+                    conversationIds.add(conversationId);
                 }
             }
             int displayLimit = 3;

@@ -9,11 +9,23 @@ public final class Launcher {
     public final Object host;
     public final Object queue;
     public final Object jobQueue;
+    /** The icon mask (a Bitmap) an icon rendering step masks its drawing with (PromptStep kind 4). */
+    public final Object ENTERPRISE_PROJECTION;
 
     public Launcher(FontManager fontManager, Object host) {
         this.fontManager = fontManager;
         this.host = host;
         this.queue = host;
         this.jobQueue = host;
+        this.ENTERPRISE_PROJECTION = null;
+    }
+
+    /** The icon mask of an icon rendering step, without font state. */
+    public Launcher(android.graphics.Bitmap mask) {
+        this.fontManager = null;
+        this.host = null;
+        this.queue = null;
+        this.jobQueue = null;
+        this.ENTERPRISE_PROJECTION = mask;
     }
 }

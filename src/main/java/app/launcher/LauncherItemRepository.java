@@ -18,6 +18,8 @@ public final class LauncherItemRepository {
     public final UserProfileManager profileManager;
     /** The package manager that badges the labels of work profile items. */
     public final UserProfiles userProfiles;
+    /** The key of the launcher's own items: its package and the launcher's user. */
+    public final IconKey itemScope;
 
     public LauncherItemRepository(Context context, Builder2 iconCache, EmptyMarker13 labelSource, Database database,
             IconSource iconSource, Mailer mailer, AppSettings iconLoader, UserProfileManager persistedIdSource) {
@@ -31,5 +33,6 @@ public final class LauncherItemRepository {
         this.persistedIdSource = persistedIdSource;
         this.profileManager = persistedIdSource;
         this.userProfiles = new UserProfiles(context.getPackageManager());
+        this.itemScope = new IconKey("dralalio.launcher.item_info", persistedIdSource.getMyUserHandle());
     }
 }

@@ -16,6 +16,11 @@ public class LayoutListItem implements BindableItem {
     this.kind = kind;
   }
 
+  /** The row's action, which is also the key rows sort by (read as sortKey). */
+  public final ActionType2 getSortKey() {
+    return value;
+  }
+
   @Override public final boolean isSameItem(Object other) {
     return stableId == ((LayoutListItem) other).stableId;
   }

@@ -4,13 +4,13 @@ package app.launcher;
 public final class ListEnvironment {
     public final IconPack iconPack;
     public final OrientationHandler orientation;
-    public final Bootstrap dispatchers;
+    public final CoroutineDispatchers dispatchers;
     public final Marker7 marker;
     public final Wrapper2 wrapper;
-    public final WidgetPicker dock;
-    public final PinManager pinManager;
+    public final Dock dock;
+    public final ActionRegistry pinManager;
 
-    public ListEnvironment(IconPack iconPack, OrientationHandler orientation, Bootstrap dispatchers, Marker7 marker, Wrapper2 wrapper, WidgetPicker dock, PinManager pinManager) {
+    public ListEnvironment(IconPack iconPack, OrientationHandler orientation, CoroutineDispatchers dispatchers, Marker7 marker, Wrapper2 wrapper, Dock dock, ActionRegistry pinManager) {
         this.iconPack = iconPack;
         this.orientation = orientation;
         this.dispatchers = dispatchers;

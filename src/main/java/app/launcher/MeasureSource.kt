@@ -144,6 +144,9 @@ open class MeasureSource(
         }
     }
 
+    /** Opens the configuration screen of a placed widget again (the "Reconfigure widget" option). */
+    suspend fun reconfigureWidget(widgetId: Int) = configureWidget(widgetId)
+
     private suspend fun configureWidget(widgetId: Int) {
         val systemWidgetResult = scheduler.awaitActivity()
         val host = getWidgetHost() ?: throw WidgetCreationException(3, null, null)

@@ -29,6 +29,9 @@ class NldIconLoader(
 
     val iconCache = (iconPackConfig as IconSizeManager).getIconCache()
 
+    /** The component the Anycons factories take their colours from (the previews' name for [iconSource]). */
+    val iconConfig: AppComponent get() = iconSource
+
     /** The size icons are drawn at: the largest icon size the launcher shows. */
     fun iconSize(): Int = (iconPackConfig as IconSizeManager).getStoredMaxIconSize()
 
@@ -236,3 +239,18 @@ class NldIconLoader(
         )
     }
 }
+
+/**
+ * Draws the Anycons icon [iconId] with [drawableFactory] at [size] pixels (the largest icon size when
+ * null; the previews' call), in the colour of the app the icon belongs to when it has one.
+ */
+suspend fun NldIconLoader.loadIconDrawable(drawableFactory: IconDrawableFactory, iconId: Int, size: Int?): Drawable? {
+    val app = AppIconMap.allIcons.entries.firstOrNull { (it as Map.Entry<*, *>).value == iconId } as Map.Entry<*, *>?
+    val color = app?.let { AppIconMap.appColors[it.key] as Int? }
+    val pixels = size ?: iconSize()
+    return drawableFactory.buildIcon(iconId, Callback8 { color }, pixels, IconRequest(app?.key ?: iconId, iconId, pixels)) as Drawable?
+}
+
+/** [NldIconLoader.loadIconDrawable] under the names the style icons call it with: the icon [iconWidth] in the colour [iconHeight]. */
+suspend fun NldIconLoader.loadIconDrawable(iconPack: IconDrawableFactory, iconWidth: Int, iconHeight: Int): Drawable? =
+    loadIconDrawable(iconPack, iconWidth, iconHeight)

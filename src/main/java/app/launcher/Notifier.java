@@ -34,4 +34,18 @@ public final class Notifier {
             action.invoke(entries.get(i));
         }
     }
+
+    /** Registers a waiter (ActivityLauncher2's retryTrigger: a SlotRecord waiting for its activity result). */
+    public final void set(final Object waiter) {
+        synchronized (entries) {
+            entries.add(waiter);
+        }
+    }
+
+    /** Drops a waiter again, once it is cancelled. */
+    public final void accept(final Object waiter) {
+        synchronized (entries) {
+            entries.remove(waiter);
+        }
+    }
 }

@@ -29,6 +29,12 @@ class PendingEventQueue {
         actions
     }
 
+    /** Drops the queued actions and a wake-up that [await] has not taken yet. */
+    fun clear() {
+        synchronized(queued) { queued.clear() }
+        signal.tryReceive()
+    }
+
     suspend fun await() {
         signal.receive()
     }

@@ -169,7 +169,7 @@ class PopupPresenter(
             val header = createAdapter(iconGroup, false)
             popupItems.refresh(null, header)
         } else if (model.type == 1) {
-            if (model.userId == launcherItemRef.user.getId()) {
+            if (model.userId == launcherItemRef.user.hashCode()) {
                 scope.launch { refresh(null, false) }
             }
         }

@@ -40,7 +40,7 @@ class PopupWidgetPresenter(
       tappedItem.kind == 12
     val allowPinning = neverShowStar
 
-    val editEntry = entry.componentKey == ItemKey(24, 6)
+    val editEntry = entry.componentKey == FeedKey(24, 6)
 
     val showStar = isPro || allowPinning || editEntry
 
@@ -85,18 +85,18 @@ class PopupWidgetPresenter(
     }
   }
 
-  override fun onItemsChanged(
-    old: Set<ComponentKey>,
-    now: Set<ComponentKey>,
-    inLimbo: Set<ComponentKey>?,
+  override fun onDataInvalidated(
+    old: Set<*>,
+    now: Set<*>,
+    inLimbo: Set<*>?,
   ) {}
 
   override fun onFeedChanged(
     cache: FeedList,
-    oldList: List<AppItem>,
-    newList: List<AppItem>,
-    oldLimboList: List<AppItem>,
-    newLimboList: List<AppItem>,
+    oldList: List<*>,
+    newList: List<*>,
+    oldLimboList: List<*>,
+    newLimboList: List<*>,
     changedCount: Boolean,
     isFullReload: Boolean,
   ) {

@@ -144,6 +144,10 @@ public final class PrefsProvider implements SharedPreferences.OnSharedPreference
         return new HapticEffect(this, this.vibrator, effectType, callback);
     }
 
+    public HapticEffect getUpdater(int effectType, Callback8 callback) {
+        return createEffect(effectType, callback);
+    }
+
     /** A composed effect whose callback adds primitives to a ProgressAnimator; played where the primitive is supported. */
     public HapticEffect bind(int primitive, ActionFunction callback) {
         return new HapticEffect(this, this.vibrator, primitive, callback);

@@ -54,7 +54,7 @@ internal class PurchaseRepository(
         if (userResponded != Decision.POSITIVE) return
 
         val user = accountRepository.getCurrentUser()
-        val purchases = mutableListOf<Item>()
+        val purchases = mutableListOf<b.StoredPurchase>()
         try {
             mailApi.fetchAllPurchases().getOrThrow().forEach {
                 if (!it.isHidden) {
@@ -222,8 +222,8 @@ internal class PurchaseRepository(
         val mockIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, "android.intent.category.APP_EMAIL")
         val mailAppLabel = withContext(Dispatchers.IO, EmailAppLabelCoroutine(this, mockIntent, null)) as String
         val settings = settingsStore
-        if (settings.setFlag(true, 65536L)) {
-            logEvent(analytics, "link_email_acknowledged")
+        if ((settings as OnboardingManager).setFlag(true, 65536L)) {
+            analytics.logEvent("link_email_acknowledged")
         }
         val action = EmailAppLabelAction(mailAppLabel, email, this, mockIntent, 5)
         Objects2.post(dispatcher, action)

@@ -4,5 +4,5 @@ import java.util.Collection;
 
 /** Told when the stored purchases change (Sentinel.subscribe). */
 public interface PurchaseUpdateListener {
-    void onPurchasesUpdated(Collection<Item> purchases);
+    void onPurchasesUpdated(Collection<b.StoredPurchase> purchases);
 }

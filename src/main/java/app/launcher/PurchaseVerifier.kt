@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.database.SQLException
+import b.StoredPurchase as Item
 import dralalio.launcher.invite.InviteAcceptException
 import dralalio.launcher.util.exception.PvException
 import dralalio.launcher.util.exception.VeException

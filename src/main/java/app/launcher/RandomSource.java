@@ -3,7 +3,22 @@ package app.launcher;
 import java.util.Random;
 
 public abstract class RandomSource extends kotlin.random.Random {
+    /** The app's default source, over one java.util.Random (read as random.getRandom()). */
+    public static final RandomSource random = new RandomSource() {
+        private final Random impl = new Random();
+
+        @Override
+        public Random getImpl() {
+            return this.impl;
+        }
+    };
+
     public abstract Random getImpl();
+
+    /** The java.util.Random this source draws from. */
+    public final Random getRandom() {
+        return getImpl();
+    }
 
     @Override
     public final int nextInt() {

@@ -12,4 +12,16 @@ public final class ResultCallback4 {
         this.target = target;
         this.kind = kind;
     }
+
+    /** Called with the dialog page (AtAGlanceModel) when the dialog closes. */
+    public final void onResult(Object page) {
+        switch (kind) {
+            case 0:
+                // The icon shape dialog: closing it keeps the shape picked in it.
+                ((Context2) target).flag = true;
+                return;
+            default:
+                throw new dralalio.launcher.util.SwitchCaseException(kind);
+        }
+    }
 }

@@ -28,4 +28,8 @@ fun openUrl(context: Context, url: String) {
     context.startActivity(intent)
 }
 
+/** [openUrl] called on the context. */
+@JvmName("openUrlOn")
+fun Context.openUrl(url: String) = openUrl(this, url)
+
 fun perform(context: Context, url: String) = openUrl(context, url)

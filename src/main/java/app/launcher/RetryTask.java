@@ -67,7 +67,7 @@ public final class RetryTask implements Callback8 {
                 }
                 CharSequence weatherTitle = context.getText(R.string.pref_weather);
                 String weatherSummary = AttributeResolver.resolveSummary$default(context, R.string.concatenation_comma, R.string.weather_location, R.string.pref_weather_units, null, null, 24);
-                ItemIcon weatherIcon = homeWidget ? onBuild.createHeader(R.drawable.ic_ip_act_sun) : DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_sun);
+                DrawableLoadTask2 weatherIcon = homeWidget ? onBuild.createHeader(R.drawable.ic_ip_act_sun) : DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_sun);
                 ClickAction weatherAction = new ClickAction(host, 8);
                 boolean weatherEnabled = host.preferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false) && ((ProBadgeController) host.client).getProState().isPro;
                 DialogItems.addToggle(onBuild, "KEY_WEATHER", weatherTitle, weatherSummary, weatherIcon, weatherAction, weatherEnabled, true, 288);
@@ -75,7 +75,7 @@ public final class RetryTask implements Callback8 {
                 DialogItems.addButton(onBuild, "KEY_CLOCK", context.getText(R.string.pref_clock), null, homeWidget ? onBuild.createHeader(R.drawable.ic_ip_act_clock) : DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_clock), new ViewActionTask(host, homeWidget, 1), false, false, 484);
                 DialogItems.addButton(onBuild, "KEY_WIDGETS", context.getText(R.string.pref_custom_widget_add), null, homeWidget ? onBuild.createHeader(R.drawable.ic_ip_act_widget) : DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_widget), new ViewActionTask(host, homeWidget, 2), false, false, 484);
                 DialogItems.addButton(onBuild, "KEY_MOVE_HOME_WIDGET", context.getText(R.string.pref_move_home_widget), null, homeWidget ? onBuild.createHeader(R.drawable.ic_ip_act_unfold_more) : DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_unfold_more), new ViewActionTask(host, homeWidget, 3), false, false, 484);
-                boolean isDotsAvailable = ((NotificationDotsController) host.notificationDots).isDotsAvailable();
+                boolean isDotsAvailable = ((NotificationDotsController) host.notificationDots).isListenerActive();
                 CharSequence mediaTitle = context.getText(R.string.pref_media_player);
                 CharSequence mediaSummary = context.getText(R.string.pref_media_player_summary);
                 SharedPreferences preferences = host.preferences;

@@ -65,7 +65,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
         this.flushTask = new FlushTask(25, this);
         this.listeners = new ArrayList();
         NotificationDotsController notificationDots = (NotificationDotsController) drawer;
-        notificationDots.preferenceStore.observePreferences(this);
+        notificationDots.listeners.add(this);
         AppList appList = (AppList) scheduler;
         appList.addListener(this);
     }

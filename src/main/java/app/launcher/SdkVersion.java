@@ -20,4 +20,7 @@ public abstract class SdkVersion {
     }
     sdkInt = (num != null && num > 0) ? num : null;
   }
+
+  /** Android 13 on: posting notifications needs the POST_NOTIFICATIONS permission. */
+  public static final boolean requiresNotificationPermission = sdkInt != null && sdkInt >= 33;
 }

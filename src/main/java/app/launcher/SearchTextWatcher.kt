@@ -36,8 +36,8 @@ class SearchTextWatcher(
         previousText = currentText
         currentText = text
 
-        val trimmed = text.trimAll().toString()
-        val oldTrimmed = previousText.trimAll().toString()
+        val trimmed = text.trim().toString()
+        val oldTrimmed = previousText.trim().toString()
 
         if (trimmed.isEmpty()) {
             lastLength = 0
@@ -124,7 +124,7 @@ class SearchTextWatcher(
          */
         fun String.normalizeKeepingLast(): String {
             val lastChar = if (isEmpty()) null else this[length - 1]
-            val trimmed = trimAll().toString();
+            val trimmed = trim().toString();
             return if (lastChar != null && Capitalizer.isCapitalizable(lastChar)) "$trimmed$lastChar" else trimmed
         }
 

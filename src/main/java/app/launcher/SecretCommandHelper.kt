@@ -9,6 +9,8 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import app.launcher.CalendarUtils.truncateToDay
+import b.TimeRange
 import dralalio.launcher.R
 import dralalio.launcher.niagarald.NiagaraldClientImpl
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity

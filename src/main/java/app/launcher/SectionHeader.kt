@@ -11,6 +11,10 @@ class SectionHeader(
     @JvmField val newSearch: Boolean = false,
     @JvmField val controller: ActionProvider? = null,
 ) {
+    /** Whether the screen shows the header now (a screen may hide it until its content is ready). */
+    @JvmField
+    var visible: Boolean = true
+
     /** Icon of an action-list section (0: none). */
     var iconRes: Int = 0
         private set

@@ -297,7 +297,7 @@ public final class ServiceFactory implements ScopedAction {
                 Injector scope = (Injector) receiver;
                 Args args = (Args) params;
                 Context context = (Context) scope.get(ProviderKeys.keyOf(Context.class), null, null);
-                return new ResourceProvider(context);
+                return new ContextHolder(context, 1);
             }
             case 27: {
                 Injector scope = (Injector) receiver;

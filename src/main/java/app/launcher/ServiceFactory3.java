@@ -572,7 +572,8 @@ public final class ServiceFactory3 implements ScopedAction {
                         (CoroutineDispatchers) injector.get(ProviderKeys.of(CoroutineDispatchers.class), null, null),
                         (CalendarEvents) injector.get(ProviderKeys.of(CalendarEvents.class), null, null),
                         (ClockProvider) injector.get(ProviderKeys.of(ClockProvider.class), null, null),
-                        (PermissionManager) injector.get(ProviderKeys.of(PermissionManager.class), null, null)
+                        (PermissionManager) injector.get(ProviderKeys.of(PermissionManager.class), null, null),
+                        (ClockWidget) injector.get(ProviderKeys.of(ClockWidget.class), null, null)
                 );
             }
             default: {

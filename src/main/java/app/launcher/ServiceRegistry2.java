@@ -615,7 +615,7 @@ public abstract class ServiceRegistry2 {
         }
 
         ProviderFactory2 clientSessionFactory = new ProviderFactory2(1);
-        InjectionState clientSessionState = new InjectionState(ProviderKeys.keyFor(ClientSession.class), clientSessionFactory, 1);
+        InjectionState clientSessionState = new InjectionState(ProviderKeys.keyFor(ActionItem.class), clientSessionFactory, 1);
         Binding clientSessionBinding = Helpers.createConfigured(clientSessionState, session);
         if (session.isEnabled()) {
             session.register(clientSessionBinding);

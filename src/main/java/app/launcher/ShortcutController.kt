@@ -147,7 +147,7 @@ class ShortcutController(
     /** Shows a message that the [shortcut] or its app is not available. */
     suspend fun showUnavailableDialog(shortcut: CacheEntry) {
         val message: CharSequence
-        if (shortcut.userKey.userId != 0 || !DeviceInfo.supportsShortcuts) {
+        if (shortcut.userKey.userId != 0 || !FeatureFlags.supportsShortcuts) {
             message = context.getString(R.string.error_shortcut_not_available)
         } else {
             if (!checkShortcutAccess()) {

@@ -1287,6 +1287,11 @@ public final class ShortcutDao {
         }
     }
 
+    /** The Shortcut row of the id, or null (the same as getShortcutById). */
+    public final ShortcutEntity invoke(int id) {
+        return getShortcutById(id);
+    }
+
     public final ShortcutEntity getShortcutById(int id) {
 
         final SqlQuery _statement = SqlQuery.acquire(

@@ -34,6 +34,7 @@ public final class ShortcutEntity implements ItemInfo {
 
     // The same columns under the names other callers use; set from the columns above when built.
     public long serialNumber;
+    public long userSerial;
     public String title;
     public String originalTitle;
     public String labelKey;
@@ -77,6 +78,7 @@ public final class ShortcutEntity implements ItemInfo {
         this.rank = rank;
         this.customIconId = customIconId;
         this.serialNumber = user;
+        this.userSerial = user;
         this.title = label;
         this.originalTitle = originalLabel;
         this.labelKey = label;

@@ -80,7 +80,7 @@ class ShortcutIconProvider(
                 getUserComponentIcon(item.behavior, fallback, size, refresh)
             }
 
-            is ShortcutItem -> {
+            is CacheEntry -> {
                 getShortcutIconInternal(item.getShortcutInfo(), fallback, size, refresh)
             }
 
@@ -273,5 +273,9 @@ class ShortcutIconProvider(
         return environment
     }
 
-    companion object
+    companion object {
+        /** Whether [packageName] names one of the built-in Anycons packs (a style key) rather than an installed pack. */
+        @JvmStatic
+        fun isSupportedPackage(packageName: String): Boolean = ThemeKey.parse(source = packageName) != null
+    }
 }

@@ -11,3 +11,19 @@ suspend fun launchShortcut(service: PurchaseRepository, userReference: AppUser) 
         Objects2.post(service.callback, ShortcutAction2(1, service))
     }
 }
+
+/**
+ * The Pro screen's licence button (ResultDispatchLambda kind 13): buys [license] outside the Play Store
+ * through [launchShortcut]; the coroutine body that CoroutineLauncher.launch runs.
+ */
+class ShortcutLaunchJob(
+    private val controller: ProPurchaseController,
+    private val license: ProLicenseType,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        // The licence is what launchShortcut hands on to the checkout as the item bought
+        @Suppress("USELESS_CAST")
+        launchShortcut(controller.accountService as PurchaseRepository, license as AppUser)
+    }
+}

@@ -31,8 +31,8 @@ public final class SpecialShortcutAction extends LauncherItemInfoView {
                 ShortcutActionCompanion.iconResFor(actionType), null,
                 new ItemOptions(0), actionType, actionType == 24,
                 actionType == 6 ?
-                        new PackageUserKey("com.google.android.googlequicksearchbox", itemResolver.itemScope.user)
-                        : new PackageUserKey("dralalio.launcher.item_info", itemResolver.itemScope.user),
+                        new IconKey("com.google.android.googlequicksearchbox", itemResolver.itemScope.user)
+                        : new IconKey("dralalio.launcher.item_info", itemResolver.itemScope.user),
                 18);
 
         this.actionType = actionType;

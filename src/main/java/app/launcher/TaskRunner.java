@@ -11,4 +11,14 @@ public final class TaskRunner {
         this.iconLoader = iconLoader;
         this.folderCategoryItem = folderCategoryItem;
     }
+
+    /** A runner without icon-pack state, for posting tasks only. */
+    public TaskRunner() {
+        this(null, null, null);
+    }
+
+    /** Runs task on the main thread. */
+    public final void post(Runnable task) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+    }
 }

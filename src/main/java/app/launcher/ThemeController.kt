@@ -12,6 +12,7 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.view.animation.Animation
+import b.TimeRange
 import dralalio.launcher.R
 import dralalio.launcher.settings.SettingsActivity
 import dralalio.launcher.theming.WallpaperThemeManager
@@ -39,9 +40,9 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
             this.secondary = AtomicInteger()
         } else if (variant != 20) {
             val firstInit = SizedPool(1)
-            this.primary = LazyValue(firstInit)
+            this.primary = ColorBlender(firstInit)
             val secondInit = SizedPool(2)
-            this.secondary = LazyValue(secondInit)
+            this.secondary = ColorBlender(secondInit)
         } else {
             this.primary = TreeMap<Int, Any?>()
             this.secondary = TreeMap<Int, Any?>()
@@ -75,6 +76,11 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
         this.secondary = flags
     }
 
+    constructor(subject: Subject) {
+        this.primary = subject
+        this.secondary = DEFAULT_TOKEN
+    }
+
     constructor(o: Any?, o1: Any?) {
         this.primary = o
         this.secondary = o1
@@ -83,6 +89,11 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
     constructor(o: Any?, o1: Any?, z: Boolean) {
         this.secondary = o
         this.primary = o1
+    }
+
+    constructor(title: String) {
+        this.primary = title
+        this.secondary = Crash.fromName(title)
     }
 
     constructor()
@@ -133,25 +144,25 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
 
     suspend fun updateDarkMode(activity: SettingsActivity) {
         val currentThemeManager = this.secondary as WallpaperThemeManager
-        val currentMode = currentThemeManager.getDarkBackgroundMode()
-        val selection = (this.primary as ChoiceDialog).showChoices(
+        val currentMode = currentThemeManager.darkBackgroundMode
+        val selection = (this.primary as ActionJobQueue).showChoices(
             DarkModeChoices(this, currentMode, currentThemeManager)
         ) as List<Number>
 
         // -1 in the selection stands for "use black as dark theme"
         val useBlack = selection.contains(-1)
         val themeManager = this.secondary as WallpaperThemeManager
-        val usesBlack = themeManager.useBlackAsDarkTheme
+        val usesBlack = themeManager.useBlackAsDark
         if (useBlack != usesBlack) {
             if (usesBlack != useBlack) {
-                themeManager.useBlackAsDarkTheme = useBlack
+                themeManager.useBlackAsDark = useBlack
                 CommonHelpers.putBoolean(
-                    themeManager.preferences, "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME", useBlack
+                    themeManager.prefs, "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME", useBlack
                 )
             }
 
             if (AttributeResolver.shouldRecreate(activity)) {
-                (themeManager.themeApplier as ActivityLauncher2).applyTheme(themeManager.currentTheme)
+                (themeManager.homeUpdater as ActivityLauncher2).requestRecreate(themeManager.scope)
                 if (Build.VERSION.SDK_INT >= 28) {
                     activity.recreate()
                 } else {
@@ -162,10 +173,10 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
 
         val mode = selection.first { it.toInt() != -1 }.toInt()
         if (currentMode != mode) {
-            val editor = themeManager.preferences.edit()
+            val editor = themeManager.prefs.edit()
             editor.putInt("dralalio.launcher.key.DARK_BACKGROUND_MODE", mode)
             editor.apply()
-            themeManager.notifyChanged()
+            themeManager.applyNightMode()
         }
     }
 
@@ -175,6 +186,18 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
         return old.id == new.id
     }
 
+    fun getTrackForType(i: Int): TrackOutput {
+        val trackTypes = this.primary as IntArray
+        for (index in trackTypes.indices) {
+            if (i == trackTypes[index]) {
+                val outputs = this.secondary as Array<BoundTrackOutput>
+                return outputs[index]
+            }
+        }
+        AnimationReset.log("Unmatched track of type: $i")
+        val disabled = DiscardingTrackOutput()
+        return disabled
+    }
 
     fun formatDuration(
         duration: Long,
@@ -222,12 +245,12 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
         val formatKind = FormatStyleMapping.mapping[CommonHelpers.minusOne(style)]
         if (formatKind != 1) {
             if (formatKind != 2) {
-                measureFormat = (this.secondary as LazyValue).value as MeasureFormat
+                measureFormat = (this.secondary as ColorBlender).value as MeasureFormat
             } else {
-                measureFormat = (this.primary as LazyValue).value as MeasureFormat
+                measureFormat = (this.primary as ColorBlender).value as MeasureFormat
             }
         } else {
-            measureFormat = (this.secondary as LazyValue).value as MeasureFormat
+            measureFormat = (this.secondary as ColorBlender).value as MeasureFormat
         }
 
         val measures = arrayOfNulls<Measure>(2)
@@ -340,9 +363,9 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
 
     fun getMeasureFormat(style: Int): MeasureFormat {
         if (FormatStyleMapping.mapping[CommonHelpers.minusOne(style)] != 1) {
-            return (this.primary as LazyValue).value as MeasureFormat
+            return (this.primary as ColorBlender).value as MeasureFormat
         }
-        return (this.secondary as LazyValue).value as MeasureFormat
+        return (this.secondary as ColorBlender).value as MeasureFormat
     }
 
     override fun trimStackTrace(stackTrace: Array<StackTraceElement>): Array<StackTraceElement> {
@@ -424,20 +447,6 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
         @JvmField
         val DEFAULT_TOKEN = Token(23)
 
-        /** How JSON writes each ASCII character that it escapes (null: written as it is). */
-        private val JSON_REPLACEMENT_CHARS: Array<String?> = arrayOfNulls<String>(128).also { table ->
-            for (i in 0..0x1f) {
-                table[i] = String.format("\\u%04x", i)
-            }
-            table['"'.code] = "\\\""
-            table['\\'.code] = "\\\\"
-            table['\t'.code] = "\\t"
-            table['\b'.code] = "\\b"
-            table['\n'.code] = "\\n"
-            table['\r'.code] = "\\r"
-            table['\u000c'.code] = "\\f"
-        }
-
         @JvmStatic
         fun fromEscapedStrings(vararg strings: String): ThemeController {
             try {
@@ -446,7 +455,7 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
 
                 for (index in strings.indices) {
                     val value = strings[index]
-                    val replacements = JSON_REPLACEMENT_CHARS
+                    val replacements = JsonReader.replacementChars
                     buffer.writeByte(34)
                     val valueLength = value.length
                     var start = 0
@@ -482,7 +491,7 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
                     encoded[index] = buffer.readByteString(buffer.size)
                 }
 
-                return ThemeController(strings.clone(), okio.Options.of(*encoded.requireNoNulls()))
+                return ThemeController(strings.clone(), OptionIndex.of(encoded))
             } catch (e: IOException) {
                 throw AssertionError(e)
             }

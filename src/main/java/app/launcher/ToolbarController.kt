@@ -22,6 +22,10 @@ object ToolbarController {
     fun hasElapsed(startTime: Long, interval: Long): Boolean = isIntervalElapsed(startTime, interval)
 
     /** [left] plus [right], as CoroutineContext.plus: the right chain's entries folded onto the left one. */
+    /** [toHueColor] under the name the theme manager uses. */
+    @JvmStatic
+    fun fromArgb(argb: Int): HslColor = toHueColor(argb)
+
     /** The OKLCH color of an ARGB color (the inverse of HslColor.toArgb). */
     @JvmStatic
     fun toHueColor(argb: Int): HslColor {

@@ -496,12 +496,12 @@ public final class UiActionLambda implements ActionFunction {
                 }
                 if (reinitType == allLabels) {
                     ArrayList items = ((ItemRepository)settingsUpdater.itemRepository).getItems();
-                    ArrayList<JobSpec> widgetInfos = new ArrayList<JobSpec>(IterableSizes.sizeOf(items, 10));
+                    ArrayList<WidgetSpec> widgetInfos = new ArrayList<WidgetSpec>(IterableSizes.sizeOf(items, 10));
                     Iterator itemIterator = items.iterator();
                     while (itemIterator.hasNext()) {
                         widgetInfos.add(((WeatherWidget)itemIterator.next()).buildWidgetInfo());
                     }
-                    for (JobSpec widgetInfo : widgetInfos) {
+                    for (WidgetSpec widgetInfo : widgetInfos) {
                         String key = widgetInfo.inputData;
                         LabelIndexer labelIndexer = (LabelIndexer) settingsStore;
                         widgetInfo.sortLabel = labelIndexer.resolveLabel(key);
@@ -538,7 +538,7 @@ public final class UiActionLambda implements ActionFunction {
             case 0: {
                 int index = (Integer) argument;
                 PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) captured;
-                return descriptor.zRqVQXJBTxkvQV[index] + ": " + descriptor.getElementDescriptor(index).YAuV2dSk4d9fLc2Y1WqaL3K0FRs();
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             default: {
                 return Objects2.areEqual(((WeakReference) argument).get(), (ConfigHolder) captured);

@@ -167,9 +167,9 @@ public final class UiActionTransform implements ValueTransform {
                 Collection results = new ArrayList(IterableSizes.sizeOf(list2, 10));
                 for (WeatherWidget widget : (List<WeatherWidget>) list2) {
                     WeatherWidget resolved = (WeatherWidget) tracker.store.resolveWidget(widget);
-                    WorkSpec spec = resolved.buildWidgetInfo();
+                    WidgetSpec spec = resolved.buildWidgetInfo();
                     ((ScopedAction) this.data).invoke(resolved, spec);
-                    results.add(tracker.resolveSpec(spec));
+                    results.add(tracker.delete(spec));
                 }
                 return results;
         }

@@ -38,7 +38,7 @@ class UsageAccessRequestLambda(
          )
          val resumeOwner = this.host.owner
          (resumeOwner as ActivityLauncher2).retryTrigger.await()
-         this.host.hasUsageStatsAccess
+         this.host.hasUsageStatsAccess()
       } else {
          false
       }

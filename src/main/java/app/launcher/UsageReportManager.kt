@@ -33,7 +33,7 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
     }
 
     override suspend fun shouldUploadUsageReport(): Boolean {
-        return isWellbeingOptedIn() && analytics.isEnabled()
+        return isWellbeingOptedIn() && (analytics as AnalyticsController).isEnabled
                 && setting.get<Boolean?>("allow_usage_report_upload") == true
                 && (usageReporter as DefaultLauncherChecker).updateLauncherState(false)
     }
@@ -80,8 +80,7 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
 
     suspend fun uploadUsageReport() {
         val usageId = UsageId(preferences).uuid.toString()
-        // The API token is a proof of work over the usage id
-        val r = withContext(Dispatchers.Default) { CoroutineLauncher.runBlock(TokenCreator(usageId, null), this) }
+        val r = withContext(Dispatchers.Default) { TokenRequest(usageId).init() }
         val request = Request.Builder()
             .url(
                 HttpUrl.Builder()
@@ -93,7 +92,7 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
             .headers(
                 Headers.Builder().add("X-Niagara-APIToken", r.toString()).build())
             .build()
-        withContext(Dispatchers.IO) { UploadRequest(request).upload() }
+        withContext(Dispatchers.IO) { UploadRequest(this@UsageReportManager, request).upload() }
     }
 
     override suspend fun scheduleUsageReportWork() {

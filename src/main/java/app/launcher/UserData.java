@@ -27,6 +27,11 @@ public final class UserData {
         this.onboardingEvent = onboardingEvent;
     }
 
+    /** The account's id on the server (the same as {@link #context}). */
+    public final UUID getUuid() {
+        return this.context;
+    }
+
     /** Where the account's Pro comes from, as support mails name it: the linked store purchase, the account, or none. */
     public final String licenseSource() {
         if (this.entitlement == null || !this.entitlement.active) {

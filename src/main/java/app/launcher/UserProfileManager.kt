@@ -100,6 +100,12 @@ class UserProfileManager(
             }
         }
 
+    /** Whether one of the profiles is a work profile. */
+    fun hasWorkProfile(): Boolean {
+        val profiles = synchronized(this) { userSerialNumbers!!.keys.toList() }
+        return profiles.any { getUserType(it) == ProfileType.WORK }
+    }
+
     fun hasMultipleProfiles(): Boolean {
         synchronized(this) { return userSerialNumbers!!.size > 1 }
     }
@@ -156,6 +162,9 @@ class UserProfileManager(
         }
     }
 
+
+    /** The user of the serial number an item row stores. */
+    fun getUserHandle(serialNumber: Long): UserHandle? = getUserHandleForSerialNumber(serialNumber)
 
     fun getUserHandleForSerialNumber(serialNumber: Long): UserHandle? {
         if (serialNumber == myUserSerialNumber) {

@@ -10,6 +10,13 @@ public final class ValueHolder4 implements ParentDialog {
         return this.value;
     }
 
+    @Override
+    public final void onIconReady(IconTarget target) {
+        if (target != null) {
+            this.value = target;
+        }
+    }
+
     public final IconTarget getValue() {
         return this.value;
     }

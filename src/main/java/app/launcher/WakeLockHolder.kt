@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.SharedPreferences
+import android.os.PowerManager
 import android.view.View
 import dralalio.launcher.ui.HomeActivity
 
@@ -26,10 +27,24 @@ class WakeLockHolder(
     @JvmField var targetState = 0
     @JvmField var targetPosition = 0f
 
+    /** The screen wake lock held while the game plays (released two seconds after it ends). */
+    @JvmField var wakeLock: HeldWakeLock? = null
+
+    class HeldWakeLock(@JvmField val lock: PowerManager.WakeLock)
+
     fun animateTo(state: Int, position: Float) {
         targetState = state
         targetPosition = position
         view.animate().translationX(position * view.width).setInterpolator(Easing.decelerate).start()
+    }
+
+    /** As [animateTo], [speed] times as fast (the game speeds up as the score grows). */
+    fun animateTo(state: Int, position: Float, speed: Float) {
+        targetState = state
+        targetPosition = position
+        val animator = view.animate()
+        animator.translationX(position * view.width).setInterpolator(Easing.decelerate)
+            .setDuration((animator.duration / speed).toLong()).start()
     }
 
     companion object {

@@ -1,8 +1,10 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
-internal suspend fun releaseWakeLock(holder: ActivityDependencyLauncher) {
+internal suspend fun releaseWakeLock(holder: WakeLockHolder) {
     // Keep the lock for two more seconds, then release it
     delay(2000)
 
@@ -10,4 +12,12 @@ internal suspend fun releaseWakeLock(holder: ActivityDependencyLauncher) {
     if (wakeLock != null) {
         wakeLock.lock.release()
     }
+}
+
+/** [releaseWakeLock] as the block the arcade game launches when it ends (RedrawEvent kind 14). */
+class WakeLockReleaser(
+    private val holder: WakeLockHolder,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = releaseWakeLock(holder)
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import android.content.Context;
+import android.location.Geocoder;
+
 import dralalio.launcher.R;
 import dralalio.launcher.backend.weather.model.DailyTemperatures;
 import dralalio.launcher.backend.weather.model.DailyWeatherDataPoint;
@@ -163,5 +166,16 @@ public abstract class WeatherHelper {
             }
         }
         return icon;
+    }
+
+    /** Whether the geocoder can turn place names into coordinates (without it the user types coordinates). */
+    public static boolean isLocationUsable() {
+        return Geocoder.isPresent();
+    }
+
+    /** Whether the weather is switched on in the launcher's settings. */
+    public static boolean isWeatherEnabled(Context context) {
+        return context.getSharedPreferences("dralalio.launcher_preferences", Context.MODE_PRIVATE)
+                .getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false);
     }
 }

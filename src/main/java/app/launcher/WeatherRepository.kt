@@ -108,7 +108,7 @@ internal class WeatherRepository(
     suspend fun getRefreshState(): RefreshState? {
         val list = dispatcher.fetchUsageList(RefreshRequest(this, 1))
         require(list.size <= 1)
-        return list.firstOrNull()
+        return list.firstOrNull() as RefreshState?
     }
 
     suspend fun getLocationOrNull(): LocationData? {

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 class WellbeingMigration(
@@ -11,6 +12,7 @@ class WellbeingMigration(
     val preferences: SharedPreferences,
     val migrator: MigrationMigrator
 ) : LauncherScope {
+    override val coroutineContext = SupervisorJob() + Dispatchers.Main
 
     suspend fun applyMigration() {
         when (Objects2.awaitDecision(context, BufferSize(9))) {

@@ -3,7 +3,6 @@ package app.launcher;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
-import android.widget.TextView;
 
 import dralalio.launcher.R;
 
@@ -17,19 +16,19 @@ public final class WidgetCountItem extends ItemModelBase {
 
     @Override
     public final void bind(DismissibleViewHolder event) {
-        View itemView = event.itemView;
-        TextView title = itemView.findViewById(R.id.header_text_view);
-        if (title != null) {
-            title.setText(this.label);
+        if (!(event instanceof TextItemHolder)) {
+            throw new IllegalArgumentException("Failed requirement.");
         }
+
+        TextItemHolder holder = (TextItemHolder) event;
+        holder.titleView.setText(this.label);
         Resources resources = this.context.getResources();
         int count = this.items.size();
-        String str = resources.getQuantityString(R.plurals.widgets_amount, count, count);
-        TextView amount = itemView.findViewById(R.id.secondary_text_view);
-        if (amount != null) {
-            amount.setText(str);
-            amount.setMaxLines(1);
-        }
+        List list = this.items;
+        Object[] args = new Object[]{list.size()};
+        String str = resources.getQuantityString(R.plurals.widgets_amount, count, args);
+        TextItemHolder.bindTextDefaults(holder, 0, str, 0, 13);
+        holder.setAction(bindingRef);
     }
 
     @Override

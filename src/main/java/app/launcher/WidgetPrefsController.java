@@ -34,8 +34,8 @@ public final class WidgetPrefsController implements SharedPreferences.OnSharedPr
         ((ClockSettingsData) clockSettings).observers.register(this);
     }
 
-    @Override // app.launcher.DrawerCallbacks
-    public final void onProStateUpdated(EntitlementInfo entitlementInfo) {
+    // Told by ClockSettingsData's observers (the preview switch); the Pro state comes through onSettingsChanged
+    public final void onRefresh() {
         publishState();
     }
 
@@ -152,12 +152,13 @@ public final class WidgetPrefsController implements SharedPreferences.OnSharedPr
         if (calendarEnabled != (calendarHost != null)) {
             if (calendarEnabled) {
                 CalendarDeps calendarDeps = this.calendarDeps;
-                this.calendarHost = new CalendarHost(this, calendarDeps.scope, calendarDeps.context, calendarDeps.preferences, calendarDeps.bus, calendarDeps.dispatchers, calendarDeps.calendarEvents, calendarDeps.clock, calendarDeps.client);
+                this.calendarHost = new CalendarHost(this, calendarDeps.scope, calendarDeps.context, calendarDeps.preferences, calendarDeps.bus, calendarDeps.dispatchers, calendarDeps.calendarEvents, calendarDeps.clock, calendarDeps.client, calendarDeps.tracker);
             } else {
                 if (calendarHost != null) {
                     calendarHost.stop();
                     calendarHost.preferences.unregisterOnSharedPreferenceChangeListener(calendarHost);
                     calendarHost.permissions.cache.remove(calendarHost);
+                    calendarHost.eventSource.listeners.remove(calendarHost);
                     calendarHost.clockProvider.listeners.remove(calendarHost);
                     calendarHost.prompts.post(ChangeType.GRANT_CALENDAR_PERMISSION, calendarHost);
                     calendarHost.context.getContentResolver().unregisterContentObserver(calendarHost.contentObserver);

@@ -7,16 +7,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WidgetPreviewItem2(
-    private val host: WidgetHost,
-    private val widgetInfo: FolderItems,
+    val host: WidgetHost,
+    val widgetInfo: FolderItems,
     private val openSettingsOnSelect: Boolean,
-    private val widgetAdder: WidgetAdder,
+    val widgetAdder: WidgetAdder,
     private val contextHolder: ContextHolder,
     private val configHolder: ConfigHolder,
     screen: Payload,
     private val profileController: ManagedProfileController,
     private val settingsRepository: SettingsRepository,
-    private val errorSink: ActionErrorSink,
+    val errorSink: ActionErrorSink,
     private val marker: EmptyMarker,
 ) : AppDrawerBase(screen, Screen.WIDGET_PREVIEW), DetailsRecord {
 

@@ -14,6 +14,11 @@ public final class WidgetSpec {
     public final int minWidth;
     public final int heightDp;
     public final int flags;
+    // The label columns under the names the label refresh reads and rewrites: the title, its
+    // normalized form (owner) and its index letter (providerName).
+    public final String inputData;
+    public AppTypeConverters sortLabel;
+    public String workName;
 
     public WidgetSpec(int jobId, String packageName, String className, long userSerial, long refreshInterval, int widgetId,
             String title, AppTypeConverters owner, String providerName, int minWidth, int heightDp, int flags) {
@@ -29,5 +34,8 @@ public final class WidgetSpec {
         this.minWidth = minWidth;
         this.heightDp = heightDp;
         this.flags = flags;
+        this.inputData = title;
+        this.sortLabel = owner;
+        this.workName = providerName;
     }
 }

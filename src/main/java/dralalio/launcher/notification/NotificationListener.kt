@@ -61,6 +61,9 @@ class NotificationListener : NotificationListenerService(),
         fun getInstance(): NotificationListener? = instance?.get()
 
         @JvmStatic
+        fun current(): NotificationListener? = getInstance()
+
+        @JvmStatic
         fun findEntry(
             listener: NotificationListener,
             sbn: StatusBarNotification

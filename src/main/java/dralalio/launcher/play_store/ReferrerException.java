@@ -9,4 +9,9 @@ public final class ReferrerException extends Exception {
    public ReferrerException(int mask, Exception cause, String message) {
       super((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause);
    }
+
+   /** Logs this failure on the device. */
+   public final void log() {
+      app.launcher.ErrorLogger.log(this);
+   }
 }

@@ -59,6 +59,10 @@ public final class SettingsActivity extends HostContext {
         Companion.open(context, view);
     }
 
+    public static void open(Context context, View view) {
+        Companion.open(context, view);
+    }
+
     @Override public final boolean handleBackPressed() {
         SettingsViewModel viewModel = this.viewModel;
         if (viewModel == null) {

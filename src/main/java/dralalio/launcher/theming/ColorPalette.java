@@ -78,6 +78,11 @@ public final class ColorPalette {
         return CommonHelpers.appendIntAndText(builder, this.materialYouFallbackColorFamily, ")");
     }
 
+    @SuppressWarnings("unchecked")
+    public static KSerializer<ColorPalette> serializer() {
+        return (KSerializer<ColorPalette>) ColorPaletteSerializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return ColorPaletteSerializer.INSTANCE;

@@ -88,6 +88,14 @@ class WallpaperThemeManager(
     val themeHolder = ResultCollector(29, this)
     val cachedHomeDark = AtomicBoolean(prefs.getBoolean("dralalio.launcher.key.CACHED_IS_HOME_IN_DARK_MODE", false))
 
+    // The names the home screen reads these values under (HomeActivity).
+    val isDarkHome: AtomicBoolean get() = cachedHomeDark
+    val preferences: SharedPreferences get() = prefs
+    val isWallpaperShifted: Boolean get() = shiftWallpaper
+
+    /** The home screen's theme (HomeActivity.onCreate). */
+    fun themeResId(): Int = getBaseThemeStyle()
+
     init {
         applyNightMode()
         setDarkTextMode(prefs.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0))
@@ -288,6 +296,14 @@ class WallpaperThemeManager(
         return ContextThemeWrapper(context, colorTheme)
     }
 
+    /** The launcher's base theme over the application context, which [createThemedContext] colours. */
+    val currentTheme: ThemedContext
+        get() = ThemedContext(context, getBaseThemeStyle())
+
+    /** [theme]'s style over the wallpaper colours of its base context. */
+    fun createThemedContext(theme: ThemedContext): ThemedContext =
+        ThemedContext(createThemedContext(theme.baseContext), theme.themeStyle)
+
     fun createNightThemedContext(dark: Boolean): ThemedContext {
         val wrapper = createThemedContext(context)
         val configuration = Configuration()
@@ -337,10 +353,10 @@ class WallpaperThemeManager(
             putString("dralalio.launcher.key.WALLPAPER_COLOR_PALETTE", json.encode(WallpaperColorPalette.serializer(), current))
         }
         val darkMode = darkBackgroundMode != 3 && (FeatureFlags.hasSystemDarkTheme || darkBackgroundMode != 0)
-        val darkA = (previous.flags and 2 == 2)
-        val darkB = (current.flags and 2 == 2)
+        val darkA = ((previous.flags and 2) == 2)
+        val darkB = ((current.flags and 2) == 2)
         val wallSwitch = !darkMode && darkA != darkB
-        val textSwitch = (prefs.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0) == 0) && (previous.flags and 1 == 1 != (current.flags and 1 == 1))
+        val textSwitch = (prefs.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0) == 0) && (((previous.flags and 1) == 1) != ((current.flags and 1) == 1))
         val callUiRefresh = !FeatureFlags.hasDynamicColor && !keepDark
         val wallUpdate = callUiRefresh || textSwitch && !keepDark
         updatePalette(keepDark || callUiRefresh)

@@ -148,6 +148,8 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
     lateinit var scrimViewTop: View
     lateinit var deepLinkHandler: DeepLinkHandler
     lateinit var backupManager: BackupManager
+    // the getter gets another JVM name: getRootView() is BaseActivity's abstract method, implemented below
+    @get:JvmName("rootViewField")
     lateinit var rootView: ViewGroup
     var hasMeasured = false
     lateinit var popupPresenter: PopupPresenter
@@ -344,7 +346,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
             val recyclerView = homeList.recyclerView
             val layoutManager = recyclerView.layoutManager
             val firstVisible: Int? = if (layoutManager is LinearLayoutManager) {
-                val position = layoutManager.LTAU621BmxeAdZ172Vw2gJ1c()
+                val position = layoutManager.findFirstVisibleItemPosition()
                 if (position == -1) null else position
             } else {
                 null
@@ -368,7 +370,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
                 homeList.applyGridMargin()
             }
             if (atTop && homeList.scrollTracker.scrollState == 0) {
-                recyclerView.k1r9wiBrQeSfe0Dptjcp9owIW8v(0)
+                recyclerView.scrollToPosition(0)
             }
         }
         rootView.requestLayout()
@@ -378,6 +380,8 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
     override fun rootViewGroup(): ViewGroup {
         return rootView
     }
+
+    override fun getRootView(): ViewGroup = rootView
 
     override fun systemUiVisibilityFlags(): Int {
         return if (isFullscreen) 514 else 512
@@ -907,7 +911,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
                     } else {
                         val data = intent.data
                         if (data != null) {
-                            deepLinkHandler.handle(data)
+                            deepLinkHandler.handleUri(data)
                         }
                     }
                 }
@@ -1111,6 +1115,9 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         } catch (e: Exception) {
         }
     }
+
+    /** The secret command's crash test: ends the process with an uncaught exception. */
+    fun forceCrash(): Nothing = throw RuntimeException("Crash forced by a secret command")
 
     companion object
 }

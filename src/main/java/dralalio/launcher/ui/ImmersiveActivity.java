@@ -36,7 +36,7 @@ public abstract class ImmersiveActivity extends BaseActivity implements View.OnS
     public static final ImmersiveActivityCompanion Companion = new ImmersiveActivityCompanion();
 
     public int systemUiExtraFlags() {
-        return 0;
+        return systemUiVisibilityFlags();
     }
 
     // The screen's page, for the screens that name one

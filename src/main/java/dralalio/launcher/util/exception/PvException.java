@@ -18,6 +18,16 @@ public final class PvException extends RuntimeException {
         this.details = details;
     }
 
+    /** The stored purchase being verified (PurchaseVerifier), or null. */
+    public b.StoredPurchase purchase;
+
+    public PvException(int reason, b.StoredPurchase purchase, Throwable cause) {
+        super("Purchase verification failed (reason " + reason + ")", cause);
+        this.reason = reason;
+        this.details = null;
+        this.purchase = purchase;
+    }
+
     public final boolean isOffline() {
         return this.reason == REASON_OFFLINE;
     }

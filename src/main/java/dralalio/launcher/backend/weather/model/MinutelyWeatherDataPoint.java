@@ -24,6 +24,11 @@ public final class MinutelyWeatherDataPoint {
         this.precipitation = precipitation;
     }
 
+    /** The point's precipitation value, under the name the refresh planning reads it by. */
+    public final float getPrecipitationProbability() {
+        return this.precipitation;
+    }
+
     @Override
     public final boolean equals(Object o) {
         return o instanceof MinutelyWeatherDataPoint && ((MinutelyWeatherDataPoint) o).context == context

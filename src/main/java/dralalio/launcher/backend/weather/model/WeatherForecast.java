@@ -126,6 +126,11 @@ public final class WeatherForecast {
         }
     }
 
+    /** The minute-by-minute points of the forecast. */
+    public final List<MinutelyWeatherDataPoint> getMinutelyPoints() {
+        return (List<MinutelyWeatherDataPoint>) this.minutely;
+    }
+
     public WeatherForecast(int seen, CurrentWeatherDataPoint currentWeatherDataPoint, List minutely, List hourly, List daily) {
         if (1 != (seen & 1)) {
             ItemComparator.reportMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());

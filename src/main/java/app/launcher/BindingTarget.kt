@@ -1,0 +1,4 @@
+package app.launcher
+
+/** What a [StateBinder] shows a [BindingState] on. */
+interface BindingTarget

@@ -1,0 +1,43 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+
+/**
+ * Renaming an item of the app options: constructing it shows the rename dialog (DialogContinuation
+ * kind 18) with the item's label; UnitsHolder kind 1 stores what the user typed.
+ */
+public final class PluginHost {
+    public final Object item;
+    public final ActionJobQueue jobQueue;
+    public final Navigator navigator;
+    public final Database database;
+    public final LauncherSettings settings;
+    public final AppLogger logger;
+    public final Analytics repository;
+
+    public PluginHost(IconTarget item, ActionJobQueue jobQueue, Navigator navigator, Database database,
+            LauncherSettings settings, AppLogger logger, Analytics repository) {
+        this.item = item;
+        this.jobQueue = jobQueue;
+        this.navigator = navigator;
+        this.database = database;
+        this.settings = settings;
+        this.logger = logger;
+        this.repository = repository;
+        JobSubmitter.submit(jobQueue, new DialogContinuation(item.title, this, 18));
+    }
+
+    /** The item whose icon the dialog shows (ContextInitTask loads it). */
+    public final Object getEventProjection() {
+        return this.item;
+    }
+
+    /** Stores label as the item's label: apps (type 0) and shortcuts (type 2) keep it in their table. */
+    public final void rename(String label) {
+        FeedKey key = ((IconTarget) this.item).componentKey;
+        String table = key.typ == 2 ? "Shortcut" : "App";
+        this.logger.log("rename " + table + " " + key.sub);
+        this.database.getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE " + table + " SET label = ? WHERE id = ?", new Object[]{label, key.sub});
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** An entry of a list whose selection a WallpaperNotifier tracks. */
+public interface SelectableItem {
+}

@@ -1,0 +1,85 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Parcelable;
+import android.view.View;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Actions of the font and backup sheets; kind selects one:
+ * 1 offers the backup to the cloud storage apps of intents, 2 shares the backup with intent,
+ * 4 applies the font the user picked on the font sheet (DialogBuilder.onSelect).
+ */
+public final class ShareAction implements Callback8 {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+    public final Object extra;
+
+    public ShareAction(FontManager fontManager, FontPreferenceController controller, Object currentChoice, int kind) {
+        this.kind = kind;
+        this.owner = fontManager;
+        this.payload = controller;
+        this.extra = currentChoice;
+    }
+
+    public ShareAction(SettingsViewModel viewModel, Intent intent, DialogBuilder sheet, int kind) {
+        this.kind = kind;
+        this.owner = viewModel;
+        this.payload = intent;
+        this.extra = sheet;
+    }
+
+    public ShareAction(SettingsViewModel viewModel, ArrayList intents, DialogBuilder sheet) {
+        this.kind = 1;
+        this.owner = viewModel;
+        this.payload = intents;
+        this.extra = sheet;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 1: {
+                ArrayList<Intent> intents = (ArrayList<Intent>) this.payload;
+                Context context = ((DialogBuilder) this.extra).context;
+                Intent chooser = Intent.createChooser(intents.get(0), context.getText(dralalio.launcher.R.string.upload_backup));
+                if (intents.size() > 1) {
+                    chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS,
+                            intents.subList(1, intents.size()).toArray(new Parcelable[0]));
+                }
+                IntentLauncher.launch(chooser, context, arg instanceof View ? (View) arg : null);
+                return kotlin.Unit.INSTANCE;
+            }
+            case 2: {
+                Context context = ((DialogBuilder) this.extra).context;
+                Intent chooser = Intent.createChooser((Intent) this.payload,
+                        context.getText(dralalio.launcher.R.string.share_backup));
+                IntentLauncher.launch(chooser, context, arg instanceof View ? (View) arg : null);
+                return kotlin.Unit.INSTANCE;
+            }
+            case 4: {
+                FontManager fontManager = (FontManager) this.owner;
+                if (arg == null || arg.equals(this.extra)) {
+                    return kotlin.Unit.INSTANCE;
+                }
+                if (arg instanceof CustomFontChoice) {
+                    File file = ((CustomFontChoice) arg).file;
+                    Typeface typeface = FontManager.loadTypeface(file);
+                    if (typeface != null) {
+                        fontManager.setCustomFont(file, typeface);
+                    }
+                } else if (arg instanceof FontChoice) {
+                    fontManager.setFontType(((FontChoice) arg).fontType);
+                }
+                return kotlin.Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalArgumentException("ShareAction: unknown kind " + this.kind);
+        }
+    }
+}
