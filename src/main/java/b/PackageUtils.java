@@ -13,6 +13,15 @@ public final class PackageUtils {
         return context.getPackageManager();
     }
 
+    /** The installed package's info, or null when it is not installed. */
+    public static android.content.pm.PackageInfo findPackageInfo(PackageManager packageManager, String packageName) {
+        try {
+            return packageManager.getPackageInfo(packageName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
     /** The package's application info; matchUninstalled also finds packages kept with their data. */
     public static ApplicationInfo getPackageInfo(PackageManager packageManager, String packageName, boolean matchUninstalled)
             throws PackageManager.NameNotFoundException {

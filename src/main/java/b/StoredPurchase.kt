@@ -12,8 +12,17 @@ data class StoredPurchase(
     val orderId: String,
     val jwt: String?,
     val flags: Int,
-) {
+) : app.launcher.LabeledItem {
+    /** The purchase as the restore mail lists it: its order id, product and purchase time. */
+    override fun getLabel(): String = orderId + "\n" + productId + "\n" + java.util.Date(purchaseTime)
+
+    /** The purchase token, under the name the membership issue report compares purchases by (as Item's). */
+    val signature: String get() = purchaseToken
+
     fun isMissing(): Boolean = flags and 0x8 == 0x8
+
+    /** Left out of what the user is shown (the restore mail): no longer reported by billing. */
+    val isHidden: Boolean get() = isMissing()
 
     /** Bought (not pending) and still reported by billing. */
     fun isActive(): Boolean = flags and 1 == 1 && !isMissing()

@@ -2,6 +2,7 @@ package core
 
 import android.content.SharedPreferences
 import app.launcher.DimensionsManager
+import app.launcher.ScreenController
 import app.launcher.OverlayController
 import dralalio.launcher.ui.HomeActivity
 
@@ -16,7 +17,7 @@ class HomeButtonHandler(
     @JvmField val popupState: OverlayStack,
     @JvmField val searchState: Any,
     @JvmField val overlayController: OverlayController,
-    @JvmField val navigator: Any,
+    @JvmField val navigator: ScreenController,
     @JvmField val drawerController: Any,
     @JvmField val dimensionsManager: DimensionsManager,
     @JvmField val clock: Any,

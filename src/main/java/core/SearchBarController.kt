@@ -26,6 +26,9 @@ class SearchBarController(
     @JvmField val searchField: EditText = activity.findViewById<EditText>(R.id.toolbar_text)!!
     @JvmField var isExpanded = false
 
+    /** The activity the bar is on, which shows the keyboard for its field. */
+    val host: HomeActivity get() = activity
+
     val isVisible: Boolean
         get() = toolbarBox.visibility == View.VISIBLE
 

@@ -8,4 +8,9 @@ public final class TimeUtils {
     public static boolean isWithin(long time, long window, long now) {
         return now - time < window;
     }
+
+    // whether the current time is less than window milliseconds after time
+    public static boolean isRecent(long time, long window) {
+        return isWithin(time, window, System.currentTimeMillis());
+    }
 }

@@ -19,9 +19,9 @@ abstract class AbstractIconResolver(
         context: EmptyMarker13,
         icon: suspend () -> Drawable?,
         size: Int,
-        target: IconTarget,
+        target: IconCacheKey,
         forThemeFlags: Boolean,
-    ): Any? {
+    ): Drawable? {
         val meta = fetchPackageName(context) ?: return null
 
         val componentPackage = packageName
@@ -36,7 +36,7 @@ abstract class AbstractIconResolver(
         // The app's own icon, for a pack that draws on it.
         @Suppress("UNCHECKED_CAST")
         val original = ActionFunction { completion -> (icon as Function1<Any?, Any?>).invoke(completion) }
-        return meta.loadPackageIcon(label, target.userKey, size, original, forThemeFlags)
+        return meta.loadPackageIcon(label, IconKey(target.packageName, (target.key as? UserComponent)?.user), size, original, forThemeFlags)
     }
 
     /**

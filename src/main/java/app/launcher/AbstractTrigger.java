@@ -26,4 +26,12 @@ public abstract class AbstractTrigger {
     /** Called once the home screen has been created; the triggers that act then override it. */
     public void onHomeCreated() {
     }
+
+    /** Called when the home screen comes back to the front: the triggers that refresh when due override it. */
+    public void refreshIfDue() {
+    }
+
+    /** Called when the home screen is done; the triggers that act then override it. */
+    public void onFinished() {
+    }
 }

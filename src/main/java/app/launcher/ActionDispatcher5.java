@@ -51,7 +51,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 ActionEvent event = (ActionEvent) first;
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
-                Objects2.schedule(manager.config, new ActionCallback(manager, 1));
+                Objects2.schedule(manager.config, new ActionCallbackLambda(manager, 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -119,7 +119,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 manager.setFlag(true, 16384L);
-                Objects2.post(107521L, new ActionCallback(manager, 0));
+                Objects2.post(107521L, new ActionCallbackLambda(manager, 0));
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** A one-argument action (Kotlin's Function1 with Object argument and result); apply and run are other names for invoke. */
+/** A one-argument action (Kotlin's Function1 with Object argument and result); apply, run and configure are other names for invoke. */
 public interface ActionFunction extends UnaryFunction {
 
     default Object apply(Object argument) {
@@ -8,6 +8,10 @@ public interface ActionFunction extends UnaryFunction {
     }
 
     default Object run(Object argument) {
+        return invoke(argument);
+    }
+
+    default Object configure(Object argument) {
         return invoke(argument);
     }
 }

@@ -16,6 +16,9 @@ suspend fun ActionJobQueue.runOnDispatcher(builder: Any?): Any? = Objects2.postA
 
 fun ActionJobQueue.postOnDispatcher(builder: Any?) = Objects2.post(this, builder)
 
+/** Shows the dialog that [builder] fills in (CalendarEvents' name for [post]). */
+fun ActionJobQueue.launch(builder: Any?) = Objects2.launch(this, builder)
+
 suspend fun ActionJobQueue.showDialogAndWait(builder: Any?): Any? = Objects2.postAndAwait(this, builder)
 
 /** Shows the dialog that [builder] fills in without waiting for it; the shown page, for [dismissDialog]. */

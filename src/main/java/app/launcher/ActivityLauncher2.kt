@@ -14,15 +14,24 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 
-class ActivityLauncher2 : Marker20, Images, ImageProvider {
+class ActivityLauncher2 : ToolbarHost(), Marker20, Images, ImageProvider {
     /** The home screen's actions (scroll to top, show the keyboard, ...), taken up by the home activity. */
+    @JvmField
     val minVersion: VersionFlow<ActionType> = VersionFlow(MutableSharedFlow(extraBufferCapacity = 1))
+
+    /** The search toolbar's actions (ScreenConfig, ActionHandler) go to the home screen's action flow. */
+    override fun launchAction(action: ActionType) {
+        minVersion.dispatch(action)
+    }
     val targetVersion: VersionFlow<Any?> =
         VersionFlow(MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST))
     val loadingState = LoadingState(false)
 
     val pendingEvents = PendingEventQueue()
     val retryTrigger = Notifier()
+
+    /** Fires when an activity resumes (what [awaitActivity] waits on). */
+    val resumeSignal: Notifier get() = retryTrigger
 
     val resultLiveData = GateLiveData<ActionEvent>()
 

@@ -54,6 +54,8 @@ public final class AgendaAdapter extends ClassListHolder {
     public final EventRegistry clickHandler;
     public final ContextThemeWrapper resourceContext;
     public final ProPromotionSource promoSource;
+    /** Shows the errors of the tiles (the weather error's dialog). */
+    public final ActionErrorSink errorHandler;
 
     public AgendaAdapter(TimelineState timelineState, boolean isReadOnly, ContextThemeWrapper themedContext, TimelineRepository timelineRepository, FileRuntime clock, CoroutineScopeTag coroutineScopeTag, SettingsSource userSettings, TileFactory2 tileFactory, PermissionManager calendarUtil, WeatherPreferences preferences, ForecastStore forecastStore, TileListListener tileListListener, ProPromotionSource promoSource, EventRegistry eventRegistry) {
         super(AbstractTile.class);
@@ -70,6 +72,7 @@ public final class AgendaAdapter extends ClassListHolder {
         this.preferences = preferences;
         this.forecastStore = forecastStore;
         this.promoSource = promoSource;
+        this.errorHandler = (ActionErrorSink) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(ActionErrorSink.class), null, null);
         this.clickHandler = eventRegistry;
         this.appContext = themedContext;
         this.resourceContext = themedContext;

@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -32,6 +33,24 @@ class AlertCollection(
     val id: ComponentKey get() = userHandle
 
     @JvmField val flags: Int = entity.flags
+
+    /** The id of the app's custom icon, or null. */
+    val cacheId: Long? get() = entity.customIconId
+
+    /** The app's activity and user, as the icon factory takes them. */
+    val userComponent: UserComponent get() = UserComponent(userHandle.component, userKey.user)
+
+    /** Apps of no known user profile are started by their launch intent. */
+    val launchViaIntent: Boolean get() = userKey.user == null
+
+    /** The app's launch intent; starting it fails when the app has none. */
+    val launchIntent: Lazy<Intent> = lazy { intentHolder.value ?: throw ActivityNotFoundException() }
+
+    /** The same as [isValid]. */
+    fun isAvailable(): Boolean = isValid()
+
+    /** The same as [userComponent], as the icon pack loaders read it. */
+    val behavior: UserComponent get() = userComponent
 
     @JvmField val categoryFlags: Long = entity.categories
 

@@ -12,16 +12,16 @@ class AlphabetOnboardingView(host: BaseActivity, forwarder: Forwarder, widgetPic
 
     init {
         ColorResolver.attach(rootView, ViewCallback(0, this))
-        val scrimView1: View = rootView.findViewById(R.id.scrim_view_left)
-        val scrimView2: View = rootView.findViewById(R.id.scrim_view_right)
+        val scrimView1: View = rootView.findViewById(R.id.scrim_view_left)!!
+        val scrimView2: View = rootView.findViewById(R.id.scrim_view_right)!!
         if (!DimenUtils.isScrimDisabled(host as HostContext)) {
             val intense: Int = ColorResolver.resolveColor(context, R.color.scrim_intense)
             scrimView1.setBackground(GradientFactory.createGradient(intense, 8388611))
             scrimView2.setBackground(GradientFactory.createGradient(intense, 8388613))
         }
         rootView.setAlpha(0.0f)
-        val sl: View = rootView.findViewById(R.id.handle_left)
-        val sr: View = rootView.findViewById(R.id.handle_right)
+        val sl: View = rootView.findViewById(R.id.handle_left)!!
+        val sr: View = rootView.findViewById(R.id.handle_right)!!
         sl.setVisibility(4)
         sr.setVisibility(4)
         scope.launch {

@@ -87,6 +87,15 @@ public final class AnimationHandle {
         this.running = true;
     }
 
+    /** The spring under the name the Pro screen's highlight sets it. */
+    public final void setTranslationSpec(SpringConfig spring) {
+        this.spring = spring;
+    }
+
+    public final SpringConfig getTranslationSpec() {
+        return this.spring;
+    }
+
     public final void addListener(ChangeListener listener) {
         this.listeners.add(listener);
     }

@@ -30,6 +30,7 @@ public class AnimationProperty extends FloatPropertyCompat<Object> {
             case 5: return view.getRotationY();
             case 6: return view.getScaleX();
             case 7: return view.getScaleY();
+            case 8: return view.getElevation();
             default: throw new SwitchCaseException(this.kind);
         }
     }
@@ -46,6 +47,7 @@ public class AnimationProperty extends FloatPropertyCompat<Object> {
             case 5: view.setRotationY(value); return;
             case 6: view.setScaleX(value); return;
             case 7: view.setScaleY(value); return;
+            case 8: view.setElevation(value); return;
             default: throw new SwitchCaseException(this.kind);
         }
     }

@@ -22,6 +22,9 @@ public final class AnimatorListenerCounter implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            // Packages whose item icons get no app badge (IconFactory): the launcher's own built-in items
+            case 7:
+                return java.util.Collections.singleton("dralalio.launcher.item_info");
             // Descriptors of the JsonElement subclasses (MessageCode 27)
             case 9:
                 return JsonPrimitive.Companion.serializer().getDescriptor();

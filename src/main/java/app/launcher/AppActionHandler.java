@@ -32,6 +32,11 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 		this.caseId = caseId;
 	}
 
+	/** Binds item to holder in view (the details list's name for invoke). */
+	public final Object bind(Object item, Object holder, Object view) {
+		return invoke(item, holder, view);
+	}
+
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
 

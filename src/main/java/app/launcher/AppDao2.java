@@ -24,6 +24,11 @@ public final class AppDao2 {
         this.queries.deleteByIds(new java.util.ArrayList(ids));
     }
 
+    /** The App row with this id, or null. */
+    public final AppEntry invoke(int id) {
+        return this.queries.findAppById(id);
+    }
+
     public byte[] findIcon(long user, String packageName, String className) {
         return this.queries.findIcon(user, packageName, className);
     }

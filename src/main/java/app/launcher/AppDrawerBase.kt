@@ -26,6 +26,8 @@ abstract class AppDrawerBase @JvmOverloads constructor(
     @JvmField val feedRepository: AppList = payload.feedRepository
     /** The home layout (a HomeLayoutManager) bound under the LauncherBridge key. */
     @JvmField val layoutManager: LauncherBridge = payload.dimensionsManager
+    /** The same home layout as the dimensions manager it is (the search screen's preference listener takes it). */
+    @JvmField val launcherBridge: DimensionsManager = payload.dimensionsManager as DimensionsManager
 
     /** Runs this screen's work while it is set up; made in [onEnter], cancelled in [destroy]. */
     lateinit var scope: ColorSwatchState

@@ -57,7 +57,7 @@ class AppDrawerController(
         val handler = Handler(Looper.getMainLooper())
         val observer = ContentChangeObserver(0, handler, this)
         refreshPrivateSpace()
-        ErrorLogger.register(drawerHost, this)
+        drawerHost.addListener(this)
         sharedPreferences.registerOnSharedPreferenceChangeListener(this)
         val uri = Settings.Secure.getUriFor("hide_privatespace_entry_point")
         this.context.contentResolver.registerContentObserver(uri, false, observer)

@@ -46,6 +46,15 @@ public final class AppEntry implements EventSource {
         this.icon = icon;
     }
 
+    /** The stored icon under the name the custom icon code reads (an empty one is drawn again). */
+    public final byte[] getCustomIconBytes() {
+        return this.icon;
+    }
+
+    public final void setCustomIconBytes(byte[] icon) {
+        this.icon = icon;
+    }
+
     @Override
     public final int getFlags() {
         return this.flags;

@@ -10,7 +10,7 @@ class AppIconSource(iconPackName: String?, packageName: String?, className: Stri
         context: EmptyMarker13,
         icon: suspend () -> Drawable?,
         size: Int,
-        target: IconTarget,
+        target: IconCacheKey,
         forThemeFlags: Boolean,
-    ): Any? = icon()
+    ): Drawable? = icon()
 }

@@ -114,6 +114,22 @@ public final class AppOptionsBuilder {
         this.oversize$delegate = LazyFactory.create(3, new OptionLazy(this, 1));
     }
 
+    /** The widget the options are shown for. */
+    public final WeatherWidget getWidget() {
+        return (WeatherWidget) this.iconTarget;
+    }
+
+    /** Asks before the widget is removed, in the options' dialogs. */
+    public final WidgetRemovalPrompt getWidgetAdder() {
+        return new WidgetRemovalPrompt(this.jobQueue);
+    }
+
+    /** The widget host's manager, as the container holds it. */
+    public final MeasureSource getManager() {
+        return (MeasureSource) ((Injector) DelayHelper.getInstance().scopeRegistry.rootScope)
+                .get(ProviderKeys.forClass(MeasureSource.class), null, null);
+    }
+
     /** The Pro state source: the client, read as the Pro badge controller. */
     public final ProBadgeController getProBadgeController() {
         return (ProBadgeController) this.client;
@@ -277,7 +293,7 @@ public final class AppOptionsBuilder {
             if ((!isCacheEntry || !((CacheEntry) iconTarget).isLocked()) && !(this.itemInfo instanceof PendingState)) {
                 arrayList.add(getEditPopUpOption(ActionType2.EDIT_POP_UP_EXPANDED, iconTarget));
             }
-            boolean mediaEnabled = ((AppList) body).mediaFeed.contains(iconTarget) && ((ProBadgeController) this.client).getProState().isPro();
+            boolean mediaEnabled = ((AppList) body).newFeed.contains(iconTarget) && ((ProBadgeController) this.client).getProState().isPro();
             boolean isMusicApp = isApp && (((AlertCollection) iconTarget).flags & 16) == 16;
             if (mediaEnabled || isMusicApp) {
                 ActionType2 actionType = ActionType2.MEDIA;

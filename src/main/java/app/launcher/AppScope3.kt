@@ -139,7 +139,7 @@ abstract class AppScope3(
         item: IconTarget,
         subtitle: String? = null,
         position: Int,
-        binding: BindingRef? = item.binding,
+        binding: BindingRef? = item.intentInfo,
         isPinned: Boolean = false,
         key: BooleanLatch = selectedShortcuts,
         isSelected: Boolean = selectedItems.contains(item)

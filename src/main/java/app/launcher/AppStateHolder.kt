@@ -488,7 +488,7 @@ class AppStateHolder(@JvmField val kind: Int) :
         return Arrays.copyOfRange(bytes, offset, length + offset)
     }
 
-    fun create(lookup: ComponentLookup): Any {
+    fun create(lookup: ComponentContainer): Any {
         return ExecutorWrappers.wrap(
             lookup.get(QualifiedKey(BackgroundQualifier::class.java, Executor::class.java)) as Executor
         )

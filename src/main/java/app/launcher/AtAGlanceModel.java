@@ -57,6 +57,11 @@ public final class AtAGlanceModel extends TreeNode {
         return state;
     }
 
+    /** The value of the given items: the tags of the checked ones. */
+    public static ArrayList convert(Iterable elems) {
+        return collectTags(elems);
+    }
+
     public static ArrayList collectTags(Iterable elems) {
         ArrayList list = new ArrayList();
         Iterator it = elems.iterator();

@@ -34,6 +34,10 @@ class BackupManager(
 
     companion object
 
+    /** Where a restore opened from a file runs (HomeActivity): the app's scope, which outlives the activity. */
+    val scope: kotlinx.coroutines.CoroutineScope
+        get() = org.koin.java.KoinJavaComponent.get(AppScope::class.java)
+
     suspend fun confirmAndRestore(file: File) {
         require(file.exists()) { "Backup file must exist." }
 

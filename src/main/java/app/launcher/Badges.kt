@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Gives the session token that the launcher's server requests carry (read off the main thread). */
 class Badges(
@@ -11,4 +13,12 @@ class Badges(
     @JvmField val footer: SharedPreferences
 ) {
     suspend fun fetchSession() = withContext(Dispatchers.IO) { Counter.count(context, footer) }
+
+    /** The token the purchase backend's requests carry: the session's. */
+    suspend fun fetchToken(): String = fetchSession()
+
+    /** [fetchToken] for the callers that hand in their continuation; returns COROUTINE_SUSPENDED while it waits. */
+    @JvmName("fetchTokenWith")
+    fun fetchToken(completion: Continuation<Any?>): Any? =
+        (suspend { fetchToken() }).startCoroutineUninterceptedOrReturn(completion)
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
@@ -96,6 +97,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Tag {
 
     public final Object getLazyValue() {
         return getThemeManager();
+    }
+
+    /** The keyboard service of this screen. */
+    public InputMethodManager getInputMethodManager() {
+        return (InputMethodManager) getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
     }
 
     /** The app-wide scope (the AppScope binding) that screens hand their pages to. */

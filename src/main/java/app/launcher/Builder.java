@@ -6,4 +6,9 @@ package app.launcher;
  */
 public interface Builder {
     void begin();
+
+    /** The same call under the name SettingsUpdater's database pass uses. */
+    default void flush() {
+        begin();
+    }
 }

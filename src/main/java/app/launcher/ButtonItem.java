@@ -15,6 +15,11 @@ public final class ButtonItem extends ItemComparable {
         this.action = action;
     }
 
+    /** A button tile of the Pro screen: its click is the listener's (ComponentFactory kind 17). */
+    public ButtonItem(int id, CharSequence text, ActionClickListener2 action) {
+        this(text, id, dralalio.launcher.R.layout.purchase_tile_button, action);
+    }
+
     @Override
     public final int getIndex() {
         return this.layoutRes;

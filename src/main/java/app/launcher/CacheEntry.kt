@@ -17,6 +17,9 @@ abstract class CacheEntry(
 ), ColorSource {
     val itemType: Int = itemInfo.type
 
+    /** A folder shortcut (type 3): its icon is the icon pack's folder icon. */
+    val isFolderCached: Boolean get() = itemType == 3
+
     val flags: Int = itemInfo.swipeFlags
 
     /** The app activity the shortcut belongs to, when the row names one. */
@@ -26,6 +29,21 @@ abstract class CacheEntry(
     /** The user profile the shortcut belongs to. */
     val profile: android.os.UserHandle?
         get() = userKey.user
+
+    /** The kind of shortcut (0 an app's own, see [ItemInfo.kind]). */
+    val kind: Int get() = itemInfo.kind()
+
+    /** A folder shortcut (kind 3): its items are kept in a feed of their own in the app list. */
+    val isInItemList: Boolean get() = kind == 3
+
+    /** The row's type (0 an app's own shortcut, the others as [ItemInfo.kind]). */
+    val type: Int get() = itemType
+
+    /** The Shortcut table row, as the icon loader reads its id. */
+    val shortcutRef: ItemInfo get() = itemInfo
+
+    /** The app's id of the shortcut (LauncherApps), for a full row. */
+    val shortcutId: String? get() = (itemInfo as? ShortcutEntity)?.shortcutId
 
     /** The Shortcut table row of this item. */
     fun getShortcutInfo(): ItemInfo = itemInfo

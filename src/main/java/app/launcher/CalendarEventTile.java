@@ -39,6 +39,16 @@ public final class CalendarEventTile extends AbstractTile {
     this.calendarColor = calendarEventDetails.calendarColor;
   }
 
+  /** The same tile from the clock as the container hands it out for calendar tiles (CalendarEvents). */
+  public CalendarEventTile(CoroutineDispatchers coroutineDispatchers, CalendarEventDetails calendarEventDetails, long startTime, int index) {
+    this((Bootstrap) coroutineDispatchers, calendarEventDetails, startTime, index);
+  }
+
+  /** The tile of an event that fits in one day. */
+  public static CalendarEventTile create(CoroutineDispatchers coroutineDispatchers, CalendarEventDetails event) {
+    return new CalendarEventTile(coroutineDispatchers, event, event.localStart, 0);
+  }
+
   @Override
   public final int getLayoutResource() {
     return R.layout.calendar_tile_event;

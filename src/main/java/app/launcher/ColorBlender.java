@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ColorBlender implements TransformerKey {
     public static final ColorBlender INSTANCE = new ColorBlender();
+    /** A view's elevation, sprung by the Pro screen's button highlight. */
+    public static final AnimationProperty ELEVATION = new AnimationProperty("elevation", 8, AnimationHandle.PIXEL_THRESHOLD);
 
     /** Set when this is a lazily made value (ThemeController's duration formats). */
     public final Lazy<?> lazy;

@@ -52,6 +52,14 @@ public final class ColorResolver {
         ViewCompat.requestApplyInsets(view);
     }
 
+    /** Hands the view's system bar insets and its padding before them to callback whenever the insets change. */
+    public static void setInsetsListener(View view, InsetsCallback callback) {
+        attach(view, (target, metrics, padding, insets) -> {
+            callback.applyInsets((View) target, (LayoutMetrics) metrics, (Rect) padding, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }

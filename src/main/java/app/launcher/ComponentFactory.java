@@ -195,7 +195,7 @@ public final class ComponentFactory implements ScopedAction {
             }
             case 17: {
                 View view = (View) first;
-                ((ButtonItem) second).action.run(view);
+                ((ActionClickListener2) ((ButtonItem) second).action).run(view);
                 return Unit.INSTANCE;
             }
             case 18: {

@@ -8,6 +8,19 @@ import com.google.firebase.messaging.FirebaseMessaging;
 public abstract class ComponentRegistry {
     public static final RegistrationSession registry;
 
+    /** The started container, looked up by the type a component is bound under. */
+    public static Lookup getInstance() {
+        return Lookup.INSTANCE;
+    }
+
+    public static final class Lookup {
+        public static final Lookup INSTANCE = new Lookup();
+
+        public final Object get(Class type) {
+            return org.koin.java.KoinJavaComponent.get(type);
+        }
+    }
+
     static {
         RegistrationSession configurer = new RegistrationSession(false);
         registerAll(configurer);

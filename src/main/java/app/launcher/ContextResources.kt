@@ -18,6 +18,13 @@ fun Context.getResDrawable(@DrawableRes resId: Int): Drawable = AppCompatResourc
 /** The color the theme attribute [attr] points at. */
 fun Context.getThemeColor(@AttrRes attr: Int): Int = AttributeResolver.resolveColor(this, attr)
 
+/**
+ * The int a resource stands for, as the files call it: a theme attribute's color (SpannedTitle's tint)
+ * or a dimension in pixels.
+ */
+fun Context.dimen(resId: Int): Int =
+    if (resources.getResourceTypeName(resId) == "attr") getThemeColor(resId) else resources.getDimensionPixelSize(resId)
+
 /** A short toast with a string resource (HomeController). */
 fun Context.showToast(resId: Int) = CommonHelpers.showToast(this, resId, this, 0)
 

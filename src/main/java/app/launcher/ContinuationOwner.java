@@ -16,6 +16,9 @@ public final class ContinuationOwner {
     public final Object actionBuilder;
     /** The event parameters a ThemeController's sort options work on (restored when an option fails). */
     public Object state;
+    /** The theme color sheet's owner (UiActionLambda 13): the theme manager and the preferences of the color. */
+    public Object component;
+    public Object preferences;
 
     public ContinuationOwner(Context context, Object host) {
         this.context = context;

@@ -96,6 +96,10 @@ object CoroutineLauncher {
         source.settings.setQuietMode(false, ProfileType.PRIVATE_SPACE)
     }
 
+    /** The voting screen's refresh ([buildAppsBlock] under the name ViewCallback uses). */
+    @JvmStatic
+    fun loadVotesBlock(screen: VotingScreen): suspend CoroutineScope.() -> Unit = buildAppsBlock(screen)
+
     /** The block of [AppDrawerBase.refresh]: loads the screen's rows again and shows them if it is the current screen. */
     @JvmStatic
     fun buildAppsBlock(panel: AppDrawerBase): suspend CoroutineScope.() -> Unit = {
@@ -239,3 +243,7 @@ object CoroutineLauncher {
         DialogItems.addInput(host, label, hint, text, iconRes, inputType, singleLine, helper, error, onConfirm, configure, flags)
     }
 }
+
+/** Launches [block] in the scope that PrivateSpaceSource keeps as its handler (a scope under the Analytics2 name). */
+fun Analytics2.launch(block: suspend CoroutineScope.() -> Unit): Job =
+    (this as CoroutineScope).launch(block = block)

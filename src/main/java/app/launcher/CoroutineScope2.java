@@ -11,6 +11,8 @@ public abstract class CoroutineScope2 {
     public final Context context;
     public final CoroutineScopeWrapper scope;
     public final CoroutineScopeWrapper scopeWrapper;
+    // The same scope under the name the rows' lambdas launch in.
+    public final CoroutineScopeWrapper coroutineScope;
     public final ColorSwatchState label;
     public View view;
 
@@ -18,6 +20,7 @@ public abstract class CoroutineScope2 {
         this.context = context;
         this.scope = scope;
         this.scopeWrapper = scope;
+        this.coroutineScope = scope;
         this.label = label;
     }
 

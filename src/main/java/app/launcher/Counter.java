@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -21,5 +23,18 @@ public class Counter {
             return null;
         }
         return signingInfo.hasMultipleSigners() ? signingInfo.getApkContentsSigners() : signingInfo.getSigningCertificateHistory();
+    }
+
+    /**
+     * The id that the launcher's server requests carry: made once (a short random id) and kept in the
+     * preferences.
+     */
+    public static String count(Context context, SharedPreferences preferences) {
+        String id = preferences.getString("dralalio.launcher.key.SESSION_ID", null);
+        if (id == null) {
+            id = ShortUuid.generate();
+            preferences.edit().putString("dralalio.launcher.key.SESSION_ID", id).apply();
+        }
+        return id;
     }
 }

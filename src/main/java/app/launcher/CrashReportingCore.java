@@ -18,6 +18,18 @@ public final class CrashReportingCore {
         this.executorHolder = workers;
     }
 
+    /** The log kept with crash reports on the device: at most LOG_LIMIT entries, the oldest dropped first. */
+    public static final int LOG_LIMIT = 1024;
+    public final java.util.ArrayDeque<String> log = new java.util.ArrayDeque<>();
+
+    /** Adds message, stamped with timestamp (milliseconds since the app started), to the log. */
+    public final synchronized void writeToLog(long timestamp, String message) {
+        if (this.log.size() == LOG_LIMIT) {
+            this.log.removeFirst();
+        }
+        this.log.addLast(timestamp + " " + message);
+    }
+
     /** The executors of the core; log writes go to the common one. */
     public static final class Workers {
         public final Executor executor;

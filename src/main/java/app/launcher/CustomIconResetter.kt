@@ -31,7 +31,7 @@ class CustomIconResetter(
     /** Custom icon work for a single target, run on the IO dispatcher. */
     suspend fun iconPackReset(target: IconTarget, isLastUpdate: Boolean) =
         withContext(Dispatchers.IO) {
-            iconPackStore.resetCustomIcon(target, isLastUpdate)
+            resetCustomIcon(target, null, isLastUpdate)
         }
 
     /**
@@ -98,7 +98,7 @@ class CustomIconResetter(
                         if (app != null) {
                             action(app, customIconId)
                             app.customIconBytes = ByteArray(0)
-                            audit.insertApp(app)
+                            audit.update(app)
                         }
                     }
                 }
@@ -113,7 +113,7 @@ class CustomIconResetter(
                     if (shortcut != null) {
                         action(shortcut, customIconId)
                         shortcut.iconBytes = ByteArray(0)
-                        audit.insertShortcut(shortcut)
+                        audit.insert(shortcut)
                     }
                 }
                 else -> throw SwitchCaseException(entry)

@@ -11,7 +11,15 @@ import kotlin.time.Duration.Companion.nanoseconds
 @JvmInline
 value class DateConverter(val rawValue: Long) {
 
+    /** The sum of the two durations (Duration's plus), held in milliseconds. */
+    operator fun plus(other: DateConverter): DateConverter =
+        fromMillis((toDuration(rawValue) + toDuration(other.rawValue)).inWholeMilliseconds)
+
     companion object {
+        /** A duration of [millis] milliseconds, as Duration holds it (value shl 1, low bit 1). */
+        @JvmStatic
+        fun fromMillis(millis: Long): DateConverter = DateConverter((millis shl 1) or 1L)
+
         private fun toDuration(rawValue: Long): Duration {
             val value = rawValue shr 1
             return if (rawValue and 1L == 0L) value.nanoseconds else value.milliseconds

@@ -73,6 +73,11 @@ public final class DeleteRequest implements ItemInfo {
     }
 
     @Override
+    public Long getItemId() {
+        return customIconId;
+    }
+
+    @Override
     public AppTypeConverters getNormalizedLabel() {
         return normalizedLabelHolder;
     }

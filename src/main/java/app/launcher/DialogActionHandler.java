@@ -142,7 +142,7 @@ public final class DialogActionHandler implements Callback8 {
                 ChangeTracker changeTracker = (ChangeTracker) obj;
                 ItemCheckedHandler optionChangeSlot = (ItemCheckedHandler) obj2;
                 AppEntry entity = ((AlertCollection) changeTracker.store.lookup(optionChangeSlot.item)).getEntity();
-                int i3 = ((AppEntryFactory) optionChangeSlot.dispatcher.get()).loadTime;
+                long i3 = ((AppEntryFactory) optionChangeSlot.dispatcher.get()).loadTime;
                 boolean z = optionChangeSlot.isEnabled;
                 int i4 = entity.flags;
                 // Clears flag bit 0x1000 when enabled, sets it otherwise.
@@ -175,7 +175,7 @@ public final class DialogActionHandler implements Callback8 {
                 }
                 return true;
             case 15:
-                TextView textView = ((CheckableItemHolder) obj).label;
+                TextView textView = ((CheckableItemHolder) obj).titleView;
                 textView.setTypeface((Typeface) obj2);
                 textView.setTextSize(0, textView.getResources().getDimension(R.dimen.primary_text_size));
                 return unitResult;

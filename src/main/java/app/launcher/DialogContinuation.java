@@ -137,7 +137,7 @@ public final class DialogContinuation implements ActionFunction {
         String newLabel = (String) this.extra;
         Builders.addInput(dialog, label, null, newLabel, 0, inputType, false, null,
                 new ColorStateProvider(5, newLabel), new UnitsHolder(options, 1, newLabel),
-                new AlertEntry(3, newLabel), 218);
+                new InputTextSelector(3, newLabel), 218);
         return Unit.INSTANCE;
     }
 
@@ -314,7 +314,7 @@ public final class DialogContinuation implements ActionFunction {
         sheet.onSelect = new ShareAction(fontManager, controller, currentChoice, 4);
         sheet.closeOnSelect = true;
         SheetItems.addButton(sheet, context.getText(R.string.font_add_custom_font),
-                new ScopedAction(controller, null, 7), 2);
+                new LauncherSuspendLambda(new Launcher(controller.fontManager, controller.dialogs), null, 7), 2);
         return Unit.INSTANCE;
     }
 
@@ -383,7 +383,7 @@ public final class DialogContinuation implements ActionFunction {
                     CustomIconDao iconDao = (CustomIconDao) database.getNotificationDao();
                     String launcherComponent = (String) extra;
                     ComponentKey componentKey = ComponentKeyParser.parse(launcherComponent);
-                    SqlDatabase db = iconDao.db;
+                    SqlDatabase db = iconDao.database;
                     ArrayList icons;
                     if (componentKey != null) {
                         String pattern = "~nld." + componentKey.key.getSerialized() + ".%";
@@ -647,7 +647,7 @@ public final class DialogContinuation implements ActionFunction {
                 dialog.setView(R.layout.calendar_dialog_content_agenda_preview, new CalendarPreviewView(events, 1));
                 Builders.addButton(dialog, context.getText(R.string.button_okay), null, false, false, false,
                         new CoroutineLambda(events, (WidgetPrefsController) extra, null), 14);
-                dialog.setOnDismiss(new ScopedAction(events, null, 1));
+                dialog.setOnDismiss(new LauncherSuspendLambda(events, null, 1));
                 return unit;
             }
             case 3: {
@@ -825,7 +825,7 @@ public final class DialogContinuation implements ActionFunction {
                 Context context = dialog.context;
                 Builders.addMessage(dialog, context.getText(R.string.font_remove_confirm_message_v2), false, false, 6);
                 Builders.addButton(dialog, context.getText(R.string.button_okay), null, false, false, false,
-                        new ScopedAction(fontFile, null, 6), 30);
+                        new LauncherSuspendLambda(fontFile, null, 6), 30);
                 dialog.setOnDismiss(null);
                 return unit;
             }

@@ -82,6 +82,12 @@ public class DialogHost2 {
         this.tag = tag;
     }
 
+    /** Adds a piece of content that fills itself in (a DialogContent). */
+    @SuppressWarnings("unchecked")
+    public final void setPreferences(Object content) {
+        ((Function1<Object, Object>) content).invoke(this);
+    }
+
     /** The view of layout layoutRes, bound by binder when the dialog shows it. */
     public final void setContent(int layoutRes, Object binder) {
         this.contentLayout = layoutRes;

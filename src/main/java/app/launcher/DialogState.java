@@ -18,6 +18,8 @@ public final class DialogState {
     public final boolean hasDivider;
     public final boolean hasButtons;
     public final boolean enabled;
+    /** The sheet is built again after its selection changes (the builder's enabled flag). */
+    public final boolean ready;
     public final String key;
     public final int itemCount;
     public final String tag;
@@ -35,6 +37,7 @@ public final class DialogState {
         this.hasDivider = hasDivider;
         this.hasButtons = hasButtons;
         this.enabled = enabled;
+        this.ready = enabled;
         this.key = key;
         this.itemCount = itemCount;
         this.tag = tag;

@@ -14,9 +14,9 @@ class DotsCustomIcon(path: String?, key: String, name: String?) : IconSource2(ke
       context: EmptyMarker13,
       icon: suspend () -> Drawable?,
       size: Int,
-      target: IconTarget,
+      target: IconCacheKey,
       forThemeFlags: Boolean,
-   ): Any? {
+   ): Drawable? {
       val emptyComponent = UserComponent("", "", null)
       val iconPackRepository = context as IconPackRepository
       val pack = iconPackRepository.resolveIconPack(iconPackName!!) as? SettingsRepository ?: return null

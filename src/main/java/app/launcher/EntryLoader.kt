@@ -7,14 +7,14 @@ import kotlinx.coroutines.coroutineScope
 class EntryLoader(private val notifications: NotificationStore) {
 
     /** The item's notifications, newest first, [EntryQuery.offset] skipped and at most [EntryQuery.limit]. */
-    fun loadEntries(item: LauncherItem, query: EntryQuery): List<NotificationEntry> {
+    fun loadEntries(item: LauncherItem, query: EntryQuery): List<Popup.NotificationEntry> {
         val group = notifications.getGroup(item.key) ?: return emptyList()
         return group.notifications
             .filter { !it.isGroupSummary || group.notifications.size == 1 }
             .sortedByDescending { it.sbn.postTime }
             .drop(query.offset)
             .take(query.limit)
-            .map { NotificationEntry(it, item, it.loadContent(), query, false, false, notifications, null, null, null) }
+            .map { Popup.NotificationEntry(it, item, it.loadContent(), query, false, false, notifications, null, null, null) }
     }
 
     companion object {

@@ -25,4 +25,14 @@ class EventBus(val pendingEvents: Any?) {
 
     fun publish(type: ChangeType, source: Matcher3) = post(type, source)
 
+    fun send(type: ChangeType, source: Matcher3) = post(type, source)
+
+    /** Posts a source of the other shape ([TagHolder]); its notice is built with the host the owner holds. */
+    fun send(type: ChangeType, source: TagHolder) = post(type, object : Matcher3 {
+        override fun matches(changeType: ChangeType): Boolean = source.shouldShow(changeType)
+
+        override fun resolve(changeType: ChangeType, continuationOwner: ContinuationOwner): ActionEvent =
+            source.createData(changeType, continuationOwner.host as ProgressListener)
+    })
+
 }

@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * The home page: the screen ScreenController falls back to, holding the home rows (widgets, media
  * controls, most-used apps, feeds) sorted by their own order.
@@ -100,6 +102,16 @@ public class HomeFragment extends Transition {
     /** Rebinds every row, e.g. after the widget area changed height. */
     public final void refreshLayout() {
         notifyRows(null);
+    }
+
+    /** Rebuilds the home rows (the rebuild secret command). */
+    public final void rebuild() {
+        refreshLayout();
+    }
+
+    /** The home screen's view model, as the container holds it, and its panel modes. */
+    public final HomeComponents getComponents() {
+        return new HomeComponents((HomeViewModel) KoinJavaComponent.get(HomeViewModel.class), new PanelFactory());
     }
 
     /** The at-a-glance info (weather, battery, calendar) changed: rebind the rows that show it. */

@@ -120,7 +120,7 @@ public final class HomeLayoutManager implements SharedPreferences.OnSharedPrefer
                         List feeds = ((AppList) this.homeScreenConfig).itemListFeed.items;
                         RowLayoutInfo computeRowLayout = RowLayoutInfoCompanion.computeRowLayout((LayoutState) this.stateHolder.getValue(), feeds, EmptyShortcutList.EVENT_PROJECTION);
                         if (computeRowLayout != null) {
-                            width = this.favoritesTopPadding - computeRowLayout.offset;
+                            width = this.favoritesTopPadding - computeRowLayout.index;
                         }
                         width = computeTopPadding(width);
                     } else {

@@ -16,6 +16,12 @@ interface IconCreator {
 
     fun loadShortcutIcon(info: Intent.ShortcutIconResource): Drawable?
 
+    /** The same as [createResult]. */
+    fun buildIcon(icon: Drawable, user: UserHandle?, fromSystem: Boolean): IconResult = createResult(icon, user, fromSystem)
+
+    /** The icon source that draws the stored custom icon [iconInfo], or null when it can't be resolved. */
+    fun createIconSource(iconInfo: CustomIconEntity): IconSource2?
+
     suspend fun createIconFromSource(
         fallbackIcon: Drawable,
         info: ItemInfo,

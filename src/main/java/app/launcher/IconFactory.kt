@@ -54,6 +54,9 @@ class IconFactory(
         canvas.drawFilter = PaintFlagsDrawFilter(Paint.DITHER_FLAG, Paint.FILTER_BITMAP_FLAG)
     }
 
+    /** The density that icons are loaded at for this icon size. */
+    fun iconDpi(): Int = density
+
     override fun createResult(icon: Drawable, user: UserHandle?, fromSystem: Boolean): IconResult {
         val bitmap = drawIconBitmap(icon, user, fromSystem, true)
         return IconResult(bitmap)
@@ -238,7 +241,7 @@ class IconFactory(
     ): Bitmap? {
         val args: suspend () -> Drawable? = { icon }
         val itemKey = ItemKeys.toItemKey(info)
-        val target = IconTarget(info.packageName(), itemKey)
+        val target = IconCacheKey(info.packageName(), itemKey)
         val req = source.resolveIcon(this.canvasHolder, args, iconSize, target, forThemeFlags) ?: return null
         val user = info.user()
         val launchInfo = resolver.getUserHandle(user)
@@ -248,7 +251,7 @@ class IconFactory(
     /**
      * Builds the icon source described by the given settings, or null if there is none.
      */
-    fun createIconSource(settings: CustomIconEntity): IconSource2? {
+    override fun createIconSource(settings: CustomIconEntity): IconSource2? {
         // The icon pack the custom icon comes from ("" for the app's own icon)
         val packageName = settings.sourceIppn
 
@@ -324,7 +327,7 @@ class IconFactory(
         forThemeFlags: Boolean,
     ): Bitmap? {
         // Load the original app icon
-        var original = source?.resolveIcon(this.canvasHolder, icon, iconSize, IconTarget(u.context.packageName, u), forThemeFlags)
+        var original = source?.resolveIcon(this.canvasHolder, icon, iconSize, IconCacheKey(u.component.packageName, u), forThemeFlags)
         var useTheme = source is AppIconSource
         if (original == null && label != null) original = label.createIcon(u, icon, iconSize, forThemeFlags)
         if (original == null) {
@@ -389,7 +392,7 @@ class IconFactory(
         val packageName = info.packageName()
         val apply = when (info.kind()) {
             1, 3, 4 -> scaledFallback
-            else -> if (ignoredPackages.value.contains(packageName)) scaledFallback else getBadgedAppIcon(scaledFallback, IconKey(packageName, user), info.label(), appSettings)
+            else -> if ((ignoredPackages.value as Set<*>).contains(packageName)) scaledFallback else getBadgedAppIcon(scaledFallback, IconKey(packageName, user), info.label(), appSettings)
         }
         return drawIconBitmap(apply, resolver.myUserHandle, false, false)
     }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.database.SQLException
 
 /** Draws the Anycons icon [widgetId] in the style [request], in the colour resource [flags]. */
@@ -21,6 +22,9 @@ class IconLoader(
             iconWidth = widgetId,
             iconHeight = ColorResolver.resolveColor(context, flags),
         )
+
+    /** The icon as a drawable (SpannedTitle draws it into a title). */
+    suspend fun load(context: Context): Drawable? = load() as Drawable?
 }
 
 suspend fun loadIcon(
@@ -28,13 +32,13 @@ suspend fun loadIcon(
     context: AppContext,
     useDiskCache: Boolean
 ): IconResult? {
-    val iconFactory = context.iconFactoryProvider.iconFactory()
+    val iconFactory = (context.iconFactoryProvider as IconSizeManager).getIconCache() as IconFactory
     val loadCallback = IconLoadCallback(context, request, iconFactory, 0)
-    val currentIconPack = context.iconPackRepository
+    val currentIconPack = (context.iconPackRepository as IconPackRepository)
         .getCurrentIconPack()
     val iconSource = request.cacheId?.let { cacheId ->
         try {
-            context.customIconDao.getIcon(cacheId)
+            (context.customIconDao as CustomIconDao).getIcon(cacheId)
         } catch (e: SQLException) {
             ErrorLogger.logError(e)
             null
@@ -42,7 +46,7 @@ suspend fun loadIcon(
     }?.let { customIcon ->
         iconFactory.createIconSource(customIcon)
     }
-    val roundCorners = context.reshapeSettings.roundCorners
+    val roundCorners = (context.reshapeSettings as ReshapeSettings).roundCorners
     // Bit 0x2000 of the request flags marks an adaptive icon
     val isAdaptiveIcon = (request.flags and 0x2000) == 0x2000
 

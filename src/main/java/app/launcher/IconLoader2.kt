@@ -17,6 +17,13 @@ class IconLoader2(
   private val shortcutIconLoader: ShortcutIconLoader3,
   private val userProfileManager: UserProfileManager,
 ) {
+  // The dependencies under the names ShortcutIconLoader reads them by
+  val shortcutStore: ShortcutDao get() = iconLoader
+  val iconFactory: IconFactory get() = iconPackManager.getIconCache() as IconFactory
+  val actionIcons: ShortcutIconLoader3 get() = shortcutIconLoader
+  val shortcutSource: LauncherShortcuts
+    get() = LauncherShortcuts(context.getSystemService(android.content.pm.LauncherApps::class.java))
+
   suspend fun PreviewCandidate.loadIcon(
     isForIconPack: Boolean,
     isShortcut: Boolean,
@@ -33,6 +40,11 @@ class IconLoader2(
   }
 
   companion object {
+    /** [loadItemIcon] as ShortcutIconLoader calls it. */
+    @JvmStatic
+    suspend fun loadIcon(loader: IconLoader2, item: ItemInfo, icon: Drawable?, isForIconPack: Boolean, isShortcut: Boolean): IconResult? =
+      loader.loadItemIcon(item, icon, isForIconPack, isShortcut)
+
     // Returns null when the item's custom icon can't be resolved.
     @JvmStatic
     suspend fun IconLoader2.loadItemIcon(
@@ -42,8 +54,8 @@ class IconLoader2(
       isShortcut: Boolean,
     ): IconResult? {
       val myApp = app ?: shortcutIconLoader.themeDrawable(
-        drawable = DrawableLoader2.load(context = context, id = R.drawable.ic_unthemed_link_diagonal),
-        context = iconTagInfo.context,
+        DrawableLoader2.load(context = context, id = R.drawable.ic_unthemed_link_diagonal),
+        iconTagInfo.packageName,
       )
       val userManager = userProfileManager
       val iconFactory = iconPackManager.getIconCache()
@@ -57,20 +69,20 @@ class IconLoader2(
       }
 
       val customIconSource = iconTagInfo.itemId?.let { itemId ->
-        val customIconInfo = customIconLoader.getIcon(itemId = itemId) ?: return null
+        val customIconInfo = customIconLoader.getIcon(itemId) ?: return null
         iconFactory.createIconSource(iconInfo = customIconInfo) ?: return null
       }
 
       return IconResult(
         bitmap = iconFactory.createIconFromSource(
-          unthemedIcon = unthemedIcon,
-          itemInfo = iconTagInfo,
+          fallbackIcon = unthemedIcon,
+          info = iconTagInfo,
           source = customIconSource,
-          reshapeDrawable = reshapeDrawableProvider.getCurrentIconPack(),
-          dynamicInfo = appScope,
-          useCustomShape = customShape,
-          isShortcut = isShortcut,
-        ),
+          label = reshapeDrawableProvider.getCurrentIconPack(),
+          appSettings = appScope,
+          useTheme = customShape,
+          forThemeFlags = isShortcut,
+        ) ?: return null,
       )
     }
   }

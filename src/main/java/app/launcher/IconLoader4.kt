@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.AdaptiveIconDrawable
 import android.graphics.drawable.Drawable
 import android.util.ArrayMap
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,7 +33,7 @@ class IconLoader4(
 
     private suspend fun resolveIcon(
         history: UserComponent,
-        original: ActionFunction,
+        original: suspend () -> Drawable?,
         density: Int
     ): Drawable? {
         val component = history.component
@@ -48,7 +49,7 @@ class IconLoader4(
         return loader.buildDrawable(
             context,
             baseIcon,
-            IconKey(component.packageName, history)
+            IconKey(component.packageName, history.user)
         )
     }
 
@@ -72,7 +73,7 @@ class IconLoader4(
         return when (target) {
             is AlertCollection -> {
                 // The icon is resolved here, but app items still yield null.
-                resolveIcon(target.behavior, iconProvider, density)
+                resolveIcon(target.behavior, { iconProvider() }, density)
                 null
             }
             is CacheEntry -> {
@@ -112,9 +113,9 @@ class IconLoader4(
         }
 
         val itemKey = ItemKeyMapper.toItemKey(item)
-        val packageName = item.context
+        val packageName = item.packageName
 
-        val history = IconKey(packageName, itemKey)
+        val history = IconKey(packageName, context.getSystemService(android.os.UserManager::class.java)!!.getUserForSerialNumber(item.userId))
 
         return withContext(Dispatchers.IO) {
             IconLoadBlock(this@IconLoader4, drawable, history, density)
@@ -199,7 +200,8 @@ class IconLoader4(
         density: Int,
         fromCache: Boolean
     ): Drawable? {
-        return resolveIcon(history, original, density)
+        // original is the suspend icon loader, called with its continuation
+        return resolveIcon(history, { suspendCoroutineUninterceptedOrReturn<Any?> { original.invoke(it) } as Drawable? }, density)
     }
 
     override suspend fun checkChromeIcon(): Boolean {

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 
@@ -35,26 +34,26 @@ class IconPack(
     val monochromeMode: MorningModeScheduler,
     val localeController: ItemHolder<*>,
     wrapperFactory: TaskWrapper,
-    val screenTracker: Lazy<ScreenController>
+    val screenTracker: ScreenTrackerRef
 ) {
 
     val taskQueue = TaskQueue(wrapperFactory, scope)
 
     suspend fun uninstall(iconTarget: IconTarget) {
         when (iconTarget) {
-            is AlertCollection -> {
-                uninstallApp(iconTarget.userHandle)
+            is AppTarget -> {
+                uninstallApp(iconTarget.userComponent)
             }
 
             is CacheEntry -> {
-                actionHandler.remove(iconTarget)
+                actionHandler.removeShortcut(iconTarget, null, true)
             }
 
             else -> throw SwitchCaseException(iconTarget)
         }
     }
 
-    fun uninstallApp(component: ComponentKey) {
+    fun uninstallApp(component: UserComponent) {
         val packageName = component.component.packageName
         val intent = Intent(
             Intent.ACTION_DELETE,
@@ -86,37 +85,42 @@ class IconPack(
     }
 
     fun launchApp(
-        iconTarget: AlertCollection,
+        iconTarget: AppTarget,
         sourceView: View?,
-        elementType: LaunchSource,
+        elementType: PromptStepBase,
         options: Bundle?,
         slot: Int
     ) {
         try {
-            val activity = screenTracker.value.getCurrentRoute()
-            val bounds = sourceView?.let { view ->
-                val location = IntArray(2)
-                view.getLocationOnScreen(location)
-                Rect(location[0], location[1], location[0] + view.width, location[1] + view.height)
-            }
-            val user = iconTarget.userKey.user
-            if (user == null) {
-                // Without a user the app is started by its launch intent.
-                val intent = iconTarget.intentHolder.value ?: throw ActivityNotFoundException()
-                intent.sourceBounds = bounds
-                context.startActivity(intent, options)
+            val activity = (screenTracker.value as ScreenTracker).currentScreen()
+            if (iconTarget.launchViaIntent) {
+                iconTarget.launchIntent
+                    .value
+                    .also { intent ->
+                        intent.sourceBounds = sourceView?.let {
+                            ViewBounds.onScreen(it)
+                        }
+                        context.startActivity(intent, options)
+                    }
             } else {
-                iconTarget.launcherApps.startMainActivity(iconTarget.userHandle.component, user, bounds, options)
+                (extractor.provider as LauncherAppsHolder).launcherApps.startMainActivity(
+                    iconTarget.userComponent.component,
+                    iconTarget.userComponent.user,
+                    sourceView?.let {
+                        ViewBounds.onScreen(it)
+                    },
+                    options
+                )
             }
             onItemOpened(activity, iconTarget, elementType, slot)
         } catch (e: Exception) {
-            if (!iconTarget.isValid() && sourceView != null) {
+            if (!iconTarget.isAvailable() && sourceView != null) {
                 Dialogs.showMissingApp(
                     errorReporter,
                     iconTarget
                 )
             } else {
-                CommonHelpers.showToast(
+                Toasts.showToast(
                     context,
                     R.string.error_app_not_available,
                     context,
@@ -129,7 +133,7 @@ class IconPack(
     fun onItemOpened(
         activity: Screen,
         iconTarget: IconTarget,
-        elementType: LaunchSource,
+        elementType: PromptStepBase,
         slot: Int
     ) {
         this.iconTarget = iconTarget
@@ -144,9 +148,9 @@ class IconPack(
             iconTarget.lastUpdateTime = currentTimeMillis + 1800000
             val analytics = ctx.context
             if (isActionItem) {
-                MathUtils.logEvent(analytics, "open_action_item")
+                AnalyticsEvents.log(analytics, "open_action_item")
             }
-            MathUtils.logEvent(analytics, "open_item")
+            AnalyticsEvents.log(analytics, "open_item")
         }
 
         ctx.scope.launch {

@@ -19,7 +19,7 @@ class IconPackLoader(
     val errorHandler: ErrorReporter2,
     val packCallback: NldIconLoader
 ) {
-    companion object
+    companion object {}
 
     suspend fun loadIcon(view: IconView, target: IconTarget, s1: String?, s2: String, callback: TreeNode) {
         // An unchanged pack name skips the single-icon lookup and reloads the whole pack

@@ -19,7 +19,7 @@ class IconPackProvider(
     val iconSource: IconSource,
     itemRepository: ItemRepository,
     preferences: SharedPreferences
-) : PackageChangeListener,
+) : FeedListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
     var cachedIcon: Drawable? = null
 
@@ -63,7 +63,13 @@ class IconPackProvider(
         }
     }
 
-    override fun onPackagesUpdated(
+    // The app list tells its listeners of added, updated and removed items as raw sets.
+    @Suppress("UNCHECKED_CAST")
+    override fun onDataInvalidated(added: MutableSet<Any?>?, updated: MutableSet<Any?>?, removed: MutableSet<Any?>?) {
+        onPackagesUpdated(added as Set<LauncherIdentifier>, updated as Set<LauncherIdentifier>, removed as Set<LauncherIdentifier>)
+    }
+
+    fun onPackagesUpdated(
         toUpdateComponentNameSet: Set<LauncherIdentifier>,
         oldValuesMap: Set<LauncherIdentifier>,
         removedValues: Set<LauncherIdentifier>

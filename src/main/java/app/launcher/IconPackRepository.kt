@@ -95,6 +95,18 @@ class IconPackRepository(
         return findIconPack(getIconPackPackage())
     }
 
+    /** The chooser entry of the installed icon pack [packageName], or null when it is none. */
+    suspend fun getIconPack(packageName: String): Coroutine? = withContext(Dispatchers.IO) {
+        findIconPack(packageName) ?: return@withContext null
+        val packageManager = context.packageManager
+        val info = try {
+            packageManager.getApplicationInfo(packageName, 0)
+        } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+            return@withContext null
+        }
+        Coroutine(packageName, packageManager.getApplicationLabel(info), 0, 0, false, packageManager.getApplicationIcon(info))
+    }
+
     fun getIconPackPackage(): String? {
         return preferences.getString("dralalio.launcher.key.ICON_PACK_PACKAGE", null)
     }

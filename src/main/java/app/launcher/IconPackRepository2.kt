@@ -15,4 +15,7 @@ interface IconPackRepository2 {
     fun resolveString(iconId: String): String?
 
     suspend fun searchSuggestions(query: String): SearchSuggestion?
+
+    /** Whether the pack's icons are adaptive ones (the pack draws over adaptive icons). */
+    suspend fun isAdaptive(): Boolean = (provider as? FallbackIconProvider)?.shouldUseFallback() ?: false
 }

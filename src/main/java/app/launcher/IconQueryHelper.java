@@ -161,6 +161,73 @@ public final class IconQueryHelper {
         }
     }
 
+    /** The App row with this id, or null. */
+    public final AppEntry findAppById(int appId) {
+        String sql = "SELECT * FROM App WHERE id = (?)";
+        DatabaseQuery statement = DatabaseQuery.acquire(sql, 1);
+
+        statement.bindLong(1, appId);
+
+        SqlDatabase context = this.context;
+        context.assertNotSuspendingTransaction();
+
+        Cursor cursor = context.query(statement, null);
+        try {
+            int idCol = CursorUtils.getColumnIndex(cursor, "id");
+            int packageNameCol = CursorUtils.getColumnIndex(cursor, "package_name");
+            int classNameCol = CursorUtils.getColumnIndex(cursor, "class_name");
+            int userCol = CursorUtils.getColumnIndex(cursor, "user");
+            int flagsCol = CursorUtils.getColumnIndex(cursor, "flags");
+            int versionCodeCol = CursorUtils.getColumnIndex(cursor, "version_code");
+            int installDateCol = CursorUtils.getColumnIndex(cursor, "install_date");
+            int addedToDbCol = CursorUtils.getColumnIndex(cursor, "added_to_db_date");
+            int lastUpdatedCol = CursorUtils.getColumnIndex(cursor, "last_updated_date");
+            int usageCol = CursorUtils.getColumnIndex(cursor, "usage");
+            int categoriesCol = CursorUtils.getColumnIndex(cursor, "categories");
+            int iconIdCol = CursorUtils.getColumnIndex(cursor, "custom_icon_id");
+            int iconCol = CursorUtils.getColumnIndex(cursor, "icon");
+            int labelCol = CursorUtils.getColumnIndex(cursor, "label");
+            int normalizedLabelCol = CursorUtils.getColumnIndex(cursor, "normalized_label");
+            int sectionLabelCol = CursorUtils.getColumnIndex(cursor, "section_label");
+            int storeCatCol = CursorUtils.getColumnIndex(cursor, "store_cat");
+            int rankCol = CursorUtils.getColumnIndex(cursor, "rank");
+            int iconColorCol = CursorUtils.getColumnIndex(cursor, "icon_color");
+
+            AppEntry result = null;
+            if (cursor.moveToFirst()) {
+                int id = cursor.getInt(idCol);
+                String pkgName = cursor.getString(packageNameCol);
+                String className2 = cursor.getString(classNameCol);
+                long userId = cursor.getLong(userCol);
+                int flags = cursor.getInt(flagsCol);
+                long versionCode = cursor.getLong(versionCodeCol);
+                long installDate = cursor.getLong(installDateCol);
+                long addedToDbDate = cursor.getLong(addedToDbCol);
+                long lastUpdatedDate = cursor.getLong(lastUpdatedCol);
+                int usage = cursor.getInt(usageCol);
+                long categories = cursor.getLong(categoriesCol);
+
+                Long customIconId = cursor.isNull(iconIdCol) ? null : cursor.getLong(iconIdCol);
+                byte[] icon = cursor.getBlob(iconCol);
+
+                result = new AppEntry(id, pkgName, className2, userId, flags, versionCode,
+                    installDate, addedToDbDate, lastUpdatedDate, usage, categories, customIconId, icon);
+                result.label = cursor.getString(labelCol);
+                String catStr = cursor.getString(normalizedLabelCol);
+                AppTypeConverters.Companion.getClass();
+                result.normalizedLabel = CategoryConverter.fromString(catStr);
+                result.sectionLabel = cursor.getString(sectionLabelCol);
+                result.storeCat = cursor.getInt(storeCatCol);
+                result.rank = cursor.getInt(rankCol);
+                result.iconColor = cursor.getInt(iconColorCol);
+            }
+            return result;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+
     public final byte[] findIcon(long user, String packageName, String className) {
         String sql = "\n        SELECT icon FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ";
         DatabaseQuery statement = DatabaseQuery.acquire(sql, 3);

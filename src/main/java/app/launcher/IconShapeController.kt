@@ -32,15 +32,15 @@ class IconShapeController(
       }
     }
 
-    if ((settings as ReshapeSettings).reshapeNonAdaptive != shouldReshape) {
-      preferences.edit { putBoolean(ReshapeSettings.KEY_RESHAPE_NON_ADAPTIVE, shouldReshape) }
+    if (settings.reshapeNonAdaptiveIcons != shouldReshape) {
+      preferences.putBooleanPref("dralalio.launcher.key.RESHAPE_NON_ADAPTIVE_ICONS", shouldReshape)
     }
 
     return true
   }
 
   suspend fun updateIconShape(iconPack: String?): Boolean {
-    var originalIconShape = (settings as ReshapeSettings).preferences.getInt(ReshapeSettings.KEY_ICON_SHAPE, ICON_SHAPE_SQUIRCLE)
+    var originalIconShape = settings.iconShape
     originalIconShape = if (originalIconShape == ICON_SHAPE_SYSTEM) ICON_SHAPE_SQUIRCLE else originalIconShape
     var filteredApps: List<FilteredApp> = emptyList()
 
@@ -71,6 +71,19 @@ class IconShapeController(
       }
       true
     } else false
+  }
+
+  /** A few of the user's apps with adaptive icons, to preview the shapes on. */
+  fun loadAppsForIconShape(iconPack: String?): List<FilteredApp> {
+    val user = android.os.Process.myUserHandle()
+    return launcherSettings.launcherApps.getActivityList(null, user)
+      .asSequence()
+      .mapNotNull { info ->
+        val icon = info.getIcon(0)
+        if (icon is AdaptiveIconDrawable) FilteredApp(info.label, icon) else null
+      }
+      .take(4)
+      .toList()
   }
 
   suspend fun isAdaptiveIcon(iconPack: String?): Pair<Boolean, Boolean> {

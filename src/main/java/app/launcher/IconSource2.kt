@@ -15,7 +15,7 @@ abstract class IconSource2(
         context: EmptyMarker13,
         icon: suspend () -> Drawable?,
         size: Int,
-        target: IconTarget,
+        target: IconCacheKey,
         forThemeFlags: Boolean,
-    ): Any?
+    ): Drawable?
 }

@@ -22,7 +22,7 @@ class InAppReviewManager(
     val appInfo: FolderPreview,
     val logger: Analytics,
     val dispatcher: WorkScope
-) : SuspendedUsageLoader {
+) : SuspendedUsageLoader, app.AppContext2 {
     /** Play's in-app review manager, made on first use. */
     val client: ReviewManager by lazy { ReviewManagerFactory.create(context) }
 

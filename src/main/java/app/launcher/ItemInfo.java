@@ -36,12 +36,22 @@ public interface ItemInfo {
         return requiresRefreshCode();
     }
 
+    /** The same as {@link #kind()}: 3 a folder. */
+    default int getItemType() {
+        return kind();
+    }
+
     /** The activity's class name (the component's label part), or null for a package-wide item. */
     default String label() {
         return getClassName();
     }
 
     String getLabel();
+
+    /** The id of the row's custom icon (CustomIcon table), or null when it has none. */
+    default Long getItemId() {
+        return null;
+    }
 
     AppTypeConverters getNormalizedLabel();
 }

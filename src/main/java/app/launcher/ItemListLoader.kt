@@ -32,7 +32,7 @@ class ItemListLoader(
         containsSearchResultsItem = pair.second
         host?.let { p ->
             AnimationRunner.run(p.progressBar, null)
-            p.adapter.holder.create(p.buildItems())
+            p.adapter.items.setItems(p.buildItems())
         }
     }
 

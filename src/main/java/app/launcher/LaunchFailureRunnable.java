@@ -13,8 +13,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * Builds a dialog for the dialog navigator; the kind says which. 2: an option that needs Pro was
  * picked without Pro; the dialog says so and offers the Pro screen (nothing is bought here).
+ * 4: a SettingsUpdater's pass over the database, run with the repository's change tracker (UiActionLambda 4).
  */
-public final class LaunchFailureRunnable implements ActionFunction {
+public final class LaunchFailureRunnable implements Callback8 {
     public final int kind;
     public final Object owner;
 
@@ -23,8 +24,15 @@ public final class LaunchFailureRunnable implements ActionFunction {
         this.owner = owner;
     }
 
+    public LaunchFailureRunnable(SettingsUpdater updater) {
+        this(4, updater);
+    }
+
     @Override
     public Object invoke(Object dialog) {
+        if (kind == 4) {
+            return new UiActionLambda(4, this.owner).invoke(dialog);
+        }
         if (kind != 2) {
             throw new SwitchCaseException(kind);
         }

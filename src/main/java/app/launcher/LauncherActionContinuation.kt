@@ -82,7 +82,7 @@ class LauncherActionContinuation : FlowCollector<Any?> {
                     }
                     1 -> {
                         val workspaceController = activity.workspaceController
-                        val recyclerView = workspaceController.binding.recyclerView
+                        val recyclerView = workspaceController.recyclerView
 
                         val layoutManager = recyclerView.layoutManager
                         if (layoutManager != null) {
@@ -123,7 +123,7 @@ class LauncherActionContinuation : FlowCollector<Any?> {
                     9 -> {
                         activity.appsController.panel.expand()
 
-                        val searchBoxController = activity.searchBoxController
+                        val searchBoxController = activity.searchBarController
                         val editText = searchBoxController.searchField
 
                         editText.requestFocus()
@@ -173,7 +173,7 @@ class LauncherActionContinuation : FlowCollector<Any?> {
                 return Unit
             }
             6 -> {
-                (this.block as SettingsActivity).viewModel.value.showPage(this.state as BaseScreen)
+                (this.block as SettingsActivity).viewModel.showPage(this.state as BaseScreen)
 
                 return Unit
             }

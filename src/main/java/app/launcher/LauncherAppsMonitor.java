@@ -116,6 +116,21 @@ public final class LauncherAppsMonitor extends LauncherApps.Callback implements 
         return queryShortcuts(monitor, apiLevel, packageName, user, (List) unused, mask);
     }
 
+    @Override
+    public final LauncherApps getLauncherApps() {
+        return this.launcherApps;
+    }
+
+    @Override
+    public final Gestures getShortcutCallback() {
+        return this.listener;
+    }
+
+    @Override
+    public final void setShortcutCallback(Gestures callback) {
+        this.listener = (ShortcutCreator) callback;
+    }
+
     public final LauncherActivityInfo findActivity(ComponentKey key) {
         List activities = this.queryActivities(key.component.getPackageName(), key.user);
         for (Object activity : activities) {
@@ -249,6 +264,11 @@ public final class LauncherAppsMonitor extends LauncherApps.Callback implements 
                 shortcutListener.changes.onNougatShortcutsChanged(packageKeys);
             }
         }
+    }
+
+    /** The launcher activities of every user profile. */
+    public final Collection getAllActivities() {
+        return getUserProfiles();
     }
 
     public final Collection getUserProfiles() {

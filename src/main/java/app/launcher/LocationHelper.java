@@ -10,6 +10,11 @@ public final class LocationHelper {
 
     public final NotificationSettings provider;
 
+    /** The notification sender and the modes' notification states, under the names the morning mode reads. */
+    public final NotificationSender notificationComponent;
+
+    public final NotificationSettings modeStates;
+
     // Compagnon pour les méthodes statiques
     public static final LocationHelperCompanion Companion = new LocationHelperCompanion();
 
@@ -18,5 +23,7 @@ public final class LocationHelper {
         this.context = context;
         this.settings = settings;
         this.provider = provider;
+        this.notificationComponent = settings;
+        this.modeStates = provider;
     }
 }

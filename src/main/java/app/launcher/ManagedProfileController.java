@@ -52,6 +52,17 @@ public final class ManagedProfileController implements FeedListener, ProfileList
                 new PackageExistsQuery(this, str, null), continuation);
     }
 
+    /** Turns the profiles of {@code type} on (quiet mode off) or off; null flips each profile's state. */
+    public final void update(ProfileType type, Boolean enabled) {
+        Boolean quietMode = enabled == null ? null : Boolean.valueOf(!enabled.booleanValue());
+        QuietModeChangeKt.quietModeChange(((ItemRepository) profileCache).callbacks, type, quietMode);
+    }
+
+    /** The LauncherApps service's holder (LauncherAppsMonitor), through the profiles of the item repository. */
+    public final Object getProvider() {
+        return ((ItemRepository) profileCache).callbacks.callbacks.getValue();
+    }
+
     public final IconTarget resolveTarget(IconKey key) {
         IconTarget result = null;
         ItemRepository repository = (ItemRepository) profileCache;

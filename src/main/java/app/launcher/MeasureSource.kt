@@ -31,7 +31,7 @@ open class MeasureSource(
     private val taskRunner: Identity,
     private val options: WidgetHostDeps,
     private val resultHandler: ActivityStateHolder,
-) : ChangeListener2, Disposable {
+) : ChangeListener2, Disposable, WidgetManager {
     @JvmField val widgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
     val repository: Identity get() = taskRunner
     private val hostReferences = ArrayList<WeakReference<LauncherWidgetHost>>()
@@ -282,6 +282,19 @@ open class MeasureSource(
             throw WidgetCreationException(1, e, null)
         }
     }
+
+    /** Stores [change]'s spec for each of [widgets] (the repository's instance of it); returns the stored widgets. */
+    suspend fun updateAll(widgets: List<WeatherWidget>, change: (WeatherWidget) -> WidgetSpec): List<WeatherWidget> =
+        taskRunner.loadIconAsync(19, object : Callback8 {
+            override fun invoke(p1: Any?): Any? {
+                val tracker = p1 as ChangeTracker
+                return widgets.map { widget -> tracker.delete(change(tracker.store.resolveWidget(widget))) }
+            }
+        })
+
+    /** The spec of [widget] with the height [heightDp]. */
+    fun resize(widget: WeatherWidget, heightDp: Int): WidgetSpec =
+        widget.buildWidgetInfo().withSize(heightDp = heightDp)
 
     fun scheduleWidget(widget: WeatherWidget) {
         coroutineScope.launch {

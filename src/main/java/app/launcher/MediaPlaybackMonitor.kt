@@ -17,14 +17,15 @@ class MediaPlaybackMonitor(
     private val source: Body,
     private val state: FolderIndex,
     private val handler: Colors,
-    private val registry: ModuleR,
+    val registry: ModuleR,
     private val sessionSource: Tagged,
 ) : TickListener, FeedListener, NotificationObserver {
 
-    private var mode: PlaybackMode =
+    var mode: PlaybackMode =
         (if (state.enabled) ActiveMode else DisabledMode).let { initial ->
             if (store.appSelection != 1) TimedMode(initial) else initial
         }
+        private set
     private val watchedKey = source.selectedApps
     private var allowedPackages = computeAllowedPackages()
 
@@ -39,11 +40,11 @@ class MediaPlaybackMonitor(
         sessionSource.listeners.registerListener(this)
         applyMode(mode)
         val halted = context.isUsageBreakerEnabled()
-        context.audioFocusController.breakerState.notifications.manager.cancel(null, 2)
-        context.audioFocusController.iconStates.postNotification(IconKey.USAGE_BREAKER, halted)
+        context.audioFocusController.notifications.getNotificationManager().cancel(null, 2)
+        context.audioFocusController.channels.updateChannel(NotificationChannelId.USAGE_BREAKER, halted)
     }
 
-    private fun computeAllowedPackages(): Set<String> =
+    private fun computeAllowedPackages(): Set<IconKey> =
         watchedKey.map { it.userKey }.toSet()
 
     private fun setMode(newMode: PlaybackMode) {
@@ -73,8 +74,8 @@ class MediaPlaybackMonitor(
                 if (idleTimer.elapsed) {
                     idleTimer.elapsed = false
                     val halted = context.isUsageBreakerEnabled()
-                    context.audioFocusController.breakerState.notifications.manager.cancel(null, 2)
-                    context.audioFocusController.iconStates.postNotification(IconKey.USAGE_BREAKER, halted)
+                    context.audioFocusController.notifications.getNotificationManager().cancel(null, 2)
+                    context.audioFocusController.channels.updateChannel(NotificationChannelId.USAGE_BREAKER, halted)
                 }
                 null
             }
@@ -152,8 +153,8 @@ class MediaPlaybackMonitor(
                     if (idleTimer.elapsed) {
                         idleTimer.elapsed = false
                         val halted = context.isUsageBreakerEnabled()
-                        context.audioFocusController.breakerState.notifications.manager.cancel(null, 2)
-                        context.audioFocusController.iconStates.postNotification(IconKey.USAGE_BREAKER, halted)
+                        context.audioFocusController.notifications.getNotificationManager().cancel(null, 2)
+                        context.audioFocusController.channels.updateChannel(NotificationChannelId.USAGE_BREAKER, halted)
                     }
                     restoreDefaultMode()
                 } else if (current is TimedMode) {
@@ -167,25 +168,47 @@ class MediaPlaybackMonitor(
         }
     }
 
-    override fun onSessionsUpdated(
-        appList: AppList,
-        list2: List<AppEntry>,
-        list3: List<AppEntry>,
-        list4: List<AppEntry>,
-        list5: List<AppEntry>,
+    override fun onFeedChanged(
+        appList: FeedList,
+        list2: List<*>,
+        list3: List<*>,
+        list4: List<*>,
+        list5: List<*>,
         flag: Boolean,
         otherFlag: Boolean,
     ) {
         if (appList == watchedKey) allowedPackages = computeAllowedPackages()
     }
 
-    override fun onSearch(actions: ActionList, sequence: CharSequence): Boolean = false
+    fun onSearch(actions: ActionList, sequence: CharSequence): Boolean = false
 
-    override fun onStateChanged(i: Int, entry: AlertEntry) {
-        if ((entry.handler in allowedPackages && i == 1) ||
+    override fun onEntryRemoved(i: Int, entry: AlertEntry) {
+        if ((entry.key in allowedPackages && i == 1) ||
             (i == 8 && mode is ActiveMode)
         ) restoreDefaultMode()
     }
+
+    // What UsageBreakerController reads and calls when it takes this breaker down.
+    val listenerSource: IoDispatcher2 get() = store
+    val feed: Body get() = source
+    val attachHost: Tagged get() = sessionSource
+    val controller: UsageBreakerController get() = context
+
+    /** Whether the breaker's notification state is up: init posts it, the controller takes it down. */
+    val notificationState = NotificationState()
+
+    class NotificationState {
+        @JvmField var shown = true
+    }
+
+    /** Back to watching usage once a break was dealt with (the controller's name for [restoreDefaultMode]). */
+    fun resetToDefault() = restoreDefaultMode()
+
+    /** Parks the breaker in [newMode] (the controller's shutdown). */
+    fun reset(newMode: PlaybackMode) = setMode(newMode)
+
+    /** SessionTracker's tick: the user is back at the screen. */
+    override fun onTick(time: Long) = onTick(ScreenState.ON, time, time)
 
     private fun restoreDefaultMode() {
         if (mode is DisabledMode) return

@@ -33,7 +33,7 @@ public final class ModuleG implements Matcher3 {
         if (changeType != ChangeType.ANYCON_VOTING_RESULTS) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        return results.value > 0 && !preferences.getBoolean(KEY_DISMISSED, false);
+        return results.value instanceof Integer && (Integer) results.value > 0 && !preferences.getBoolean(KEY_DISMISSED, false);
     }
 
     @Override

@@ -5,6 +5,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** Holds the listeners registered with it and the item key last selected (a pinned shortcut's app). */
 public final class ModuleR {
     public final CopyOnWriteArrayList<Object> listeners = new CopyOnWriteArrayList<>();
+    // The same list under the name the usage breaker controller removes from.
+    public final CopyOnWriteArrayList<Object> items = listeners;
     public IconKey selected;
 
     public ModuleR() {

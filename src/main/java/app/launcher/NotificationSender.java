@@ -10,10 +10,13 @@ public final class NotificationSender {
     public final Context context;
     /** The system NotificationManager, looked up on first use. */
     public final LazyValue manager;
+    /** The same manager in a {@link NotificationHelper}, looked up on first use (the mode schedulers read it). */
+    public final LazyValue lazyHelper;
 
     public NotificationSender(Context context) {
         this.context = context;
         this.manager = new LazyValue(() -> context.getSystemService(NotificationManager.class));
+        this.lazyHelper = new LazyValue(() -> new NotificationHelper(context));
     }
 
     public final NotificationManager getNotificationManager() {

@@ -64,6 +64,19 @@ public final class NotificationSettings implements Matcher3 {
         this.listener.publish(holder.INSTANCE_PROJECTION, this);
     }
 
+    /** {@link #setEnabled} as the morning mode and the usage breaker call it. */
+    public final void set(ContextHolder2 holder, boolean isEnabled) {
+        setEnabled(holder, isEnabled);
+    }
+
+    public final void setActive(ContextHolder2 holder, boolean isEnabled) {
+        setEnabled(holder, isEnabled);
+    }
+
+    public final void updateChannel(ContextHolder2 holder, boolean isEnabled) {
+        setEnabled(holder, isEnabled);
+    }
+
     public final boolean isChannelBlocked(String id) {
         NotificationManager notificationManager = this.valueProvider.getNotificationManager();
         NotificationChannel notificationChannelBy = Build.VERSION.SDK_INT >= 26 ? notificationManager.getNotificationChannel(id) : null;

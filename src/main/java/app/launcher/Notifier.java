@@ -9,8 +9,15 @@ public final class Notifier {
     public final ArrayList entries = new ArrayList();
     public final ArrayList mItems = entries;
 
-    public final ArrayList getCollection() {
-        return entries;
+    /** The observers, as the purchase verifier tells them of its state. */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<Observer> getCollection() {
+        return (ArrayList<Observer>) entries;
+    }
+
+    /** An observer told that the state it watches changed. */
+    public interface Observer {
+        void onStateChanged();
     }
 
     public final void add(final Object observer) {

@@ -115,6 +115,18 @@ object Objects2 {
     @JvmStatic
     fun schedule(navigator: Any?, builder: Any?) = post(navigator, builder)
 
+    /** Runs [action] once for each bit that is set in [flags], the lowest first (an onboarding bundle's flags). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun post(flags: Long, action: Any?) {
+        var rest = flags
+        while (rest != 0L) {
+            val bit = rest and -rest
+            (action as (Any?) -> Any?).invoke(bit)
+            rest = rest and bit.inv()
+        }
+    }
+
     @JvmStatic
     fun dispatch(navigator: Any?, builder: Any?) = post(navigator, builder)
 

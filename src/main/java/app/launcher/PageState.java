@@ -1,16 +1,16 @@
 package app.launcher;
 
-/** What the home list's controller hands the search screen it opens. */
+/** What the home list's controller hands the search screen it opens (ScreenConfig's dependencies). */
 public final class PageState {
-    public final DatabaseHelper database;
+    public final Client database;
     public final ScreenEnvironment layout;
-    public final ClickListener settings;
-    public final AppContext context;
+    public final SettingsBase settings;
+    public final Payload context;
     public final Analytics analytics;
-    public final Images images;
-    public final ModuleU module;
+    public final ToolbarHost images;
+    public final SettingsStore module;
 
-    public PageState(DatabaseHelper database, ScreenEnvironment layout, ClickListener settings, AppContext context, Analytics analytics, Images images, ModuleU module) {
+    public PageState(Client database, ScreenEnvironment layout, SettingsBase settings, Payload context, Analytics analytics, ToolbarHost images, SettingsStore module) {
         this.database = database;
         this.layout = layout;
         this.settings = settings;

@@ -44,4 +44,9 @@ public final class Payload {
     public final String toString() {
         return "Payload(context=" + this.context + ", sharedPreferences=" + this.sharedPreferences + ", screenManagerLazy=" + this.screenManagerLazy + ", scrollManagerLazy=" + this.scrollManagerLazy + ", screenDecorationsManager=" + this.screenDecorationsManager + ", feedRepository=" + this.feedRepository + ", dimensionsManager=" + this.dimensionsManager + ", notificationHsiManager=" + this.notificationHsiManager + ", coroutineScope=" + this.coroutineScope + ")";
     }
+
+    /** Starts the process's crash reporting (Firebase's start in the shipped app; here the on-device core). */
+    public static void initialize(Context context) {
+        CrashlyticsComponentHolder.getInstance();
+    }
 }

@@ -70,7 +70,7 @@ class PermissionManager(
             return PermissionState.GRANTED
         }
         return withTimeoutOrNull(10_000L) {
-            owner.requestPermission(permission)
+            WeakRefNotifier(this@PermissionManager, permission).run()
         } ?: PermissionState.DENIED_ONCE
     }
 

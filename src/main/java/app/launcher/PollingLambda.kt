@@ -14,3 +14,11 @@ private class PollingLambda(private val checker: PurchaseRepository, private val
       }
    }
 }
+
+/** The e-mail verification poll that PurchaseRepository starts: the state is checked again after a pause. */
+internal fun pollEmailVerification(checker: PurchaseRepository, completion: kotlin.coroutines.Continuation<*>?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    kotlinx.coroutines.delay(EMAIL_VERIFICATION_POLL_MS)
+    PollingLambda(checker, 1)()
+}
+
+private const val EMAIL_VERIFICATION_POLL_MS = 5_000L

@@ -18,4 +18,22 @@ abstract class Popup : ResultListener {
             onEvent(result, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), false, false)
         }
     }
+
+    /**
+     * One notification row of an item's popup (the stored notification of the Room table is the top-level
+     * NotificationEntry): the notification, the item it is shown on, its loaded content and the query that
+     * loaded it, whether it is shown expanded and selected, and what its row acts with.
+     */
+    class NotificationEntry(
+        @JvmField val notification: NotificationStore.Notification,
+        @JvmField val item: LauncherItem,
+        @JvmField val content: NotificationStore.Content,
+        @JvmField val query: EntryQuery,
+        @JvmField val expanded: Boolean,
+        @JvmField val selected: Boolean,
+        @JvmField val notifications: NotificationStore,
+        @JvmField val settings: Any?,
+        @JvmField val actionHandler: Any?,
+        @JvmField val iconProvider: Any?,
+    )
 }

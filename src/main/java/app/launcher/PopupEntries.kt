@@ -16,7 +16,7 @@ class PopupEntries(
     var items: List<ItemEntry> = emptyList()
         private set
 
-    var entries: List<NotificationEntry> = emptyList()
+    var entries: List<Popup.NotificationEntry> = emptyList()
         private set
 
     /** Entries opened expanded, kept in the order they were opened. */
@@ -25,7 +25,7 @@ class PopupEntries(
 
     fun hasVisibleItems(): Boolean = header != null || items.isNotEmpty() || sortedItems.entries.isNotEmpty()
 
-    fun setContent(header: PopupEntry?, items: List<ItemEntry>, entries: List<NotificationEntry>) {
+    fun setContent(header: PopupEntry?, items: List<ItemEntry>, entries: List<Popup.NotificationEntry>) {
         this.header = header
         this.items = items
         this.entries = entries
@@ -36,7 +36,7 @@ class PopupEntries(
         view: RecyclerView?,
         header: PopupEntry? = null,
         items: List<ItemEntry>? = null,
-        entries: List<NotificationEntry>? = null
+        entries: List<Popup.NotificationEntry>? = null
     ) {
         if (header != null) this.header = header
         if (items != null) this.items = items
@@ -46,9 +46,9 @@ class PopupEntries(
 
     class SortedEntries {
         @JvmField
-        val entries = ArrayList<NotificationEntry>()
+        val entries = ArrayList<Popup.NotificationEntry>()
 
-        fun addAll(vararg added: NotificationEntry) {
+        fun addAll(vararg added: Popup.NotificationEntry) {
             entries.addAll(added)
         }
     }

@@ -24,7 +24,7 @@ internal class ProPurchaseManager(
     private val preferences: SharedPreferences,
     @JvmField val remoteConfig: SettingsStore,
     @JvmField val context: Context,
-    private val purchaseErrorEventBus: IconPackRepository,
+    private val purchaseErrorEventBus: EventBus,
     private val events: EventTracker,
     private val rateLimitTracker: RateLimitTracker,
     private val fileStorage: FileStorage,

@@ -78,7 +78,7 @@ internal class PurchaseRepository(
             "none"
         } else {
             purchases.sortedWith(SortComparator(19))
-                .joinToString("\n\n", transform = ActionDispatcher4(15))
+                .joinToString("\n\n", transform = ActionDispatcher4(15) as (b.StoredPurchase) -> CharSequence)
         }
 
         val confirmed = Objects2.postAndAwait(dispatcher, ActionDispatcher4(16)) as Decision
@@ -137,7 +137,7 @@ internal class PurchaseRepository(
     suspend fun submitAccount(user: UserData) {
         require(!user.emailVerification.pending)
         val pendingEmail = try {
-            withContext(Dispatchers.IO, CustomerPortalLambda(configStore, user, null)) as String?
+            withContext(Dispatchers.IO, CustomerPortalLambda(configStore as BadgesBundle, user, null) as suspend CoroutineScope.() -> Any?) as String?
         } catch (_: ServerConnectionException) {
             null
         }
@@ -220,7 +220,7 @@ internal class PurchaseRepository(
 
     private suspend fun openMailApp(email: String) {
         val mockIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, "android.intent.category.APP_EMAIL")
-        val mailAppLabel = withContext(Dispatchers.IO, EmailAppLabelCoroutine(this, mockIntent, null)) as String
+        val mailAppLabel = withContext(Dispatchers.IO, EmailAppLabelCoroutine(this, mockIntent, null) as suspend CoroutineScope.() -> Any?) as String
         val settings = settingsStore
         if ((settings as OnboardingManager).setFlag(true, 65536L)) {
             analytics.logEvent("link_email_acknowledged")

@@ -18,6 +18,7 @@ public final class ReshapeSettings implements AppSettings, SharedPreferences.OnS
     public final Context context;
     public final SharedPreferences preferences;
     public boolean reshapeNonAdaptive;
+    public boolean debugOverride;
 
     public ReshapeSettings(Context context, SharedPreferences preferences) {
         this.context = context;
@@ -33,9 +34,30 @@ public final class ReshapeSettings implements AppSettings, SharedPreferences.OnS
         }
     }
 
+    /** Set by the debug-override secret command. */
+    @Override
+    public final void setDebugOverride(boolean enabled) {
+        this.debugOverride = enabled;
+    }
+
+    @Override
+    public final boolean getReshapeNonAdaptiveIcons() {
+        return this.reshapeNonAdaptive;
+    }
+
+    @Override
+    public final int getIconShape() {
+        return this.preferences.getInt(KEY_ICON_SHAPE, 3);
+    }
+
     /** Whether non-adaptive icons are also given the chosen shape. */
     public final boolean getUseCustomShape() {
         return this.reshapeNonAdaptive;
+    }
+
+    /** The same as {@link #getUseCustomShape()}, as the app icon loader reads it. */
+    public final boolean getRoundCorners() {
+        return getUseCustomShape();
     }
 
     /** The outline (SVG path data) of the given shape. */

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** What the container builds under this name: the services it is handed. */
-public final class RestoreState {
+public final class RestoreState extends ProductStateBase {
     public final Crypto crypto;
 
     public RestoreState(Crypto crypto) {

@@ -54,7 +54,7 @@ public final class RetryTask implements Callback8 {
                 onCreate.setTitle(onCreate.context.getText(R.string.pref_show_battery));
                 onCreate.hasPreview = true;
                 onCreate.setContent(R.layout.dialog_content_at_a_glance_preview, new SelectAction(host, 4));
-                DialogHostSetup.launch(onCreate, host.client, host.proManager, this.homeWidget, false, null, new DialogAction(host, null, 5), 24);
+                DialogHostSetup.launch(onCreate, host.client, host.proManager, this.homeWidget, false, null, new PreviewConfirmAction(host, null, 5), 24);
                 return unit;
             }
             default: {

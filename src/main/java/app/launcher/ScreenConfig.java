@@ -106,7 +106,7 @@ public final class ScreenConfig
         this.environment.contextCacheProvider);
 
     // Set up the preference listener and register it
-    this.preferenceListener = new SearchTextWatcher(searchModel, layoutManager, this.stateHolder);
+    this.preferenceListener = new SearchTextWatcher(searchModel, launcherBridge, this.stateHolder);
 
     sharedPreferences.registerOnSharedPreferenceChangeListener(this.preferenceListener);
 
@@ -224,5 +224,10 @@ public final class ScreenConfig
 
   public final void refreshQuery() {
     setQuery(this.query);
+  }
+
+  /** The query was set from outside (ActionHandler): it is searched for, the header showing it as a new search. */
+  public final void actionProvider() {
+    refreshQuery();
   }
 }

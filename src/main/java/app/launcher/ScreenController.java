@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
 
 public final class ScreenController implements ClockListener, NotificationObserver, FeedListener {
     public final BaseAdapter adapter;
@@ -117,19 +121,19 @@ public final class ScreenController implements ClockListener, NotificationObserv
             screen = this.listener;
         }
         PageState event = this.pageState;
-        DatabaseHelper model = event.database;
+        Client model = event.database;
         event = this.pageState;
         ScreenEnvironment repo = event.layout;
         event = this.pageState;
-        ClickListener ui = event.settings;
+        SettingsBase ui = event.settings;
         event = this.pageState;
-        AppContext prefs = event.context;
+        Payload prefs = event.context;
         event = this.pageState;
         Analytics viewCache = event.analytics;
         event = this.pageState;
-        Images compositeDisposable = event.images;
+        ToolbarHost compositeDisposable = event.images;
         event = this.pageState;
-        ModuleU logs = event.module;
+        SettingsStore logs = event.module;
         switchScreen(new ScreenConfig(screen, prefs, viewCache, compositeDisposable, repo, ui, model, logs));
     }
 
@@ -295,6 +299,61 @@ public final class ScreenController implements ClockListener, NotificationObserv
     @Override
     public final boolean canSearch(ActionList items, CharSequence query) {
         return false;
+    }
+
+    /** The home screen (the default screen). */
+    public final HomeFragment getHomeScreen() {
+        return this.listener;
+    }
+
+    /** Closes the search screen when it is shown. */
+    public final void dismissSearch() {
+        if (this.currentScreen != null && getCurrentRoute() == Screen.SEARCH) {
+            switchToDefault();
+        }
+    }
+
+    /** Leaves the feed edit screen (enabled false); it is entered by switching to the screen to edit. */
+    public final void setEditMode(boolean enabled) {
+        if (!enabled && this.currentScreen != null && getCurrentRoute() == Screen.EDIT_FEED) {
+            switchToDefault();
+        }
+    }
+
+    // The home activity drives the screens through these names (HomeActivity.navigator()).
+    public final MutableResultLiveData getPageChanges() {
+        return this.liveState;
+    }
+
+    public final Screen currentPage() {
+        return getCurrentRoute();
+    }
+
+    /** The same as {@link #getCurrentRoute()} (the scrollbar's double tap asks it). */
+    public final Screen currentScreen() {
+        return getCurrentRoute();
+    }
+
+    public final void openSearch() {
+        dispatchScreenEvent();
+    }
+
+    /** 1 while the app drawer (Screen.ALL) is the current screen, else 0. */
+    public final LiveData<Float> getDrawerProgress() {
+        return Transformations.map((LiveData<Object>) this.liveState, (Function1<Object, Float>) route -> route == Screen.ALL ? 1.0f : 0.0f);
+    }
+
+    /** The app drawer screen, which the all-apps key opens again. */
+    public final Transition getLastAllAppsState() {
+        return this.loadingView;
+    }
+
+    public final boolean showAllApps(Transition screen) {
+        return switchScreen(screen);
+    }
+
+    public final void launchFavoriteAt(core.HomeListController homeList, int index) {
+        focusNthItem(homeList.recyclerView, index);
     }
 
     public final boolean switchToDefault() {

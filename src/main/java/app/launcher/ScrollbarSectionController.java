@@ -85,7 +85,7 @@ public final class ScrollbarSectionController implements Refreshable2, GestureLi
     public RectF trackRect;
     public final ValueAnimator hideAnimator;
     public final ValueAnimator pressAnimator;
-    public List sections;
+    public List<SectionEntry> sections;
     public final Handler handler;
     public final ScrollTicker scrollTicker;
     public final MutableResultLiveData rectDataCopy;

@@ -17,6 +17,9 @@ abstract class SearchEngine(
 ) {
     @JvmField val urlFormat: String = webSearchUrl
 
+    /** The name a suggestion request asks for this engine by: its id, as the preference stores it. */
+    val engineName: String get() = id.toString()
+
     /** The suggestion URL for [query]. */
     fun formatUrl(query: String): String = String.format(suggestionUrl, Uri.encode(query))
 

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.SharedPreferences
+import app.launcher.EmptyShortcutList.EVENT_PROJECTION
 import dralalio.launcher.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -13,6 +14,11 @@ class SearchTextWatcher(
     val shortcutsSettings: SettingsBase,
 ) : SharedPreferences.OnSharedPreferenceChangeListener,
     DrawerCallbacks {
+    /** The home layout under the name the search screen reads it by (ScreenConfig). */
+    @JvmField
+    val dispatcher: DimensionsManager = homeLayout
+
+    @JvmField
     var listeners = (homeLayout as HomeLayoutManager).let {
         DividerRow(AttributeResolver.INSTANCE_PROJECTION(it.context, R.dimen.toolbar_padding_size) + it.rowCount)
     }

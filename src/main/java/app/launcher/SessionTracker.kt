@@ -79,6 +79,9 @@ class SessionTracker(
         }
     }
 
+    /** The time the device was in use within [range]. */
+    suspend fun repository(range: TimeRangeImpl): RangeSet = RangeSet(computeDuration(range))
+
     suspend fun computeDuration(range: TimeRangeImpl): Duration {
         val start = range.start
         val end = range.end

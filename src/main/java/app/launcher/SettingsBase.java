@@ -25,4 +25,14 @@ public abstract class SettingsBase implements SharedPreferences.OnSharedPreferen
 
     public void clearPendingFlag() {
     }
+
+    /** The application context the source works in; null for a source that has none. */
+    public android.content.Context getAppContext() {
+        return null;
+    }
+
+    /** The store the source's items are kept in; null for a source that has none. */
+    public Object getEnvironment() {
+        return null;
+    }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class SettingsUpdater(
     private val updateTimeOnInit      : Boolean,
-    private val reinitializationType  : SettingsKey,
+    @JvmField val reinitializationType  : SettingsKey,
     mCoroutineScope                   : CoroutineScope,
     private val mSharedPreferences    : SharedPreferences,
     private val mDatabase             : Database,
@@ -23,7 +23,17 @@ class SettingsUpdater(
 )
 {
     /** Последнее время обновления базы данных. */
-    private val lastUpdatedDbTime: Long
+    @JvmField val lastUpdatedDbTime: Long
+
+    // The updater's parts under the names its database pass (UiActionLambda kind 4) reads them by.
+    @JvmField val database: Database = mDatabase
+    @JvmField val assetLoader: LauncherSettings = storage
+    @JvmField val networkClient: Formatter = mUserUtilitiesImpl
+    @JvmField val updateChecker: UserProfileManager = mPreinstalledComponentsImpl
+    @JvmField val settingsStore: Defaults = defaultSettings
+    @JvmField val settingsSync: Builder = mUserProfileManagerImpl
+    @JvmField val itemRepository: EmptyMarker = preInstalledAppsDb
+    @JvmField val packageManager: PackageManager = mPackageManager
 
     init
     {
@@ -68,7 +78,7 @@ class SettingsUpdater(
 
         AppLogger.info("execute: reinitializationType=$reinitializationType)")
 
-        preInstalledAppsDb
-            .loadIconAsync( 6, LaunchFailureRunnable(this) )
+        ( preInstalledAppsDb as Identity )
+            .loadIconAsync<Any?>( 6, LaunchFailureRunnable(this) )
     }
 }

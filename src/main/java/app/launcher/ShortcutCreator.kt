@@ -26,7 +26,7 @@ class ShortcutCreator(
     private val scope: CoroutineScope,
     private val images: Images,
     folderPreview: FolderPreview,
-    private val feedManager: DefaultLauncherChecker,
+    private val feedManager: UserProfileManager,
     private val appScope: ItemRegistry,
     private val preferences: SharedPreferences,
     private val settings: LauncherSettings,
@@ -37,7 +37,7 @@ class ShortcutCreator(
     private val feed: FeedList,
     private val shortcutFactory: Builder,
     private val iconCache: Auth,
-    private val fallbackList: Mailer,
+    private val fallbackList: LauncherItemRepository,
     private val preloader: AppSettings2,
     private val itemLoader: ItemLoader,
     private val syncDependencies: ShortcutSyncDependencies,
@@ -48,7 +48,7 @@ class ShortcutCreator(
     itemObservers: ItemObserverHub,
     throttleFactory: ThrottleFactory
 ) : FeedListener, KoinComponent, ClockListener,
-    Gestures, SelectionCallback, Ads {
+    Gestures, DialogCallback, Ads {
     companion object
 
     private val refreshThrottle: Throttle = throttleFactory.create(1000L) {
@@ -153,11 +153,11 @@ class ShortcutCreator(
         }
     }
 
-    fun startConfigActivity(activity: HomeActivity, item: ShortcutConfigItem) {
+    fun startConfigActivity(activity: android.app.Activity, item: ShortcutConfigItem) {
         var sender: IntentSender? = null
         // Apps of another profile can only be configured through LauncherApps
         if (FeatureFlags.supportsPinRequests
-            && item.packageUser.user != feedManager.myUser
+            && item.packageUser.user != feedManager.myUserHandle
             && item is ShortcutConfigActivityItem
         ) {
             val activityInfo = item.activityInfo
@@ -263,12 +263,12 @@ class ShortcutCreator(
         return subItems
     }
 
-    override fun onShortcutItemsUpdated(
-        batch: ItemBatch,
-        itemsBefore: List<LauncherItem>,
-        itemsAfter: List<LauncherItem>,
-        addedItems: List<LauncherItem>,
-        removedItems: List<LauncherItem>,
+    override fun onFeedChanged(
+        batch: FeedList,
+        itemsBefore: List<*>,
+        itemsAfter: List<*>,
+        addedItems: List<*>,
+        removedItems: List<*>,
         fromRestore: Boolean,
         animated: Boolean
     ) {
@@ -317,7 +317,7 @@ class ShortcutCreator(
         }
         val shortcutInfo = request.shortcutInfo
             ?: throw ShortcutCreationException("Pin item request doesn't have shortcut")
-        val key = PackageUserKey(shortcutInfo.`package`, shortcutInfo.userHandle)
+        val key = IconKey(shortcutInfo.`package`, shortcutInfo.userHandle)
 
         return withTimeoutOrNull(10000L) {
             request.accept()
@@ -366,6 +366,6 @@ class ShortcutCreator(
         withContext(Dispatchers.IO) {
             dao.updatePinned(key, shortcutItemInfo, pinShortcut)
         }
-        updateNougatShortcuts(setOf(PackageUserKey(key.packageName, feedManager.serialNumberFor(key.user))))
+        updateNougatShortcuts(setOf(PackageUserKey(key.packageName, feedManager.getSerialNumberForUser(key.user))))
     }
 }

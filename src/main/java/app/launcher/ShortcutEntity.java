@@ -130,6 +130,31 @@ public final class ShortcutEntity implements ItemInfo {
         return type;
     }
 
+    /** The columns under the names the shortcut icon loader reads: the type picks the icon, */
+    public int getIconType() {
+        return type;
+    }
+
+    /** the icon resource (or uri) named by the row, */
+    public String getIconRef() {
+        return iconRes;
+    }
+
+    /** a Sesame shortcut's action (its category: call, sms, email, or open), */
+    public String getAction() {
+        return categories;
+    }
+
+    /** the label a letter icon is drawn from, */
+    public String getExtras() {
+        return label;
+    }
+
+    /** and a folder's colour. */
+    public int getColor() {
+        return iconColor;
+    }
+
     @Override
     public int getSwipeFlags() {
         return flags;
@@ -138,6 +163,11 @@ public final class ShortcutEntity implements ItemInfo {
     @Override
     public String getLabel() {
         return label;
+    }
+
+    @Override
+    public Long getItemId() {
+        return customIconId;
     }
 
     @Override

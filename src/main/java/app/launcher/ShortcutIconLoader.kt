@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.net.Uri
 
+import b.PackageUtils
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 
@@ -22,7 +23,7 @@ class ShortcutIconLoader(
         val local: ShortcutEntity
         val cacheEntry = request
         if (cacheEntry.type != 0) {
-            local = iconSource.shortcutStore.findShortcut(cacheEntry.shortcutRef.id) ?: return null
+            local = iconSource.shortcutStore.getShortcutById(cacheEntry.shortcutRef.id) ?: return null
             val intValue = local.iconType
             if (intValue == 0) {
                 throw IllegalArgumentException("This method cannot be used to get an up-to-date nougat shortcut")
@@ -38,7 +39,7 @@ class ShortcutIconLoader(
                         sharedIconResource.packageName = str1
                         sharedIconResource.resourceName = str
                         drawable =
-                            (iconSource.iconFactory.iconCache as ShortcutIconCache).loadShortcutIcon(
+                            iconSource.iconFactory.loadShortcutIcon(
                                 sharedIconResource
                             )
                     }
@@ -131,7 +132,7 @@ class ShortcutIconLoader(
             return null
         }
         val launcherApps = iconSource.shortcutSource as LauncherShortcuts
-        val from = cacheEntry.component
+        val from = cacheEntry.userKey
         val user = from.user
         val shortcut = if (user == null) {
             null
@@ -143,7 +144,7 @@ class ShortcutIconLoader(
         if (shortcut == null) {
             return null
         }
-        val item = cacheEntry.itemInfo()
+        val item = cacheEntry.itemInfo
         val icon = shortcut.getIcon(iconSource.iconFactory.iconDpi())
         return IconLoader2.loadIcon(iconSource, item, icon, useCache, isSmall)
     }

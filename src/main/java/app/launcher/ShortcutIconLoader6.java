@@ -46,7 +46,7 @@ public final class ShortcutIconLoader6 extends SuspendLambda implements ScopedAc
             if (packageName != null) {
                 String componentName = sesameShortcut.componentName;
                 String className = (componentName == null || (unflattenFromString = ComponentName.unflattenFromString(componentName)) == null) ? null : unflattenFromString.getClassName();
-                AppDao2 appDao = shortcutItem.database.getAppDao();
+                AppDao2 appDao = shortcutItem.database.getSurveyResponseDao();
                 long id = shortcutItem.persistedIdSource.id;
                 byte[] findIcon = appDao.findIcon(id, packageName, className);
                 if (findIcon == null && className != null) {

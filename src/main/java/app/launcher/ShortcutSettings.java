@@ -35,6 +35,16 @@ public final class ShortcutSettings extends SettingsBase {
         this.sesameEnabled = SesameIntegration.queryIntegrationEnabled(context);
     }
 
+    @Override
+    public final Context getAppContext() {
+        return this.integrationId;
+    }
+
+    @Override
+    public final Object getEnvironment() {
+        return this.itemRepository;
+    }
+
     public final boolean isProNotPurchased() {
         return !this.client.getProState().active;
     }

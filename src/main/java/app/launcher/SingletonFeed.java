@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-public final class SingletonFeed extends FeedList {
+public final class SingletonFeed extends HandlerMessage {
 	public final AppList listener;
 
 	public SingletonFeed(AppList store, AppList listener, int projection) {

@@ -9,8 +9,8 @@ import dralalio.launcher.R
 class SpannedTitle(private val context: Context, private val styleConfig: WidgetPicker, private val sink: ActionFunction) : TreeNode() {
     var visible = true
 
-    override val isRenderable: Boolean
-        get() = visible
+    override fun isRenderable(): Boolean =
+        visible
 
     override suspend fun render(request: BaseActivity): ItemViewState? {
         return buildTitle(request)

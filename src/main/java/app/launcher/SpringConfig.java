@@ -25,6 +25,15 @@ public final class SpringConfig {
         return this;
     }
 
+    /** The form the Pro screen's highlight sets its spring in: the stiffness, then the damping ratio. */
+    public final SpringConfig setStart(float stiffness) {
+        return setStiffness(stiffness);
+    }
+
+    public final SpringConfig setEnd(float dampingRatio) {
+        return setDampingRatio(dampingRatio);
+    }
+
     public final SpringConfig setDamping(float dampingRatio) {
         return setDampingRatio(dampingRatio);
     }

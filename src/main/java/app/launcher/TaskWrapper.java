@@ -32,9 +32,11 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import kotlin.reflect.KClass;
 
-public class TaskWrapper implements ClickListener, ItemPageListener, ItemHolder, Sentinel2, TaskAwaiter, ParentDialog, Provider2, ResultListener, BackgroundPainter, ErrorHandler, ResourceProvider {
+public class TaskWrapper implements ClickListener, ItemPageListener, Sentinel2, TaskAwaiter, ParentDialog, Provider2, ResultListener, BackgroundPainter, TaskCallbacks, ResourceProvider {
     public static final CodedPropertyKey DEFAULT_INSTANCE = new CodedPropertyKey(25);
     // selects the role of this instance; the kind of payload depends on it
     public final int type;
@@ -145,7 +147,7 @@ public class TaskWrapper implements ClickListener, ItemPageListener, ItemHolder,
                 fontManager.getClass();
                 Launcher launcher = new Launcher(fontManager, lookScreen.storage);
                 ListLoadTask task = new ListLoadTask(fontManager, launcher, null);
-                CoroutineLauncher.launch(fontManager.type, null, 0, task, 3);
+                CoroutineLauncher.launch(fontManager.callback, null, 0, task, 3);
                 break;
         }
     }
@@ -179,10 +181,10 @@ public class TaskWrapper implements ClickListener, ItemPageListener, ItemHolder,
     }
 
     @Override
-    public PendingTask await(Object nullMarker) {
-        PendingTask task;
+    public Task await(Object nullMarker) {
+        Task task;
         if ((NullMarker) nullMarker == null) {
-            task = CacheFactory.create(null);
+            task = Tasks.forResult(null);
         } else {
             ResponseList responseList = (ResponseList) this.payload;
             FileHolder holder = (FileHolder) responseList.items;
@@ -193,7 +195,7 @@ public class TaskWrapper implements ClickListener, ItemPageListener, ItemHolder,
             reporter.setupListener(null, executor);
             CallbackHolder callbackHolder = (CallbackHolder) holder.callback;
             callbackHolder.setListener(null);
-            task = CacheFactory.create(null);
+            task = Tasks.forResult(null);
         }
         return task;
     }

@@ -1,9 +1,10 @@
 package app.launcher;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextItemHolder extends ItemViewHolder {
+public final class TextItemHolder extends TextRowHolder {
 
     public TextItemHolder(
             final ItemClickListener ownerRef,
@@ -43,6 +44,16 @@ public final class TextItemHolder extends ItemViewHolder {
             textView.setText(text);
             textView.setMaxLines(block);
         }
+    }
+
+    /** Shows the mark of the row's section: the entry's leading icon, none for the NONE section. */
+    public final void setAction(final BindingRef section) {
+        if (iconView == null) {
+            return;
+        }
+        final Drawable icon = section instanceof MenuEntry ? ((MenuEntry) section).leadingIcon : null;
+        iconView.setImageDrawable(icon);
+        iconView.setVisibility(icon != null ? View.VISIBLE : View.GONE);
     }
 
     @Override

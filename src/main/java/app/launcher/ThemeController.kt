@@ -199,6 +199,10 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
         return disabled
     }
 
+    /** [duration] in the default style (the usage breaker's session label); the raw form is Duration's own. */
+    fun format(duration: kotlin.time.Duration): FormattedDuration =
+        formatDurationWithDefaults(this, duration.inWholeNanoseconds shl 1, 0, 6)
+
     fun formatDuration(
         duration: Long,
         style: Int,

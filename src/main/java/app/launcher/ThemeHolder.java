@@ -6,6 +6,9 @@ public final class ThemeHolder {
      */
     public final Colors theme;
 
+    /** The icon style last shown; a sheet redraws its previews when it changes. */
+    public ThemeKey key;
+
     /**
      * @param theme the theme
      */

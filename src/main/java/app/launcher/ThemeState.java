@@ -16,6 +16,8 @@ public final class ThemeState extends BaseThemeState {
     public final IconFlow itemsAdapter;
     public final DialogSheetAdapter listAdapter;
     public final DialogState sheetData;
+    /** The scope the sheet's delayed rebuild runs in. */
+    public final CoroutineScopeWrapper owner;
 
     static {
         Companion = new EmptyHolder8();
@@ -24,6 +26,7 @@ public final class ThemeState extends BaseThemeState {
     public ThemeState(final BaseActivity forecastRequest, final AtAGlanceModel atAGlanceModel, final ModelSource themeInput, final DialogState sheetData) {
         super(forecastRequest, atAGlanceModel, themeInput.holder, sheetData.title, sheetData.dismissible);
         this.sheetData = sheetData;
+        this.owner = this.scope;
         this.itemsAdapter = new IconFlow(new ThemeLambda(this, 0));
         final ImageView imageView = this.rootView.findViewById(R.id.small_image_view);
         final CoroutineScopeWrapper scope = this.scope;

@@ -43,12 +43,12 @@ internal class TileListAdapter(
 
             R.layout.dialog_tile_recycler_view_horizontal -> {
                 val holder = ItemCallback(view, 3)
-                val rubberBandLayout = view.findViewById<RubberBandLayout>(R.id.rubber_band_layout)
+                val rubberBandLayout = view.findViewById<RubberBandLayout>(R.id.rubber_band_layout)!!
                 val recyclerView: RecyclerView =
-                    rubberBandLayout.findViewById<View>(R.id.recycler_view) as RecyclerView
-                val scrollHint = view.findViewById<View>(R.id.scroll_hint)
+                    rubberBandLayout.findViewById<View>(R.id.recycler_view)!! as RecyclerView
+                val scrollHint = view.findViewById<View>(R.id.scroll_hint)!!
                 val scrollHintIcon =
-                    scrollHint.findViewById<AppCompatImageView>(R.id.scroll_hint_icon) as ImageView
+                    scrollHint.findViewById<AppCompatImageView>(R.id.scroll_hint_icon)!! as ImageView
 
                 rubberBandLayout.background = DrawableLoader2.load(
                     theme,

@@ -12,6 +12,8 @@ public final class ToggleState {
     public final SharedPreferences preferences;
     public final Body appList;
     public final ActionJobQueue repository;
+    // The same queue under the name the widget settings' row actions post to.
+    public final ActionJobQueue scheduler;
     public final Client client;
     public final AccountSession proManager;
     public final Marker2 marker;
@@ -45,6 +47,7 @@ public final class ToggleState {
         this.preferences = preferences;
         this.appList = appList;
         this.repository = repository;
+        this.scheduler = repository;
         this.client = client;
         this.proManager = proManager;
         this.marker = marker;

@@ -31,12 +31,12 @@ public final class TransliteratorFactory extends FunctionReferenceBase implement
         switch (this.variant) {
             case 0: {
                 DetailsSheet detailsSheet = (DetailsSheet) target;
-                ViewValidator.handlers(detailsSheet.animator, null);
+                ViewValidator.handlers(detailsSheet.recyclerView, null);
                 DynamicArray dynamicArray = detailsSheet.adapter.items;
                 dynamicArray.add(new LayoutListItem(ActionType2.EXPANDED_DIVIDER,
                         IdCounter.generator.getAndIncrement(), 3));
                 dynamicArray.addAll(detailsSheet.expandedItems);
-                LayoutListItem selectedItem = (LayoutListItem) ((ValueHolder) detailsSheet.selection.state).getValue();
+                LayoutListItem selectedItem = (LayoutListItem) ((LazyValue) detailsSheet.controller.detail$delegate).getValue();
                 dynamicArray.prepare();
                 int index = dynamicArray.binarySearch(selectedItem, dynamicArray.elements, 0, dynamicArray.size, 2);
                 if (index != -1) {

@@ -324,8 +324,8 @@ public final class UiActionLambda implements ActionFunction {
                 if (!sheetView.loading) {
                     AtAGlanceModel model = (AtAGlanceModel)sheetView.sheetModel;
                     model.value = AtAGlanceModel.convert(iterable);
-                    if (!model.valueSet) {
-                        model.valueSet = true;
+                    if (!model.stale) {
+                        model.stale = true;
                     }
                     if (sheetView.sheetData.ready) {
                         sheetView.loading = true;
@@ -380,7 +380,7 @@ public final class UiActionLambda implements ActionFunction {
                 SettingsUpdater settingsUpdater = (SettingsUpdater)captured;
                 IconQueryHelper iconQuery = settingsUpdater.database.getIconQuery();
                 LauncherAppsMonitor launcherAppsMonitor = (LauncherAppsMonitor) settingsUpdater.assetLoader;
-                Iterable activities = (Iterable) launcherAppsMonitor.getUserProfiles();
+                Iterable activities = (Iterable) launcherAppsMonitor.getAllActivities();
                 int capacity = CollectionUtils.mapCapacity(IterableSizes.sizeOf(activities, 10));
                 LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 Iterator activityIterator = activities.iterator();
@@ -425,7 +425,7 @@ public final class UiActionLambda implements ActionFunction {
                 SettingsKey reinitType = settingsUpdater.reinitializationType;
                 SettingsKey allLabels = SettingsKey.ALL_LABELS;
                 SettingsKey allIcons = SettingsKey.ALL_ICONS;
-                SettingsStore settingsStore = settingsUpdater.settingsStore;
+                Defaults settingsStore = settingsUpdater.settingsStore;
                 if (reinitType == allLabels || reinitType == allIcons) {
                     ArrayList<ShortcutEntity> shortcuts = settingsUpdater.database.getAppDao().getAllApps();
                     settingsUpdater.settingsSync.flush();

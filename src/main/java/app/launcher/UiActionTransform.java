@@ -153,7 +153,7 @@ public final class UiActionTransform implements ValueTransform {
                 inputDialog.key = "WEATHER_LOCATION";
                 inputDialog.required = true;
                 String hint = context3.getString(R.string.weather_location_your_city_or_address);
-                CoroutineLauncher.launch(inputDialog, null, hint, null, R.drawable.ic_ip_act_location, 113, true, null, null, new ActionCallback(state, 3, settingsHost), new AutofillHintSetter(1), 397);
+                CoroutineLauncher.launch(inputDialog, null, hint, null, R.drawable.ic_ip_act_location, 113, true, null, null, new ActionCallbackLambda(state, 3, settingsHost), new AutofillHintSetter(1), 397);
                 return Unit.INSTANCE;
 
             case 5:

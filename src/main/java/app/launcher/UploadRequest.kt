@@ -6,6 +6,9 @@ import okhttp3.Request
 
 /** Sends one request of the usage report API on the calling thread and checks that the server took it. */
 class UploadRequest(private val request: Request) {
+    /** The form the usage report manager calls, handing itself in as the owner of the upload. */
+    constructor(@Suppress("UNUSED_PARAMETER") owner: Any?, request: Request) : this(request)
+
     fun upload() {
         OkHttpClient().newCall(request).execute().use { response ->
             if (!response.isSuccessful) {

@@ -12,6 +12,8 @@ import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class UsageBreakerController(
     c: Body,
@@ -109,6 +111,16 @@ class UsageBreakerController(
     override fun matches(type: ChangeType): Boolean {
         require(type == ChangeType.USAGE_BREAKER_NO_USAGE_PERMISSION)
         return !(timer as PermissionManager).hasUsageStatsAccess && isUsageBreakerEnabled()
+    }
+
+    /** Opens the usage access screen and waits until the user is back; whether access is granted then. */
+    override suspend fun requestUsageStatsAccess(): Boolean {
+        val permissions = timer as PermissionManager
+        if (!permissions.hasUsageStatsAccess) {
+            withContext(Dispatchers.Main) { permissions.enableUsageAccess() }
+            (permissions.owner as ActivityLauncher2).retryTrigger.await()
+        }
+        return permissions.hasUsageStatsAccess
     }
 
     fun isUsageBreakerEnabled(): Boolean {

@@ -30,17 +30,21 @@ class UsageBreakerNotifier(val context: Context,
 
     companion object
 
+    /** The sender and the modes' notification states, under the names the usage breaker reads them by. */
+    val notifications: NotificationSender get() = notificationManager
+    val channels: NotificationSettings get() = breakerState
+
     suspend fun postNotification(trigger: UsageTimestamp, quiet: Boolean) {
         if (FeatureFlags.notificationChannels) {
             val name = context.getString(R.string.usage_breaker)
             Metrics.start()
-            val channel: NotificationChannel = PlatformApi.createChannel(name)
+            val channel: NotificationChannel = PlatformApi.createUsageBreakerChannel(name)
             Metrics.record(channel)
             channel.description = context.getString(R.string.usage_breaker_description)
             Metrics.commit(channel)
             PlatformApi.disableVibration(channel)
             PlatformApi.disableLights(channel)
-            PlatformApi.silenceChannel(channel)
+            PlatformApi.disableSound(channel)
             notificationManager.createChannel(channel)
         }
         val notification = buildNotification(trigger, quiet)
@@ -65,7 +69,7 @@ class UsageBreakerNotifier(val context: Context,
         val app: AppInfo? = if (packageName == null) {
             null
         } else {
-            val user = repository.currentUser
+            val user = repository.myUserHandle
             withContext(Dispatchers.IO) { iconSource.findApp(packageName, user) }
         }
         val text = if (app == null || app.label == null) {

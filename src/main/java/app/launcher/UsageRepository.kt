@@ -5,6 +5,7 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.Job as JoinableJob
 import kotlinx.coroutines.SupervisorJob
@@ -74,6 +75,23 @@ class UsageRepository(
 
     /** Shows the dialog page that [action] builds (the callers' name for [addPage]). */
     fun startUsageFlow(action: ActionFunction) = addPage(action)
+
+    /** Shows the dialog that [builder] fills in as a page of [destination] and suspends until it is answered. */
+    suspend fun runWithLifecycle(destination: Destination, builder: ActionFunction): Decision? =
+        awaitPage(destination, builder) as Decision?
+
+    /** The same for a screen of its own ([type], e.g. the usage breaker): the answer is how it was left. */
+    suspend fun runWithLifecycle(@Suppress("UNUSED_PARAMETER") type: ActivityType, builder: Any?): LockState =
+        awaitPage(null, builder as ActionFunction) as LockState
+
+    private suspend fun awaitPage(scope: Destination?, builder: ActionFunction): Any? =
+        suspendCancellableCoroutine { handler ->
+            val item = AtAGlanceModel(context, ModelSource(Dock(this, backend, usageManager), scopeProvider),
+                ScheduledWork(builder, handler, 0))
+            item.enabled = false
+            handler.invokeOnCancellation(CancellationHandler(this, 5, item))
+            notifyListener(item, scope)
+        }
 
     fun findEnabledParent(): TreeNode? {
         return state.value

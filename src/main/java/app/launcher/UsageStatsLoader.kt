@@ -19,7 +19,7 @@ class UsageStatsLoader(
                 records?.groupBy { it.packageName }
                     ?.mapValues { entry -> entry.value.fold(DateConverter(0L)) { total, record -> total + record.duration } }
                     ?.mapNotNull { (packageName, duration) ->
-                        repository.dataSource.get(IconKey(packageName, user))
+                        repository.dataSource.resolveTarget(IconKey(packageName, user))
                             ?.let { source -> DateRangePair(source, duration) }
                     }
                     ?.let { CollectionUtils2.sort(it, SortComparator(3)) }

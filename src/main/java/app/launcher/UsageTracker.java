@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
+import core.TimeUtils;
+
 import java.util.List;
 
 public final class UsageTracker

@@ -27,6 +27,11 @@ public final class UserData {
         this.onboardingEvent = onboardingEvent;
     }
 
+    /** The id the purchase backend knows the account's customer by: the account's id. */
+    public final String getCustomerId() {
+        return this.userId;
+    }
+
     /** The account's id on the server (the same as {@link #context}). */
     public final UUID getUuid() {
         return this.context;

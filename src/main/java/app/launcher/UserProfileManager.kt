@@ -31,6 +31,9 @@ class UserProfileManager(
      */
     val myUserSerialNumber = userManager.getSerialNumberForUser(myUserHandle)
 
+    /** The serial number of this user, the user column of the tables. */
+    val id: Long get() = myUserSerialNumber
+
     var userCache: LongKeyMap? = null
     var userSerialNumbers: ArrayMap<UserHandle, Long>? = null
 

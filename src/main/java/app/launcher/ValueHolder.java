@@ -1,5 +1,10 @@
 package app.launcher;
 
+/** A value that a lambda fills in for its caller (a reference cell), or one that the container hands on. */
 public final class ValueHolder {
-    public int value;
+    public Object value;
+
+    public final Object getValue() {
+        return this.value;
+    }
 }

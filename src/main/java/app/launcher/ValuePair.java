@@ -1,10 +1,10 @@
 package app.launcher;
 
 public final class ValuePair {
-    public final Payload2 first;
+    public final Object first;
     public final Object second;
 
-    public ValuePair(Payload2 first, Object second) {
+    public ValuePair(Object first, Object second) {
         this.first = first;
         this.second = second;
     }

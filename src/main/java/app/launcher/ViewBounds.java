@@ -3,8 +3,10 @@ package app.launcher;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.Xml;
+import android.view.View;
 
 public final class ViewBounds {
     public float maxX;
@@ -12,6 +14,13 @@ public final class ViewBounds {
     public float minX;
     public float minY;
     public int layoutId;
+
+    /** The bounds of view on the screen. */
+    public static Rect onScreen(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
 
     public ViewBounds(Context context, XmlResourceParser xmlReader) {
         this.minX = Float.NaN;

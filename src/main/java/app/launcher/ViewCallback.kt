@@ -44,7 +44,7 @@ class ViewCallback(val x: Int, val y: Any) : (Any?, Any?, Any?, Any?) -> Unit {
                 )
             }
             4 -> {
-                val entry = (y as ItemHolder).pair
+                val entry = (y as PairHolder).pair as ItemEntry
                 Animators.bindAction(
                     source = entry.item, action = DialogActionHandler(7, entry)
                 )

@@ -8,7 +8,7 @@ class WeakRefNotifier(
     private val source: PermissionManager,
     private val tag: String,
 ) {
-    suspend fun run(): Boolean {
+    suspend fun run(): PermissionState {
         val manager = source
         var imagePackListWeakReference: WeakReference<HostActivity> =
             (manager.owner as ActivityRefHolder).awaitActivity()

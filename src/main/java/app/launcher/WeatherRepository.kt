@@ -209,5 +209,10 @@ internal class WeatherRepository(
         }
     }
 
-    companion object
+    companion object {
+        /** [WeatherRepository.refreshWeather] of [repository], as the dispatched block calls it. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun refreshWeather(repository: WeatherRepository, weak: WeakReference<*>?) =
+            repository.refreshWeather(weak as WeakReference<Any>?)
+    }
 }

@@ -3,6 +3,11 @@ package dralalio.launcher.niagarald
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.launcher.Analytics
 import app.launcher.AnalyticsTracker
 import app.launcher.Animations
@@ -45,7 +50,21 @@ class SessionManager(
     fun shouldAskToLogInAgain(): Boolean =
         currentUser?.entitlement?.signInAgain == true
 
+    /**
+     * Schedules the refresh of the signed-in user's data from the server (RefreshNiagaraldUserDataWorker, once
+     * online); with [force] a refresh still waiting is replaced, else it is kept.
+     */
+    fun scheduleRetryLocked(force: Boolean) {
+        val request = OneTimeWorkRequest.Builder(RefreshNiagaraldUserDataWorker::class.java)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        val policy = if (force) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP
+        WorkManager.getInstance(context).enqueueUniqueWork(REFRESH_WORK_NAME, policy, request)
+    }
+
     companion object {
+        private const val REFRESH_WORK_NAME = "refresh_niagarald_user_data"
+
         val deviceName: String
             get() = Build.MODEL
     }

@@ -34,6 +34,11 @@ public abstract class Database extends SqlDatabase {
 
   public abstract AppDao2 getSurveyResponseDao();
 
+  /** The App table's queries (the DAO's query helper). */
+  public final app.launcher.IconQueryHelper getIconQuery() {
+    return getSurveyResponseDao().queries;
+  }
+
   public abstract NotificationDao getAppUseSessionDao();
 
   public abstract DatabaseDaos getDatabaseDaos();

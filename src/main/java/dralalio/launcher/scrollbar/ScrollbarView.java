@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import app.launcher.AnimationFactory;
+import core.LayoutState;
 import app.launcher.AttributeResolver;
 import app.launcher.BindingRef;
 import app.launcher.BitmapRenderer;
@@ -125,12 +126,12 @@ public final class ScrollbarView extends RubberBandLayout {
                         Float labelWidth = (Float) ((HashMap) metrics.labelWidths).get(labelSection);
                         float textWidth = labelWidth != null ? labelWidth.floatValue() : 0.0f;
                         float labelCenterY = scrollbar.touchY - scrollbar.trackRect.top;
-                        float labelStartX = (metrics.cellWidth - textWidth) / 2.0f + scrollbar.itemStartX;
-                        float canvasX = ((scrollbar.itemStartX - textWidth) / 2.0f - labelStartX) * scrollbar.trackPadding
+                        float labelStartX = (metrics.cellWidth - textWidth) / 2.0f + scrollbar.trackWidth;
+                        float canvasX = ((scrollbar.trackWidth - textWidth) / 2.0f - labelStartX) * scrollbar.trackPadding
                                 + labelStartX + scrollbar.trackLeft
                                 - scrollbar.computeBounce(sectionProgress - (labelCenterY + scrollbar.sectionHeight / 2) / scrollbar.trackRect.height()) * scrollbar.dragOffsetX;
                         float canvasY = scrollbar.trackRect.top + (sectionIndex * scrollbar.sectionHeight) + scrollbar.textBaselineOffset;
-                        canvas.drawText(label, canvasX, canvasY - scrollbar.startPaint.ascent(), scrollbar.startPaint);
+                        canvas.drawText(label, canvasX, canvasY - scrollbar.labelPaint.ascent(), scrollbar.labelPaint);
                     } else if (section instanceof MenuEntry) {
                         MenuEntry drawerItem = (MenuEntry) section;
                         boolean isRtl = scrollbar.scrollbarView.isRtl;
@@ -152,14 +153,14 @@ public final class ScrollbarView extends RubberBandLayout {
                         }
                         Drawable drawable = drawerItem.leadingIcon;
 
-                        float labelFlowX = (scrollbar.labelOffsetX - scrollbar.itemStartX) * scrollbar.trackPadding;
+                        float labelFlowX = (scrollbar.labelOffsetX - scrollbar.trackWidth) * scrollbar.trackPadding;
                         float sectionCenterY = scrollbar.touchY - scrollbar.trackRect.top;
-                        float canvasX = labelFlowX + scrollbar.itemStartX + scrollbar.trackLeft
+                        float canvasX = labelFlowX + scrollbar.trackWidth + scrollbar.trackLeft
                                 - scrollbar.computeBounce(sectionProgress - (sectionCenterY + scrollbar.sectionHeight / 2) / scrollbar.trackRect.height()) * scrollbar.dragOffsetX;
                         float canvasY = scrollbar.trackRect.top + (scrollbar.sectionHeight * sectionIndex) + scrollbar.labelOffsetY;
                         int left = (int) canvasX;
                         int top = (int) canvasY;
-                        drawable.setBounds(left, top, (int) (canvasX + scrollbar.handleSize), (int) (canvasY + scrollbar.handleSize));
+                        drawable.setBounds(left, top, (int) (canvasX + scrollbar.lineHeight), (int) (canvasY + scrollbar.lineHeight));
                         drawable.draw(canvas);
                     } else {
                         throw new SwitchCaseException(section.toString());
@@ -224,7 +225,7 @@ public final class ScrollbarView extends RubberBandLayout {
                     case 2:
                         if (!scrollbar.sections.isEmpty()) {
                             if (action == 0) {
-                                ConnectionHolder2 holder = scrollbar.holder;
+                                ConnectionHolder2 holder = scrollbar.labelLayout;
 
                                 // A second tap close to the first one within 300 ms.
                                 long timeSinceLastTap = motionEvent.getEventTime() - holder.lastTapTime;
@@ -253,7 +254,7 @@ public final class ScrollbarView extends RubberBandLayout {
                                     return true;
                                 }
 
-                                if (AnimationFactory.isLayoutRtl) {
+                                if (LayoutState.isRtl) {
                                     scrollbar.isEnabled = motionEvent.getX() >= ((float) (scrollbar.trackRight / 2));
                                 } else {
                                     scrollbar.isEnabled = !(motionEvent.getX() >= ((float) (scrollbar.trackRight / 2)));
@@ -280,8 +281,8 @@ public final class ScrollbarView extends RubberBandLayout {
                             ScrollDelta delta = new ScrollDelta(5, dragDeltaY);
                             scrollbar.sectionCalculator.runCalculation(delta);
                             if (scrollbar.isActive) {
-                                float expectedTotal = scrollbar.isEnabled ? scrollbar.pressedOffset : scrollbar.pressedOffset + ((AnimationFactory.isLayoutRtl ? scrollbar.previousHandleY : scrollbar.trackRight - scrollbar.previousHandleY));
-                                float startX = scrollbar.isEnabled ? scrollbar.pressedOffset : (scrollbar.trackRect.centerX() - scrollbar.handleMargin) - scrollbar.handleDiameter - scrollbar.handleMargin;
+                                float expectedTotal = scrollbar.isEnabled ? scrollbar.pressDepth : scrollbar.pressDepth + ((LayoutState.isRtl ? scrollbar.previousHandleY : scrollbar.trackRight - scrollbar.previousHandleY));
+                                float startX = scrollbar.isEnabled ? scrollbar.pressDepth : (scrollbar.trackRect.centerX() - scrollbar.sectionHeightDp) - scrollbar.halfTrackWidth - scrollbar.sectionHeightDp;
                                 scrollbar.dragOffsetX = LazyFactory.coerceAtLeast(LazyFactory.subtract(expectedTotal, startX), 0.0f);
                                 scrollbar.decayRange = scrollbar.dragOffsetX / scrollbar.handleLength;
                                 scrollbar.updateHandleOnMove(true);

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import app.launcher.AppContext2;
+import app.AppContext2;
 import app.launcher.BuildersKt;
 import app.launcher.ClassResolver;
 import app.launcher.ColorResolver;
 import app.ColorUtils;
 import app.ComponentScope;
 import app.launcher.ConfigValue;
-import app.launcher.DependencyProvider;
+import app.DependencyProvider;
 import app.Destination;
 import app.launcher.ScreenController;
 import app.launcher.HomeStateWatcher;

@@ -9,11 +9,16 @@ import android.content.res.Configuration
 import android.view.ContextThemeWrapper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
 import app.launcher.Account2
 import app.launcher.Analytics
 import app.launcher.AppComponent
 import app.launcher.ClientConfig
 import app.launcher.ClockHostProvider
+import app.launcher.eventProjection
+import app.launcher.homeUpdater
 import app.launcher.ColorPalette2
 import app.launcher.ColorResolver
 import app.launcher.DoubleRange
@@ -95,6 +100,13 @@ class WallpaperThemeManager(
 
     /** The home screen's theme (HomeActivity.onCreate). */
     fun themeResId(): Int = getBaseThemeStyle()
+
+    /** The home screen's theme as the palette changes; the home screen is made again when it does. */
+    val themeChanges: LiveData<Int> by lazy {
+        val theme = MutableLiveData(themeResId())
+        scope.launch(Dispatchers.Main) { paletteState.collect { theme.value = themeResId() } }
+        theme.distinctUntilChanged()
+    }
 
     init {
         applyNightMode()

@@ -174,6 +174,8 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
     lateinit var guidelineBottom: Guideline
     val activityScopeLazy: Any = LazyFactory.create(3, ActivityLambda(16, this))
     val viewPools = ObjectHolder(29)
+    /** The home list's screens under the name the home actions reach them by (LauncherActionContinuation). */
+    val workspaceController: app.launcher.ScreenController get() = navigator()
     /** The activity bridge bound in the container as ImageProvider (ActivityLauncher2). */
     val launcher: app.launcher.ImageProvider by lazy {
         ServiceLocator.of(this).get(app.launcher.ImageProvider::class, null, null) as app.launcher.ImageProvider
@@ -223,7 +225,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         if (isStatusBarHidden != hide) {
             isStatusBarHidden = hide
             if (!hide) {
-                statusBarTransition?.finish(null)
+                hideJob?.cancel(null)
             }
             setStatusBarHidden(hide)
         }
@@ -289,14 +291,14 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         val scrollbar = scrollView
         val scrollbarTop = (topInset * 1.5f).toInt()
         val scrollbarBottom = if (showBottomScrim) bottomPadding else 0
-        if (scrollbar.topInset != scrollbarTop) {
-            scrollbar.topInset = scrollbarTop
-            scrollbar.hasTopInset = scrollbarTop != 0
+        if (scrollbar.startLength != scrollbarTop) {
+            scrollbar.startLength = scrollbarTop
+            scrollbar.startEnabled = scrollbarTop != 0
             scrollbar.dirtyFlags = scrollbar.dirtyFlags or 1
         }
-        if (scrollbar.bottomInset != scrollbarBottom) {
-            scrollbar.bottomInset = scrollbarBottom
-            scrollbar.hasBottomInset = scrollbarBottom != 0
+        if (scrollbar.endLength != scrollbarBottom) {
+            scrollbar.endLength = scrollbarBottom
+            scrollbar.endEnabled = scrollbarBottom != 0
             scrollbar.dirtyFlags = scrollbar.dirtyFlags or 2
         }
         if (scrollbar.dirtyFlags != 0) {
@@ -475,16 +477,16 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         setContentView(R.layout.home_activity)
         val isFirstCreate = savedInstanceState == null
 
-        val root = findViewById<ViewGroup>(R.id.root_view)
+        val root = findViewById<ViewGroup>(R.id.root_view)!!
         rootView = root
-        scrollView = rootView.findViewById(R.id.scroll_view)
-        scrollbarHandle = rootView.findViewById(R.id.scrollbar_handle)
-        val recyclerView = scrollView.findViewById<RecyclerView>(R.id.recycler_view)
-        largeFab = rootView.findViewById(R.id.large_fab)
-        guidelineTop = rootView.findViewById(R.id.guideline_top)
-        guidelineBottom = rootView.findViewById(R.id.guideline_bottom)
-        guidelineEnd = rootView.findViewById(R.id.guideline_end)
-        tintView = rootView.findViewById(R.id.background_tint_view)
+        scrollView = rootView.findViewById(R.id.scroll_view)!!
+        scrollbarHandle = rootView.findViewById(R.id.scrollbar_handle)!!
+        val recyclerView = scrollView.findViewById<RecyclerView>(R.id.recycler_view)!!
+        largeFab = rootView.findViewById(R.id.large_fab)!!
+        guidelineTop = rootView.findViewById(R.id.guideline_top)!!
+        guidelineBottom = rootView.findViewById(R.id.guideline_bottom)!!
+        guidelineEnd = rootView.findViewById(R.id.guideline_end)!!
+        tintView = rootView.findViewById(R.id.background_tint_view)!!
 
         val fabGestureListener = FabGestureListener(this)
         val fabGestures = ObjectHolder(this, fabGestureListener)
@@ -493,8 +495,8 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         largeFab.setOnLongClickListener(FabLongClickListener(this))
         largeFab.setOnTouchListener(TouchLambda(3, fabGestures))
 
-        scrimViewBottom = rootView.findViewById(R.id.scrim_view_bottom)
-        val topScrim = rootView.findViewById<View>(R.id.scrim_view_top)
+        scrimViewBottom = rootView.findViewById(R.id.scrim_view_bottom)!!
+        val topScrim = rootView.findViewById<View>(R.id.scrim_view_top)!!
         scrimViewTop = topScrim
         val bottomScrim = scrimViewBottom
         topScrimView = topScrim
@@ -579,7 +581,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         }
 
         val popupStyle = ServiceLocator.of(this).get(PopupStyle::class, null, null) as PopupStyle
-        val popupContainer = rootView.findViewById<View>(R.id.popup_container)
+        val popupContainer = rootView.findViewById<View>(R.id.popup_container)!!
         popupPresenter = PopupPresenter(popupContainer, popupStyle)
         WindowInsetsHelper.setListener(rootView, this)
         InsetsAnimationHelper.setCallback(

@@ -15,6 +15,7 @@ import app.launcher.InterpolatorHolder;
 import app.launcher.LazyValue;
 import app.launcher.ObserverList;
 import app.launcher.PermissionChecker;
+import app.launcher.ScreenController;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,7 @@ public abstract class ImmersiveActivity extends BaseActivity implements View.OnS
     public final ObserverList visibilityListeners = new ObserverList();
     public final Object permissionLazy = new LazyValue(KoinJavaComponent.inject(PermissionChecker.class));
     public final LazyValue jobQueueLazy = new LazyValue(KoinJavaComponent.inject(ActionJobQueue.class));
+    public final LazyValue navigatorLazy = new LazyValue(KoinJavaComponent.inject(ScreenController.class));
 
     public static final ImmersiveActivityCompanion Companion = new ImmersiveActivityCompanion();
 
@@ -42,6 +44,11 @@ public abstract class ImmersiveActivity extends BaseActivity implements View.OnS
     // The screen's page, for the screens that name one
     public ActivityType getPageType() {
         return null;
+    }
+
+    /** The home list's screens: which page shows and the way to the others. */
+    public final ScreenController navigator() {
+        return (ScreenController) navigatorLazy.getValue();
     }
 
     public final ActionJobQueue getJobQueue() {

@@ -46,6 +46,8 @@ public class RubberBandLayout extends FrameLayout implements KoinComponentLike {
     public final Object coroutineScope$delegate = LazyFactory.lazy(1, new LazyInitializer(this, 1));
     public final AnimationHandle leaveHomeSpring;
     public final float leaveHomeOffset;
+    // the leave-home spring as the home button drives it (HomeActivity.onHomePressed)
+    public final OffsetAnimator offsetAnimator;
 
     private static final void getOverscrollSpring$annotations() {
     }
@@ -67,6 +69,19 @@ public class RubberBandLayout extends FrameLayout implements KoinComponentLike {
 
     public final void setOverscroll(float overscroll) {
         this.overscroll = overscroll;
+    }
+
+    /** The offset the home button bounces the layout to. */
+    public final float getRestingOffset() {
+        return this.leaveHomeOffset;
+    }
+
+    public final float getScrollOffset() {
+        return this.overscroll;
+    }
+
+    public final void setScrollOffset(float offset) {
+        setOverscroll(offset);
     }
 
     public final void setOverscroll(int x) {
@@ -171,6 +186,7 @@ public class RubberBandLayout extends FrameLayout implements KoinComponentLike {
         spring = new AnimationHandle(this, preset);
         AnimationAwaiter.configure(spring, 200.0F, 0.75F, startValue);
         this.leaveHomeSpring = spring;
+        this.offsetAnimator = new OffsetAnimator(spring);
         new ArrayList<>();
         new ArrayList<>();
         if (preset != AnimationHandle.ROTATION && preset != AnimationHandle.ROTATION_X

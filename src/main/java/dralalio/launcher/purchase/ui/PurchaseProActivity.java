@@ -39,6 +39,7 @@ import app.launcher.ControllerScope;
 import app.launcher.DeviceBanner;
 import app.launcher.DeviceIdManager;
 import app.launcher.DeviceState;
+import app.launcher.DeferredCollector;
 import app.launcher.DeviceStateModel;
 import app.launcher.DialogButton;
 import app.launcher.Features;
@@ -284,6 +285,18 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
             banner = new ProductBanner(purchaseProActivity, model, host, 1);
         }
         return banner;
+    }
+
+    @Override
+    public final void onStateChanged(PurchaseState state) {
+        onPurchaseStateChanged(state);
+    }
+
+    /** A fresh state is asked for: the view is brought up to the controller's state again. */
+    @Override
+    public final Object request(DeferredCollector collector) {
+        onPurchaseStateChanged(null);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -1,0 +1,57 @@
+package app.launcher
+
+import android.text.InputType
+import dralalio.launcher.R
+import kotlin.jvm.internal.Ref
+
+/**
+ * The account dialogs that show [text]: kind 3 an account error message, kind 4 the address the account is
+ * signed in with now; both are closed with OK.
+ */
+fun messageAction(text: String, kind: Int): (Any?) -> Any? = { arg ->
+    val dialog = arg as DialogHost2
+    val context = dialog.context
+    when (kind) {
+        3 -> {
+            dialog.setTitle(context.getText(R.string.account_error_title))
+            CoroutineLauncher.showMessage(dialog, text, false, false, 6)
+        }
+        4 -> dialog.setTitle(context.getString(R.string.account_signed_in_as, text))
+        else -> throw dralalio.launcher.util.SwitchCaseException(kind)
+    }
+    CoroutineLauncher.showButton(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62)
+    Unit
+}
+
+/**
+ * The e-mail prompt of kind 1: [promptText] over a field prefilled with [initialValue]; a confirmed address that
+ * [checker] accepts is put in [result], another one is refused with the invalid-address error.
+ */
+internal fun createValidationRunnable(
+    promptText: String,
+    initialValue: String?,
+    result: Ref.ObjectRef<String?>,
+    repository: PurchaseRepository,
+    checker: EmailChecker,
+    kind: Int,
+): (Any?) -> Any? = { arg ->
+    if (kind != 1) throw dralalio.launcher.util.SwitchCaseException(kind)
+    val dialog = arg as DialogHost2
+    val context = dialog.context
+    dialog.setTitle(promptText)
+    val onConfirm: (CharSequence?) -> Boolean = { input ->
+        val email = input?.toString()?.trim().orEmpty()
+        val valid = checker.isValid(email)
+        if (valid) {
+            result.element = email
+        }
+        valid
+    }
+    CoroutineLauncher.showLinkDialog(
+        dialog, context.getText(R.string.email_app), null, initialValue, 0,
+        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, true, null,
+        context.getText(R.string.account_error_invalid_email_address), onConfirm, null, 0,
+    )
+    CoroutineLauncher.showButton(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62)
+    Unit
+}

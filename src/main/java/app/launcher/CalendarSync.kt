@@ -1,0 +1,26 @@
+package app.launcher
+
+import dralalio.launcher.R
+
+/**
+ * The calendar sheet that CalendarEvents posts on its job queue: the calendar events setting as it
+ * stands, on only when it is enabled and Pro is active.
+ */
+class CalendarSync(
+    private val isPro: Boolean,
+    private val enabled: Boolean,
+    private val calendarEvents: CalendarEvents,
+) : ActionFunction {
+
+    override fun invoke(receiver: Any?): Any? {
+        val sheet = receiver as DialogBuilder
+        val context = sheet.context
+        sheet.setTitle(context.getText(R.string.pref_home_widget_calendar))
+        DialogItems.addToggle(
+            sheet, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED",
+            context.getText(R.string.pref_calendar_home_events), null, null, null,
+            enabled && isPro, false, 0
+        )
+        return Unit
+    }
+}

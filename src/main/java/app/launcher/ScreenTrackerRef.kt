@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The lazily resolved [ScreenTracker] the item actions are given. */
+typealias ScreenTrackerRef = Lazy<*>
