@@ -16,16 +16,8 @@ class ArcadeDependencies(
     @JvmField val typography: TypographyManager,
 )
 
-/** The arcade game's high score, under the key the game's end (RedrawEvent) reads and writes. */
-class ArcadeScoreStore(@JvmField val preferences: SharedPreferences) {
-    var highScore: Int
-        get() = preferences.getInt(KEY_HIGH_SCORE, 0)
-        set(value) = preferences.edit().putInt(KEY_HIGH_SCORE, value).apply()
-
-    companion object {
-        const val KEY_HIGH_SCORE = "dralalio.launcher.key.ARCADE_GAME_HIGH_SCORE"
-    }
-}
+/** The preferences that hold the arcade game's high score (RedrawEvent reads and writes it at the game's end). */
+class ArcadeScoreStore(@JvmField val preferences: SharedPreferences)
 
 /**
  * The arcade game over the home screen of [activity]. Its running state (WakeLockHolder: the game view,
