@@ -1,15 +1,11 @@
 package app;
 
-import app.launcher.ProviderKeys;
-import app.launcher.SettingsState;
-import app.launcher.SettingsViewModel;
-
 import dralalio.launcher.util.SwitchCaseException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-/** Factories of the settings screen, by kind: 21 the screen's view model, from its scope. */
+/** Factories and actions of the settings screen, by kind: 21 the screen's view model, 22 back from the page shown. */
 public final class ColorUtils implements Function0<Object> {
     public final ComponentScope scope;
     public final SettingsState state;
@@ -25,7 +21,10 @@ public final class ColorUtils implements Function0<Object> {
     public final Object invoke() {
         switch (this.kind) {
             case 21:
-                return (SettingsViewModel) this.scope.injector.get(ProviderKeys.of(SettingsViewModel.class), null, null);
+                return new SettingsViewModel(this.scope, this.state);
+            case 22:
+                this.state.back();
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new SwitchCaseException(this.kind);
         }

@@ -7,9 +7,22 @@ suspend fun ActionJobQueue.awaitDecision(builder: Any?): Decision =
 /** Shows the dialog that [builder] fills in. */
 fun ActionJobQueue.post(builder: Any?) = Objects2.post(this, builder)
 
+/** Shows the dialog that [builder] fills in (the dialog's builder its receiver) and suspends until it is answered. */
+suspend fun ActionJobQueue.runInContext(builder: DialogBuilder.() -> Unit): Decision =
+    awaitDecision(ActionFunction { dialog -> (dialog as DialogBuilder).builder() })
+
+/** Runs [block] on the queue's scope (the container's ActionJobQueue is UsageRepository, an AppScope). */
+fun ActionJobQueue.startUsageFlow(block: suspend () -> Unit): kotlinx.coroutines.Job =
+    (this as AppScope).startUsageFlow(block)
+
 /** Shows the dialog that [builder] fills in and suspends until it is closed; the items it answered. */
 @Suppress("UNCHECKED_CAST")
-suspend fun ActionJobQueue.fetchUsageList(builder: Any?): List<Any?> = Objects2.postAndAwait(this, builder) as? List<Any?> ?: emptyList()
+suspend fun ActionJobQueue.fetchUsageList(builder: Any?): List<Any?> {
+    val answered = Objects2.postAndAwait(this, builder) as? List<Any?> ?: emptyList()
+    // A backup sheet made with a callback (BackupManager) hands its answer on once closed.
+    (builder as? DialogContinuation)?.deliverDecision()
+    return answered
+}
 
 /** Shows the dialog that [builder] fills in and suspends until it is answered; the answer. */
 suspend fun ActionJobQueue.runOnDispatcher(builder: Any?): Any? = Objects2.postAndAwait(this, builder)
@@ -34,3 +47,15 @@ fun ActionJobQueue.dismissDialog(page: TreeNode?) {
 
 /** Shows the choice dialog that [builder] fills in and suspends until it is answered; the chosen values. */
 suspend fun ActionJobQueue.showChoices(builder: Any?): Any? = Objects2.postAndAwait(this, builder)
+
+/** Shows [node] as the current page (the screen of [type]). */
+fun ActionJobQueue.updateState(node: TreeNode, type: ActivityType) = (this as UsageRepository).updateState(node, type)
+
+/** The page shown now, or null. */
+fun ActionJobQueue.getState(): TreeNode? = (this as UsageRepository).findEnabledParent()
+
+/** Closes the page shown now; a popup's window closes with it. */
+fun ActionJobQueue.closePopup(animate: Boolean) {
+    (getState() as? IconPopupPresenter)?.dismissWindow()
+    Objects2.dismiss(this, null, animate, null, 5)
+}

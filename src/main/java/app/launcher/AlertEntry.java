@@ -3,6 +3,7 @@ package app.launcher;
 import android.app.Notification;
 import android.content.Context;
 import android.service.notification.StatusBarNotification;
+import android.view.View;
 
 import dralalio.launcher.notification.NotificationCategory;
 
@@ -35,9 +36,13 @@ public final class AlertEntry implements Comparable<AlertEntry> {
     public final Collection actions;
     /** How many messages the notification stands for (at least one), as the dot shows it. */
     public final int count;
+    /** Whether the notification has an expanded form (big text, picture or lines) besides its one-line content. */
+    public final boolean resizable;
     /** The removal reason, kept once recorded, and when it was recorded. */
     public Integer rank;
     public long removalTime;
+    /** The notification's time as the row shows it ("5 min ago"), made when first asked for. */
+    private RelativeTimeText timeText;
 
     public AlertEntry(Context context, StatusBarNotification sbn, RankingInfo rankingInfo, boolean restored,
             Collection actions) {
@@ -55,6 +60,9 @@ public final class AlertEntry implements Comparable<AlertEntry> {
         this.category = categoryOf(this.notification.category);
         this.actions = actions;
         this.count = Math.max(1, this.notification.number);
+        android.os.Bundle extras = this.notification.extras;
+        this.resizable = extras != null && (extras.containsKey(Notification.EXTRA_BIG_TEXT)
+                || extras.containsKey(Notification.EXTRA_PICTURE) || extras.containsKey(Notification.EXTRA_TEXT_LINES));
     }
 
     public AlertEntry(Context context, StatusBarNotification sbn, RankingInfo rankingInfo) {
@@ -80,6 +88,97 @@ public final class AlertEntry implements Comparable<AlertEntry> {
     /** Whether the tagged action is among the actions found for the notification. */
     public boolean supports(Tagged tag) {
         return this.actions != null && this.actions.contains(tag);
+    }
+
+    /**
+     * What the row shows: the notification's details and, when it shows its time, that time as relative text
+     * with the moment the text shown so far went stale (the list's clock tick redraws the row once it has).
+     */
+    public ItemDetails getContent() {
+        ItemDetails details = getDetails();
+        if (this.notification.when == 0 || !this.notification.extras.getBoolean(Notification.EXTRA_SHOW_WHEN, true)) {
+            return details;
+        }
+        if (this.timeText == null) {
+            this.timeText = new RelativeTimeText(this.context, this.notification.when, false, 12);
+            this.timeText.relativeText();
+        }
+        long staleAt = this.timeText.nextUpdateMillis;
+        CharSequence text = this.timeText.relativeText();
+        return new ItemDetails(details.label, details.text, new RelativeTime(text, staleAt));
+    }
+
+    /** The same check as {@link #supports}, as a notification row asks whether the tagged action applies. */
+    public boolean isValidFor(Tagged tag) {
+        return supports(tag);
+    }
+
+    /**
+     * Shows the notification in the row's holder: its own content view (the expanded one when [expanded] and it
+     * has one), built by the platform from the posted notification, replaces the holder's content.
+     */
+    public void dispatchEvent(Object icons, AlertTimeSource fonts, Tagged tag, GestureScope scope, DropEvent holder,
+            boolean selected, boolean expanded, boolean animate) {
+        if (!(holder.itemView instanceof android.view.ViewGroup)) {
+            return;
+        }
+        android.view.ViewGroup container = (android.view.ViewGroup) holder.itemView;
+        Context viewContext = container.getContext();
+        Notification.Builder builder = Notification.Builder.recoverBuilder(viewContext, this.notification);
+        android.widget.RemoteViews views = expanded && this.resizable ? builder.createBigContentView() : builder.createContentView();
+        container.removeAllViews();
+        if (views != null) {
+            container.addView(views.apply(viewContext, container));
+        }
+        container.setSelected(selected);
+    }
+
+    /** Opens what the notification leads to (its content intent); false when it has none or it was cancelled. */
+    public boolean show(Tagged tag, View view) {
+        android.app.PendingIntent intent = this.notification.contentIntent;
+        if (intent == null) {
+            return false;
+        }
+        try {
+            intent.send();
+            return true;
+        } catch (android.app.PendingIntent.CanceledException e) {
+            return false;
+        }
+    }
+
+    /**
+     * A long click opens the notification settings of the entry's app, for an app of the launcher's own user
+     * (the process user, as the user profiles give it).
+     */
+    public static boolean canLongClick(AlertEntry entry, Object profiles, View view) {
+        if (!java.util.Objects.equals(entry.key.user, android.os.Process.myUserHandle())) {
+            return false;
+        }
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, entry.packageName)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            view.getContext().startActivity(intent);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Whether both rows take the same room (both have an expanded form or neither). */
+    public boolean hasSameSize(AlertEntry other) {
+        return this.resizable == other.resizable;
+    }
+
+    /** Whether both notifications carry the same title. */
+    public boolean hasSameTitle(AlertEntry other) {
+        return java.util.Objects.equals(titleOf(this.notification), titleOf(other.notification));
+    }
+
+    private static String titleOf(Notification notification) {
+        CharSequence title = notification.extras == null ? null : notification.extras.getCharSequence(Notification.EXTRA_TITLE);
+        return title == null ? null : title.toString();
     }
 
     /** What the notification says (its title and text). */

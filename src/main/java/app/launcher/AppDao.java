@@ -1,6 +1,10 @@
 package app.launcher;
 
+import android.database.Cursor;
+
 import dralalio.launcher.savesystem.Database_Impl;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 /** The {@code App} table's DAO under the name {@code Database.getAppDao()} gives; the queries are {@link IconQueryHelper}'s. */
 public final class AppDao {
@@ -10,6 +14,8 @@ public final class AppDao {
     public final Database_Impl sqlDatabase;
     public final IconQueryHelper queries;
     public final Counter lock;
+    /** The context the session tracker runs this DAO's writes in. */
+    public final CoroutineContext context = Dispatchers.getIO();
 
     public AppDao(Database_Impl database) {
         this.database = database;
@@ -29,5 +35,22 @@ public final class AppDao {
 
     public int[] getIdsByPackage(String packageName, long user) {
         return this.queries.getIdsByPackage(packageName, user);
+    }
+
+    /** Stores one row of the Activity table (a session of the device in use is type 1). */
+    public void insert(TimeRecord record) {
+        record.insertInto(this.database);
+    }
+
+    /** The total time, in ms, of the device-use sessions (Activity rows of type 1) that began within [start, end). */
+    public long sumDuration(long start, long end) {
+        Cursor cursor = this.database.getDatabase().query(
+                "SELECT SUM(duration) FROM Activity WHERE type = 1 AND start_time >= ? AND start_time < ?",
+                new Object[]{start, end});
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -47,6 +47,23 @@ abstract class AppDrawerBase @JvmOverloads constructor(
     val homeScrollViewModel: HomeScrollViewModel
         get() = payload.scrollManagerLazy.value as HomeScrollViewModel
 
+    /** The same view model, in the call form the drawer uses. */
+    fun homeScrollViewModel(): HomeScrollViewModel = homeScrollViewModel
+
+    /** Decorates a drawer row with its notification badge and grouped items (a [RouteResolver]). */
+    @JvmField val routeResolver: Marker10 = payload.notificationHsiManager
+
+    /** The item the home's floating button stands for: the one of the first sorted feed. */
+    fun currentTarget(): IconTarget =
+        checkNotNull(CollectionUtils.findFirst(feedRepository.firstSortedFeed) as IconTarget?) { "No item for the button" }
+
+    /** A setting the rows depend on (search item, private space, work section) changed: loads the rows again. */
+    fun refreshSearchItem() = refresh()
+
+    fun refreshPrivateSpace() = refresh()
+
+    fun refreshWorkSection() = refresh()
+
     /** The rows and their sections; a screen that sets [items] itself keeps the default. */
     open suspend fun buildItems(): BuildResult = BuildResult(items, sections)
 
@@ -65,7 +82,10 @@ abstract class AppDrawerBase @JvmOverloads constructor(
     }
 
     /** The floating action button's action, or null for no button. */
-    open fun getFabAction(): PendingTask? = null
+    open fun getFabAction(): PendingTask? = getSearchItem()
+
+    /** The search entry a drawer shows as its button, or null. */
+    open fun getSearchItem(): PendingTask? = null
 
     open fun onFabClick(fab: FloatingActionButton) {}
 

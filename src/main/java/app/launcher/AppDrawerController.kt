@@ -5,12 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 
+import app.launcher.XvDXb51I1KNlCcY
 
 import dralalio.launcher.R
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AppDrawerController(
@@ -46,33 +46,25 @@ class AppDrawerController(
         R.drawable.ic_ip_act_settings,
     )
 
-    /** Whether the system hides the private space's entry (its setting), read again when it changes. */
-    var privateSpaceHidden: Boolean = false
-
-    fun refreshPrivateSpace() {
-        privateSpaceHidden = Settings.Secure.getInt(context.contentResolver, "hide_privatespace_entry_point", 0) == 1
-    }
-
     init {
         val handler = Handler(Looper.getMainLooper())
         val observer = ContentChangeObserver(0, handler, this)
         refreshPrivateSpace()
-        drawerHost.addListener(this)
+        ErrorLogger.register(drawerHost, this)
         sharedPreferences.registerOnSharedPreferenceChangeListener(this)
         val uri = Settings.Secure.getUriFor("hide_privatespace_entry_point")
         this.context.contentResolver.registerContentObserver(uri, false, observer)
     }
 
-    override fun getFabAction(): PendingTask? = searchItem
+    override fun getSearchItem(): PendingTask? = searchItem
 
     override fun isHeaderVisible(): Boolean = false
 
     override suspend fun buildItems(): BuildResult {
-        @Suppress("UNCHECKED_CAST")
-        val allApps = CoroutineLauncher.withContext(
-            Dispatchers.IO,
+        val allApps = CoroutineLauncher.runInContext<List<IconTarget>>(
+            XvDXb51I1KNlCcY.v00NPVAnvVsc7yEmcOdABZ3buiZR,
             CollectSuspendFunction(this@AppDrawerController, null),
-        ) as List<IconTarget>
+        )
 
         val mainItems = ArrayList(allApps)
 
@@ -106,7 +98,7 @@ class AppDrawerController(
 
         if (workApps.isNotEmpty()) {
             val shieldItem = MenuEntry(R.drawable.ic_ip_act_shield, context.getString(R.string.private_space), instanceId, 0)
-            if (!privateSpaceHidden) {
+            if (!profileState.isPrivateSpaceHidden()) {
                 val editItem = itemFactory.createItem(31)
                 builder.add(ExpandableParent(0, editItem, 0L, shieldItem))
                 for (app in workApps) {
@@ -131,8 +123,8 @@ class AppDrawerController(
         val renameItem = itemFactory.createItem(21)
         builder.add(ExpandableParent(0, renameItem, 0L, settingsHeader))
 
-        val viewModel = homeScrollViewModel
-        viewModel.scrollOwner = expList
+        val viewModel = homeScrollViewModel()
+        viewModel.state = expList
         if (viewModel.isHomeScrollEnabled) {
             viewModel.pendingScroll.value = expList
         }
@@ -143,9 +135,10 @@ class AppDrawerController(
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         if (key == "dralalio.launcher.key.SHOW_WORK_SECTION") {
-            refresh()
+            refreshWorkSection()
         } else if (key == "KEY_TOOLBAR") {
-            refresh()
+            this.sharedPreferences.getBoolean("KEY_TOOLBAR", false)
+            DrawerRefresher.refresh(this)
         }
     }
 

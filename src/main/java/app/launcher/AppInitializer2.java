@@ -66,7 +66,7 @@ public final class AppInitializer2 implements KoinComponentLike {
         ValueHolder2 environmentHolder = screen.environment;
         Screen emptyScreen = Screen.NONE;
         int[] spans = new int[0];
-        FeedDependencies dependencies = environmentHolder.value;
+        Payload dependencies = environmentHolder.value;
         (screen.currentScreen = new SpanLayout(dependencies, emptyScreen, spans, 8)).pager();
         ScreenParts parts = screen.adapter;
         Controller controller = parts.INSTANCE_PROJECTION;
@@ -96,7 +96,7 @@ public final class AppInitializer2 implements KoinComponentLike {
         Client client = screenConfig.preferences;
         UserProfileManager userProfiles = screenConfig.userProfiles;
         DrawerItemFactory itemFactory = screenConfig.itemFactory;
-        FeedDependencies feedContext = screenConfig.context;
+        Payload feedContext = screenConfig.context;
         screen.loadingView = new AppDrawerController(home, feedContext, userProfiles, client, itemFactory);
         ((ActivityLauncher2) screen.lifecycle).pendingEvents.EVENT_PROJECTION.context(screen);
         ((Injector) DelayHelper.getInstance().context.injector).get(ProviderKeys.keyOf(ModuleB.class), null, null);

@@ -7,6 +7,7 @@ import dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 import java.lang.ref.WeakReference
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,10 +15,17 @@ class AssistantIconCoroutine(
     private val caseIndex: Int,
     private val receiver: Any?,
     private val argument: Any?,
-) {
+) : suspend (Any?, Any?) -> Any? {
+    // As the Java callers create it: with what it captured, the completion of a Java suspend lambda (unused) and the case
+    constructor(receiver: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, caseIndex: Int) :
+        this(caseIndex, receiver, null)
+
+    constructor(argument: Any?, receiver: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, caseIndex: Int) :
+        this(caseIndex, receiver, argument)
+
     // Runs the block selected by caseIndex with the captured values and the two call arguments.
     @Suppress("UNCHECKED_CAST")
-    suspend fun invoke(first: Any?, second: Any?): Any? = when (caseIndex) {
+    override suspend fun invoke(first: Any?, second: Any?): Any? = when (caseIndex) {
         0 -> invokeSuspend_0(receiver as WellbeingMigrationTipHelper, first as ItemViewState)
         1 -> invokeSuspend_1(second as Context)
         2 -> invokeSuspend_2(second as Context)

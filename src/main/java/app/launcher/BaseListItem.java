@@ -3,12 +3,15 @@ package app.launcher;
 import android.view.View;
 
 /** A drawer list entry built from a parent entry, keeping the adapter range it was made for. */
-public abstract class BaseListItem extends ExpandableParent {
+public abstract class BaseListItem extends ExpandableParent implements TappedItem {
+    /** The kind of row it was built as (its view type); a tapped row's popup reads it. */
+    public final int kind;
     public final int rangeStart;
     public final int rangeEnd;
 
     public BaseListItem(int kind, int rangeStart, int rangeEnd, IconTarget item, MenuEntry section) {
         super(kind, item, 0L, section);
+        this.kind = kind;
         this.rangeStart = rangeStart;
         this.rangeEnd = rangeEnd;
     }

@@ -16,7 +16,7 @@ import java.util.Random
 interface BrushRenderer {
     // One call under two names: each renderer overrides one of them (the marble style names it loadStroke).
     suspend fun renderBrush(resId: Int, callback: Callback8, size: Int, random: Random): Any? =
-        loadStroke(resId, callback, size, random)
+        loadStroke(resId, callback, size, random).let { if (it is LoadResult) it.drawable else it }
 
     suspend fun loadStroke(strokeRes: Int, highlight: Callback8, index: Int, random: Random): Any? =
         renderBrush(strokeRes, highlight, index, random)

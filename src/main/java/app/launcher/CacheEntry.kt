@@ -1,5 +1,7 @@
 package app.launcher
 
+import org.koin.core.context.GlobalContext
+
 /** A pinned shortcut on the home screen or in the app list: the item of one row of the Shortcut table. */
 abstract class CacheEntry(
     val itemInfo: ItemInfo,
@@ -51,6 +53,33 @@ abstract class CacheEntry(
     /** The loader sets 0x20 while the shortcut's app offers it. */
     fun isValid(): Boolean = flags and 0x20 == 0x20
 
+    /** Its state for the feed editors: the kind, 0 for an app's own shortcut (checked only once it is loaded). */
+    val state: Int get() = kind
+
+    /** The launcher's own shortcuts (folders, links), not an app's own, are added to a feed with Pro only. */
+    fun requiresPro(): Boolean = kind != 0
+
+    /** Whether the Shortcut row carries the time it was last updated. */
+    fun hasUpdateTime(): Boolean = ((itemInfo as? ShortcutEntity)?.timeStamp ?: 0L) != 0L
+
+    /** [hasUpdateTime] under the name the app options read it by. */
+    fun isUpdateTimeValid(): Boolean = hasUpdateTime()
+
     /** 0x80 marks a title the user has set. */
     override fun hasLabelOverride(): Boolean = flags and 0x80 == 0x80
+
+    /** A shortcut that its app only promises (not offered yet), as the shortcut creator marks the row. */
+    override fun isPromise(): Boolean = itemInfo.swipeFlags and ShortcutTransaction.FLAG_PROMISE != 0
+
+    /** The launcher's own shortcuts (folders, links): their pop-up, icon and name are the user's to edit. */
+    fun isEditable(): Boolean = kind != 0
+
+    /** An app's shortcut that its app no longer offers stays where it is: it is not pinned to more lists. */
+    @JvmField val pinned: Boolean = kind == 0 && !isValid()
+
+    /** Whether one of the app list's feeds (favorites, the app list, ...) holds the shortcut. */
+    fun isInFeed(): Boolean = GlobalContext.get().get<AppList>().feedsByType.any { it != null && it.contains(this) }
+
+    /** Whether the shortcut is pinned to the app list (its pinned feed). */
+    fun isPinned(): Boolean = GlobalContext.get().get<AppList>().pinnedFeed.contains(this)
 }

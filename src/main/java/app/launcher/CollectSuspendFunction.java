@@ -21,7 +21,7 @@ public final class CollectSuspendFunction extends SuspendLambda implements Scope
     @Override
     public final Object invokeSuspend(final Object obj) {
         ResultKt.throwOnFailure(obj);
-        return ((AppList) this.owner.host).repository.getSortedItems();
+        return ((AppList) this.owner.feedRepository).repository.getSortedItems();
     }
 
     @Override

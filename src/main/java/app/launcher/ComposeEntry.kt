@@ -1,15 +1,14 @@
 package app.launcher
 
-import android.content.pm.LauncherApps
-import android.os.UserManager
+import android.content.Context
 
 /**
- * What the icon assistant reads besides the icon pack: the profiles ([invalidate]), the split-icon
- * callbacks ([getSplitIcon]), the launcher apps service ([prefs]) and the icon request helper ([getIcon]).
+ * What the icon assistant reads besides the icon pack: the similar apps repository ([invalidate]), the
+ * label transliterator ([getSplitIcon]), the context ([prefs]) and the icon statistics ([getIcon]).
  */
 class ComposeEntry(
-    @JvmField val invalidate: UserManager,
-    @JvmField val getSplitIcon: Any,
-    @JvmField val prefs: LauncherApps,
-    @JvmField val getIcon: Any,
+    @JvmField val invalidate: Any,
+    @JvmField val getSplitIcon: Defaults,
+    @JvmField val prefs: Context,
+    @JvmField val getIcon: LauncherIconDatabase,
 )

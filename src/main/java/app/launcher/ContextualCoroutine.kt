@@ -12,9 +12,9 @@ internal class ContextualCoroutine(
     private val argument: Any,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
     private val variant: Int = 0,
-) {
+) : suspend () -> Any? {
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(): Any? = when (variant) {
+    override suspend fun invoke(): Any? = when (variant) {
         0 -> StickerIconLoader.loadAppIcon(owner as StickerIconLoader, context as Context, argument as AlertCollection)
         1 -> StickerIconLoader.findIconResource(owner as StickerIconLoader, context as Context, argument as String)
         else -> withContext(Dispatchers.IO) {

@@ -196,7 +196,7 @@ public final class DetailsSheet extends BaseSheet {
         }
     }
 
-    public static final AnimationHandle createRevealAnimator(DetailsSheet sheet, View view) {
+    public static final RevealAnimator createRevealAnimator(DetailsSheet sheet, View view) {
         RevealSpec spec = new RevealSpec();
         spec.setStartScale(0.25F);
         spec.setDuration(200.0F);
@@ -204,11 +204,11 @@ public final class DetailsSheet extends BaseSheet {
         float finalRadius = (float) Math.hypot(view.getHeight(), view.getWidth());
         float minScreenDpi = sheet.context.getResources().getDisplayMetrics().density;
         float scale = radius / (finalRadius / minScreenDpi);
-        AnimationHandle show = new AnimationHandle((Object) view, (CalendarUtils) AnimationHandle.EVENT_BASIC_PROJECTION);
+        RevealAnimator show = new RevealAnimator((Object) view, RevealAnimator.SHOW);
         show.spec = spec;
         show.scale = scale;
         show.setAlpha(1.0F);
-        AnimationHandle hide = new AnimationHandle((Object) view, (CalendarUtils) AnimationHandle.INSTANCE_PROJECTION);
+        RevealAnimator hide = new RevealAnimator((Object) view, RevealAnimator.HIDE);
         hide.spec = spec;
         hide.scale = scale;
         hide.setAlpha(1.0F);
@@ -220,7 +220,7 @@ public final class DetailsSheet extends BaseSheet {
         super.onRefresh();
         FlowEmitter modelHolder = (FlowEmitter) this.emitter;
         if (modelHolder.done) {
-            CoroutineLauncher.launch(this.scope, null, 0, new ImageViewLoader(this, null), 3);
+            CoroutineLauncher.launch(this.scope, null, 0, new ImageViewLoader(this), 3);
             modelHolder.done = false;
         }
     }

@@ -69,6 +69,12 @@ public final class DialogActions implements ActionFunction {
       this.third = third;
    }
 
+   /** BackupManager's form of the backup sheet (kind 5): its answer (3 share, 4 Pro backup, 5 open downloads) as a Decision. */
+   public DialogActions(Object second, Object first, int kind, kotlin.jvm.functions.Function1<? super Decision, Unit> onDecision) {
+      this(second, first, new SheetHost(null, code -> onDecision.invoke(Integer.valueOf(3).equals(code) ? Decision.POSITIVE
+            : Integer.valueOf(4).equals(code) ? Decision.NEGATIVE : Decision.NEUTRAL)), kind);
+   }
+
    @Override
    public final Object invoke(Object arg) {
       Object unit = Unit.INSTANCE;

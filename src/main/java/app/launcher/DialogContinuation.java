@@ -62,6 +62,30 @@ public final class DialogContinuation implements ActionFunction {
         this.target = target;
     }
 
+    /** Where the backup sheets (kinds 6 and 7) answer, for BackupManager's form below. */
+    public kotlin.jvm.functions.Function1 onDecision;
+
+    /**
+     * BackupManager's form of the share (6: the backup file) and restore (7: its name) sheets: their buttons
+     * set a Decision in a holder that deliverDecision hands to onDecision once the sheet is closed.
+     */
+    public DialogContinuation(Object first, int kind, kotlin.jvm.functions.Function1<? super Decision, Unit> onDecision) {
+        kotlin.jvm.internal.Ref.ObjectRef answer = new kotlin.jvm.internal.Ref.ObjectRef();
+        answer.element = Decision.NEUTRAL;
+        this.kind = kind;
+        this.target = kind == 7 ? answer : first;
+        this.extra = kind == 7 ? first : answer;
+        this.onDecision = onDecision;
+    }
+
+    /** Hands the answer of a sheet made in BackupManager's form to its onDecision. */
+    public final void deliverDecision() {
+        if (this.onDecision != null) {
+            Object answer = (this.kind == 7 ? (kotlin.jvm.internal.Ref.ObjectRef) this.target : (kotlin.jvm.internal.Ref.ObjectRef) this.extra).element;
+            this.onDecision.invoke(answer);
+        }
+    }
+
     private Object buildInviteSheet(Object obj) {
         DialogBuilder sheet = (DialogBuilder) obj;
         sheet.enabled = true;
@@ -382,11 +406,11 @@ public final class DialogContinuation implements ActionFunction {
                 } else {
                     CustomIconDao iconDao = (CustomIconDao) database.getNotificationDao();
                     String launcherComponent = (String) extra;
-                    ComponentKey componentKey = ComponentKeyParser.parse(launcherComponent);
+                    ThemeKey componentKey = ThemeKey.parse(launcherComponent);
                     SqlDatabase db = iconDao.database;
                     ArrayList icons;
                     if (componentKey != null) {
-                        String pattern = "~nld." + componentKey.key.getSerialized() + ".%";
+                        String pattern = "~nld." + componentKey.style.getSerialized() + ".%";
                         BoundQuery query = BoundQuery.acquire("\n        SELECT * FROM CustomIcon \n        WHERE flags & 1 == 0\n            AND (\n                    launcher_ippn LIKE (?) \n                    OR (launcher_ippn LIKE '~nld.%' AND source_ippn = launcher_ippn)\n                )\n        ORDER BY timestamp ASC\n        ",
                                 1);
                         query.bindString(pattern, 1);
@@ -750,7 +774,7 @@ public final class DialogContinuation implements ActionFunction {
                 sendIntent.setType("application/octet-stream");
                 sendIntent.putExtra("android.intent.extra.STREAM", uri);
                 sendIntent.addFlags(1);
-                SettingsViewModel viewModel = (SettingsViewModel) extra;
+                kotlin.jvm.internal.Ref.ObjectRef viewModel = (kotlin.jvm.internal.Ref.ObjectRef) extra;
                 SheetItems.addItem(sheet, new Object(), context.getText(R.string.share_backup),
                         context.getText(R.string.share_backup_description),
                         sheet.createHeader(R.drawable.ic_ip_act_share),
@@ -791,7 +815,7 @@ public final class DialogContinuation implements ActionFunction {
                         new StyledText((String) extra)), false, false, 14);
                 SheetItems.addText(sheet, context.getText(R.string.backup_restore_dialog_item_override_description),
                         false, false, 14);
-                SettingsViewModel viewModel = (SettingsViewModel) target;
+                kotlin.jvm.internal.Ref.ObjectRef viewModel = (kotlin.jvm.internal.Ref.ObjectRef) target;
                 SheetItems.addButton(sheet, context.getText(R.string.button_confirm),
                         new SignSetterContinuation(viewModel, null, 4), 2);
                 SignSetterContinuation cancelAction = new SignSetterContinuation(viewModel, null, 5);

@@ -1,8 +1,11 @@
 package app.launcher
 
-/** Shows the icon assistant's dialogs, built by the given blocks, and waits for their answers. */
+/**
+ * Shows the icon assistant's dialogs, built by the given blocks, and waits for their answers: sheets
+ * (a DialogBuilder) for [show] and [fetchResults], message dialogs (a DialogHost2) for the others.
+ */
 interface DialogPresenter {
-    fun show(build: DialogHost2.() -> Unit)
+    fun show(build: DialogBuilder.() -> Unit)
 
     suspend fun showForResult(scope: Any?, build: DialogHost2.() -> Unit): Any?
 
@@ -14,5 +17,5 @@ interface DialogPresenter {
     fun dismissProgress(progress: Any?, animate: Boolean)
 
     /** The items the user selected in the dialog. */
-    suspend fun <T> fetchResults(build: DialogHost2.() -> Unit): List<T>
+    suspend fun <T> fetchResults(build: DialogBuilder.() -> Unit): List<T>
 }

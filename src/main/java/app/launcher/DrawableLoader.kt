@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 class DrawableLoader(
     @JvmField val cache: IconCache,
-    @JvmField val options: IconOptions,
+    @JvmField val options: ShortcutIconProvider,
     tn: Continuation<Any?>?
 ) : SuspendLambda(2, tn), BinaryFunction {
     @JvmField
@@ -24,7 +24,7 @@ class DrawableLoader(
     var savedTarget: MutableCollection<Any?>? = null
 
     @JvmField
-    var savedOptions: IconOptions? = null
+    var savedOptions: ShortcutIconProvider? = null
 
     @JvmField
     var label: Int = 0
@@ -44,7 +44,7 @@ class DrawableLoader(
         val label = this.label
         var cache: IconCache = this.cache
         var iterator: Iterator<*>
-        var options: IconOptions?
+        var options: ShortcutIconProvider?
         var context: Context?
         var collection: MutableCollection<Any?>
         run l1@{

@@ -7,4 +7,8 @@ package app.launcher;
 public interface DrawerCallbacks {
     default void onProStateUpdated(EntitlementInfo entitlementInfo) {
     }
+
+    /** The account's onboarding state changed (the search sources follow it). */
+    default void onOnboardingEvent(OnboardingEvent event) {
+    }
 }

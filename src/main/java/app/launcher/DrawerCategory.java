@@ -28,7 +28,7 @@ public abstract class DrawerCategory extends AppScope3 {
         this.feed = feed;
         this.context = details.context;
         this.labels = details.client;
-        this.prefsStore = details.preferences;
+        this.prefsStore = details.context2;
         this.host = details.feedRepository;
         this.selectedItems = (ArrayList<IconTarget>) getExistingItems();
     }

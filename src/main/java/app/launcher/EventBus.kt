@@ -23,6 +23,14 @@ class EventBus(val pendingEvents: Any?) {
         actions[type] = action
     }
 
+    /** Takes back the notice of [type] when [source] is the one that posted it. */
+    @Synchronized
+    fun remove(type: ChangeType, source: Matcher3) {
+        if (sources[type] === source) {
+            sources.remove(type)
+        }
+    }
+
     fun publish(type: ChangeType, source: Matcher3) = post(type, source)
 
     fun send(type: ChangeType, source: Matcher3) = post(type, source)

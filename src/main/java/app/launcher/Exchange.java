@@ -1,30 +1,30 @@
 package app.launcher;
 
-/** What the container builds under this name: the services it is handed. */
+/** What an item's popup is built with (PopupWidgetPresenter hands these on under the popup's names, in this order). */
 public final class Exchange {
-    public final NotificationStore notificationStore;
-    public final Tagged tagged;
-    public final ExchangeConfig exchangeConfig;
-    public final ExchangeQueue exchangeQueue;
-    public final HomeCursor homeCursor;
-    public final Allocator allocator;
-    public final HomeController homeController;
-    public final ConnectivityHolder apiClient;
-    public final AppCoroutineScope appCoroutineScope;
-    public final BadgeStyle badgeStyle;
-    public final Badge badge;
+    public final NotificationStore context;
+    public final Tagged stringGetter;
+    public final ExchangeConfig registrar;
+    public final ExchangeQueue launcherApps;
+    public final HomeCursor iconDisplayListProvider;
+    public final Allocator backupManager;
+    public final HomeController bubbleHandler;
+    public final ConnectivityHolder callback;
+    public final AppCoroutineScope metaInfoChangeListener;
+    public final BadgeStyle actionSink;
+    public final Badge widgetSpacingRatio;
 
     public Exchange(NotificationStore notificationStore, Tagged tagged, ExchangeConfig exchangeConfig, ExchangeQueue exchangeQueue, HomeCursor homeCursor, Allocator allocator, HomeController homeController, ConnectivityHolder apiClient, AppCoroutineScope appCoroutineScope, BadgeStyle badgeStyle, Badge badge) {
-        this.notificationStore = notificationStore;
-        this.tagged = tagged;
-        this.exchangeConfig = exchangeConfig;
-        this.exchangeQueue = exchangeQueue;
-        this.homeCursor = homeCursor;
-        this.allocator = allocator;
-        this.homeController = homeController;
-        this.apiClient = apiClient;
-        this.appCoroutineScope = appCoroutineScope;
-        this.badgeStyle = badgeStyle;
-        this.badge = badge;
+        this.context = notificationStore;
+        this.stringGetter = tagged;
+        this.registrar = exchangeConfig;
+        this.launcherApps = exchangeQueue;
+        this.iconDisplayListProvider = homeCursor;
+        this.backupManager = allocator;
+        this.bubbleHandler = homeController;
+        this.callback = apiClient;
+        this.metaInfoChangeListener = appCoroutineScope;
+        this.actionSink = badgeStyle;
+        this.widgetSpacingRatio = badge;
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class FlowEmitter(
-    private val host: ParentDialog,
+    @JvmField val host: ParentDialog,
     private val context: ColorScales,
     private val store: ScreenController,
     private val tag: EmptyMarker,

@@ -16,9 +16,10 @@ class HomeController(
     @JvmField val executor: java.util.concurrent.Executor = UiExecutor()
 
 
-    suspend fun isProUser() = dispatcher.runInContext { isProUser() } == Decision.POSITIVE
+    suspend fun isProUser() = dispatcher.runInContext { fillProBenefitsDialog(this) } == Decision.POSITIVE
 
-    suspend fun loadItems() = CollectionUtils.copyList(dispatcher.fetchUsageList { unlockSort() })
+    // The pop-up location chooser (MessageCode 17) answers the tag of the location picked.
+    suspend fun loadItems() = CollectionUtils.copyList(dispatcher.fetchUsageList(MessageCode(17))).firstOrNull() as Screen?
 
     suspend fun moveItemToFolder(): CacheEntry? {
         if (!isProUser()) {
@@ -37,18 +38,33 @@ class HomeController(
         }
         val id: CacheEntry = when (destination) {
             Screen.ALL -> repository.pinShortcut(shortcutInfo, true)
-            Screen.HOME -> throw SwitchCaseException("Illegal folder destination $destination")
-            Screen.SAVED -> {
+            Screen.HOME -> {
                 listener.savedFeed.add(shortcutInfo)
                 shortcutInfo
             }
+            else -> throw SwitchCaseException("Illegal folder destination $destination")
         }
-        dispatcher.runInContext { execute(ShortcutOp.CreateImpl(id, createCard = false)) }
+        Objects2.withContext(dispatcher, ShortcutOp.CreateImpl(id, createCard = false))
         return id
     }
 
     fun requestReload() {
         dispatcher.startUsageFlow(this::loadItems)
+    }
+
+    /** Shows the Pro benefits dialog (with its purchase button while Pro is not bought). */
+    fun showUpgradeDialog() {
+        dispatcher.post { builder: Any? ->
+            val dialog = builder as DialogBuilder
+            dialog.setTitle(context.getText(R.string.pop_up_pro_benefit_title))
+            populateProBenefits(dialog)
+        }
+    }
+
+    /** Fills [builder] in as the Pro benefits dialog: its title, the benefits and, without Pro, the purchase button. */
+    fun fillProBenefitsDialog(builder: DialogBuilder) {
+        builder.setTitle(context.getText(R.string.pop_up_pro_benefit_title))
+        populateProBenefits(builder)
     }
 
     fun populateProBenefits(builder: DialogBuilder) {
@@ -67,7 +83,7 @@ class HomeController(
                 builder.createHeader(R.drawable.ic_ip_act_category)
             )
             if (!settings.getProState().isPro) {
-                navigator.getPurchaseButton(4, false).let { purchase ->
+                (navigator as ProPurchaseManager).getPurchaseButton(4, false).let { purchase ->
                     addPositiveButton(purchase.primaryText, purchase.secondaryText, purchase::launch)
                 }
             }

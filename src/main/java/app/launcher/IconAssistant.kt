@@ -152,6 +152,10 @@ class IconAssistant(
 
     val iconSize = iconSizes.iconCache
 
+    /** The icon pack drawable loader (what the container hands in as [iconCache]), as the dialogs' icons load through it. */
+    val iconResolver: IconPackDrawableLoader
+        get() = iconCache as IconPackDrawableLoader
+
     suspend fun createSession(screen: ScreenController) {
         val source = withContext(Dispatchers.IO) {
             iconSourceProvider.getIconSource()

@@ -9,13 +9,37 @@ import kotlinx.coroutines.withContext
  * Collects icon candidates for a package or component target.
  */
 class IconCollector(
-    private val settings: IconPackSettings,
+    private val settings: AssistantIconPack,
     private val source: SimilarAppsRepository,
     private val dispatcher: Defaults,
     private val context: Context,
     private val database: LauncherIconDatabase
 ) {
+    /** The icon assistant's start: the loaded pack, the similar apps, the label transliterator, the context and the icon statistics. */
+    constructor(
+        pack: IconPackRepository2,
+        userManager: Any,
+        splitCallbacks: Defaults,
+        launcherApps: Context,
+        iconRequestHelper: LauncherIconDatabase,
+    ) : this(AssistantIconPack(pack), userManager as SimilarAppsRepository, splitCallbacks, launcherApps, iconRequestHelper)
+
     private val packageHelper: AppPackageIndex = settings.appPackageRepository
+
+    /** Finds, for an icon request, the item it is for when the pack has icons to suggest for it. */
+    fun getShortcutGlowResolver(): IconCandidateFinder = IconCandidateFinder(this)
+
+    class IconCandidateFinder(private val collector: IconCollector) {
+        suspend fun findTargets(request: IconRequest): Collection<IconTarget> {
+            val target = request.key as? IconTarget ?: return emptyList()
+            val candidates = LinkedHashSet<IconCandidate>()
+            if (target is LauncherComponentIcon) {
+                collector.collectComponentIcons(candidates, target)
+            }
+            collector.collectPackageIcons(candidates, target.userKey.packageName)
+            return if (candidates.isEmpty()) emptyList() else listOf(target)
+        }
+    }
 
     suspend fun collectFolderIcons(collector: LinkedHashSet<IconCandidate>) {
         packageHelper.folderIconName?.let {

@@ -12,9 +12,11 @@ public final class IconKey {
     public final String component;
     public final String context;
     public final UserHandle user;
+    public final String userKey;
 
     public IconKey(String packageName, UserHandle userHandle) {
         this.packageName = packageName;
+        this.userKey = packageName;
         this.userHandle = userHandle;
         this.component = packageName;
         this.context = packageName;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import dralalio.launcher.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class IconLoader2(
@@ -23,6 +24,15 @@ class IconLoader2(
   val actionIcons: ShortcutIconLoader3 get() = shortcutIconLoader
   val shortcutSource: LauncherShortcuts
     get() = LauncherShortcuts(context.getSystemService(android.content.pm.LauncherApps::class.java))
+
+  /** The icon of the shortcut [preview], loaded from this loader's stores as ShortcutIconLoader does. */
+  private suspend fun ShortcutDao.loadShortcutIcon(
+    preview: PreviewCandidate,
+    isForIconPack: Boolean,
+    isShortcut: Boolean,
+  ): IconResult? = coroutineScope {
+    ShortcutIconLoader(preview as CacheEntry, this@IconLoader2, isForIconPack, isShortcut).invoke(this)
+  }
 
   suspend fun PreviewCandidate.loadIcon(
     isForIconPack: Boolean,

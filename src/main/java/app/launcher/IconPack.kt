@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class IconPack(
-    val context: Context,
-    val scope: CoroutineScope,
+    @JvmField val context: Context,
+    @JvmField val scope: CoroutineScope,
     val overlayController: AppScope,
     val extractor: ManagedProfileController,
     val errorReporter: ItemDialogHost,
@@ -38,6 +38,23 @@ class IconPack(
 ) {
 
     val taskQueue = TaskQueue(wrapperFactory, scope)
+
+    /** The screen controller ([screenTracker] typed), as the Java item actions read the current screen from it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val scopeOwner: Lazy<ScreenController> = screenTracker as Lazy<ScreenController>
+
+    /** The user profiles ([migrationHelper]), as the item actions refresh them. */
+    @JvmField val dispatcher: UserProfileManager = migrationHelper
+
+    /** The launcher apps callback ([intentBuilder]), as the item actions read the profiles' app market from it. */
+    @JvmField val provider: LauncherSettings = intentBuilder
+
+    /** [onItemOpened] under the name the Java items call it; a launch without a source counts as a plain open. */
+    fun logItemClick(from: Screen, item: IconTarget, source: LaunchSource?, slot: Int) {
+        onItemOpened(from, item, source ?: PlainLaunch, slot)
+    }
+
+    private object PlainLaunch : LaunchSource
 
     suspend fun uninstall(iconTarget: IconTarget) {
         when (iconTarget) {

@@ -12,7 +12,7 @@ class IconPackDrawableLoader(
     androidContext: Context,
     dispatcher: UserProfileManager,
     iconPackNameService: NldIconLoader,
-) {
+) : IconResourceProvider {
     val colorProvider: IconCreator = (value as IconSizeManager).iconCache
     val dispatcher: UserProfileManager = dispatcher
     val packageManager: PackageManager = androidContext.packageManager
@@ -67,6 +67,13 @@ class IconPackDrawableLoader(
             colorProvider.createIcon(themedDrawable)
         }
     }
+
+    /** An icon pack's preview icon, as the icon assistant asks for it. */
+    override suspend fun loadDrawable(context: Context, packageName: String): Drawable? =
+        loadIconPackIcon(context, packageName) as Drawable?
+
+    /** [loadThemedDrawable] under the name the icon assistant's dialogs call it by. */
+    suspend fun iconPackLoader(context: Context, iconId: Int): Any? = loadThemedDrawable(context, iconId)
 
     fun themedDrawableLoader(iconId: Int): suspend (Context) -> Any? = { context ->
         loadThemedDrawable(context, iconId)

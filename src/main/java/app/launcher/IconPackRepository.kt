@@ -107,6 +107,22 @@ class IconPackRepository(
         Coroutine(packageName, packageManager.getApplicationLabel(info), 0, 0, false, packageManager.getApplicationIcon(info))
     }
 
+    /** The chooser's entries: the installed icon packs (the apps that answer the ADW theme intent), by label. */
+    suspend fun getIconPacks(currentPackage: String?): List<Coroutine> {
+        val packageNames = withContext(Dispatchers.IO) {
+            context.packageManager.queryIntentActivities(android.content.Intent("org.adw.launcher.THEMES"), 0)
+                .map { it.activityInfo.packageName }
+                .distinct()
+        }
+        return packageNames.mapNotNull { getIconPack(it) }.sortedBy { it.label }
+    }
+
+    /** Whether an icon pack is selected that is installed, so the icon assistant can look icons up in it. */
+    fun isSupported(): Boolean = getCurrentIconPack() != null
+
+    /** The selected pack [packageName] loaded for the icon assistant; null when it can't be loaded. */
+    suspend fun prepareSurvey(packageName: String): IconPackRepository2? = getIconPackCached(packageName)
+
     fun getIconPackPackage(): String? {
         return preferences.getString("dralalio.launcher.key.ICON_PACK_PACKAGE", null)
     }

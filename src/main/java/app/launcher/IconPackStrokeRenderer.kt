@@ -65,7 +65,7 @@ internal class IconPackStrokeRenderer(
     private val strokeContext = STROKE_WIDTH.getStrokeContext(context)
     private val fillContext = ContextThemeWrapper(context, R.style.NldIconPackCompleteFill)
 
-    private val shapeCache = ResponseList<IconResult>(12)
+    private val shapeCache = ResponseList(12)
     private var selectedIndex = -1
 
     override suspend fun loadStroke(

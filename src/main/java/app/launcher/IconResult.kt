@@ -13,6 +13,14 @@ open class IconResult(@JvmField val bitmap: Bitmap) : Drawable() {
     @JvmField
     val paint = Paint(Paint.FILTER_BITMAP_FLAG or Paint.ANTI_ALIAS_FLAG)
 
+    /** The title of the item the icon stands for. */
+    @JvmField
+    var label: CharSequence? = null
+
+    fun setLabel(label: CharSequence?) {
+        this.label = label
+    }
+
     override fun draw(canvas: Canvas) {
         canvas.drawBitmap(bitmap, null, bounds, paint)
     }

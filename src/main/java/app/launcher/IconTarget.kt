@@ -27,6 +27,9 @@ abstract class IconTarget(
         return "Ii(l=***, i=${componentKey})"
     }
 
+    /** The app this item belongs to, by its package and user. */
+    val app: IconKey get() = userKey
+
     final override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is IconTarget) return false
@@ -54,6 +57,9 @@ abstract class IconTarget(
     open fun isFolder(): Boolean = this is AlertCollection
 
     open fun isLoadable(): Boolean = true
+
+    /** Whether its pop-up can be edited from the options sheet: not while it is not installed. */
+    open fun canEditPopUp(): Boolean = isLoadable()
 
     open fun isDeepShortcut(): Boolean {
         return this is AlertCollection

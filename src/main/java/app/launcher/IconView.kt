@@ -10,3 +10,8 @@ interface IconView {
 
     fun applyPack(target: IconTarget, pack: IconPackMailer.Pack, settings: IconSettings, deps: PackTarget)
 }
+
+/** An icon that the picker's loader fetched for [target] from the pack [packName]: [view] shows it. */
+fun TreeNode.onIconLoaded(view: IconView, target: IconTarget, packName: String, drawable: android.graphics.drawable.Drawable, icon: PackIcon) {
+    view.setIconSource { drawable }
+}

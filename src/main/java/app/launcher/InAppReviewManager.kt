@@ -18,10 +18,10 @@ class InAppReviewManager(
     val scope: Images,
     val context: Context,
     val prefs: SharedPreferences,
-    val config: SettingsStore,
+    @JvmField val config: SettingsStore,
     val appInfo: FolderPreview,
     val logger: Analytics,
-    val dispatcher: WorkScope
+    @JvmField val dispatcher: WorkScope
 ) : SuspendedUsageLoader, app.AppContext2 {
     /** Play's in-app review manager, made on first use. */
     val client: ReviewManager by lazy { ReviewManagerFactory.create(context) }

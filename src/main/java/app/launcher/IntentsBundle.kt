@@ -14,7 +14,7 @@ class IntentsBundle(
     val dispatchers: CoroutineDispatchers,
     val searchIndex: SearchIndex,
     val userProfileManager: UserProfileManager,
-) : Handler2 {
+) : UsageStatsSource(), Handler2 {
 
     /**
      * Each package's use within [range]: the start of its first foreground session, the end of its

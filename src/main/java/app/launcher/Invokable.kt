@@ -4,3 +4,10 @@ package app.launcher
 interface Invokable {
     fun invoke(value: Long)
 }
+
+/** Runs [action] once for each value from 0 up to this one, such as once per page number. */
+fun Long.each(action: Invokable) {
+    for (value in 0L until this) {
+        action.invoke(value)
+    }
+}

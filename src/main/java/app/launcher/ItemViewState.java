@@ -31,6 +31,11 @@ public final class ItemViewState extends CoroutineScope2 {
         return (ViewGroup) this.view;
     }
 
+    /** The activity the dialog is shown in, for its strings. */
+    public final BaseActivity getContainerView() {
+        return this.activity;
+    }
+
     public final void clearDirty() {
         this.node.clearDirty();
     }

@@ -10,11 +10,22 @@ public final class LoadResult {
     public final int dataSource;
     public final Drawable drawable;
     public final boolean isSampled;
+    /** A second drawable that goes with the first (none for the image loader). */
+    public final Drawable secondary;
 
     public LoadResult(int dataSource, Drawable drawable, boolean isSampled) {
         this.dataSource = dataSource;
         this.drawable = drawable;
         this.isSampled = isSampled;
+        this.secondary = null;
+    }
+
+    /** A drawable that a brush renderer drew in memory (the marble style's icon), with the one that goes with it. */
+    public LoadResult(Drawable drawable, Drawable secondary, boolean isSampled) {
+        this.dataSource = 0;
+        this.drawable = drawable;
+        this.isSampled = isSampled;
+        this.secondary = secondary;
     }
 
     @Override

@@ -1,3 +1,3 @@
 package app.launcher;
 
-public interface Marker7 {}
+public interface Marker7 extends SelectionState {}

@@ -15,6 +15,10 @@ class MorningModeToggler(
     val context: Context
 ) {
 
+    /** The morning mode scheduler, under the name the morning mode sheet reads its state by. */
+    @JvmField
+    val settings: MorningModeScheduler = tokenGenerator
+
     suspend fun toggleMorningMode() {
         val toast: Any? =
             tokenGenerator.stringResolver.resolve<Any?>("disallow_morning_mode")

@@ -4,6 +4,11 @@ package app.launcher;
 public interface ParentDialog {
     IconTarget getTarget();
 
+    /** The item the sheet shows (DetailsSheet's name for {@link #getTarget()}). */
+    default IconTarget getItem() {
+        return getTarget();
+    }
+
     /** The item whose pop-up an "edit pop-up" option edits: the dialog's own item. */
     default IconTarget currentParent() {
         return getTarget();

@@ -1,8 +1,10 @@
 package app.launcher
 
+import android.app.AlertDialog
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Process
@@ -23,7 +25,37 @@ class PermissionManager(
 
     @JvmField val cache = ObserverList<ListenerContract>()
 
+    /** The same listeners of permission results, under the name the survey controllers remove themselves by. */
+    @JvmField val listeners: ObserverList<ListenerContract> = cache
+
     val settingsStore: SettingsStore get() = delegate
+
+    /** The launcher's preferences, which keep whether the launcher's own permissions were given. */
+    val preferences: SharedPreferences
+        get() = context.getSharedPreferences("dralalio.launcher_preferences", Context.MODE_PRIVATE)
+
+    /** Asks for one of the launcher's own permissions (2: app categorization) and keeps the answer; whether it was given. */
+    suspend fun requestPermission(kind: Int): Boolean {
+        val key = when (kind) {
+            2 -> "dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION"
+            else -> throw SwitchCaseException(kind)
+        }
+        val title = context.getString(R.string.allow_dialog_title, context.getString(R.string.app_categorization_title))
+        val answer = awaitDialogResult(dispatcher) {
+            AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(R.string.app_categorization_usage_icon_assistant_description)
+                .setPositiveButton(R.string.button_continue) { _, _ -> complete(Decision.POSITIVE) }
+                .setNegativeButton(R.string.button_cancel) { _, _ -> complete(Decision.NEGATIVE) }
+                .setOnCancelListener { complete(Decision.NEGATIVE) }
+                .show()
+        }
+        val granted = answer == Decision.POSITIVE
+        if (granted) {
+            preferences.edit().putBoolean(key, true).apply()
+        }
+        return granted
+    }
 
     suspend fun requestPermissionWithSettings(permission: String): Boolean {
         val group = when (permission) {

@@ -52,7 +52,7 @@ class PopupWidgetPresenter(
     val anchor = Point(chatBody, pivot)
 
     require(entry.shouldCacheLabel())
-    val view = PopupPresenter(
+    val view = IconPopupPresenter(
       context = callbacks.context,
       popupPresenterView = this,
       target = entry,
@@ -142,7 +142,7 @@ class PopupWidgetPresenter(
   }
 
   fun closeIfOpen() {
-    val view = presenterView.getState() as? PopupPresenter
+    val view = presenterView.getState() as? IconPopupPresenter
     if (view != null) {
       presenterView.closePopup(animate = false)
     }

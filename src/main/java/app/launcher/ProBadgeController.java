@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import dralalio.launcher.niagarald.SessionManager;
 
-public final class ProBadgeController implements Client, BadgeListener, Dismissible, DrawerCallbacks {
+public final class ProBadgeController implements Client, BadgeListener, Dismissible, DrawerCallbacks, GridSizer {
     public boolean showProBadge;
     public final AnalyticsTracker host;
     public final SettingsStore config;

@@ -7,4 +7,14 @@ class PurchaseButton(
     @JvmField val title: CharSequence,
     @JvmField val subtitle: CharSequence?,
     @JvmField val onClick: (View) -> Unit,
-)
+) {
+    /** The callers' names for [title] and [subtitle]. */
+    val primaryText: CharSequence get() = title
+    val secondaryText: CharSequence? get() = subtitle
+
+    /** A dialog button's click (sheet, view, continuation): runs [onClick] with the clicked view. */
+    fun launch(sheet: Any?, view: Any?, continuation: Any?): Any? {
+        onClick(view as View)
+        return Unit
+    }
+}

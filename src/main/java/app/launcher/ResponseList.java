@@ -4,11 +4,21 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Small callbacks under one class, told apart by {@code kind}, each holding the two objects it
  * was made with: 17 the reflective ICU transliterator ({@code first} the
- * android.icu.text.Transliterator instance, {@code second} its transliterate(String) method).
+ * android.icu.text.Transliterator instance, {@code second} its transliterate(String) method);
+ * 20 the options chosen on a survey question ({@code first} the list of {@link SurveyOption}s).
  */
 public final class ResponseList implements IcuSupport {
     public final Object first;
@@ -21,6 +31,52 @@ public final class ResponseList implements IcuSupport {
         this.first = first;
         this.kind = kind;
         this.second = second;
+    }
+
+    /** Kind 20: the options chosen on a survey question. */
+    public ResponseList(List<SurveyOption> responses) {
+        this(responses, 20, null);
+    }
+
+    /** Kind 12: {@code size} slots, each made on first use by {@link #getOrCreate}. */
+    public ResponseList(int size) {
+        this(new Object[size], 12, null);
+    }
+
+    /** Kind 12: the value in slot {@code index}, made by {@code factory} the first time. */
+    @SuppressWarnings("unchecked")
+    public final synchronized <T> T getOrCreate(int index, kotlin.jvm.functions.Function0<? extends T> factory) {
+        Object[] slots = (Object[]) this.first;
+        Object value = slots[index];
+        if (value == null) {
+            value = factory.invoke();
+            slots[index] = value;
+        }
+        return (T) value;
+    }
+
+    /** The chosen options by their serialized response type, as a stored response keeps them. */
+    public SelectedAnswers getAnswerIds() {
+        List<SelectedAnswers.Answer> answers = new ArrayList<>();
+        for (Object response : (List<?>) this.first) {
+            answers.add(new SelectedAnswers.Answer(((SurveyOption) response).type.getSerialized()));
+        }
+        return new SelectedAnswers(answers);
+    }
+
+    /** The chosen options as the stored response: {"answers":[{"id":..., "text":...}]}, read back by {@link SelectedAnswers#fromJson}. */
+    public String formatAnswers(ClientConfig config) {
+        List<JsonElement> answers = new ArrayList<>();
+        for (Object response : (List<?>) this.first) {
+            SurveyOption option = (SurveyOption) response;
+            Map<String, JsonElement> answer = new LinkedHashMap<>();
+            answer.put("id", JsonElementKt.JsonPrimitive(option.type.getSerialized()));
+            answer.put("text", JsonElementKt.JsonPrimitive(option.label != null ? option.label.toString() : null));
+            answers.add(new JsonObject(answer));
+        }
+        Map<String, JsonElement> root = new LinkedHashMap<>();
+        root.put("answers", new JsonArray(answers));
+        return config.encode(JsonObject.Companion.serializer(), new JsonObject(root));
     }
 
     @Override

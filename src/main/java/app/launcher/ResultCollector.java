@@ -4,9 +4,12 @@ package app.launcher;
 public final class ResultCollector {
     public final int kind;
     public final Object owner;
+    /** The same owner under the name the activities read their theme manager by. */
+    public final Object context;
 
     public ResultCollector(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
+        this.context = owner;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RouteResolver implements Marker10 {
+public final class RouteResolver implements Marker10, RouteBuilder {
     public final Tagged graph;
 
     public final Body context;
@@ -19,6 +19,7 @@ public final class RouteResolver implements Marker10 {
         lookup = header;
     }
 
+    @Override
     public final ExpandableParent buildRoute(ExpandableParent parameter) {
         final NotificationDotsController notificationDotsController = (NotificationDotsController) graph;
         final IconTarget originalItem = parameter.item;

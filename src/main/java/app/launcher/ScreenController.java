@@ -164,7 +164,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
                 ListFactory.throwIndexOverflow();
                 throw null;
             }
-            AppItem item = (AppItem) obj;
+            ListItem item = (ListItem) obj;
             if (item instanceof ViewTreeNode) {
                 RelativeTime relativeText = ((ViewTreeNode) item).model.getContent().relativeText;
                 if (relativeText != null && now > relativeText.nextUpdateMillis) {
@@ -282,6 +282,16 @@ public final class ScreenController implements ClockListener, NotificationObserv
             equo = null;
         }
         return equo.INSTANCE_PROJECTION;
+    }
+
+    /** The same as {@link #getCurrentRoute()}, as the item actions ask it. */
+    public final Screen currentRoute() {
+        return getCurrentRoute();
+    }
+
+    /** The home activity's name for {@link #popScreen(boolean)} (its Ctrl+B key). */
+    public final void openOverview(boolean userId) {
+        popScreen(userId);
     }
 
     public final void popScreen(boolean userId) {

@@ -52,7 +52,7 @@ class SearchTextWatcher(
                 listener.clearPendingFlag()
             }
 
-            val showShortcuts = (shortcutsSettings as LauncherSettings).isEnabled();
+            val showShortcuts = (shortcutsSettings as ShortcutSettings).isSesameEnabled();
 
             return SearchResultsFlow(
                 arrayOf(
@@ -113,6 +113,15 @@ class SearchTextWatcher(
 
     companion object {
 
+        /** [advanceFirstPending] for the merged result list (MergeLists). */
+        fun advanceFirstPending(list: List<Any?>) {
+            val pending = list.firstOrNull { it is ShortcutAction3 } as? ShortcutAction3
+
+            if (pending?.stage == 1) {
+                pending.stage = 2
+                pending.computeColumnCount().also { pending.columnCount = it }
+            }
+        }
 
         fun ItemList.advanceFirstPending() {
             val pending = firstOrNull { it is ShortcutAction3 } as? ShortcutAction3

@@ -220,7 +220,7 @@ public final class ServiceFactory3 implements ScopedAction {
                 Object jobQueue = ((Injector) injector).get(ProviderKeys.of(ActionJobQueue.class), null, null);
                 Object footer = ((Injector) injector).get(ProviderKeys.of(Footer.class), null, null);
                 Object analytics = ((Injector) injector).get(ProviderKeys.of(Analytics.class), null, null);
-                Object marker = ((Injector) injector).get(ProviderKeys.of(Marker20.class), null, null);
+                Object marker = ((Injector) injector).get(ProviderKeys.of(Images.class), null, null);
                 Object client = ((Injector) injector).get(ProviderKeys.of(Client.class), null, null);
                 Object alertFilter = ((Injector) injector).get(ProviderKeys.of(AlertFilter.class), null, null);
                 Object exchange = ((Injector) injector).get(ProviderKeys.of(Exchange.class), null, null);
@@ -231,7 +231,7 @@ public final class ServiceFactory3 implements ScopedAction {
                         (ActionJobQueue) ((ActionJobQueue) jobQueue),
                         (Footer) ((Footer) footer),
                         (Analytics) ((Analytics) analytics),
-                        (Marker20) ((Marker20) marker),
+                        (Images) ((Images) marker),
                         (Client) ((Client) client),
                         (AlertFilter) ((AlertFilter) alertFilter),
                         (Exchange) ((Exchange) exchange)

@@ -69,7 +69,7 @@ class SessionTracker(
         ColorResolver.registerReceiver(appContext, receiver, intentFilter, null)
     }
 
-    suspend fun saveEvent(event: SessionEvent) {
+    suspend fun saveEvent(event: TimeRecord) {
         try {
             withContext(this.repository.context) {
                 this@SessionTracker.repository.insert(event)

@@ -16,6 +16,38 @@ public abstract class SettingsBase implements SharedPreferences.OnSharedPreferen
         return false;
     }
 
+    /** Cleared while another source answers the query (units for a calculation, websites for an address). */
+    private boolean enabled = true;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isActive() {
+        return enabled;
+    }
+
+    public void setActive(boolean active) {
+        this.enabled = active;
+    }
+
+    /** The results for [query] ([previous] is the query before it), or null while the source is off or has none. */
+    public ConstraintState search(String query, String previous) {
+        return enabled ? searchContacts(query, previous) : null;
+    }
+
+    /** Whether the query is one this source answers itself. */
+    public boolean handlesQuery(String query) {
+        return shouldSearch(query);
+    }
+
+    public void onOnboardingEvent(OnboardingEvent event) {
+    }
+
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
     }

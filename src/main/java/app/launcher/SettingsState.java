@@ -21,4 +21,9 @@ public final class SettingsState {
         this.analytics = analytics;
         this.preferences = preferences;
     }
+
+    /** Posts event to the app's event hub, which keeps it for the notice bus that takes the events. */
+    public final void post(Object event) {
+        ((DefaultEventHub) this.eventHub).pendingEvents.add(event);
+    }
 }

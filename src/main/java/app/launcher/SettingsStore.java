@@ -81,6 +81,11 @@ public final class SettingsStore {
         return value instanceof Number ? ((Number) value).intValue() : null;
     }
 
+    /** A version number the config names (e.g. the server's similar-apps version), or null. */
+    public Integer getVersion(String key) {
+        return getInt(key);
+    }
+
     public Long getLong(String key) {
         Object value = this.values.get(key);
         return value instanceof Number ? ((Number) value).longValue() : null;
@@ -94,6 +99,12 @@ public final class SettingsStore {
     /** Reads the stored values again (nothing is fetched; see the class comment). */
     public void refresh(boolean force) {
         setEnabled(force);
+    }
+
+    /** The value stored under key as text, with its source (2: fetched), or null when none is stored. */
+    public ConfigValue getConfigValue(String key) {
+        Object value = this.values.get(key);
+        return value == null ? null : new ConfigValue(String.valueOf(value), 2);
     }
 
     public String getString(String key) {

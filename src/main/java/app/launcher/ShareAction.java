@@ -27,14 +27,14 @@ public final class ShareAction implements Callback8 {
         this.extra = currentChoice;
     }
 
-    public ShareAction(SettingsViewModel viewModel, Intent intent, DialogBuilder sheet, int kind) {
+    public ShareAction(Object viewModel, Intent intent, DialogBuilder sheet, int kind) {
         this.kind = kind;
         this.owner = viewModel;
         this.payload = intent;
         this.extra = sheet;
     }
 
-    public ShareAction(SettingsViewModel viewModel, ArrayList intents, DialogBuilder sheet) {
+    public ShareAction(Object viewModel, ArrayList intents, DialogBuilder sheet) {
         this.kind = 1;
         this.owner = viewModel;
         this.payload = intents;

@@ -49,15 +49,13 @@ public final class ShortcutItem extends IconTarget {
         this.frontend = activityBundle;
         this.host = shortcutIconLoader;
         String appLabel = null;
-        if (Objects2.equal(sesameShortcut.type, "suggestion") || Objects2.equal(sesameShortcut.type, "appComponent") || sesameShortcut.packageName == null) {
+        if (Objects2.equal(sesameShortcut.type, "suggestion") || Objects2.equal(sesameShortcut.type, "appComponent")) {
             appLabel = null;
         } else {
-            // The label of the app the shortcut belongs to.
-            android.content.pm.PackageManager packageManager = actionInput.context.getPackageManager();
-            try {
-                appLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(sesameShortcut.packageName, 0)).toString();
-            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-                appLabel = null;
+            AppEntry appEntry = CollectionUtils.castOrNull((DrawerRefresher.instance()).lookup(sesameShortcut.packageName, PersistedIdSource.intentInfo));
+            if (appEntry != null) {
+                String entryLabel = appEntry.label;
+                appLabel = entryLabel != null ? entryLabel : null;
             }
         }
         this.label = appLabel;

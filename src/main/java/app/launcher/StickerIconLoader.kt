@@ -6,6 +6,8 @@ import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStyle
 import dralalio.launcher.theming.WallpaperThemeManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +22,7 @@ class StickerIconLoader(
     private val iconPack: AppComponent,
     private val body: Body,
     private val packRegistry: EmptyMarker
-) {
+) : IconCache {
     val iconFlow = IconFlow(IconFlowInitializer(1, this))
     // The colour of apps that have none of their own
     private val fallbackColor = ColorResolver.resolve((iconPack as WallpaperThemeManager).context, R.color.grey_600)
@@ -66,16 +68,14 @@ class StickerIconLoader(
         require(isAnyconIcon) { "Loading showcase icon only available for items with individual anycon icon" }
 
         val id = (requireNotNull(AppIconMap.allIcons[itemId]) as Number).toInt()
-        // The app's colour, for the palettes that take it
-        val appColor: suspend () -> Any? = { findIconResource(this, context, itemId) }
+        val iconLoader = ContextualCoroutine(this, context, itemId, null, 1)
         val variant = if (theme) (if (DimenUtils.isWide(context)) 2 else 1) else 0
-        return withContext(Dispatchers.IO, LoadDrawableJob(provider, this, variant, id, appColor, null))
+        return withContext(Dispatchers.IO, LoadDrawableJob(provider, this, variant, id, iconLoader, null))
     }
 
     companion object {
         suspend fun loadStickerIcon(sch: StickerIconLoader, target: Context, onChange: ShortcutIconProvider, size: Int): Drawable? {
-            // No app here: the palettes fall back to their own colour
-            val noAppColor: suspend () -> Any? = { null }
+            val loadState = LoadState2(1, 0, null)
             val variant = if (DimenUtils.isWide(target)) 2 else 1
 
             return withContext(Dispatchers.IO, LoadDrawableJob(
@@ -83,7 +83,7 @@ class StickerIconLoader(
                 sch,
                 variant,
                 size,
-                noAppColor,
+                loadState,
                 null
             ))
         }
@@ -103,3 +103,14 @@ class StickerIconLoader(
         }
     }
 }
+
+/** [StickerIconLoader.loadShowcaseIcon] for DrawableLoader's state machine, which resumes as [continuation]: the drawable or COROUTINE_SUSPENDED. */
+fun IconCache.loadShowcaseIcon(context: Context?, provider: ShortcutIconProvider?, itemId: String?, theme: Boolean, continuation: Continuation<Any?>): Any? {
+    val loader = this as StickerIconLoader
+    return suspend { loader.loadShowcaseIcon(context!!, provider!!, itemId!!, theme) }
+        .startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** The icon that [target] shows now, its custom icon included, as the item itself loads it. */
+suspend fun IconCache.scheduleReset(target: IconTarget, generateThumbnail: Boolean): Drawable? =
+    target.loadIcon(target.context, generateThumbnail)

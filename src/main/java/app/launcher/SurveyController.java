@@ -95,7 +95,7 @@ public final class SurveyController implements Dismissible, SharedPreferences.On
         } else {
             if (survey != null) {
                 ((UsageStatsSource) survey.usageStats).dispatcher.listeners.remove(survey);
-                ((PermissionState) survey.permissions).listeners.remove(survey);
+                ((PermissionManager) survey.permissions).listeners.remove(survey);
                 ((AppList) survey.body).removeListener(survey);
                 survey.settings.listeners.remove(survey);
             }

@@ -36,4 +36,9 @@ public final class SurveyQuestionSpec {
         this.expiresAtMs = expiresAtMs;
         this.weight = weight;
     }
+
+    /** The stored answers of a survey response (the JSON that SurveyQuestionHandler keeps as its fifth value). */
+    public final String getStoredAnswers() {
+        return key;
+    }
 }

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.MenuHostHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.usage.survey.SurveyQuestionType;
@@ -23,6 +24,7 @@ import dralalio.launcher.weather.location.NoLocationException;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
@@ -159,10 +161,14 @@ public class TaskWrapper implements ClickListener, ItemPageListener, Sentinel2, 
     @Override
     public void onToolbarMenu(MenuHolder menu) {
         Toolbar toolbar = (Toolbar) this.payload;
-        OverflowPresenter presenter = toolbar.menuHost.menuSource;
-        if (presenter == null || !presenter.isExpanded()) {
-            for (MenuEntry item : (CopyOnWriteArrayList<MenuEntry>) toolbar.menuList.items) {
-                item.view.update();
+        // The library's own Toolbar: its menu providers prepare the menu while the overflow is closed.
+        if (!toolbar.isOverflowMenuShowing()) {
+            try {
+                Field menuHost = Toolbar.class.getDeclaredField("mMenuHostHelper");
+                menuHost.setAccessible(true);
+                ((MenuHostHelper) menuHost.get(toolbar)).onPrepareMenu(menu);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         }
     }
@@ -187,11 +193,11 @@ public class TaskWrapper implements ClickListener, ItemPageListener, Sentinel2, 
             task = Tasks.forResult(null);
         } else {
             ResponseList responseList = (ResponseList) this.payload;
-            FileHolder holder = (FileHolder) responseList.items;
-            FileHolder.ensureValid(holder);
-            holder = (FileHolder) responseList.items;
+            CrashReportSession holder = (CrashReportSession) responseList.items;
+            CrashReportSession.ensureValid(holder);
+            holder = (CrashReportSession) responseList.items;
             CrashReporter reporter = (CrashReporter) holder.fileFactory;
-            TaskExecutor2 executor = (TaskExecutor2) ((LazyValue) holder.lazyTask).payload;
+            TaskExecutor2 executor = (TaskExecutor2) ((LazyValue) holder.lazyTask).getValue();
             reporter.setupListener(null, executor);
             CallbackHolder callbackHolder = (CallbackHolder) holder.callback;
             callbackHolder.setListener(null);
@@ -204,7 +210,14 @@ public class TaskWrapper implements ClickListener, ItemPageListener, Sentinel2, 
         RecyclerView view = (RecyclerView) this.payload;
         View childAt = view.getChildAt(i);
         if (childAt != null) {
-            view.dispatchChildDetached(childAt);
+            // RecyclerView's own (package-private) detach dispatch.
+            try {
+                Method detach = RecyclerView.class.getDeclaredMethod("dispatchChildDetached", View.class);
+                detach.setAccessible(true);
+                detach.invoke(view, childAt);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             childAt.clearAnimation();
         }
         view.removeViewAt(i);

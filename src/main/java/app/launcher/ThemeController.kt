@@ -125,6 +125,9 @@ class ThemeController : StackTraceTrimmer, FullyReadable, Resolver {
         return wallpaperThemeManager.context.getText(r)
     }
 
+    /** The label of a text color mode (DARK_TEXT_MODE), as the look settings name it: [getThemeLabel]. */
+    fun getDarkTextLabel(i: Int): CharSequence = getThemeLabel(i)
+
     fun handleEvent(bundle: Bundle) {
         Locale.US
         Objects.toString(bundle)

@@ -427,7 +427,7 @@ public final class UiActionLambda implements ActionFunction {
                 SettingsKey allIcons = SettingsKey.ALL_ICONS;
                 Defaults settingsStore = settingsUpdater.settingsStore;
                 if (reinitType == allLabels || reinitType == allIcons) {
-                    ArrayList<ShortcutEntity> shortcuts = settingsUpdater.database.getAppDao().getAllApps();
+                    ArrayList<ShortcutEntity> shortcuts = settingsUpdater.database.getFeedDao().getAllShortcuts();
                     settingsUpdater.settingsSync.flush();
                     Map installedApps;
                     if (FeatureFlags.multiProfileEnabled && launcherAppsMonitor.checkShortcutHostPermission()) {

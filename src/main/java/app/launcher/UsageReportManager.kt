@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.work.BackoffPolicy
 import androidx.work.PeriodicWorkRequestBuilder
+import dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse
 import dralalio.launcher.usage.report.UsageReportUploadWorker
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -12,13 +13,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.Request
+import org.koin.java.KoinJavaComponent
 
 class UsageReportManager(private val analytics: Analytics, private val preferences: SharedPreferences,
                          private val setting: SettingsStore,
-                         private val appContexts: AppContextHolder, private val repository: ErrorReporter2,
+                         private val appContexts: AppContextHolder, val repository: ErrorReporter2,
                          private val fileHasher: AppScope,
                          private val workSchedulerApi: WorkSchedulerApi,
                          private val appScope: CoroutineScope,
@@ -26,7 +29,36 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
                          ) :
     SharedPreferences.OnSharedPreferenceChangeListener, Hasher {
 
-    companion object {}
+    companion object {
+        /** Asks the server for a copy of the usage data, as [uploadUsageReport] does, and reads the message it answers with. */
+        @JvmStatic
+        suspend fun uploadUsageReport(manager: UsageReportManager): TakeoutRequestOkResponse {
+            val request = manager.takeoutRequest()
+            val body = withContext(Dispatchers.IO) { UploadRequest(manager, request).send() }
+            return Json { ignoreUnknownKeys = true }.decodeFromString(TakeoutRequestOkResponse.serializer(), body)
+        }
+    }
+
+    /** The dialog navigator that the answer of a data request is shown on. */
+    val label: UsageRepository
+        get() = KoinJavaComponent.get<UsageRepository>(UsageRepository::class.java)
+
+    /** The request of a copy of the usage data ("request-takeout"), as [uploadUsageReport] sends it. */
+    private suspend fun takeoutRequest(): Request {
+        val usageId = UsageId(preferences).uuid.toString()
+        val r = withContext(Dispatchers.Default) { TokenRequest(usageId).init() }
+        return Request.Builder()
+            .url(
+                HttpUrl.Builder()
+                    .configure(false)
+                    .addPathSegment("request-takeout")
+                    .addPathSegment(usageId)
+                    .build()
+            )
+            .headers(
+                Headers.Builder().add("X-Niagara-APIToken", r.toString()).build())
+            .build()
+    }
 
     init {
         preferences.registerOnSharedPreferenceChangeListener(this)

@@ -63,6 +63,9 @@ class UsageRepository(
         Identifier(mode) { }.populate(updater)
     }
 
+    /** Shows the dialog that [body] fills in ([addPage] under the name the data request dialog calls it by). */
+    fun ignore(body: ActionFunction) = addPage(body)
+
     fun addPage(action: ActionFunction) {
         val persistence:
                 Dock = Dock(this, backend, usageManager)
@@ -92,6 +95,11 @@ class UsageRepository(
             handler.invokeOnCancellation(CancellationHandler(this, 5, item))
             notifyListener(item, scope)
         }
+
+    /** Shows [node] as the current page, for the screen of [type] when it is one of the [Destination]s. */
+    fun updateState(node: TreeNode, type: ActivityType) {
+        notifyListener(node, Destination.values().firstOrNull { it.name == type.name })
+    }
 
     fun findEnabledParent(): TreeNode? {
         return state.value

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Process
 import android.os.UserHandle
 import android.os.UserManager
+import android.provider.Settings
 import android.util.ArrayMap
 import dralalio.launcher.item_info.SetQuietModeException
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +20,7 @@ class UserProfileManager(
 
     val userManager = ColorResolver.getSystemService(context, UserManager::class.java)!!
     val packageManager = context.packageManager
+    private val contentResolver = context.contentResolver
     @JvmField val callbacks = callbacks
 
     /**
@@ -29,10 +31,13 @@ class UserProfileManager(
     /**
      * Profile serial (a.k.a. profile-id) of the current user
      */
-    val myUserSerialNumber = userManager.getSerialNumberForUser(myUserHandle)
+    @JvmField val myUserSerialNumber = userManager.getSerialNumberForUser(myUserHandle)
+
+    /** The same serial number under the getter name Java callers use. */
+    fun getMyUserSerialNumber(): Long = myUserSerialNumber
 
     /** The serial number of this user, the user column of the tables. */
-    val id: Long get() = myUserSerialNumber
+    @JvmField val id: Long = myUserSerialNumber
 
     var userCache: LongKeyMap? = null
     var userSerialNumbers: ArrayMap<UserHandle, Long>? = null
@@ -78,6 +83,10 @@ class UserProfileManager(
             getUserType(it) == ProfileType.PRIVATE_SPACE && availability.isAvailable(it)
         }
     }
+
+    /** Whether the system hides the private space's entry point (its secure setting). */
+    fun isPrivateSpaceHidden(): Boolean =
+        Settings.Secure.getInt(contentResolver, "hide_privatespace_entry_point", 0) == 1
 
     override fun onReceive(intent: Intent, action: String) {
         when (action) {

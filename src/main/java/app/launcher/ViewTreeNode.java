@@ -10,12 +10,15 @@ public final class ViewTreeNode extends BaseListItem implements ActionableItem, 
     public final Tagged payload;
     public final PopupWidgetPresenter handler;
     public final int viewType;
+    /** The notification the row shows (the same entry as {@link #dispatcher}). */
+    public final AlertEntry model;
     public ViewTreeNode(ExpandableParent parent, AlertEntry dispatcher,
                         int originAdapterPosition, int listPosition, Tagged selectedTag, PopupWidgetPresenter handler) {
         super(
                 (int) 0x2b, originAdapterPosition, listPosition, parent.item, parent.getItemKey());
         this.parent = parent;
         this.dispatcher = dispatcher;
+        this.model = dispatcher;
         this.payload = selectedTag;
         this.handler = handler;
         this.viewType = 5;

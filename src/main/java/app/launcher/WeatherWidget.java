@@ -30,16 +30,16 @@ public final class WeatherWidget extends IconTarget {
    public final String providerName;
 
    public WeatherWidget(WidgetSpec spec, LauncherItemRepository input) {
-      super(new IconKey(spec.packageName, input.profileManager.getUserHandleForSerialNumber(spec.userSerial)), new FeedKey(spec.jobId, 1), spec.title, spec.owner, BindingRef.EVENT_BASIC_PROJECTION, null, input);
-      this.iconLoader2 = new UserComponent(this.userKey, spec.className);
-      this.userSerial = spec.userSerial;
-      this.refreshInterval = spec.refreshInterval;
-      this.widgetId = spec.widgetId;
-      this.providerName = spec.providerName;
-      this.flags = spec.flags;
-      this.minWidth = spec.minWidth;
-      this.heightDp = spec.heightDp;
-      this.heightPx = (int)((float)this.heightDp * this.context.getResources().getDisplayMetrics().density);
+      super(new IconKey(spec.workerClassName, input.profileManager.getUserHandleForSerialNumber(spec.intervalMillis)), new FeedKey(spec.jobId, 1), spec.inputData, spec.constraints, BindingRef.EVENT_BASIC_PROJECTION, null, input);
+      this.iconLoader2 = new UserComponent(this.userKey, spec.tag);
+      this.userSerial = spec.intervalMillis;
+      this.refreshInterval = spec.flexMillis;
+      this.widgetId = spec.state;
+      this.providerName = spec.workName;
+      this.flags = spec.backoffDelay;
+      this.minWidth = spec.priorityLevel;
+      this.heightDp = spec.backoffPolicyCode;
+      this.heightPx = (int)((float)this.heightDp * this.getContext().getResources().getDisplayMetrics().density);
       this.canResize = true;
       this.hasPreview = true;
       this.isResizable = true;
@@ -108,7 +108,7 @@ public final class WeatherWidget extends IconTarget {
    }
 
    public final WidgetSpec buildWidgetInfo() {
-      int jobId = this.componentKey.jobId;
+      int jobId = this.componentKey.sub;
       String packageName = this.userKey.packageName;
       String className = this.iconLoader2.component.getClassName();
       int heightDp = this.heightDp;

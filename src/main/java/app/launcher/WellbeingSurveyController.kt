@@ -70,7 +70,7 @@ class WellbeingSurveyController(
     suspend fun runSurveyFlow() {
         when (awaitSurveyResult()) {
             ActionResult.POSITIVE -> {
-                if (!clock.askQuestion({ }, true)) return
+                if (!clock.askQuestion({ (MessageCode(6).invoke(it) as SurveyPage).toSurveyConfig() }, true)) return
 
                 if (!usageAccess.isSleepSurveyEnabled()) return
 

@@ -25,6 +25,9 @@ class WidgetPreviewItem2(
     private val titleResId = R.string.app_options_select_widget
     private var suggestions: WidgetSuggestions? = null
 
+    /** The app whose widgets are listed under its count (ResultDispatchLambda toggles it); null for none. */
+    @JvmField var pendingJob: IconKey? = null
+
     private val sectionHeader = SectionHeader(context.getText(R.string.app_options_select_widget), maxLines = 1)
 
     override fun buildHeader(): SectionHeader = sectionHeader
@@ -85,6 +88,11 @@ class WidgetPreviewItem2(
             CommonHelpers.showToast(context, R.string.error_unknown, context, 0)
         }
         return BuildResult(preview.items, preview.iconList)
+    }
+
+    /** Lists the rows again (an app's widgets were opened or closed). */
+    fun reload() {
+        refresh()
     }
 
     override fun onRefresh() {

@@ -19,6 +19,16 @@ public final class WidgetSpec {
     public final String inputData;
     public AppTypeConverters sortLabel;
     public String workName;
+    // The other columns under the widget row's (WorkSpec's) names, as WeatherWidget reads them.
+    public final String workerClassName;
+    public final String tag;
+    public final long intervalMillis;
+    public final long flexMillis;
+    public final int state;
+    public final AppTypeConverters constraints;
+    public final int priorityLevel;
+    public final int backoffPolicyCode;
+    public final int backoffDelay;
 
     public WidgetSpec(int jobId, String packageName, String className, long userSerial, long refreshInterval, int widgetId,
             String title, AppTypeConverters owner, String providerName, int minWidth, int heightDp, int flags) {
@@ -37,5 +47,14 @@ public final class WidgetSpec {
         this.inputData = title;
         this.sortLabel = owner;
         this.workName = providerName;
+        this.workerClassName = packageName;
+        this.tag = className;
+        this.intervalMillis = userSerial;
+        this.flexMillis = refreshInterval;
+        this.state = widgetId;
+        this.constraints = owner;
+        this.priorityLevel = minWidth;
+        this.backoffPolicyCode = heightDp;
+        this.backoffDelay = flags;
     }
 }

@@ -119,6 +119,15 @@ class NotificationListener : NotificationListenerService(),
     @JvmField
     val notificationRegistry = NotificationRegistry()
 
+    /** Tells the system that the user has seen the notifications of [key]'s app (its popup showed them). */
+    fun markSeen(key: IconKey) {
+        val group = notificationRegistry.findGroup(key) ?: return
+        val keys = group.entries.map { it.statusBarNotification.key }.toTypedArray()
+        if (keys.isNotEmpty()) {
+            setNotificationsShown(keys)
+        }
+    }
+
     private val enabled = true
 
     val ranking = Ranking()

@@ -18,6 +18,11 @@ import app.launcher.AppDao2;
 public abstract class Database extends SqlDatabase {
   public abstract AppDao getAppDao();
 
+  /** {@link #getAppDao()} under the name its Kotlin callers use. */
+  public final AppDao appDao() {
+    return getAppDao();
+  }
+
   public abstract FeedItemDao getPurchaseDao();
 
   public abstract ShortcutDao getFeedDao();

@@ -29,8 +29,8 @@ import app.SettingsCompanion;
 import app.SettingsComponent;
 import app.launcher.SettingsLoadCoroutine;
 import app.SettingsProducer;
-import app.launcher.SettingsState;
-import app.launcher.SettingsViewModel;
+import app.SettingsState;
+import app.SettingsViewModel;
 import androidx.lifecycle.ViewModelLazy;
 
 import dralalio.launcher.R;
@@ -115,7 +115,7 @@ public final class SettingsActivity extends HostContext {
         ScreenController gestureSettings = getGestureSettings();
 
         InAppReviewManager reviewManager = (InAppReviewManager)appContext;
-        if (reviewManager.shouldShowPrompt()) {
+        if (reviewManager.shouldSkipPrompt()) {
             return;
         }
 

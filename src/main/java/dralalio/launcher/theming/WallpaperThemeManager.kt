@@ -54,8 +54,8 @@ import kotlinx.coroutines.runInterruptible
 
 class WallpaperThemeManager(
     val scope: CoroutineScope,
-    val context: Context,
-    val prefs: SharedPreferences,
+    @JvmField val context: Context,
+    @JvmField val prefs: SharedPreferences,
     val homeUpdater: Images,
     val wallpaperEnvironment: Hints,
     val json: ClientConfig,
@@ -63,7 +63,7 @@ class WallpaperThemeManager(
     account: Account2,
     clockProvider: ClockHostProvider
 ) : SharedPreferences.OnSharedPreferenceChangeListener, ThemeAware, AppComponent, LifecycleAware {
-    var isDarkText = false
+    @JvmField var isDarkText = false
 
     val listeners = ObserverList<ThemeChangeListener>()
 
@@ -86,11 +86,16 @@ class WallpaperThemeManager(
     val darkBackgroundMode: Int
         get() = prefs.getInt("dralalio.launcher.key.DARK_BACKGROUND_MODE", 0)
 
-    var useBlackAsDark = prefs.getBoolean("dralalio.launcher.key.USE_BLACK_AS_DARK_THEME", false)
+    @JvmField var useBlackAsDark = prefs.getBoolean("dralalio.launcher.key.USE_BLACK_AS_DARK_THEME", false)
+
+    /** The getter forms some Java callers read [useBlackAsDark] and [prefs] by. */
+    fun getUseBlackAsDark(): Boolean = useBlackAsDark
+
+    fun getPrefs(): SharedPreferences = prefs
 
     val wallpaperManager: WallpaperManager = WallpaperManager.getInstance(context)
     var shiftWallpaper = prefs.getBoolean("dralalio.launcher.key.SHIFT_WALLPAPER", false)
-    val themeHolder = ResultCollector(29, this)
+    @JvmField val themeHolder = ResultCollector(29, this)
     val cachedHomeDark = AtomicBoolean(prefs.getBoolean("dralalio.launcher.key.CACHED_IS_HOME_IN_DARK_MODE", false))
 
     // The names the home screen reads these values under (HomeActivity).

@@ -105,7 +105,7 @@ import core.OverlayController
 import core.OverlayStack
 import core.OverlayStateTask
 import app.launcher.Screen as Page
-import app.launcher.PopupPresenter
+import core.PopupPresenter
 import core.PopupPresenterHost
 import core.PopupStyle
 import app.launcher.CommonHelpers as PreferenceUtils
@@ -176,6 +176,8 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
     val viewPools = ObjectHolder(29)
     /** The home list's screens under the name the home actions reach them by (LauncherActionContinuation). */
     val workspaceController: app.launcher.ScreenController get() = navigator()
+    /** The app drawer as the home actions move it (LauncherActionContinuation). */
+    val appsController: core.AppsController by lazy { core.AppsController(this) }
     /** The activity bridge bound in the container as ImageProvider (ActivityLauncher2). */
     val launcher: app.launcher.ImageProvider by lazy {
         ServiceLocator.of(this).get(app.launcher.ImageProvider::class, null, null) as app.launcher.ImageProvider
@@ -1116,6 +1118,12 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
             theme.wallpaperManager.setWallpaperOffsets(windowToken, xOffset, 0.5f)
         } catch (e: Exception) {
         }
+    }
+
+    /** Shows or hides the home overlay (HomeAction.SHOW_OVERLAY, HIDE_OVERLAY); it shows only when it has a state. */
+    fun setOverlayVisible(visible: Boolean, @Suppress("UNUSED_PARAMETER") animate: Boolean) {
+        val overlayController = ServiceLocator.of(this).get(OverlayController::class, null, null) as OverlayController
+        overlayController.visibilityChanges.value = visible && overlayController.stateChanges.value != null
     }
 
     /** The secret command's crash test: ends the process with an uncaught exception. */

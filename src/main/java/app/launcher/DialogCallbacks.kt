@@ -1,0 +1,17 @@
+package app.launcher
+
+import dralalio.launcher.util.SwitchCaseException
+
+/**
+ * The answers to dialogs that the app options ask, told apart by [kind]. Kind 5: the Pro prompt of an
+ * app option that needs Pro (HomeControllerTask kind 9); the option was not applied and stays so,
+ * whatever the answer, so nothing is left to do.
+ */
+fun DialogCallback(kind: Int): DialogCallback = when (kind) {
+    5 -> object : DialogCallback {
+        override fun onAnswer(accepted: Boolean, checked: Boolean) = Unit
+
+        override fun onCancel() = Unit
+    }
+    else -> throw SwitchCaseException(kind)
+}
