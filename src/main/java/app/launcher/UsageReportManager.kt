@@ -43,7 +43,7 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
     val label: UsageRepository
         get() = KoinJavaComponent.get<UsageRepository>(UsageRepository::class.java)
 
-    /** The request of a copy of the usage data ("request-takeout"), as [uploadUsageReport] sends it. */
+    /** The request of a copy of the usage data ("request-takeout"), which both uploadUsageReport forms send. */
     private suspend fun takeoutRequest(): Request {
         val usageId = UsageId(preferences).uuid.toString()
         val r = withContext(Dispatchers.Default) { TokenRequest(usageId).init() }
@@ -111,19 +111,7 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
     }
 
     suspend fun uploadUsageReport() {
-        val usageId = UsageId(preferences).uuid.toString()
-        val r = withContext(Dispatchers.Default) { TokenRequest(usageId).init() }
-        val request = Request.Builder()
-            .url(
-                HttpUrl.Builder()
-                    .configure(false)
-                    .addPathSegment("request-takeout")
-                    .addPathSegment(usageId)
-                    .build()
-            )
-            .headers(
-                Headers.Builder().add("X-Niagara-APIToken", r.toString()).build())
-            .build()
+        val request = takeoutRequest()
         withContext(Dispatchers.IO) { UploadRequest(this@UsageReportManager, request).upload() }
     }
 
