@@ -15,9 +15,9 @@ public abstract class AbstractTile implements BindableItem {
         this.time = time;
     }
 
-    /** A tile that is not tied to a time (buttons and prompts of the agenda). */
+    /** A button or prompt of the agenda, sorted at the time of its {@link TimeMarker}. */
     public AbstractTile(Object owner, int kind) {
-        this(kind, 0L);
+        this(kind, owner instanceof TimeMarker ? ((TimeMarker) owner).time : 0L);
     }
 
     @Override

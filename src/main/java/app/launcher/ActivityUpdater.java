@@ -33,7 +33,7 @@ public final class ActivityUpdater {
     public final void refreshActivities(final PackageUserKey pkgUserKey) {
         final AppDatabaseUpdater updater = this.context;
         final PackageInfo packageInfo = DelayHelper.getPackageInfo(updater.packageManager, pkgUserKey.packageName);
-        UserHandle user = updater.userManager.getUserHandleForSerialNumber(pkgUserKey.userSerial);
+        UserHandle user = updater.userProfileManager.getUserHandleForSerialNumber(pkgUserKey.userSerial);
         final IconKey detailsRecord = new IconKey(pkgUserKey.packageName, user);
         final LinkedHashMap activityInfoToAppEntry = this.activityMap;
         activityInfoToAppEntry.clear();
@@ -69,12 +69,12 @@ public final class ActivityUpdater {
                 }
 
                 AppEntry mergedEntry = ((AppEntryFactory) ((LazyValue) lazy).getValue()).mergeWithCached(launchActInfo, packageInfo, currEntry, false);
-                LogTag logTag = AppLogger.logger;
+                AppLogger logTag = AppLogger.logger;
                 String label = mergedEntry.label;
                 String labelText = label != null ? label : null;
                 logTag.log("update " + labelText + ": flags=" + currEntry.flags + "->" + mergedEntry.flags);
 
-                ArrayList widgets = ((ItemCache) updater.itemCache).getWidgetsCopy();
+                ArrayList widgets = ((ItemRepository) updater.itemCache).getWidgetsCopy();
                 ArrayList<CacheEntry> matchingEntries = new ArrayList();
                 for (Object candidate : widgets) {
                     if (Objects2.equal((Object) ((CacheEntry) candidate).userKey, (Object) detailsRecord)) {
@@ -84,8 +84,8 @@ public final class ActivityUpdater {
 
                 // Reset the stored icons of shortcuts that belong to this package and user
                 if (!matchingEntries.isEmpty()) {
-                    updater.pendingUpdates.flush();
-                    ShortcutDao dao = updater.shortcutProvider.getShortcutDao();
+                    updater.builder.flush();
+                    ShortcutDao dao = updater.database.getFeedDao();
                     for (CacheEntry shortcut : matchingEntries) {
                         ShortcutEntity shortcutEntity = dao.getShortcutById(shortcut.itemInfo.id);
                         if (shortcutEntity != null) {
@@ -97,7 +97,7 @@ public final class ActivityUpdater {
 
                 tracker.update(mergedEntry);
             } else if (currEntry != null) {
-                tracker.applyAttribute(new FeedKey(currEntry.packageName, 0));
+                tracker.applyAttribute(new FeedKey(currEntry.id, 0));
             } else if (launchActInfo != null) {
                 AppEntryFactory cachedEntries = (AppEntryFactory) ((LazyValue) lazy).getValue();
                 currEntry = cachedEntries.createAppEntry(launchActInfo, packageInfo, 0, true);

@@ -290,12 +290,12 @@ public final class AgendaAdapter extends ClassListHolder {
         Object weatherTiles = list != null ? list : EmptyShortcutList.EVENT_PROJECTION;
         HolderFactory tileListAdapter = this.tileList;
         Collection newItems = (Collection) weatherTiles;
-        MutableListProxy proxy = tileListAdapter.items;
+        SortedItemList proxy = tileListAdapter.items;
         proxy.replaceAll(newItems);
         List calendarEvents = state.forecast;
         TimeMarker tMark = this.now;
         CalendarActionHandler addAction = new CalendarActionHandler(this, 0);
-        TileFactory tileFactory = new TileFactory(this.themedContext, tMark, R.drawable.ic_ip_act_add, R.string.calendar_dialog_create_event, null, 0, 0, addAction, 368);
+        CalendarTileItem tileFactory = new CalendarTileItem(this.themedContext, tMark, R.drawable.ic_ip_act_add, R.string.calendar_dialog_create_event, null, 0, 0, addAction, 368);
         HashSet timeSlotList = new HashSet();
         if (response != null) {
             List dailyEntries = response.daily;
@@ -337,15 +337,15 @@ public final class AgendaAdapter extends ClassListHolder {
         finalList.addAll(timeSlotList);
         Collection allEventTiles = calendarEvents;
         finalList.addAll(allEventTiles);
-        TileFactory selectMoreEventsTile = null;
+        CalendarTileItem selectMoreEventsTile = null;
         if (this.isReadOnly) {
             TimeMarker farFuture = new TimeMarker(Long.MAX_VALUE);
             CalendarActionHandler selectMoreAction = new CalendarActionHandler(this, 1);
 
-            selectMoreEventsTile = new TileFactory(this.themedContext, farFuture, R.drawable.ic_ip_act_event, R.string.calendar_dialog_show_appointments, null, 1, 0, selectMoreAction, 368);
+            selectMoreEventsTile = new CalendarTileItem(this.themedContext, farFuture, R.drawable.ic_ip_act_event, R.string.calendar_dialog_show_appointments, null, 1, 0, selectMoreAction, 368);
         }
-        TileFactory promoTile = null;
-        if (!((SettingsRepository) this.userSettings).getState().isPro) {
+        CalendarTileItem promoTile = null;
+        if (!((Client) this.userSettings).getProState().isPro) {
             if (selectMoreEventsTile == null) {
                 TimeMarker farFuture = new TimeMarker(Long.MAX_VALUE);
                 CalendarActionHandler promoAction = new CalendarActionHandler(this, 2);
@@ -355,20 +355,20 @@ public final class AgendaAdapter extends ClassListHolder {
                 if (nextInt != 0) {
                     if (nextInt != 1) {
                         String upgrade = ((ProPurchaseManager) source).context.getString(R.string.upgrade_to_pro);
-                        promoTile = new TileFactory(this.themedContext, farFuture, R.drawable.ic_ip_act_calendar, R.string.calendar_dialog_promotion_more_appointments, upgrade, 1, R.layout.calendar_tile_promotion, promoAction, 48);
+                        promoTile = new CalendarTileItem(this.themedContext, farFuture, R.drawable.ic_ip_act_calendar, R.string.calendar_dialog_promotion_more_appointments, upgrade, 1, R.layout.calendar_tile_promotion, promoAction, 48);
                     } else {
                         String upgrade = ((ProPurchaseManager) source).context.getString(R.string.upgrade_to_pro);
-                        promoTile = new TileFactory(this.themedContext, farFuture, R.drawable.ic_ip_act_sun, R.string.calendar_dialog_promotion_weather, upgrade, 1, R.layout.calendar_tile_promotion, promoAction, 48);
+                        promoTile = new CalendarTileItem(this.themedContext, farFuture, R.drawable.ic_ip_act_sun, R.string.calendar_dialog_promotion_weather, upgrade, 1, R.layout.calendar_tile_promotion, promoAction, 48);
                     }
                 } else {
                     String upgrade = ((ProPurchaseManager) source).context.getString(R.string.upgrade_to_pro);
-                    promoTile = new TileFactory(this.themedContext, farFuture, R.drawable.ic_ip_act_home, R.string.calendar_dialog_promotion_at_a_glance, upgrade, 1, R.layout.calendar_tile_promotion, promoAction, 48);
+                    promoTile = new CalendarTileItem(this.themedContext, farFuture, R.drawable.ic_ip_act_home, R.string.calendar_dialog_promotion_at_a_glance, upgrade, 1, R.layout.calendar_tile_promotion, promoAction, 48);
                 }
             }
         }
-        TileFactory toggleTile = new TileFactory(this.themedContext, new TimeMarker(Long.MAX_VALUE), R.drawable.ic_ip_act_expand_less, 0, null, 2, R.layout.calendar_tile_button_centered, new CalendarActionHandler(this, 3), 80);
-        TileFactory[] moreEventElems = new TileFactory[]{selectMoreEventsTile, promoTile, toggleTile};
-        List collapsedTiles = ArrayUtils.asList(moreEventElems);
+        CalendarTileItem toggleTile = new CalendarTileItem(this.themedContext, new TimeMarker(Long.MAX_VALUE), R.drawable.ic_ip_act_expand_less, 0, null, 2, R.layout.calendar_tile_button_centered, new CalendarActionHandler(this, 3), 80);
+        CalendarTileItem[] moreEventElems = new CalendarTileItem[]{selectMoreEventsTile, promoTile, toggleTile};
+        List collapsedTiles = ArrayUtils.listOfNotNull(moreEventElems);
         finalList.addAll(collapsedTiles);
         this.items.replaceAll(finalList);
     }

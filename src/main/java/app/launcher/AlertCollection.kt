@@ -32,6 +32,12 @@ class AlertCollection(
     /** The app's activity of its user, as the app list looks it up. */
     val id: ComponentKey get() = userHandle
 
+    /** The app's activity without its user. */
+    val component: ComponentName get() = userHandle.component
+
+    /** The app's activity of its user (the same as [id]). */
+    val activity: ComponentKey get() = userHandle
+
     @JvmField val flags: Int = entity.flags
 
     /** The id of the app's custom icon, or null. */

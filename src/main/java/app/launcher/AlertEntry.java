@@ -38,11 +38,17 @@ public final class AlertEntry implements Comparable<AlertEntry> {
     public final int count;
     /** Whether the notification has an expanded form (big text, picture or lines) besides its one-line content. */
     public final boolean resizable;
+    /** The same flag under the name the popup's notification rows read it (they indent the rows that have it). */
+    public final boolean showHandle;
+    /** Whether the batched notifications show this entry's row expanded. */
+    public boolean expanded;
     /** The removal reason, kept once recorded, and when it was recorded. */
     public Integer rank;
     public long removalTime;
     /** The notification's time as the row shows it ("5 min ago"), made when first asked for. */
     private RelativeTimeText timeText;
+    /** The notification's content as a card, made once per entry (its shown flag stays with it). */
+    private CardModel card;
 
     public AlertEntry(Context context, StatusBarNotification sbn, RankingInfo rankingInfo, boolean restored,
             Collection actions) {
@@ -63,6 +69,7 @@ public final class AlertEntry implements Comparable<AlertEntry> {
         android.os.Bundle extras = this.notification.extras;
         this.resizable = extras != null && (extras.containsKey(Notification.EXTRA_BIG_TEXT)
                 || extras.containsKey(Notification.EXTRA_PICTURE) || extras.containsKey(Notification.EXTRA_TEXT_LINES));
+        this.showHandle = this.resizable;
     }
 
     public AlertEntry(Context context, StatusBarNotification sbn, RankingInfo rankingInfo) {
@@ -131,6 +138,57 @@ public final class AlertEntry implements Comparable<AlertEntry> {
             container.addView(views.apply(viewContext, container));
         }
         container.setSelected(selected);
+    }
+
+    /** {@link #dispatchEvent} as the popup's notification rows bind their holder. */
+    public void bind(Object icons, AlertTimeSource fonts, Tagged tag, Object card, DropEvent holder,
+            boolean selected, boolean expanded, boolean animate) {
+        dispatchEvent(icons, fonts, tag, null, holder, selected, expanded, animate);
+    }
+
+    /** {@link #show} as the popup's notification rows call it: true when the notification was opened. */
+    public boolean isClickAllowed(Tagged tag, View view) {
+        return show(tag, view);
+    }
+
+    /** {@link #canLongClick} as the popup's notification rows call it. */
+    public static boolean isTouchHandled(AlertEntry entry, Object profiles, View view) {
+        return canLongClick(entry, profiles, view);
+    }
+
+    /** {@link #isValidFor} as the popup's notification rows ask whether their place can be selected. */
+    public boolean isPositionSelectable(Tagged tag) {
+        return isValidFor(tag);
+    }
+
+    /** {@link #hasSameSize} under the popup rows' name. */
+    public boolean hasSameShowHandle(AlertEntry other) {
+        return hasSameSize(other);
+    }
+
+    /** {@link #hasSameTitle} under the popup rows' name. */
+    public boolean hasSameIndent(AlertEntry other) {
+        return hasSameTitle(other);
+    }
+
+    /** The app the entry is grouped under, as the batched notifications' group header names it. */
+    public IconKey summary() {
+        return this.key;
+    }
+
+    /** The posted notification, as the popup reads its group from it. */
+    public Notification getInfo() {
+        return this.notification;
+    }
+
+    /** Whether the entry is its group's summary: the popup leaves it out where the group's own notifications show. */
+    public boolean getDismissed() {
+        return this.summary;
+    }
+
+    /** {@link #compareTo} as the batched notifications' headers order their groups. */
+    public int compareTag(AlertEntry other) {
+        return compareTo(other);
     }
 
     /** Opens what the notification leads to (its content intent); false when it has none or it was cancelled. */
@@ -253,6 +311,21 @@ public final class AlertEntry implements Comparable<AlertEntry> {
     @Override
     public int compareTo(AlertEntry other) {
         return Long.compare(this.statusBarNotification.getPostTime(), other.statusBarNotification.getPostTime());
+    }
+
+    /** The notification's time, title and text (big text where there is one) as a card. */
+    public synchronized CardModel getCard() {
+        if (this.card == null) {
+            android.os.Bundle extras = this.notification.extras;
+            CharSequence title = extras != null ? extras.getCharSequence(Notification.EXTRA_TITLE) : null;
+            CharSequence text = extras != null ? extras.getCharSequence(Notification.EXTRA_BIG_TEXT) : null;
+            if (text == null && extras != null) {
+                text = extras.getCharSequence(Notification.EXTRA_TEXT);
+            }
+            this.card = new CardModel(this.notification.when, title != null ? title : "", text != null ? text : "",
+                    Collections.emptyList(), null, null, this.packageName, new java.util.ArrayList(), null);
+        }
+        return this.card;
     }
 
     static NotificationCategory categoryOf(String category) {

@@ -44,4 +44,11 @@ public final class AnimationReset {
     public static RequestBuilder apply(RequestBuilder request, boolean useIPv4) {
         return configure(request, useIPv4);
     }
+
+    /** Signs request with the credentials: the fetched value as bearer token, the extra as the accepted languages. */
+    public static HttpRequestBuilder authorize(HttpRequestBuilder request, ApiResponse credentials) {
+        request.header("Authorization", "Bearer " + credentials.value);
+        request.header("Accept-Language", credentials.extra);
+        return request;
+    }
 }

@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 public final class AnyconsDialogAction implements ActionFunction {
     // 0: icon pack dialog, 1: icon shape dialog, 2: notification settings dialog
@@ -58,7 +59,7 @@ public final class AnyconsDialogAction implements ActionFunction {
     }
     @Override
     public final Object invoke(Object obj) {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.callback;
         Object obj3 = this.listener;
         Object obj4 = this.extra;
@@ -178,7 +179,7 @@ public final class AnyconsDialogAction implements ActionFunction {
                 DialogItems.addButton(dialogBuilder2, context3.getText(R.string.button_continue), new ContinueAction((Context2) obj3, null, 1), 2);
                 return unit;
             default:
-                AlertDialogBuilder alertDialogBuilder = (AlertDialogBuilder) obj;
+                DialogHost2 alertDialogBuilder = (DialogHost2) obj;
                 Context context4 = alertDialogBuilder.context;
                 alertDialogBuilder.setMessage(context4.getText(i));
                 AlertDialogItems.setHeader(alertDialogBuilder, (SpannableStringBuilder) obj7, true, false, 4);

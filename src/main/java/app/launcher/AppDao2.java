@@ -29,6 +29,11 @@ public final class AppDao2 {
         return this.queries.findAppById(id);
     }
 
+    /** The App rows of the package for the user (serial number). */
+    public final java.util.ArrayList getAppsByPackage(String packageName, long user) {
+        return this.queries.getAppsByPackage(packageName, user);
+    }
+
     public byte[] findIcon(long user, String packageName, String className) {
         return this.queries.findIcon(user, packageName, className);
     }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 
 public final class AppDatabaseUpdater extends GuardedTask {
    public final Set packageNames;
+   public final EmptyMarker itemCache;
    public final LauncherSettings packageSource;
    public final UserProfileManager userProfileManager;
    public final Logging logger;
@@ -21,6 +22,7 @@ public final class AppDatabaseUpdater extends GuardedTask {
    public AppDatabaseUpdater(Set packageNames, LauncherSettings packageSource, WorkScope scope, EmptyMarker identity, Database database, UserProfileManager userProfileManager, Logging logger, Builder builder, PackageManager packageManager, SharedPreferences preferences) {
       super(true, scope, identity, database, 4);
       this.packageNames = packageNames;
+      this.itemCache = identity;
       this.packageSource = packageSource;
       this.userProfileManager = userProfileManager;
       this.logger = logger;

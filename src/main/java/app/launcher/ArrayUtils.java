@@ -18,6 +18,11 @@ public final class ArrayUtils {
         return ArraysKt.asList(array);
     }
 
+    /** Kotlin's listOfNotNull over an array: its elements that are not null. */
+    public static <T> List<T> listOfNotNull(T[] array) {
+        return ArraysKt.filterNotNull(array);
+    }
+
     public static <T> T first(T[] array) {
         return ArraysKt.first(array);
     }

@@ -16,3 +16,6 @@ fun HttpUrl.Builder.applyBackendHost(@Suppress("UNUSED_PARAMETER") useIPv4: Bool
 
 /** The same as [applyBackendHost]. */
 fun HttpUrl.Builder.configure(useIPv4: Boolean): HttpUrl.Builder = applyBackendHost(useIPv4)
+
+/** The same as [applyBackendHost] (the custom icon upload's name). */
+fun HttpUrl.Builder.setCompress(useIPv4: Boolean): HttpUrl.Builder = applyBackendHost(useIPv4)

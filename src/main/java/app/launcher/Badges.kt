@@ -14,6 +14,9 @@ class Badges(
 ) {
     suspend fun fetchSession() = withContext(Dispatchers.IO) { Counter.count(context, footer) }
 
+    /** The session id, read on the calling thread (the custom icon upload signs its request with it). */
+    fun getUploadUrl(): String = Counter.count(context, footer)
+
     /** The token the purchase backend's requests carry: the session's. */
     suspend fun fetchToken(): String = fetchSession()
 

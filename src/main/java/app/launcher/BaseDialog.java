@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * A full-screen dialog drawn inside the activity's root view: it adds its own container there,
  * inflates its layout into it, and removes the container again on dismiss().
@@ -17,6 +20,8 @@ public abstract class BaseDialog implements ViewTreeObserver.OnGlobalLayoutListe
     public final Dock dock;
     public final LayoutInflater inflater;
     public final ViewGroup container;
+    /** The dialog's scope: its coroutines run on the main thread until the dialog is dismissed. */
+    public final CoroutineScope emptyAction = CoroutineScopeKt.MainScope();
 
     public BaseDialog(BaseActivity activity, Object state, Dock dock) {
         this.activity = activity;
@@ -45,8 +50,13 @@ public abstract class BaseDialog implements ViewTreeObserver.OnGlobalLayoutListe
         this.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
+    // The container stays while the dialog animates out; the last animation calls removeContainer().
     public void dismiss() {
         this.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        CoroutineScopeKt.cancel(this.emptyAction, null);
+    }
+
+    public final void removeContainer() {
         ViewGroup parent = (ViewGroup) this.container.getParent();
         if (parent != null) {
             parent.removeView(this.container);

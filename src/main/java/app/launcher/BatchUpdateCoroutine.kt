@@ -1,5 +1,7 @@
 package app.launcher
 
+import launcher.DragDismissListener
+
 suspend fun BatchUpdateCoroutine(
     request: DragDismissListener,
     pageLimit: List<Any>,

@@ -47,7 +47,7 @@ public final class BatchedNotificationSection extends ListSection implements Loc
         ItemListLoader itemListLoader = (ItemListLoader) this.listLoader;
         Map map = new LinkedHashMap();
         for (Object obj : (Iterable) itemListLoader.pendingItems) {
-            Object obj2 = ((NotificationEntry) obj).preferences;
+            Object obj2 = ((ShortcutContext) obj).preferences;
             Object obj3 = map.get(obj2);
             if (obj3 == null) {
                 obj3 = new ArrayList();
@@ -65,19 +65,19 @@ public final class BatchedNotificationSection extends ListSection implements Loc
             if (arrayList3.size() > 1) {
                 ListSorter.sortWith(arrayList3, new SortComparator(5));
             }
-            NotificationEntry firstEntry = (NotificationEntry) CollectionUtils.first(arrayList3);
+            ShortcutContext firstEntry = (ShortcutContext) CollectionUtils.first(arrayList3);
             ListAppender.applyHandler(arrayList3, new RedrawEvent(20), false);
             // A single remaining entry has no expanded child to look for
             if (arrayList3.size() == 1) {
                 list = null;
             }
-            NotificationEntry expandedItem;
+            ShortcutContext expandedItem;
             if (list != null) {
                 Iterator it = ((Iterable) list).iterator();
                 while (true) {
                     if (it.hasNext()) {
                         next = it.next();
-                        if (((NotificationEntry) next).context.expanded) {
+                        if (((ShortcutContext) next).alertEntry.expanded) {
                             break;
                         }
                     } else {
@@ -85,13 +85,13 @@ public final class BatchedNotificationSection extends ListSection implements Loc
                         break;
                     }
                 }
-                expandedItem = (NotificationEntry) next;
+                expandedItem = (ShortcutContext) next;
             } else {
                 expandedItem = null;
             }
             ArrayList arrayList4 = new ArrayList(arrayList3.size() + 1);
             if (!arrayList3.isEmpty()) {
-                String headerTitle = firstEntry.context.summary().context;
+                String headerTitle = firstEntry.alertEntry.summary().context;
                 CharSequence headerLabel = headerTitle;
                 CardModel cardModel;
                 CharSequence subjectLabel;
@@ -108,11 +108,11 @@ public final class BatchedNotificationSection extends ListSection implements Loc
                 if (headerLabel == null) {
                     headerLabel = "";
                 }
-                MediaToken sbn = firstEntry.context;
+                AlertEntry sbn = firstEntry.alertEntry;
                 arrayList4.add(new TextCell(headerLabel, new RankedItem(1, sbn)));
-                for (NotificationEntry entry : (ArrayList<NotificationEntry>) arrayList3) {
-                    MediaToken sbn2 = entry.context;
-                    arrayList4.add(new AppShortcutItem(entry, new EntryAction(sbn, sbn2), expandedListener, sbn2.equals(ownerRef != null ? ownerRef.container.context : null), dependencies.actionHandler, dependencies.formatter, dependencies.iconLoader, dependencies.settings));
+                for (ShortcutContext entry : (ArrayList<ShortcutContext>) arrayList3) {
+                    AlertEntry sbn2 = entry.alertEntry;
+                    arrayList4.add(new AppShortcutItem(entry, new EntryAction(sbn, sbn2), expandedListener, sbn2.equals(ownerRef != null ? ownerRef.container.alertEntry : null), dependencies.actionHandler, dependencies.formatter, dependencies.iconLoader, dependencies.settings));
                 }
             }
             ListAppender.appendAll(arrayList, arrayList4);

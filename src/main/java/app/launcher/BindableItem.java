@@ -7,4 +7,13 @@ public interface BindableItem extends Comparable {
     boolean isSameItem(Object other);
 
     boolean areContentsSame(Object other);
+
+    /** Binds the item into its row's holder (TextCell); items that bind otherwise leave this. */
+    default void bindViewHolder(DismissibleViewHolder holder) {
+    }
+
+    /** The item's sort key (TextCell); null for items that sort by compareTo alone. */
+    default Model getModel() {
+        return null;
+    }
 }

@@ -44,6 +44,9 @@ abstract class CacheEntry(
     /** The Shortcut table row, as the icon loader reads its id. */
     val shortcutRef: ItemInfo get() = itemInfo
 
+    /** The same row under the name the database icon load reads it by. */
+    val shortcut: ItemInfo get() = itemInfo
+
     /** The app's id of the shortcut (LauncherApps), for a full row. */
     val shortcutId: String? get() = (itemInfo as? ShortcutEntity)?.shortcutId
 

@@ -5,11 +5,11 @@ import android.provider.CalendarContract;
 import android.view.View;
 import kotlin.Unit;
 
-public final class CalendarActionHandler implements ActionFunction {
+public final class CalendarActionHandler implements Callback8 {
    public final int action;
-   public final CalendarPanel screen;
+   public final AgendaAdapter screen;
 
-   public CalendarActionHandler(CalendarPanel screen, int action) {
+   public CalendarActionHandler(AgendaAdapter screen, int action) {
       this.action = action;
       this.screen = screen;
    }
@@ -42,7 +42,7 @@ public final class CalendarActionHandler implements ActionFunction {
 
          case 2:
             View anchorView =(View)arg;
-            ((PromoLauncher)this.screen
+            ((ProPurchaseManager)this.screen
                   .promoSource)
                   .openPurchaseScreen(anchorView, 4);
             return Unit.INSTANCE;

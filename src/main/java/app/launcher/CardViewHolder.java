@@ -10,6 +10,7 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.Job;
 
 public final class CardViewHolder extends RecyclerViewHolder {
     public final int viewType;
@@ -92,7 +93,7 @@ public final class CardViewHolder extends RecyclerViewHolder {
 
             case 1: {
                 ImageLoader2 model = (ImageLoader2)bindableItem;
-                LoadJob loadJob = (LoadJob)this.header;
+                Job loadJob = (Job)this.header;
                 if (loadJob != null) {
                     loadJob.cancel(null);
                 }

@@ -1,6 +1,11 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import android.view.View;
+
+import dralalio.launcher.R;
+
+import launcher.DragDismissListener;
 
 import kotlin.Unit;
 
@@ -8,9 +13,10 @@ import kotlin.Unit;
  * Click and toggle callbacks of settings rows, told apart by owner and kind: the help screen's "how to"
  * (0) and "report a bug" (1) rows open their help sections; the home widget options' toggles get the new
  * checked state and store it: battery (0), clock (3), weather (8). Battery and weather are Pro features
- * and are only switched on for Pro users.
+ * and are only switched on for Pro users. A notification card's buttons (View clicks): the widget resize
+ * "done" button closes the resize controls (0), the reply button sends the reply (1), the chevron dismisses (2).
  */
-public final class ClickAction implements ClickListener, Callback8 {
+public final class ClickAction implements ClickListener, Callback8, View.OnClickListener {
     public final Object owner;
     public final int kind;
 
@@ -22,6 +28,28 @@ public final class ClickAction implements ClickListener, Callback8 {
     public ClickAction(ToggleState owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    // The notification card (a DragDismissListener).
+    public ClickAction(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DragDismissListener card = (DragDismissListener) this.owner;
+        switch (this.kind) {
+            case 0:
+                card.cardView.findViewById(R.id.action_widget_resize_layout).setVisibility(View.GONE);
+                return;
+            case 1:
+                card.sendReply(card.replyEditText.getText());
+                return;
+            default:
+                card.onDragDismissed();
+                return;
+        }
     }
 
     @Override

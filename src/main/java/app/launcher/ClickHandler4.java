@@ -30,7 +30,7 @@ public final class ClickHandler4 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PurchaseInfoView infoView = (PurchaseInfoView) o;
-                ResultUtils.openUrl(infoView.context, "https://help.launcher.example/article/82-pro-without-google-services");
+                ResultUtils.openUrl(infoView.hostActivity, "https://help.launcher.example/article/82-pro-without-google-services");
                 return;
             case 1:
                 EditTextHolder holder = (EditTextHolder) o;
@@ -52,7 +52,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 boolean visible = dialog.negativeButton.getVisibility() == 0;
                 boolean shown = visible && dialog.negativeButton.getAlpha() != 0.0f;
                 if (shown) {
-                    HomeFooterController footer = (HomeFooterController) dialog.viewModel;
+                    FeedSource footer = (FeedSource) dialog.viewModel;
                     footer.promptSetAsDefault(view);
                 }
                 return;
@@ -60,8 +60,8 @@ public final class ClickHandler4 implements View.OnClickListener {
                 HomeActivity activity = (HomeActivity) o;
                 boolean destroyed = activity.isDestroyed();
                 if (!destroyed) {
-                    ScreenController screenController = activity.getScreenController();
-                    FloatingActionButton button = activity.fab;
+                    ScreenController screenController = activity.getWorkspaceController();
+                    FloatingActionButton button = activity.largeFab;
                     FabHelper fabHelper = screenController.fabHelper;
                     fabHelper.bind(button);
                 }
@@ -113,16 +113,16 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             case 8:
                 UnlockedPurchaseView purchaseView = (UnlockedPurchaseView) o;
-                CoroutineLauncher.launch(purchaseView.scope, null, 0, new ScanTask(purchaseView, null), 3);
+                CoroutineLauncher.launch(purchaseView.getScope(), null, 0, new ScanTask(purchaseView, null), 3);
                 return;
             case 9:
                 PurchaseProActivity proActivity = (PurchaseProActivity) o;
-                ShortcutLaunchHost controller = proActivity.purchaseController;
+                PurchaseController controller = proActivity.purchaseController;
                 if (controller == null) {
                     controller = null;
                 }
                 controller.isBlocked = true;
-                controller.runForegroundUpdates();
+                controller.restartObserving();
                 return;
             case 10:
                 PurchaseInfoView infoView2 = (PurchaseInfoView) o;

@@ -14,6 +14,9 @@ open class ClientConfig(val json: Json) {
     fun <T> decode(string: String, deserializer: DeserializationStrategy<T>): T =
         json.decodeFromString(deserializer, string)
 
+    /** The same as [decode]. */
+    fun <T> fromJson(string: String, deserializer: DeserializationStrategy<T>): T = decode(string, deserializer)
+
     fun <T> encode(serializer: SerializationStrategy<T>, value: T): String =
         json.encodeToString(serializer, value)
 

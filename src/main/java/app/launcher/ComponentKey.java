@@ -15,6 +15,10 @@ public final class ComponentKey {
         this.user = user;
     }
 
+    public ComponentName getComponentName() {
+        return this.component;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

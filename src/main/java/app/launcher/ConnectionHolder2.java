@@ -7,7 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Double-tap detection on the scrollbar: a second tap close to the first locks the screen. */
 public final class ConnectionHolder2 {
-    public final Context context;
+    /** The lock action a double tap runs, under the name reconnectBillingClient reads it by. */
+    public final LockScreenAction context;
     public final LockScreenAction lockScreenAction;
     public final ScreenController screenSource;
     public final CoroutineScope scope;
@@ -18,7 +19,7 @@ public final class ConnectionHolder2 {
 
     public ConnectionHolder2(Context context, LockScreenAction lockScreenAction, ScreenController screenSource,
             CoroutineScope scope) {
-        this.context = context;
+        this.context = lockScreenAction;
         this.lockScreenAction = lockScreenAction;
         this.screenSource = screenSource;
         this.scope = scope;

@@ -14,6 +14,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import okhttp3.Response
 
 class ConnectivityHolder(
     private val context: Context,
@@ -83,6 +84,9 @@ class ConnectivityHolder(
         }
     }
 
+    /** Suspends until the device is online. */
+    private suspend fun awaitNetwork() = app.launcher.awaitNetwork(NetworkMonitor(context))
+
     private val connectivityLazy = lazy { context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
     fun getConnectivityManager(): ConnectivityManager {
         return connectivityLazy.value
@@ -132,6 +136,10 @@ class ConnectivityHolder(
         }
     }
     
+    /** Runs [request] and hands the successful answer to [block] (the weather reads the raw body, to cache it). */
+    fun <R : Any> sendRequest(request: HttpRequest, block: (Response) -> R): R =
+        execute(request, ResponseParser(block), null)
+
     fun openNetworkSettings() {
         val intent = if (FeatureFlags.panelSupported) {
             Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY).apply {

@@ -12,4 +12,9 @@ data class ContentCache(
     @JvmField val primaryOffer: Any? = yearly
     @JvmField val secondary: Any? = lifetime
     @JvmField val secondaryOffer: Any? = lifetime
+
+    // The three offers in order, as the Pro screen reads them (the first one available gives the currency).
+    val first: OfferPair? get() = context as? OfferPair
+    val second: OfferPair? get() = yearly as? OfferPair
+    val third: OfferPair? get() = lifetime as? OfferPair
 }

@@ -66,6 +66,11 @@ public final class ContextualProfileDao {
         }
     }
 
+    /** {@link #insertResponse} under the name the survey repository calls. */
+    public final long insert(SurveyQuestionSpec response) {
+        return insertResponse(response);
+    }
+
     /** Inserts (or replaces, by timestamp) one response. */
     public final long insertResponse(SurveyQuestionSpec response) {
         this.database.assertNotSuspendingTransaction();

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import java.util.Locale;
 
 /**
  * What a tip provider (Matcher3.resolve) is handed to build its card: the context and the card
@@ -19,6 +22,12 @@ public final class ContinuationOwner {
     /** The theme color sheet's owner (UiActionLambda 13): the theme manager and the preferences of the color. */
     public Object component;
     public Object preferences;
+    /** The Pro screen's list (PurchaseProScreen): whether the user has Pro, and the screen's config, session, alert time and launcher state. */
+    public boolean isPro;
+    public Object config;
+    public Object session;
+    public Object alertTime;
+    public Object launcherState;
 
     public ContinuationOwner(Context context, Object host) {
         this.context = context;
@@ -28,5 +37,21 @@ public final class ContinuationOwner {
         this.premiumStatus = host;
         this.promptBuilder = host;
         this.actionBuilder = host;
+    }
+
+    public ContinuationOwner(boolean isPro, Context context, Object config, Object session, Object alertTime,
+            Object launcherState) {
+        this(context, config);
+        this.isPro = isPro;
+        this.config = config;
+        this.session = session;
+        this.alertTime = alertTime;
+        this.launcherState = launcherState;
+    }
+
+    /** A reviewer's avatar: the first letter of the name on a circle of the colour. */
+    public final Drawable createAvatar(String name, IconColor color) {
+        String initial = name.isEmpty() ? "" : name.substring(0, name.offsetByCodePoints(0, 1)).toUpperCase(Locale.getDefault());
+        return new TextIcon(initial, color);
     }
 }

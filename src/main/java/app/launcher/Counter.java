@@ -37,4 +37,19 @@ public class Counter {
         }
         return id;
     }
+
+    /**
+     * The AES key that the saved account data (the "niagarald_data" file) is encrypted with: made once
+     * at random and kept in the preferences.
+     */
+    public static javax.crypto.SecretKey createKey(Context context, SharedPreferences preferences) {
+        String encoded = preferences.getString("dralalio.launcher.key.USER_DATA_KEY", null);
+        if (encoded == null) {
+            byte[] bytes = new byte[32];
+            new java.security.SecureRandom().nextBytes(bytes);
+            encoded = android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP);
+            preferences.edit().putString("dralalio.launcher.key.USER_DATA_KEY", encoded).apply();
+        }
+        return new javax.crypto.spec.SecretKeySpec(android.util.Base64.decode(encoded, android.util.Base64.NO_WRAP), "AES");
+    }
 }

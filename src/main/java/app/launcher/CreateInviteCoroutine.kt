@@ -35,3 +35,11 @@ suspend fun createInvite(
         }
     }
 }
+
+/** [createInvite] as a block for withContext (InviteShareCoroutine): gives the invitation link. */
+class CreateInviteCoroutine(
+    private val inviteManager: InviteManager,
+    private val user: UserData,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = createInvite(inviteManager, user)
+}

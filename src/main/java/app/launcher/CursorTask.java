@@ -50,7 +50,7 @@ public final class CursorTask implements Callable {
                         final long duration = query.getLong(durationIndex);
                         final int timeZoneOffset = query.getInt(timeZoneOffsetIndex);
                         final int flags = query.getInt(flagsIndex);
-                        list.add(new EventRecord(type, timeZoneOffset, flags, startTime, duration));
+                        list.add(new TimeRecord(type, timeZoneOffset, flags, startTime, duration));
                     }
                 }
                 finally {

@@ -141,4 +141,24 @@ public final class CustomIconDao implements Callback2 {
             shared.release(statement);
         }
     }
+
+    /** Marks the custom icon row as uploaded (flag 2), so the upload skips it. */
+    public final void markUploaded(long id) {
+        SqlDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        StatementPool shared = this.kind9Statement;
+        PooledStatement statement = shared.acquire();
+        statement.bindLong(1, id);
+        try {
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            shared.release(statement);
+        }
+    }
 }

@@ -26,6 +26,8 @@ class CustomIconUploadTask : KoinComponentLike {
     val itemRepositoryDependency: Lazy<ItemRepository> = inject()
     val jsonDependency: Lazy<Json> = inject()
     val appContextHolderDependency: Lazy<AppContextHolder> = inject()
+    val cloudUserProviderDependency: Lazy<dralalio.launcher.niagarald.SessionManager> = inject()
+    val wakeLockHolderDependency: Lazy<Badges> = inject()
 
     suspend operator fun invoke(): Result = uploadCustomIcons()
 }

@@ -35,6 +35,11 @@ public class DatabaseQuery implements SupportSQLiteQuery {
         bindLong(index, value);
     }
 
+    /** As Kotlin callers bind an Int id. */
+    public final void bind(int index, int value) {
+        bindLong(index, value);
+    }
+
     public final void bindInt(int index, int value) {
         bindLong(index, value);
     }

@@ -30,6 +30,8 @@ public final class DeepLinkHandler {
 	public final PhoneUsageSummary homeRouter;
 	public final AppMonitor monitor;
 	public final MorningModeToggler morningModeToggler;
+	/** The morning-mode toggler under the name the "morning-mode" link's block reads it by (SuggestionsFetchTask.kt). */
+	public final MorningModeToggler suggestionFetcher;
 	public final AppTracker settings;
 
 	public final void handleDeepLink(Uri uri, String str) {
@@ -215,6 +217,7 @@ public final class DeepLinkHandler {
 		this.homeRouter = homeRouter2;
 		this.monitor = monitor2;
 		this.morningModeToggler = morningModeToggler2;
+		this.suggestionFetcher = morningModeToggler2;
 		this.settings = tracker;
 	}
 }

@@ -29,6 +29,10 @@ object Delay {
     @JvmStatic
     suspend fun pause(timeMillis: Long) = delay(timeMillis)
 
+    /** The value of a kotlin.Result, null when it failed; any other value as it is. */
+    @JvmStatic
+    fun unwrap(result: Any?): Any? = if (result is Result<*>) result.getOrNull() else result
+
     /** Room's StringUtil.appendPlaceholders: `?` [count] times, separated by commas. */
     @JvmStatic
     fun appendPlaceholders(count: Int, builder: StringBuilder) {

@@ -19,6 +19,15 @@ import kotlinx.coroutines.CoroutineScope
 abstract class DelayHelper {
 
     companion object {
+        /** Runs [block] with [view] each time window insets are applied to it (the Pro screen's motion layout). */
+        @JvmStatic
+        fun attach(view: android.view.View, block: (android.view.View) -> Unit) {
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+                block(v)
+                insets
+            }
+        }
+
         /** The Sesame library's preferences and their editor, opened on first use. */
         @JvmField
         var prefs: SharedPreferences? = null

@@ -19,6 +19,8 @@ public final class DeleteQueryAdapter extends StatementPool {
                 return "DELETE FROM CustomIcon WHERE item_type = (?) AND item_id = (?)";
             case 8:
                 return "DELETE FROM CustomIcon WHERE item_id = (?) AND item_type = (?) AND launcher_ippn LIKE (?)";
+            case 9:
+                return "UPDATE CustomIcon SET flags = flags | 2 WHERE id = (?)";
             case 11:
                 return "DELETE FROM Feed WHERE id = (?) AND type = (?)";
             case 21:

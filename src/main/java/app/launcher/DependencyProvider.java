@@ -3,6 +3,7 @@ package app.launcher;
 import kotlin.jvm.functions.Function0;
 
 import android.content.SharedPreferences;
+import android.os.Handler;
 
 import dralalio.launcher.savesystem.Database;
 
@@ -12,6 +13,11 @@ public final class DependencyProvider implements Function0 {
 
     public DependencyProvider(KoinComponentLike folderPreviewPalettes, int i) {
         this.index = i;
+    }
+
+    /** The instance of this kind, as a javax.inject-style provider hands it out. */
+    public final Object get() {
+        return invoke();
     }
 
     @Override

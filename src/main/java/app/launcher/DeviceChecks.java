@@ -9,6 +9,16 @@ public final class DeviceChecks {
         return Objects2.equal(Build.DEVICE, "jagar");
     }
 
+    /** The Daylight tablet (device "jagar"), which gets the daylight first start and its own share targets. */
+    public static boolean isDaylightDevice() {
+        return isJagarDevice();
+    }
+
+    /** Devices whose preinstalled share targets the first start sets up: the Daylight tablet. */
+    public static boolean isSupportedDevice() {
+        return isDaylightDevice();
+    }
+
     public static boolean isManufacturer(String str) {
         return TextUtils2.containsText(Build.MANUFACTURER, str, true);
     }

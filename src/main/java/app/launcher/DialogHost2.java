@@ -168,6 +168,10 @@ public class DialogHost2 {
         this.onDismiss = action;
     }
 
+    public final void setOnDismissListener(Object action) {
+        setOnDismiss(action);
+    }
+
     public final void setListener(Object action) {
         setOnDismiss(action);
     }

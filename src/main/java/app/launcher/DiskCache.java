@@ -6,6 +6,9 @@ import java.io.Flushable;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 
+// the cache file entry, not the launcher's CacheEntry item
+import app.launcher.FileStore.CacheEntry;
+
 public final class DiskCache implements Closeable, Flushable {
     public final FileStore cache;
 

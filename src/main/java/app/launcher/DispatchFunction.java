@@ -36,7 +36,7 @@ public final class DispatchFunction implements ActionFunction {
             case 1 : {
                 Throwable e = (Throwable) value;
                 AnimatorCompletionListener listener = (AnimatorCompletionListener)this.arg;
-                ((LottieAnimationView)target).lottieDrawable.animator.removeListener(listener);
+                ((LottieAnimationView)target).removeAnimatorListener(listener);
                 return Unit.INSTANCE;
             }
             case 2 : {
@@ -56,7 +56,7 @@ public final class DispatchFunction implements ActionFunction {
             case 4: {
                 Throwable e = (Throwable) value;
                 try {
-                    ((HttpCall)target).cancel();
+                    ((okhttp3.Call)target).cancel();
                 } catch (Throwable e1) {
                 }
                 return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class DispatchFunction implements ActionFunction {
             case 8: {
                 Throwable e = (Throwable) value;
                 try {
-                    ((ConnectivityHolder)target).getConnectivityManager().unregisterNetworkCallback((NetworkCallbackImpl) arg);
+                    ((ConnectivityHolder)target).getConnectivityManager().unregisterNetworkCallback((android.net.ConnectivityManager.NetworkCallback) arg);
                 } catch (IllegalArgumentException e1) {
                     Logger2.warn(e1);
                 }
@@ -111,13 +111,13 @@ public final class DispatchFunction implements ActionFunction {
 
             case 11: {
                 Throwable e = (Throwable) value;
-                ((AppCache)target).widgets.add((DispatchStep) arg);
+                ((StepHandler)target).primarySteps.add((DispatchStep) arg);
                 return Unit.INSTANCE;
             }
 
             case 12: {
                 Throwable e = (Throwable) value;
-                ((AppCache)target).shortcuts.add((DispatchStep) arg);
+                ((StepHandler)target).secondarySteps.add((DispatchStep) arg);
                 return Unit.INSTANCE;
             }
 

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.launcher.*
 import app.launcher.ApiKeyBuilder
 import app.launcher.BaseActivity
 import app.launcher.CollectionJoiner
@@ -38,7 +39,7 @@ import kotlinx.coroutines.launch
 
 class DragDismissListener(
     request: BaseActivity,
-    private val presenter: PopupPresenter,
+    val presenter: PopupPresenter,
     @JvmField val sharedState: PopupWidgetPresenter,
     @JvmField val maxHeightOffset: Marker7,
     @JvmField val cardHolder: CardContext,
@@ -56,12 +57,12 @@ class DragDismissListener(
     @JvmField val cardContainer: MaxLinearLayout = cardHolder.container
     @JvmField val dismissFrame: ElasticDragDismissFrameLayout = cardHolder.dismissFrame
     @JvmField val recyclerView: RecyclerView = cardHolder.recycler
-    @JvmField val headerText: TextView = cardView.findViewById(R.id.header_text_view)
-    @JvmField val clearAllView: View = cardView.findViewById(R.id.clear_all_view)
-    @JvmField val dismissView: DialogDismissView = cardView.findViewById(R.id.dismiss_view)
-    @JvmField val replyGroup: View = cardView.findViewById(R.id.reply_group)
-    @JvmField val replySendButton: View = cardView.findViewById(R.id.reply_send_button)
-    @JvmField val replySendIcon: AppCompatImageView = cardView.findViewById(R.id.reply_send_button_icon)
+    @JvmField val headerText: TextView = cardView.findViewById(R.id.header_text_view)!!
+    @JvmField val clearAllView: View = cardView.findViewById(R.id.clear_all_view)!!
+    @JvmField val dismissView: DialogDismissView = cardView.findViewById(R.id.dismiss_view)!!
+    @JvmField val replyGroup: View = cardView.findViewById(R.id.reply_group)!!
+    @JvmField val replySendButton: View = cardView.findViewById(R.id.reply_send_button)!!
+    @JvmField val replySendIcon: AppCompatImageView = cardView.findViewById(R.id.reply_send_button_icon)!!
     @JvmField val replyEditText: EditText = cardHolder.replyEditText
     @JvmField val downObserver: ToggleObserver = ToggleObserver(this, 0)
     @JvmField val sendObserver: ToggleObserver = ToggleObserver(this, 1)
@@ -96,7 +97,7 @@ class DragDismissListener(
             resizeView.visibility = if (draft) View.VISIBLE else View.GONE
         } else if (draft) {
             val stub = cardView.findViewById<ViewStub>(R.id.action_widget_resize_stub)
-            resizeView = stub.inflate()
+            resizeView = stub!!.inflate()
         }
         val forecastItems = presenter.feedList.items
         // Provider info for every widget in the popup, null when the widget host is missing
@@ -110,9 +111,9 @@ class DragDismissListener(
         }
         if (resizeView != null && resizeView.visibility == View.VISIBLE) {
             if (forecastItems.isNotEmpty()) {
-                val slider = resizeView.findViewById<Slider>(R.id.action_widget_resize_slider)
+                val slider = resizeView.findViewById<Slider>(R.id.action_widget_resize_slider)!!
                 resizeSlider = slider
-                val doneButton = resizeView.findViewById<View>(R.id.action_widget_resize_done_button)
+                val doneButton = resizeView.findViewById<View>(R.id.action_widget_resize_done_button)!!
                 val layout: RowLayoutInfo = RowLayoutHelper.computeLayout(
                     cardRepository, forecastItems, widgetInfos as List<AppWidgetProviderInfo>
                 )
@@ -158,7 +159,7 @@ class DragDismissListener(
 
     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-    override fun onEntryUpdated(index: Int, entry: AlertEntry) = Unit
+    override fun onEntryRemoved(index: Int, entry: AlertEntry) = Unit
 
     fun sendReply(input: Editable?) {
         if (input != null && input.isNotEmpty()) {

@@ -2,6 +2,8 @@ package app.launcher;
 
 import kotlin.Unit;
 
+import launcher.DragDismissListener;
+
 public final class DragDismissedReference extends FunctionReferenceBase implements Callback8 {
     public static final DragDismissedReference onDragDismissedReference =
             new DragDismissedReference(1, DragDismissListener.class, "onDragDismissed", "onDragDismissed()V", 0);

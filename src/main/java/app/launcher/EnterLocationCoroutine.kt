@@ -3,16 +3,16 @@ package app.launcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun WeatherRepository.enterLocation() {
+internal suspend fun WeatherRepository2.enterLocation() {
     val result = withContext(Dispatchers.IO) {
         loadResult()
     }
-    applyResult(result.value)
+    publishResult(result)
 
     // Start listening for changes only after the first result is applied
-    (locationSource as DefaultLocationSource).listeners.add(this)
+    (locationProvider as DefaultLocationSource).listeners.add(this)
     preferences.registerOnSharedPreferenceChangeListener(this)
-    eventDispatcher.register(PurchaseConfig.ENTER_LOCATION, this)
+    eventBus.post(ChangeType.ENTER_LOCATION, this)
 
     refresh(false, System.currentTimeMillis())
 }

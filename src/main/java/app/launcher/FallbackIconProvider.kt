@@ -30,6 +30,12 @@ interface FallbackIconProvider {
     suspend fun createItemIcon(info: ItemInfo, drawable: Drawable, size: Int, flag: Boolean): Drawable? =
         resolveIcon(info, drawable, size, flag) as Drawable?
 
+    /** The pack's icon for [info] ([getItemInfoIcon]); [fallback] loads the item's own icon when the pack asks for it. */
+    suspend fun loadIcon(context: Context, info: IconTarget, fallback: () -> Any?, size: Int, flag: Boolean): Drawable? =
+        getItemInfoIcon(context, info, object : IconDialogCallback {
+            override fun produceResult(): Any? = fallback()
+        }, size, flag) as Drawable?
+
     /** Whether the pack's item icons are made per app (dynamic packs) and so get the app's badge. */
     fun isClipped(): Boolean = isDynamic
 }

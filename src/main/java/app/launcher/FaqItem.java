@@ -13,6 +13,12 @@ public final class FaqItem extends PurchaseListItem {
     public FaqItem(final int id, final String title, final String body, final String url, final String linkText, final int defaultsMask) {
         this(id, title, body, url, (defaultsMask & 0x10) != 0 ? "Learn more" : linkText, false);
     }
+    public FaqItem(final int id, final String title, final String body, final String url, final String linkText) {
+        this(id, title, body, url, linkText, false);
+    }
+    public FaqItem(final int id, final String title, final String body, final String url) {
+        this(id, title, body, url, null, 0x10);
+    }
     public FaqItem(final int id, final String title, final String body, final String url, final String linkText, final boolean expandable) {
         super(5, id);
         this.title = title;

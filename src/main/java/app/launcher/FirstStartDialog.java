@@ -170,7 +170,7 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
         ChangeSetUpdate task = new ChangeSetUpdate(state, detailsRef, dockController, widgetHelper);
         this.taskQueue.switchScreen(task);
 
-        this.container.getHandler().post(new DeferredAction(this, 0));
+        this.container.getHandler().post(new StepRunnable(this, 0));
       }
     }
   }
@@ -182,8 +182,8 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     CoroutineLauncher.launch(emptyAction, null, 0, task, 3);
     TextView text = (TextView)this.rootView.findViewById(R.id.legal_text);
     Context2 isPositive = new Context2();
-    ClickableLandscape privacyClick = new ClickableLandscape(new IndexedCallback(this, 1));
-    ClickableLandscape termsClick = new ClickableLandscape(new IndexedCallback(this, 2));
+    ClickableLink privacyClick = new ClickableLink(new IndexedCallback(this, 1));
+    ClickableLink termsClick = new ClickableLink(new IndexedCallback(this, 2));
     Context context = this.context;
     String privacyPolicy = context.getString(R.string.terms_privacy_policy);
     String termsOfService = context.getString(R.string.terms_terms_of_service);

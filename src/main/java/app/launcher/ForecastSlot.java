@@ -8,8 +8,19 @@ public final class ForecastSlot {
     public final boolean precipitating;
     public final long startMillis;
     public final long endMillis;
+    // The same values under the names the agenda reads them by
+    public final int conditionCode;
+    public final float precipitation;
+    public final boolean isDaytime;
+    public final long time;
+    public final long endTime;
 
     public ForecastSlot(int icon, float temperature, float precipitationAmount, boolean precipitating, long startMillis, long endMillis) {
+        this.conditionCode = icon;
+        this.precipitation = precipitationAmount;
+        this.isDaytime = precipitating;
+        this.time = startMillis;
+        this.endTime = endMillis;
         this.icon = icon;
         this.temperature = temperature;
         this.precipitationAmount = precipitationAmount;

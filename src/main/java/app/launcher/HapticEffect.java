@@ -37,6 +37,11 @@ public final class HapticEffect implements ViewUpdater {
         return this.provider.performHaptic(view);
     }
 
+    /** Plays the effect for the view (the unlocked Pro screen's card). */
+    public void start(View view) {
+        attach(view);
+    }
+
     /** Plays the effect on the root view (the arcade game's bounces). */
     @Override
     public void setRoot(ViewGroup root) {

@@ -15,6 +15,9 @@ public final class Haptics {
     public final Database database;
     public final SharedPreferences prefs;
     public final Body body;
+    /** The database and its Activity table's DAO, for the usage records written in a transaction. */
+    public final SqlDatabase context;
+    public final AppDao appDao;
 
     public Haptics(CoroutineScope appList, EmptyMarker usageStats, Database database, SharedPreferences prefs, Body body) {
         this.appList = appList;
@@ -22,5 +25,7 @@ public final class Haptics {
         this.database = database;
         this.prefs = prefs;
         this.body = body;
+        this.context = database;
+        this.appDao = database.getAppDao();
     }
 }

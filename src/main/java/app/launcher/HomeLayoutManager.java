@@ -29,6 +29,8 @@ public final class HomeLayoutManager implements SharedPreferences.OnSharedPrefer
     public boolean showCalendar;
     public boolean showClock;
     public boolean swapClockWithWidget;
+    /** The largest top padding of the home screen (the resize handle's upper bound). */
+    public final int maxTopPadding;
     public final IconFlow stateHolder;
     public boolean weatherEnabled;
     public int columnCount;
@@ -67,6 +69,7 @@ public final class HomeLayoutManager implements SharedPreferences.OnSharedPrefer
         this.stateHolder = stateHolder;
         this.eventBus = new Notifier();
         this.density = context.getResources().getDisplayMetrics().density;
+        this.maxTopPadding = AttributeResolver.getDimenPixels(context, R.dimen.home_screen_top_padding_max);
         PrimaryLayout metrics = PrimaryLayout.DEFAULT;
         this.primaryLayout = metrics;
         this.secondaryLayout = metrics;

@@ -98,6 +98,11 @@ public final class HomeScrollViewModel implements ClockListener {
 
    }
 
+   /** Scrolls to {@code target} on {@code screen} (the home page, where a pinned shortcut was just added). */
+   public final void applyScrollTarget(IconTarget target, Transition screen) {
+      applyScrollTarget(target, screen instanceof FolderItems ? (FolderItems) screen : null);
+   }
+
    public final void applyScrollTarget(IconTarget target, FolderItems folder) {
       this.pageScrollTarget = target;
       this.pendingFolder = folder;

@@ -220,6 +220,9 @@ class IconAssistant(
         return restoreIcons(screen, pack)
     }
 
+    /** "Edit icons individually" (with icons missing from the pack): opens the edit icons screen. */
+    suspend fun execute(screen: ScreenController) = createSession(screen)
+
     fun scheduleRefresh(screen: ScreenController) {
         dialogs.show {
             customIconsReviewDialog(this@IconAssistant, screen)

@@ -12,6 +12,9 @@ interface IconCreator {
     /** The icon for the current user; [fromSystem] normalizes and backs non-adaptive icons as system icons are. */
     fun createIcon(icon: Drawable, fromSystem: Boolean = true): IconResult = createResult(icon, null, fromSystem)
 
+    /** The icon for [user] (the same as [createResult]). */
+    fun createIcon(icon: Drawable, user: UserHandle?, fromSystem: Boolean): IconResult = createResult(icon, user, fromSystem)
+
     fun getBadgedAppIcon(left: Drawable, key: IconKey, className: String?, appSettings: AppSettings2): Drawable
 
     fun loadShortcutIcon(info: Intent.ShortcutIconResource): Drawable?

@@ -20,6 +20,7 @@ class IconLoader2(
 ) {
   // The dependencies under the names ShortcutIconLoader reads them by
   val shortcutStore: ShortcutDao get() = iconLoader
+  val shortcutDao: ShortcutDao get() = iconLoader
   val iconFactory: IconFactory get() = iconPackManager.getIconCache() as IconFactory
   val actionIcons: ShortcutIconLoader3 get() = shortcutIconLoader
   val shortcutSource: LauncherShortcuts

@@ -123,6 +123,9 @@ class IconPackRepository(
     /** The selected pack [packageName] loaded for the icon assistant; null when it can't be loaded. */
     suspend fun prepareSurvey(packageName: String): IconPackRepository2? = getIconPackCached(packageName)
 
+    /** The same as [getIconPackPackage]. */
+    fun getCurrentIconPackPackage(): String? = getIconPackPackage()
+
     fun getIconPackPackage(): String? {
         return preferences.getString("dralalio.launcher.key.ICON_PACK_PACKAGE", null)
     }

@@ -59,6 +59,10 @@ class IconPackSettings(
         return result
     }
 
+    /** When the icon assistant was turned on (0 while it is off). */
+    val iconAssistantEnabledDate: Long
+        get() = preferences.getLong("dralalio.launcher.key.ICON_ASSISTANT_ENABLED_DATE", 0L)
+
     fun isAssistantEnabled(): Boolean {
         return preferences.getBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", false) &&
             assistantProvider.getProState().enabled

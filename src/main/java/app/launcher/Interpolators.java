@@ -23,4 +23,14 @@ public abstract class Interpolators {
     // The same curves under the names of what they do: growing in decelerates, shrinking away accelerates.
     public static final PathInterpolator EXPAND = standardCurve;
     public static final PathInterpolator COLLAPSE = decelerateCurve;
+    /** The curve of plain fades (a card's image fading in). */
+    public static final PathInterpolator DEFAULT = standardCurve;
+    /** The Pro screens' names: the standard curve; views coming in decelerate, views leaving accelerate away. */
+    public static final PathInterpolator standard = standardCurve;
+    public static final PathInterpolator enter = standardCurve;
+    public static final PathInterpolator exit = decelerateCurve;
+    /** Showing a view decelerates into place, hiding it accelerates away; FADE_IN is the plain fade in. */
+    public static final PathInterpolator SHOW = standardCurve;
+    public static final PathInterpolator HIDE = decelerateCurve;
+    public static final PathInterpolator FADE_IN = fadeIn;
 }

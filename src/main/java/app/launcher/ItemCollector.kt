@@ -26,7 +26,7 @@ class ItemCollector(
         dialog.hasBadge = true
         @Suppress("UNCHECKED_CAST")
         val previews = IconAdapter(ContextCollectionTask(thisRef, orderList as Collection<Any?>, key, null))
-        Delay.setup(dialog, previews, thisRef.iconSource)
+        DialogLists.attachList(dialog, previews, null)
         for (variant in editMode.variants()) {
             val style = editMode.invoke(variant) as ThemeKey
             val onChecked = { sheet: Any?, _: Any?, checked: Any? ->

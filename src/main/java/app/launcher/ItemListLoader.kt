@@ -9,9 +9,11 @@ class ItemListLoader(
     val environment: ListEnvironment,
 ) : TreeNode() {
     var attachment: LoaderAttachment? = null
-    var pendingItems: List<AppShortcutItem>
+    @JvmField var pendingItems: List<AppShortcutItem>
     var containsSearchResultsItem: List<AppShortcutItem>
-    var host: SyncHolder? = null
+    @JvmField var host: SyncHolder? = null
+    /** The row whose notification is pinned open (ResultDispatchLambda toggles it), null when none is. */
+    @JvmField var ownerRef: AppShortcutItem? = null
 
     init {
         val empty = EmptyShortcutList.EVENT_PROJECTION

@@ -201,7 +201,7 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
                 }
             }
         }
-        kotlin.collections.CollectionsKt.sort(batched);
+        ListSorter.sort(batched);
         this.batchedNotifications = batched;
         return new BatchSplit(batched, nonBatched);
     }

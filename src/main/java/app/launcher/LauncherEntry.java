@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.coroutines.Continuation;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * An item for an installed package that has no launcher activity of its own (it shows in search):
  * its icon comes from {@link #load}, and starting it opens the package's app details.
@@ -21,6 +23,8 @@ public abstract class LauncherEntry extends IconTarget {
 
     public final LauncherItemRepository store;
     public final String packageName;
+    /** The package and user the item stands for (its user key, as the icon load reads it). */
+    public final IconKey EVENT_PROJECTION;
     /** Set while a launcher activity of the same package stands for it (ManagedProfileController). */
     public boolean removed;
 
@@ -29,6 +33,22 @@ public abstract class LauncherEntry extends IconTarget {
         super(userKey, componentKey, title, owner, intentInfo, rank, store);
         this.store = store;
         this.packageName = userKey.packageName;
+        this.EVENT_PROJECTION = userKey;
+    }
+
+    /** The icon packs; the current pack's icon stands in for the package's own. */
+    public final IconPackRepository getIconPackRepository() {
+        return (IconPackRepository) KoinJavaComponent.get(IconPackRepository.class);
+    }
+
+    /** The icon sizes and the icon factory. */
+    public final IconSizeManager getIconSizeManager() {
+        return (IconSizeManager) this.iconSource;
+    }
+
+    /** The icon shape settings. */
+    public final ReshapeSettings getReshapeSettings() {
+        return (ReshapeSettings) this.iconLoader;
     }
 
     /** Loads the item's icon (suspending). */

@@ -6,6 +6,10 @@ abstract class LauncherItem(
     @JvmField val key: IconKey,
     @JvmField val label: String,
 ) {
+    /** [key] under the name the popup's card compares items by. */
+    val userKey: IconKey
+        get() = key
+
     /** The user profile of [key]. */
     val user: android.os.UserHandle
         get() = key.user

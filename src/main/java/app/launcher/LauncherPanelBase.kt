@@ -31,7 +31,25 @@ abstract class LauncherPanelBase(
         doCreate()
     }
 
-    abstract suspend fun refresh()
+    // The screens' preparing step (PurchaseProScreen's prepare); the unlocked screen redraws through refresh.
+    open suspend fun prepare() {}
+
+    open fun refresh() {}
+
+    // The same views and scope under the names the screens read them by.
+    val rootView: ViewGroup get() = contentView
+    val lifecycle get() = loader
+    val scope get() = loader
+
+    // What the host hands on: the screen shown or hidden, attached or detached, its model, dismissed.
+    open fun onStart() {}
+    open fun onAttached() {}
+    open fun onDetached() {}
+    open fun setModel(other: LauncherBridge) {}
+    open fun onDismiss() {}
+
+    // The creation as a screen may extend it (the unlocked screen sets up its card first).
+    open suspend fun resumeCreate() = onCreate()
 
     // Waits for the first layout pass of the content view before running the creation step.
     suspend fun onCreate() {

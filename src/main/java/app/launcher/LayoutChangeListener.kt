@@ -25,7 +25,7 @@ class LayoutChangeListener(
             0 -> {
                 val screen = host as PurchaseProScreen
                 screen.basePaddingBottom = recyclerView.paddingBottom
-                screen.rootView.findViewById(R.id.toolbar_background)
+                screen.rootView.findViewById<View>(R.id.toolbar_background)!!
             }
             else -> host as View? ?: return
         }

@@ -5,13 +5,26 @@ import android.view.ViewTreeObserver;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
     public final Object target;
 
+    public final CancellableContinuation continuation;
+
     public LayoutListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.continuation = null;
+    }
+
+    /** Resumes continuation at the first layout pass of view (LauncherPanelBase's creation). */
+    public LayoutListener(View view, CancellableContinuation continuation) {
+        this.kind = 3;
+        this.target = view;
+        this.continuation = continuation;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
@@ -55,6 +68,12 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                         }
                     }
                     return;
+                }
+                return;
+            case 3:
+                ((View) this.target).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (this.continuation.isActive()) {
+                    this.continuation.resumeWith(Unit.INSTANCE);
                 }
                 return;
             default:

@@ -3,7 +3,7 @@ package app.launcher;
 import android.view.View;
 
 /** One row of a sorted item list: its view type, its id within that type, and how it binds and compares. */
-public abstract class ListItem implements Comparable {
+public abstract class ListItem implements BindableItem {
     public final int viewType;
     public final long id;
     public int flags;
@@ -24,6 +24,23 @@ public abstract class ListItem implements Comparable {
     }
 
     public void bind(DismissibleViewHolder holder) {
+        bindViewHolder(holder);
+    }
+
+    /** The adapters make a row's holder by its view type. */
+    @Override
+    public int getLayoutRes() {
+        return this.viewType;
+    }
+
+    @Override
+    public boolean isSameItem(Object other) {
+        return other instanceof ListItem && isSameItem((ListItem) other);
+    }
+
+    @Override
+    public boolean areContentsSame(Object other) {
+        return other instanceof ListItem && hasSameContent((ListItem) other);
     }
 
     public void onClick(IconPack actionHandler, DismissibleViewHolder holder, View view) {

@@ -14,11 +14,11 @@ suspend fun loadImage(parent: ImageLoader2, view: CardViewHolder, scope: Corouti
     parent.drawable = image
     parent.loaded = true
     if (scope.isActive) {
-        val iv = view.view as ImageView
+        val iv = view.content as ImageView
         iv.alpha = 0.0F
-        iv.animate().alpha(1.0F).setInterpolator(Interpolators.default).setDuration(200)
+        iv.animate().alpha(1.0F).setInterpolator(Interpolators.DEFAULT).setDuration(200)
 
         iv.setImageDrawable(image)
-        view.activeGroups = null
+        view.header = null
     }
 }

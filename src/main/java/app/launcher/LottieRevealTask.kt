@@ -4,15 +4,21 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.os.PowerManager
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class LottieRevealTask(private val holder: FirstStartDialog) {
+class LottieRevealTask(private val holder: FirstStartDialog) : suspend (CoroutineScope) -> Unit {
+    constructor(holder: FirstStartDialog, continuation: Continuation<*>?) : this(holder)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         delay(600)
-        holder.fadeInView.animate().alpha(1f).setInterpolator(Interpolators.FADE_IN).setDuration(1000L).withLayer().suspendUntilEndListener()
-        holder.animationFrame.visibility = View.VISIBLE
-        val animationView = holder.animationView
+        holder.background.animate().alpha(1f).setInterpolator(Interpolators.FADE_IN).setDuration(1000L).withLayer().suspendUntilEndListener()
+        holder.rootView.visibility = View.VISIBLE
+        val animationView = holder.logoView
         animationView.playAnimation()
         if (!animationView.isAnimating) {
             val context = animationView.context
@@ -33,16 +39,16 @@ class LottieRevealTask(private val holder: FirstStartDialog) {
             suspendCancellableCoroutine<Unit> { continuation ->
                 val listener = CompletionListener(animationView, continuation, 0)
                 animationView.addAnimatorListener(listener)
-                continuation.invokeOnCancellation(IndexedCallback(animationView, 1, listener))
+                continuation.invokeOnCancellation { IndexedCallback(animationView, 1, listener).invoke(it) }
             }
         }
-        ViewTransitions.begin(holder.introContainer)
+        ViewTransitions.begin(holder.rootView)
         delay(400)
-        holder.contentView.visibility = View.VISIBLE
-        holder.actionsView.visibility = View.INVISIBLE
-        ViewTransitions.begin(holder.contentFrame)
+        holder.termsContainer.visibility = View.VISIBLE
+        holder.positiveButton.visibility = View.INVISIBLE
+        ViewTransitions.begin(holder.rootView)
         delay(400)
-        holder.actionsView.visibility = View.VISIBLE
-        ViewTransitions.begin(holder.actionsView)
+        holder.positiveButton.visibility = View.VISIBLE
+        ViewTransitions.begin(holder.positiveButton)
     }
 }

@@ -19,6 +19,9 @@ class MorningModeToggler(
     @JvmField
     val settings: MorningModeScheduler = tokenGenerator
 
+    /** [toggleMorningMode] as the "morning-mode" link's block calls it. */
+    suspend fun fetch() = toggleMorningMode()
+
     suspend fun toggleMorningMode() {
         val toast: Any? =
             tokenGenerator.stringResolver.resolve<Any?>("disallow_morning_mode")

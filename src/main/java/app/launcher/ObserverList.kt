@@ -21,6 +21,9 @@ class ObserverList<T>() {
     items.add(element)
   }
 
+  /** [add] under the name the permission requests register their result handlers by. */
+  fun register(element: T) = add(element)
+
   fun remove(element: T) {
     items.remove(element)
   }

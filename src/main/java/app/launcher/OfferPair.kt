@@ -16,4 +16,7 @@ class OfferPair(
 
     @JvmField
     val regular: OfferDetails? = if (discounted != null) standard else null
+
+    /** The offer shown ([current]), under the name the Pro screen reads its currency by. */
+    val details: OfferDetails get() = current
 }

@@ -13,7 +13,7 @@ private suspend fun PageLoadContinuation(screen: LauncherScreen, category: Categ
             KeyPair(pack, null),
             false,
         )
-    } else screen.toolbarHandler.kindEleven(UiActionLambda(9, category))
+    } else Objects2.post(screen.toolbarHandler, UiActionLambda(9, category))
 }
 
 /** The category tap of the drawer panel (ResultDispatchLambda kind 15 hands it to CoroutineLauncher.launch). */

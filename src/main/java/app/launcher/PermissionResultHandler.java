@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class PermissionResultHandler implements ListenerContract {
@@ -9,6 +10,11 @@ public final class PermissionResultHandler implements ListenerContract {
    public PermissionResultHandler(PermissionManager activity, CancellableContinuationImpl callback) {
       this.activity = activity;
       this.callback = callback;
+   }
+
+   /** As Kotlin callers hand it: the continuation of suspendCancellableCoroutine, which is a CancellableContinuationImpl. */
+   public PermissionResultHandler(PermissionManager activity, CancellableContinuation callback) {
+      this(activity, (CancellableContinuationImpl) callback);
    }
 
    @Override

@@ -34,6 +34,10 @@ class PopupPresenter(
 
     var isPaused = false
 
+    val paused: Boolean get() = isPaused
+
+    val touchPoint: Point get() = touchPointRef
+
     var isLoading = false
 
     var maxPriority = 0
@@ -92,6 +96,8 @@ class PopupPresenter(
         refresh(view, false)
         return true
     }
+
+    suspend fun tryOpen(view: RecyclerView, request: ActionList): Boolean = tryOpen(view, request as PopupRequest)
 
     suspend fun refresh(view: RecyclerView?, ensureRefresh: Boolean) {
         // An open request is handled by expanding its notification instead.

@@ -144,6 +144,11 @@ public final class PrefsProvider implements SharedPreferences.OnSharedPreference
         return new HapticEffect(this, this.vibrator, effectType, callback);
     }
 
+    /** The unlocked Pro screen's name for createEffect. */
+    public HapticEffect animate(int effectType, Callback8 callback) {
+        return createEffect(effectType, callback);
+    }
+
     public HapticEffect getUpdater(int effectType, Callback8 callback) {
         return createEffect(effectType, callback);
     }

@@ -43,6 +43,11 @@ abstract class ProPurchaseController(
 
     @JvmField val listenerHolder = Listeners()
 
+    /** The screens listening to the purchase state, and that state, under the names the Pro screen reads. */
+    val listeners: ArrayList<PurchaseStateListener> get() = listenerHolder.listeners
+
+    val state: PurchaseState? get() = purchaseState
+
     /** Cleared when a limited offer runs out (ExpiryTimer). */
     @JvmField var isInitialized = false
 

@@ -43,7 +43,7 @@ internal class ProPurchaseManager(
     private val purchaseSettings: PurchaseSettings,
 ) : TagHolder, InstallReferrerRemoteConfigListener, BillingClientListener,
         PurchasePlanPickerCallback, ConsumeListener, SharedPreferences.OnSharedPreferenceChangeListener,
-        AbVariantListener {
+        AbVariantListener, ProPromotionSource {
 
     var purchaseInfo: PurchaseInfo? = null
 
@@ -178,6 +178,16 @@ internal class ProPurchaseManager(
         scope.launch {
             purchaseInfo = purchaseFlowHelper.loadPurchaseInfo()
         }
+    }
+
+    /** Checks the purchase again: re-reads it from the billing client (the stand-in answers "no purchases"). */
+    suspend fun verifyPurchase(context: AppContext3) {
+        purchaseInfo = purchaseFlowHelper.loadPurchaseInfo()
+    }
+
+    /** Updates the subscription state: re-reads the purchase from the billing client. */
+    suspend fun updateSubscriptionState(context: PrefsProvider) {
+        purchaseInfo = purchaseFlowHelper.loadPurchaseInfo()
     }
 
     override fun onStart() {

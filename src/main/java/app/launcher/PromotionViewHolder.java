@@ -5,10 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
+import kotlinx.coroutines.Job;
 
 public final class PromotionViewHolder extends RecyclerViewHolder {
     public final PurchaseTileAdapter adapter;
-    public CountdownJob countdownJob;
+    public Job countdownJob;
     public final TextView countdownView;
     public final TextView descriptionView;
     public final ImageView imageView;
@@ -55,7 +56,7 @@ public final class PromotionViewHolder extends RecyclerViewHolder {
         textView3.setVisibility(i);
         if (l != null) {
             long longValue = l.longValue();
-            CountdownJob countdownJob = this.countdownJob;
+            Job countdownJob = this.countdownJob;
             if (countdownJob != null) {
                 countdownJob.cancel(null);
             }

@@ -18,7 +18,7 @@ public final class PurchaseClickAction implements Callback8 {
         View clicked = (View) arg;
         switch (i) {
             case 0:
-                CompletionService.openUrl(host.hostActivity, "https://help.app.example/article/10-purchase-help");
+                LinkOpener.openUrl(host.hostActivity, "https://help.app.example/article/10-purchase-help");
                 return Unit.INSTANCE;
             case 1:
                 ProPurchaseController controller = host.purchaseViewModel;

@@ -74,7 +74,7 @@ public final class PurchaseController extends ProPurchaseController implements P
             ActionErrorSink priceFormatter, AppContextHolder restoreService, AccountSession accountSession,
             Sentinel purchaseCache, SharedPreferences preferences, BillingCoordinator billingConnection,
             ActivityBillingState proStatusStore) {
-        super(scope, appScope, analyticsService, eventTracker, restoreService, accountSession, new NoServerPrices());
+        super(scope, analyticsService, analyticsService, eventTracker, restoreService, accountSession, new NoServerPrices());
         this.scope = scope;
         this.lifecycle = listenerHolder;
         this.screen = screen;

@@ -24,14 +24,14 @@ public final class PurchaseInfoView extends PurchasePlanSheet {
             }
             case 2: 
         }
-        Context context = this.INSTANCE_PROJECTION;
+        Context context = this.hostActivity;
         spannableStringBuilder.append(context.getString(R.string.asterisk_at_the_beginning,
                 context.getString(R.string.purchase_sub_resubscribe_explanation)));
     }
 
     @Override
     public final void bindContent() {
-        Context context = this.INSTANCE_PROJECTION;
+        Context context = this.hostActivity;
         TextView tertiaryButton = this.tertiaryButton;
         PricesLoadedEvent presenter = this.presenter;
         TextView infoTextView = this.infoTextView;

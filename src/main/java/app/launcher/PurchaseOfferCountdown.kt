@@ -3,6 +3,7 @@ package app.launcher
 import kotlin.jvm.internal.Ref
 import dralalio.launcher.R
 import java.text.DecimalFormat
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 
 suspend fun runPurchaseOfferCountdown(endMillis: Long, hostRef: PurchaseTileAdapter, viewRef: PromotionViewHolder) {
@@ -48,4 +49,16 @@ suspend fun runPurchaseOfferCountdown(endMillis: Long, hostRef: PurchaseTileAdap
             delay(1000)
         }
     }
+}
+
+/** The countdown as the block the promotion tile launches: runs [runPurchaseOfferCountdown]. */
+class PurchaseOfferCountdown(
+    private val endMillis: Long,
+    private val hostRef: PurchaseTileAdapter,
+    private val viewRef: PromotionViewHolder,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : Function2<Any?, kotlin.coroutines.Continuation<Any?>, Any?> {
+    override fun invoke(scope: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { runPurchaseOfferCountdown(endMillis, hostRef, viewRef) }
+            .startCoroutineUninterceptedOrReturn(completion)
 }

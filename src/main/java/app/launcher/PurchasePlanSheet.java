@@ -46,7 +46,7 @@ public abstract class PurchasePlanSheet extends PurchaseAnimationOverlay {
     }
 
     @Override public void bindContent() {
-        Boolean bool = ActionScope.settings.getBoolean("purchase_screen_show_help_in_sheet");
+        Boolean bool = styleRes.settings.getBoolean("purchase_screen_show_help_in_sheet");
         final boolean nullFallback = bool != null? bool.booleanValue() : true;
 
         PricesLoadedEvent presenter = this.presenter;
@@ -85,7 +85,7 @@ public abstract class PurchasePlanSheet extends PurchaseAnimationOverlay {
                 sb.append(" • ");
             }
 
-            CharSequence cs = hostActivity.getText(PurchaseConfig.goBackOnly ? R.string.button_go_back : R.string.purchase_view_plans);
+            CharSequence cs = hostActivity.getText(purchaseViewModel.hasExternalPlan ? R.string.button_go_back : R.string.purchase_view_plans);
             sb.append(cs, (new ClickableLink(new PurchaseClickAction(this, 1))), 0);
         }
 
@@ -211,7 +211,12 @@ public abstract class PurchasePlanSheet extends PurchaseAnimationOverlay {
         return (new SpannableStringBuilder()).append(buttonText).append('\n').append(Build.VERSION.SDK_INT >= 24 ? android.text.Html.fromHtml(priceLine, 63) : Html.fromHtml(priceLine), (Object) (new RelativeSizeSpan(0.85714287F)), 0);
     }
 
-    public PurchasePlanSheet(SheetWindow window, PricesLoadedEvent presenter, DialogHost dialogConfig) {
+    /** The offer's button text: buildPriceText under the name the sheets call. */
+    public final SpannableStringBuilder formatOffer(OfferPair primary, OfferPair secondary) {
+        return buildPriceText(primary, secondary);
+    }
+
+    public PurchasePlanSheet(Tag window, PricesLoadedEvent presenter, DialogHost dialogConfig) {
         super(window, dialogConfig.config, R.layout.purchase_sheet_purchase_plan);
         this.presenter = presenter;
         View contentView = this.contentView;
@@ -225,7 +230,7 @@ public abstract class PurchasePlanSheet extends PurchaseAnimationOverlay {
 
         this.defaultFocusView = this.secondaryButton;
         boolean tmp;
-        if (!dialogConfig.config.getUseMonthlySubAndLifetimeButtons()) {
+        if (!dialogConfig.config.isMonthlySubShown()) {
             Boolean bool = dialogConfig.config.settings.getBoolean("only_show_sub_plan");
             tmp = bool != null? bool.booleanValue() : false;
         } else {

@@ -10,6 +10,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.RecyclerView
+import app.launcher.BindableItem as ListItem
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import dralalio.launcher.ui.MotionLayoutRubberBandChild
@@ -20,6 +21,7 @@ import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 
 class PurchaseProScreen(
@@ -28,8 +30,8 @@ class PurchaseProScreen(
     config: ActionItem,
     val analytics: Analytics
 ) : LauncherPanelBase(activity, R.layout.purchase_activity_locked), PurchaseStateListener {
-    val rubberBandLayout = rootView.findViewById<RubberBandLayout>(R.id.rubber_band_layout)
-    val recyclerView = rootView.findViewById<RecyclerView>(R.id.recycler_view)
+    val rubberBandLayout = rootView.findViewById<RubberBandLayout>(R.id.rubber_band_layout)!!
+    val recyclerView = rootView.findViewById<RecyclerView>(R.id.recycler_view)!!
     val itemAnimator = PurchaseItemAnimator(recyclerView.context)
     val controller = ContinuationOwner(
         isPro,
@@ -39,12 +41,12 @@ class PurchaseProScreen(
         config.medialBinds,
         config.source
     )
-    val adapter = PurchaseTileAdapter(activity, lifecycle)
+    val adapter = PurchaseTileAdapter(activity as AppContext3, lifecycle)
 
     // The bottom padding of the rv from xml, used as a base value to add a variable amount to it
     var basePaddingBottom = 0
 
-    override fun onStop(state: PurchaseStatus?) {
+    override fun onStateChanged(state: PurchaseState?) {
         if (isPro) {
             // The fair prices item is only shown to non-Pro users
             return
@@ -421,8 +423,8 @@ class PurchaseProScreen(
             buildList<ListItem> {
                 val firstColor = reviewColors.colorAt(context, 0)
                 // Show the overall rating instead of the plain header when a rating count is known
-                val ratingCount = extra.ratingCount
-                val ratingHeader = if (extra.showRatingCount && ratingCount != null) {
+                val ratingCount = extra.fiveStarReviewCount
+                val ratingHeader = if (extra.showOverallRating && ratingCount != null) {
                     val formattedCount = NumberFormat.getNumberInstance().format(ratingCount)
                     context.getString(R.string.overall_rating_description)
                     val star = DrawableLoader.load(context, R.drawable.ic_star_round_fill)
@@ -532,7 +534,7 @@ class PurchaseProScreen(
         }
 
         adapter.items.submit(items)
-        onStop(activity.purchaseManager.state)
+        onStateChanged(activity.purchaseManager.state)
 
         recyclerView.adapter = adapter
         recyclerView.itemAnimator = itemAnimator
@@ -541,7 +543,7 @@ class PurchaseProScreen(
         // height, so the list starts behind the toolbar background.
         if (recyclerView.isLaidOut && !recyclerView.isLayoutRequested) {
             basePaddingBottom = recyclerView.paddingBottom
-            val tbBg = rootView.findViewById<View>(R.id.toolbar_background)
+            val tbBg = rootView.findViewById<View>(R.id.toolbar_background)!!
             val tbBgHeight = tbBg.height
             val tbBgHeightHalf = tbBgHeight / 2
             recyclerView.clipBounds =
@@ -558,12 +560,17 @@ class PurchaseProScreen(
         }
 
         val motionLayout =
-            rootView.findViewById<MotionLayoutRubberBandChild>(R.id.motion_layout)
+            rootView.findViewById<MotionLayoutRubberBandChild>(R.id.motion_layout)!!
 
         DelayHelper.attach(motionLayout) {
         }
 
         motionLayout.setRubberBandLayout(rubberBandLayout)
+    }
+
+    override fun request(collector: DeferredCollector): Any? {
+        onStateChanged(activity.purchaseManager.state)
+        return Unit
     }
 
     override fun onLayoutChanged(px: Int) {
@@ -581,7 +588,7 @@ class PurchaseProScreen(
             .alpha(0f)
             .setInterpolator(Interpolators.standard)
             .setDuration(250)
-            .suspendCancellableCoroutine()
+            .awaitEnd()
 
         container.removeView(rootView)
 

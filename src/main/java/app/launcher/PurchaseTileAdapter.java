@@ -18,7 +18,7 @@ public final class PurchaseTileAdapter extends ClassListHolder {
 
     @Override
     public final RecyclerViewHolder createViewHolder(View view, int viewType) {
-        BaseTileHolder purchaseTileHolder;
+        RecyclerViewHolder purchaseTileHolder;
         switch (viewType) {
             case R.layout.purchase_tile_bullet_point:
                 purchaseTileHolder = new CardViewHolder(this, view);

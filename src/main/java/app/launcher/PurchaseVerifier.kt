@@ -15,15 +15,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PurchaseVerifier(
-    private val scope : CoroutineScope,
+    @JvmField val scope : CoroutineScope,
     private val host: AppContextHolder,
     private val purchaseStore: Cache,
-    private val billingConnection: Sentinel,
+    val billingConnection: Sentinel,
     private val platform: AnalyticsTracker,
     private val userDataSource: ConfigHolder
 ) : BillingCoordinator, PurchaseUpdateListener {
 
-    private var state: DelayHelper = VerifierStates.IDLE
+    @JvmField var state: DelayHelper = VerifierStates.IDLE
     private var verifyJob: Job? = null
     private val pendingPurchases: Notifier = Notifier()
 

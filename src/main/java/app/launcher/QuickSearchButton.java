@@ -5,12 +5,12 @@ import android.view.View;
 
 public final class QuickSearchButton extends ShortcutAction3 {
 
-    public final QuickSearchHandler listener;
-    public final PinnedShortcutEventManager config;
+    public final ScreenConfig listener;
+    public final ShortcutItem config;
     public final TaskScope item;
     public final ActionHost scope;
 
-    public QuickSearchButton(QuickSearchHandler listener, PinnedShortcutEventManager config, Context context,
+    public QuickSearchButton(ScreenConfig listener, ShortcutItem config, Context context,
             ActionHost scope, TaskScope item) {
         super(context, config, 1, 1);
         this.listener = listener;

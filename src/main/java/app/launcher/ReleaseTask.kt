@@ -1,6 +1,8 @@
 package app.launcher
 
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /** Resolves the icon pack for the key's package, then clears the model's recycler view. */
 class ReleaseTask(
@@ -9,14 +11,25 @@ class ReleaseTask(
     private val key: Ref.ObjectRef<String?>,
     private val lookup: ReleaseLookup,
     private val model: AtAGlanceModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        assistant: IconAssistant,
+        source: ScreenController,
+        key: Ref.ObjectRef<String?>,
+        lookup: ReleaseLookup,
+        model: AtAGlanceModel,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    ) : this(assistant, source, key, lookup, model)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         IconAssistant.resolveIconPack(
             assistant = assistant,
-            source = source,
+            screen = source,
             packageName = key.element as String,
-            coroutine = lookup.coroutine,
+            pack = lookup.coroutine,
         )
-        model.recyclerView = null
+        model.state = null
     }
 }

@@ -23,6 +23,9 @@ class RequestBuilder {
 
     fun addQueryParam(name: String, value: String?): RequestBuilder = apply { builder.addQueryParameter(name, value) }
 
+    /** The same as [addQueryParam]. */
+    fun param(name: String, value: String?): RequestBuilder = addQueryParam(name, value)
+
     /**
      * Sets scheme, host, port and leading path of the API server. The server answers over IPv4 and
      * IPv6 at the one configured address, so [useIPv4] picks no other host.
@@ -49,3 +52,6 @@ class RequestBuilder {
         fun serverAddress(): HttpUrl = (System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL).toHttpUrl()
     }
 }
+
+/** Starts [builder] at the API server ([RequestBuilder.baseUrl]), as the weather request calls it. */
+fun applyBaseUrl(builder: RequestBuilder, useIPv4: Boolean): RequestBuilder = builder.baseUrl(useIPv4)

@@ -51,6 +51,11 @@ public final class ReshapeSettings implements AppSettings, SharedPreferences.OnS
     }
 
     /** Whether non-adaptive icons are also given the chosen shape. */
+    /** Whether app icons are reshaped to the chosen shape (the same as {@link #getUseCustomShape()}). */
+    public final boolean getShapeEnabled() {
+        return getUseCustomShape();
+    }
+
     public final boolean getUseCustomShape() {
         return this.reshapeNonAdaptive;
     }

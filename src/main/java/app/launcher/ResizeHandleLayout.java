@@ -19,7 +19,7 @@ public final class ResizeHandleLayout extends DragHandle {
         this.host = host;
 
         int minPadding;
-        DimensionsManager d = (DimensionsManager) host.dimensions;
+        HomeLayoutManager d = (HomeLayoutManager) host.dimensions;
         if (d.swapClockWithWidget) {
             minPadding = 0;
             // largest size among the feed items
@@ -63,7 +63,7 @@ public final class ResizeHandleLayout extends DragHandle {
         ResizeHost host = this.host;
         int maxReservedHeight = Math.max(
                 host.scrollLimit - (host.densityHolder != null ? host.densityHolder.currentHeight : 0),
-                ((DimensionsManager) host.dimensions).spacing
+                ((HomeLayoutManager) host.dimensions).spacing
         );
 
         int paddingValue = ((DimensionsManager) host.dimensions).computeTopPadding(size);

@@ -6,4 +6,7 @@ class ResultBuilder(val source: SourceConn) {
         source.fetch(),
         user.preferredLocales,
     )
+
+    /** The credentials that an invite is created with for [user] (the same as [build]). */
+    suspend fun createInvitation(user: UserData): ApiResponse = build(user)
 }

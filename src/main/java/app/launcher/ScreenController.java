@@ -43,6 +43,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
     public boolean transitioning;
     public Transition currentScreen;
     public AppDrawerController loadingView;
+    public final FabHelper fabHelper = new FabHelper(this);
 
     public ScreenController(BaseAdapter adapter, RecyclerView recyclerView, Importer columns, Navigator navigator, PageState pageState, AppList scheduler, Images lifecycle, SettingsState host, Shortcuts items, ValueHolder2 environment, IconPack config, AppScope backStack, Wrapper2 wrapper, PopupWidgetPresenter overlay, PinManager pinManager, Marker7 marker, DrawerController drawer) {
         this.adapter = adapter;
@@ -309,6 +310,11 @@ public final class ScreenController implements ClockListener, NotificationObserv
     @Override
     public final boolean canSearch(ActionList items, CharSequence query) {
         return false;
+    }
+
+    /** The home screen under the name the pin request reads it by. */
+    public final HomeFragment getHomeFragment() {
+        return this.listener;
     }
 
     /** The home screen (the default screen). */

@@ -3,6 +3,7 @@ package app.launcher
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -69,6 +70,22 @@ class SearchSuggestionsRepository(
                 delay(500L)
                 searchFragment.refreshQuery()
             }
+        }
+    }
+
+    private var refreshJob: Job? = null
+
+    /** Whether the suggestions of the current query are being loaded again. */
+    fun isUpdating(): Boolean = refreshJob?.isActive == true
+
+    /** What loads the suggestions again (the retry of a failed lookup): this repository. */
+    val updater: SearchSuggestionsRepository
+        get() = this
+
+    /** Loads the suggestions of the search screen's current query again. */
+    fun updateSuggestions() {
+        refreshJob = searchFragment.searchScope.launch {
+            searchFragment.refreshQuery()
         }
     }
 

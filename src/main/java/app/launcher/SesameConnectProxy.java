@@ -228,6 +228,11 @@ public final class SesameConnectProxy implements SesameBridge {
         }
     }
 
+    /** Hands Sesame a package's app shortcuts with their icon and intent URIs (ShortcutQueryTask): the call of {@link #setShortcutIcon}. */
+    public final void deliverShortcuts(String packageName, Bundle shortcuts) throws RemoteException {
+        setShortcutIcon(packageName, shortcuts);
+    }
+
     public final void setShortcutIcon(String id, Bundle icon) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();

@@ -1,10 +1,16 @@
 package app.launcher
 
 import android.os.Process
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ShareTargetCollector(private val owner: FirstStartDialog) {
+class ShareTargetCollector(private val owner: FirstStartDialog) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: FirstStartDialog, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = collectTargets()
+
     suspend fun collectTargets() {
         val targets = withContext(Dispatchers.IO) { loadTargets(owner) }
         val user = Process.myUserHandle()
@@ -17,10 +23,15 @@ class ShareTargetCollector(private val owner: FirstStartDialog) {
             "com.android.chrome",
             "com.openai.chatgpt"
         ).map { IconKey(it, user) }
-        val filtered = keys.mapNotNull { key -> targets.firstOrNull { it.EVENT_PROJECTION == key } }
-        val feed = (owner.prefs as AppList).knownFeed
-        feed.setHidden(filtered, false)
-        owner.taskQueue.flush()
+        val filtered = keys.mapNotNull { key -> targets.firstOrNull { it.userKey == key } }
+        val feed = (owner.prefs as AppList).savedFeed
+        feed.setItems(filtered, false)
+        owner.taskQueue.switchToDefault()
         owner.rootView.handler.post(StepRunnable(owner, 1))
     }
 }
+
+/** The launcher's items (the app list's repository, sorted), read off the main thread. */
+@Suppress("UNCHECKED_CAST")
+private fun loadTargets(owner: FirstStartDialog): List<IconTarget> =
+    (owner.prefs as AppList).repository.getSortedItems() as List<IconTarget>

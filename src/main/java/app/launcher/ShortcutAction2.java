@@ -9,10 +9,7 @@ public class ShortcutAction2 extends ExpandableParent implements ActionTarget {
     public final AlertRange size;
 
     public ShortcutAction2(IconTarget iconTarget, IconTarget iconTarget2, int i, boolean z, int i2, HomeController homeController, int i3) {
-        if ((i3 & 16) != 0) {
-            i2 = 47;
-        }
-        super(i2, iconTarget2, 0L, null, 12);
+        super((i3 & 16) != 0 ? 47 : i2, iconTarget2, 0L, null, 12);
         this.host = iconTarget;
         this.pinned = z;
         this.action = homeController;
@@ -46,6 +43,6 @@ public class ShortcutAction2 extends ExpandableParent implements ActionTarget {
 
     @Override
     public final int compareTo(Object obj) {
-        return ItemComparator.compare(this, (ItemInfo) obj);
+        return ItemComparator.compare(this, (ListItem) obj);
     }
 }

@@ -25,6 +25,11 @@ public final class ShortcutDao {
 
     public final DeleteQueryAdapter __preparedStmtOfDeleteAllAppShortcuts;
 
+    /** The database the DAO queries (ShortcutIconLoader5 reads the icon columns through it). */
+    public final Database_Impl getDatabase() {
+        return this.__db;
+    }
+
     public ShortcutDao(Database_Impl __db) {
 
         this.__db = __db;

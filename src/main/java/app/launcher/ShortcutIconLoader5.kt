@@ -66,9 +66,7 @@ suspend fun ShortcutIconLoader5(
         }
     }
 
-    val bitmap = withContext(Dispatchers.Default) {
-        ShortcutIconLoader(target, fallback, incomplete, noWorkBadge)
-    }
+    val bitmap = withContext(Dispatchers.Default, ShortcutIconLoader(target, fallback, incomplete, noWorkBadge))
 
     if (bitmap != null && !incomplete) {
         scope.launch {

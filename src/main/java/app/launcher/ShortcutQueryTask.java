@@ -27,8 +27,8 @@ public final class ShortcutQueryTask extends AsyncTask {
         if (Build.VERSION.SDK_INT >= 25) {
             try {
                 LauncherApps launcherApps = (LauncherApps) context.getSystemService("launcherapps");
-                ShortcutBridge bridge = ShortcutIntegration.bridge;
-                if (ShortcutIntegration.isBridgeConnected() && FeatureFlags.enabled && bridge != null && launcherApps.hasShortcutHostPermission()) {
+                SesameBridge bridge = SesameIntegration.bridge;
+                if (SesameIntegration.isBridgeConnected() && FeatureFlags.enabled && bridge != null && launcherApps.hasShortcutHostPermission()) {
                     LauncherApps.ShortcutQuery shortcutQuery = new LauncherApps.ShortcutQuery();
                     shortcutQuery.setQueryFlags(11);
                     if (!TextUtils.isEmpty(str)) {
@@ -44,7 +44,7 @@ public final class ShortcutQueryTask extends AsyncTask {
                             bundle.putParcelableArray("shortcuts", shortcutInfoArr);
                             bundle.putStringArray("icons", iconUris);
                             bundle.putStringArray("intents", intentUris);
-                            ((ShortcutBridgeProxy) bridge).deliverShortcuts(str, bundle);
+                            ((SesameConnectProxy) bridge).deliverShortcuts(str, bundle);
                         }
                     }
                 }

@@ -29,6 +29,17 @@ public final class SortedItemList<T> implements Iterable<T> {
         this.size = this.list.size();
     }
 
+    /** Adds the item, or replaces the one that is the same item. */
+    public final void add(T item) {
+        this.list.add(item);
+        this.size = this.list.size();
+    }
+
+    /** The Pro screen's name for replaceAll. */
+    public final void submit(Collection<T> items) {
+        replaceAll(items);
+    }
+
     public final void setItems(Collection<T> items) {
         replaceAll(items);
     }

@@ -11,6 +11,9 @@ import android.text.SpannableStringBuilder;
 
 import androidx.core.app.RemoteActionCompat;
 
+// the notification's suggested actions, not the launcher's shortcut items
+import dralalio.launcher.notification.ShortcutItem;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -20,7 +23,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import androidx.work.await
 import dralalio.launcher.util.UpdateWorkException
 
 internal suspend fun runVerifyPurchase(manager: ProPurchaseManager, context: AppContext3) {

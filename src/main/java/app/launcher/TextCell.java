@@ -5,8 +5,8 @@ public final class TextCell extends ListItem implements BindableItem {
     public final RankedItem text;
 
     public TextCell(CharSequence text, RankedItem model) {
-        SafeIntArrayMemory.Companion.getClass();
         super(66);
+        SafeIntArrayMemory.Companion.getClass();
         this.model = text;
         this.text = model;
     }

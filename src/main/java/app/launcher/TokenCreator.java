@@ -64,7 +64,7 @@ public final class TokenCreator extends SuspendTask implements ScopedAction {
                 }
                 j2++;
             }
-            Token token = new Token(j2, currentTimeMillis);
+            Token token = new WorkProofToken(j2, currentTimeMillis);
             AppLogger appLogger = AppLogger.logger;
             appLogger.log("creating token took: " + (System.currentTimeMillis() - currentTimeMillis) + "ms");
             return token;

@@ -35,7 +35,7 @@ class TooltipPopup : Provider2<@JvmSuppressWildcards Any> {
             .from(context)
             .inflate(R.layout.abc_tooltip, null)
         messageView = (view as View)
-            .findViewById<TextView>(R.id.message)
+            .findViewById<TextView>(R.id.message)!!
         (layoutParams as WindowManager.LayoutParams).apply {
             title = TooltipPopup::class
                 .java.simpleName
@@ -97,6 +97,22 @@ class TooltipPopup : Provider2<@JvmSuppressWildcards Any> {
         this.screenRect = layoutResolver
         this.anchorLocation = appRepository
         this.screenLocation = categoryRepository
+    }
+
+    // The anchor and menu window that LayoutListener's last kind reads while this popup is shown.
+    @JvmField
+    var anchor: View? = null
+
+    @JvmField
+    var tooltipState: TooltipState? = null
+
+    fun isShowing(): Boolean = (view as? View)?.parent != null
+
+    fun dismiss() {
+        val contentView = view as? View ?: return
+        if (contentView.parent != null) {
+            (contentView.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).removeView(contentView)
+        }
     }
 
     override fun get(): Any {

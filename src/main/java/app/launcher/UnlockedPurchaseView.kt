@@ -16,22 +16,22 @@ import kotlinx.coroutines.launch
 
 class UnlockedPurchaseView(
     activity: PurchaseProActivity,
-    private val unlockState: AccountSession,
+    val unlockState: AccountSession,
     private val scopeProvider: PinManager,
-    private val context: CoroutineLauncher
+    val context: PrefsProvider
 ) : LauncherPanelBase(activity, R.layout.purchase_activity_unlocked), Refreshable2 {
 
-    private val cardView = rootView.findViewById<View>(R.id.card_view)
-    private val primaryBackgroundView = rootView.findViewById<View>(R.id.background_primary_view)
-    private val secondaryBackgroundView = rootView.findViewById<View>(R.id.background_secondary_view)
-    private val cardCover = rootView.findViewById<View>(R.id.card_cover)
-    private val manageButton = rootView.findViewById<TextView>(R.id.manage_purchase_button)
-    private val bottomGuideline = rootView.findViewById<View>(R.id.guideline_bottom)
-    private val discoverButton = rootView.findViewById<TextView>(R.id.discover_features_button)
-    private val memberSincePrefix = rootView.findViewById<TextView>(R.id.member_since_prefix_text_view)
-    private val memberSinceDate = rootView.findViewById<TextView>(R.id.member_since_date_text_view)
-    private val thankYouText = rootView.findViewById<TextView>(R.id.thank_you_text_view)
-    private val gradientView = rootView.findViewById<View>(R.id.card_background_gradient_view)
+    private val cardView = rootView.findViewById<View>(R.id.card_view)!!
+    private val primaryBackgroundView = rootView.findViewById<View>(R.id.background_primary_view)!!
+    private val secondaryBackgroundView = rootView.findViewById<View>(R.id.background_secondary_view)!!
+    private val cardCover = rootView.findViewById<View>(R.id.card_cover)!!
+    private val manageButton = rootView.findViewById<TextView>(R.id.manage_purchase_button)!!
+    private val bottomGuideline = rootView.findViewById<View>(R.id.guideline_bottom)!!
+    private val discoverButton = rootView.findViewById<TextView>(R.id.discover_features_button)!!
+    private val memberSincePrefix = rootView.findViewById<TextView>(R.id.member_since_prefix_text_view)!!
+    private val memberSinceDate = rootView.findViewById<TextView>(R.id.member_since_date_text_view)!!
+    private val thankYouText = rootView.findViewById<TextView>(R.id.thank_you_text_view)!!
+    private val gradientView = rootView.findViewById<View>(R.id.card_background_gradient_view)!!
     private val tiltController = SwipeState(activity, cardView, context)
     private val cardLiftAnimator = G8SlaE8MxBRXG2YxHoC8L(cardView, G8SlaE8MxBRXG2YxHoC8L.qqM6cvsPTQPGkbRN).apply {
         configureSpring(50f, 0.85f)

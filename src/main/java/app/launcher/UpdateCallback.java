@@ -40,7 +40,7 @@ public final class UpdateCallback implements Callable {
                 SqlDatabase sourceHolder = haptics.context;
                 sourceHolder.beginTransaction();
                 try {
-                    haptics.appDao.insert((EventRecord) this.callback);
+                    haptics.appDao.insert((TimeRecord) this.callback);
                     sourceHolder.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -159,7 +159,7 @@ public final class UpdateCallback implements Callable {
                 SqlDatabase sourceHolder9 = surveyRepository.context;
                 sourceHolder9.beginTransaction();
                 try {
-                    surveyRepository.dao.insert((SurveyResponseEntity) this.callback);
+                    surveyRepository.dao.insert((SurveyQuestionSpec) this.callback);
                     sourceHolder9.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -181,7 +181,7 @@ public final class UpdateCallback implements Callable {
                     int columnIndex16 = CursorUtils.getColumnIndex(cursor3, "upload_timestamp");
                     int columnIndex17 = CursorUtils.getColumnIndex(cursor3, "flags");
                     if (cursor3.moveToFirst()) {
-                        obj = new SurveyResponseEntity((SurveyQuestionType) ((SurveyTypeConverter) surveyRepository2.converters.typeConverter)._toSurveyQuestionType(cursor3.getString(columnIndex9)), cursor3.getString(columnIndex10), cursor3.getString(columnIndex11), cursor3.getString(columnIndex12), cursor3.getString(columnIndex13), cursor3.getLong(columnIndex14), cursor3.getInt(columnIndex15), cursor3.getLong(columnIndex16), cursor3.getInt(columnIndex17));
+                        obj = new SurveyQuestionSpec((SurveyQuestionType) ((SurveyTypeConverter) surveyRepository2.converters.typeConverter)._toSurveyQuestionType(cursor3.getString(columnIndex9)), cursor3.getString(columnIndex10), cursor3.getString(columnIndex11), cursor3.getString(columnIndex12), cursor3.getString(columnIndex13), cursor3.getLong(columnIndex14), cursor3.getInt(columnIndex15), cursor3.getLong(columnIndex16), cursor3.getInt(columnIndex17));
                     } else {
                         obj = null;
                     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class UsageBreakerFinisher(
     private val activity: UsageBreakerActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.module.runUsageCheck()
         activity.finish()

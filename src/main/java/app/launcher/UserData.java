@@ -14,9 +14,18 @@ public final class UserData {
     public final LinkStatus linkStatus;
     public final EmailVerification emailVerification;
     public final OnboardingEvent onboardingEvent;
+    /** The account's session token (a JWT) that signed-in server calls carry; null where none was saved. */
+    public final String sessionToken;
 
     public UserData(UUID context, String accountName, String email, Entitlement entitlement,
             LinkStatus linkStatus, EmailVerification emailVerification, OnboardingEvent onboardingEvent) {
+        this(context, accountName, email, entitlement, linkStatus, emailVerification, onboardingEvent, null);
+    }
+
+    public UserData(UUID context, String accountName, String email, Entitlement entitlement,
+            LinkStatus linkStatus, EmailVerification emailVerification, OnboardingEvent onboardingEvent,
+            String sessionToken) {
+        this.sessionToken = sessionToken;
         this.context = context;
         this.userId = context.toString();
         this.accountName = accountName;
@@ -30,6 +39,16 @@ public final class UserData {
     /** The id the purchase backend knows the account's customer by: the account's id. */
     public final String getCustomerId() {
         return this.userId;
+    }
+
+    /** The name of the device the account is signed in on (its model, as the sign-in sends it). */
+    public final String getDeviceName() {
+        return android.os.Build.MODEL;
+    }
+
+    /** The session token (the name the server calls use for it). */
+    public final String getPreferences() {
+        return this.sessionToken;
     }
 
     /** The account's id on the server (the same as {@link #context}). */

@@ -22,6 +22,9 @@ public final class ViewActionDispatcher implements ScopedAction {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
+            case 15:
+                // A long click on a tile of the agenda's weather timeline goes to the timeline's listener.
+                return ((HolderFactory) this.target).listener.onTileLongClick((View) first, (TimelineItem) second);
             case 17:
                 // The definition of the app scope: the scope created when the module was declared.
                 return this.target;

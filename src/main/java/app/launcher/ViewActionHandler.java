@@ -3,6 +3,8 @@ package app.launcher;
 import kotlin.jvm.internal.Ref;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
@@ -86,7 +88,7 @@ public final class ViewActionHandler implements ScopedAction {
                     } else {
                         String value = coroutine.context;
                         boolean hasDots = Objects2.contains(value, "~dots~");
-                        ProStatusSource host = iconPackLoader.host;
+                        Client host = iconPackLoader.host;
                         String str = (String) this.label;
                         if (hasDots) {
                             if (!((ProBadgeController) host).getProState().context) {
@@ -116,7 +118,7 @@ public final class ViewActionHandler implements ScopedAction {
             case 3: {
                 TapEvent tapEvent = (TapEvent) obj;
                 View view = (View) obj2;
-                ViewScope viewScope = ColorResolver.resolve(tapEvent.item);
+                LifecycleCoroutineScope viewScope = ColorResolver.resolve(tapEvent.item);
                 Feed feed = (Feed) this.state;
                 Analytics analytics = (Analytics) this.source;
                 Sentinel sentinel = (Sentinel) this.label;

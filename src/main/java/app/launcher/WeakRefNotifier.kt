@@ -10,7 +10,7 @@ class WeakRefNotifier(
 ) {
     suspend fun run(): PermissionState {
         val manager = source
-        var imagePackListWeakReference: WeakReference<HostActivity> =
+        var imagePackListWeakReference: WeakReference<HostActivity?> =
             (manager.owner as ActivityRefHolder).awaitActivity()
         val permission = tag
         return suspendCancellableCoroutine { cont ->

@@ -6,9 +6,10 @@ import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.weather.NoWeatherDataException
 import java.io.IOException
 import kotlinx.serialization.SerializationException
-import okhttp3.HttpUrl.Builder as UrlBuilder
+import app.launcher.RequestBuilder as UrlBuilder
+import kotlinx.serialization.KSerializer
 
-suspend fun WeatherFetchCoroutine(
+internal suspend fun WeatherFetchCoroutine(
     repository: WeatherRepository2,
     location: LocationFix,
     language: String
@@ -23,27 +24,27 @@ suspend fun WeatherFetchCoroutine(
         param("long", location.longitude.toString())
         param("lang", language)
     }.build()
-    val key = repository.keyProvider.getKey()
+    val key = repository.database.fetchToken()
     val auth = RequestAuth(key, stationId)
-    val request2 = RequestBuilder().apply {
+    val request2 = HttpRequestBuilder().apply {
         this.url = url
         applyAuth(this, auth)
     }.build()
     try {
-        val response: String = repository.networkClient.sendRequest(request2) { httpResponse ->
+        val response: String = (repository.networkClient as ConnectivityHolder).sendRequest(request2) { httpResponse ->
             httpResponse.bodyAsString()
         }
         val now = System.currentTimeMillis()
 
-        val forecast = repository.timeProvider.fromJson(response, WeatherResponse.serializer()).forecast
+        val forecast = repository.timeProvider.fromJson(response, WeatherResponse.`$serializer`.INSTANCE as KSerializer<WeatherResponse>).forecast
 
         val weather = WeatherData(
             forecast,
-            lastUpdated = now,
-            useMetric = (repository.dataSource as UnitSettings).useMetricUnits()
+            now,
+            (repository.dataSource as WeatherDataSource).useMetricUnits()
         )
 
-        repository.saveToDiskCache(response)
+        WeatherRepository2.saveToCache(repository, response)
         return weather
     } catch (e: ServerConnectionException) {
         throw NoWeatherDataException(5, e, null)

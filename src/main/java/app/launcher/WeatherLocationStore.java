@@ -7,7 +7,7 @@ import android.location.Address;
 import java.util.Locale;
 import kotlin.Unit;
 
-public final class WeatherLocationStore implements LifecycleAware, WeatherDataSource {
+public final class WeatherLocationStore implements LifecycleAware, WeatherDataSource, WeatherPreferences {
    public final Context context;
    public final SharedPreferences preferences;
    public final Client unitsProvider;

@@ -29,6 +29,10 @@ internal suspend fun EnterLocationCoroutine(repository: WeatherRepository2) {
     repository.refresh(false, System.currentTimeMillis())
 }
 
+/** The cached forecast as the repository's result (its current result when there is none), for [enterLocation]. */
+internal fun WeatherRepository2.loadResult(): Result<WeatherData> =
+    loadCachedWeather(this)?.let { Result.success(it) } ?: weatherResult
+
 /** The forecast of the cached response, or null if there is none or it can't be read. */
 private fun loadCachedWeather(repository: WeatherRepository2): WeatherData? {
     val file = weatherCacheFile(repository)

@@ -9,12 +9,12 @@ import app.launcher.UserDataLoader
 class NiagaraldClientImpl(
     @JvmField val session: SessionManager,
     @JvmField val loader: UserDataLoader
-) : NiagaraldClient {
+) : NiagaraldClient, NiagaraldRepository {
 
     override fun getCredentials(): UserData? = session.currentUser
 
     /** Reads the account file again; without [force] only while no account is loaded. A failed read keeps the account. */
-    suspend fun refresh(force: Boolean) {
+    override suspend fun refresh(force: Boolean) {
         if (!force && session.currentUser != null) {
             return
         }

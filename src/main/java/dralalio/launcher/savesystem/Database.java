@@ -33,6 +33,11 @@ public abstract class Database extends SqlDatabase {
 
   public abstract Callback2 getNotificationDao();
 
+  /** {@link #getNotificationDao()}: the DAO of the CustomIcon table. */
+  public final app.launcher.CustomIconDao getCustomIconDao() {
+    return (app.launcher.CustomIconDao) getNotificationDao();
+  }
+
   public abstract TaskWrapper getShortcutDao();
 
   public abstract ActivityDao getActivityDao();

@@ -308,6 +308,11 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
         this.purchaseJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UpdateStateViewTask(this, null), 3);
     }
 
+    /** The screens' name for the purchase controller (its listeners and state). */
+    public final PurchaseController getPurchaseManager() {
+        return this.purchaseController;
+    }
+
     @Override
     public final ViewGroup getRootView() {
         ViewGroup viewGroup = this.rootView;

@@ -244,6 +244,9 @@ public override fun onCreate(savedInstanceState: Bundle?) {
     }
 
 
+    /** Stops the loading animation: it fades out and stops once hidden. */
+    fun stopLoadingAnimation() = startFadeOut()
+
     fun startFadeOut(){
         lifecycleScope.launch(block = ActivityFadeOutCoroutine(this))
     }

@@ -96,6 +96,11 @@ public final class CustomIconInfo {
       return CommonHelpers.appendIntAndChar(builder.append(iconResourceName).append(", iconPackageName=").append(iconPackageName).append(", sourceIPPN=").append(sourceIPPN).append(", launcherIPPN=").append(launcherIPPN).append(", flags="), flags, ')');
    }
 
+   /** The serializer (Companion.serializer()) for the Kotlin callers. */
+   public static KSerializer serializer() {
+      return $serializer.INSTANCE;
+   }
+
    public static final class Companion {
       public final KSerializer serializer() {
          return $serializer.INSTANCE;

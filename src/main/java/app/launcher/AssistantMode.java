@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** The tag of the icon pack chooser's icon assistant switch. */
+public enum AssistantMode {
+    ASSISTANT
+}

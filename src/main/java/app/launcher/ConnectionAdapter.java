@@ -1,0 +1,10 @@
+package app.launcher;
+
+/** What the container builds for the home screen model over the connection holder. */
+public final class ConnectionAdapter {
+    public final ConnectionHolder connectionHolder;
+
+    public ConnectionAdapter(ConnectionHolder connectionHolder) {
+        this.connectionHolder = connectionHolder;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** FirstStartDialog's companion; the callers use nothing on it. */
+public final class FirstStartRenderer {
+}

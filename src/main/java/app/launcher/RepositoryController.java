@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A service the container hands to Controller (through b.ServiceFactory); they call none of its members. */
+public interface RepositoryController {
+}
