@@ -15,4 +15,24 @@ public final class ActionsBundle implements TitleSource {
         this.screenController = screenController;
         this.appComponent = appComponent;
     }
+
+    /** Shows screen: home, search or the app drawer (the screens that need no item to open). */
+    public final void addScreen(Screen screen) {
+        switch (screen) {
+            case HOME:
+                this.screenController.switchToDefault();
+                break;
+            case SEARCH:
+                this.screenController.openSearch();
+                break;
+            case ALL:
+                Transition drawer = this.screenController.getLastAllAppsState();
+                if (drawer != null) {
+                    this.screenController.showAllApps(drawer);
+                }
+                break;
+            default:
+                break;
+        }
+    }
 }

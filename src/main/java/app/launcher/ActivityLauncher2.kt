@@ -76,6 +76,9 @@ class ActivityLauncher2 : ToolbarHost(), Marker20, Images, ImageProvider {
 
     override fun requestRecreate(scope: CoroutineScope) = runInScope(scope)
 
+    /** Recreates the home screen (a look setting changed that its views can't take live). */
+    fun restart(scope: CoroutineScope) = requestRecreate(scope)
+
     override fun enqueue(action: PendingHomeAction) {
         pendingEvents.add(action)
     }

@@ -87,7 +87,7 @@ public final class ActivityUpdater {
                     updater.builder.flush();
                     ShortcutDao dao = updater.database.getFeedDao();
                     for (CacheEntry shortcut : matchingEntries) {
-                        ShortcutEntity shortcutEntity = dao.getShortcutById(shortcut.itemInfo.id);
+                        ShortcutEntity shortcutEntity = dao.getShortcutById(shortcut.getItemInfo().getId());
                         if (shortcutEntity != null) {
                             shortcutEntity.icon = new byte[0];
                             tracker.insert(shortcutEntity);

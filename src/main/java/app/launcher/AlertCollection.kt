@@ -40,6 +40,9 @@ class AlertCollection(
 
     @JvmField val flags: Int = entity.flags
 
+    /** The same row flags as [flags], under the name the app options read (8192: an archived app). */
+    @JvmField val extraFlags: Int = entity.flags
+
     /** The id of the app's custom icon, or null. */
     val cacheId: Long? get() = entity.customIconId
 

@@ -115,6 +115,13 @@ public final class AlertEntry implements Comparable<AlertEntry> {
         return new ItemDetails(details.label, details.text, new RelativeTime(text, staleAt));
     }
 
+    /** Dismisses the notification through the dots controller (registry), when it is one. */
+    public void applyTo(Tagged registry) {
+        if (registry instanceof NotificationHandler) {
+            ((NotificationHandler) registry).dismiss(this);
+        }
+    }
+
     /** The same check as {@link #supports}, as a notification row asks whether the tagged action applies. */
     public boolean isValidFor(Tagged tag) {
         return supports(tag);

@@ -32,6 +32,11 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 		this.caseId = caseId;
 	}
 
+	/** The click of item's view, with the target it acts on (the dialog rows' name for invoke). */
+	public final Object onAction(View view, Object item, Object target) {
+		return invoke(item, target, view);
+	}
+
 	/** Binds item to holder in view (the details list's name for invoke). */
 	public final Object bind(Object item, Object holder, Object view) {
 		return invoke(item, holder, view);

@@ -301,6 +301,11 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
         }
     }
 
+    /** The home list's feed, the list the home items and widgets sit in. */
+    public final FeedList getAppList() {
+        return this.itemListFeed;
+    }
+
     public final FeedList getFeed(IconTarget iconTarget, boolean z) {
         if (!iconTarget.shouldCacheLabel()) {
             return null;

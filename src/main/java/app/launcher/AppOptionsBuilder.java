@@ -9,7 +9,9 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
 
-public final class AppOptionsBuilder {
+import org.koin.java.KoinJavaComponent;
+
+public final class AppOptionsBuilder implements LoadContext {
     public final AppOptionsState state;
     public final ScreenController dispatcher;
     public final Context context;
@@ -114,6 +116,36 @@ public final class AppOptionsBuilder {
         this.oversize$delegate = LazyFactory.create(3, new OptionLazy(this, 1));
     }
 
+    /** What a widget tile's screen opened from these options is built with: the sheet and its helpers. */
+    public final LoadContext getPageState() {
+        return this;
+    }
+
+    // LoadContext: the sheet, its scroll model, the screens, the sheet's scope, the transliterator and the settings.
+    public final Object getDetails() {
+        return this.cache;
+    }
+
+    public final Object getChangeListener() {
+        return this.displayData;
+    }
+
+    public final Object getSearch() {
+        return this.dispatcher;
+    }
+
+    public final kotlinx.coroutines.CoroutineScope getScope() {
+        return this.cache.scope;
+    }
+
+    public final Object getFormatter() {
+        return this.transliteratorFactory;
+    }
+
+    public final Object getSettings() {
+        return this.preferences;
+    }
+
     /** The widget the options are shown for. */
     public final WeatherWidget getWidget() {
         return (WeatherWidget) this.iconTarget;
@@ -128,6 +160,21 @@ public final class AppOptionsBuilder {
     public final MeasureSource getManager() {
         return (MeasureSource) ((Injector) DelayHelper.getInstance().scopeRegistry.rootScope)
                 .get(ProviderKeys.forClass(MeasureSource.class), null, null);
+    }
+
+    /** The shortcut creator, as the container holds it (pins shortcuts). */
+    public final ShortcutCreator getShortcutCreator() {
+        return KoinJavaComponent.get(ShortcutCreator.class);
+    }
+
+    /** The item the options are shown for, as a shortcut (the shortcut options). */
+    public final CacheEntry getTarget() {
+        return (CacheEntry) this.iconTarget;
+    }
+
+    /** The lists repository (the app list), which the widget add task reads the home list from. */
+    public final AppList getRepository() {
+        return (AppList) this.listsProvider;
     }
 
     /** The Pro state source: the client, read as the Pro badge controller. */

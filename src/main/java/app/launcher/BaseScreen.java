@@ -24,6 +24,8 @@ public abstract class BaseScreen implements SharedPreferences.OnSharedPreference
     public final Context INSTANCE_PROJECTION;
     public final Context activity;
     public final String EVENT_PROJECTION;
+    /** The scope that a restart of the home screen, asked for from this screen, runs in. */
+    public final CoroutineScope launchArgument;
 
     public BaseScreen(Payload2 payload, String key) {
         this.payload = payload;
@@ -36,6 +38,7 @@ public abstract class BaseScreen implements SharedPreferences.OnSharedPreference
         this.INSTANCE_PROJECTION = payload.context;
         this.activity = payload.context;
         this.EVENT_PROJECTION = key;
+        this.launchArgument = payload.coroutineScope;
     }
 
     /** The key of the preference screen this one opens as; null for an entry group with no screen of its own. */

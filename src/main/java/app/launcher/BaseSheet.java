@@ -70,6 +70,11 @@ public abstract class BaseSheet {
         dismiss();
     }
 
+    /** Closes the sheet once an option's job is done (as endAnimations). */
+    public void flush() {
+        endAnimations();
+    }
+
     /** Called when the sheet comes back to the front: its title is shown again. */
     public void onRefresh() {
         this.titleView.setText(this.title);

@@ -14,14 +14,14 @@ public final class BatchedNotificationSection extends ListSection implements Loc
     public final CoroutineDispatchers activity;
     public final OrientationHandler batcher;
     public final ShortcutListAdapter adapter;
-    public final HeaderItem headerItem;
+    public final BatchedNotificationsHeader headerItem;
 
     public BatchedNotificationSection(BaseActivity forecastRequest, ItemListLoader itemListLoader, Dock dock, OrientationHandler orientationHandler, CoroutineDispatchers coroutineDispatchers, Marker7 marker7, Wrapper2 wrapper2, IconPack itemActionHandler, ActionRegistry actionRegistry) {
         super(forecastRequest, itemListLoader, dock, R.string.notification_summary_arrived);
         this.batcher = orientationHandler;
         this.activity = coroutineDispatchers;
         this.adapter = new ShortcutListAdapter(marker7, wrapper2, itemActionHandler);
-        this.headerItem = new HeaderItem(sectionContext, new DialogContinuation(itemListLoader, 1, this));
+        this.headerItem = new BatchedNotificationsHeader(sectionContext, new DialogContinuation(itemListLoader, 1, this));
         this.adapter.items.setItems(buildItems());
         new TouchHelper(new SwipeCallback(this.adapter, actionRegistry)).attachToRecyclerView(this.recyclerView);
         this.recyclerView.setAdapter(this.adapter);

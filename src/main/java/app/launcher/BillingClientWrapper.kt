@@ -55,6 +55,11 @@ class BillingClientWrapper(
 
     fun isReady(): Boolean = client.isReady
 
+    /** Logs a call to the store's service that failed: its answer [result] and [reason], with [error] when one was thrown. */
+    fun reportError(listener: Any?, result: Any, reason: Int, error: Exception?) {
+        android.util.Log.w("BillingClient", "Billing call failed (reason $reason): $result", error)
+    }
+
     fun isConnected(): Boolean = isReady()
 
     /** Where the client's callbacks run: the main thread. */

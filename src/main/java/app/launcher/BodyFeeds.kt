@@ -9,3 +9,7 @@ fun findFeed(body: Body, item: IconTarget): FeedList? = body.findFeed(item, fals
 /** The feed that pinned shortcuts are added to in [this] app list (the saved items, as ShortcutPinCoroutine adds them). */
 val Body.shortcuts: FeedList
     get() = (this as AppList).savedFeed
+
+/** The favorites feed of [this] app list (SyncCoroutine adds a pinned shortcut to it). */
+val Body.savedFeed: FeedList
+    get() = (this as AppList).savedFeed

@@ -1,5 +1,10 @@
 package app.launcher
 
+import android.content.Intent
+import android.content.pm.LauncherApps
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
 import org.koin.core.context.GlobalContext
 
 /** A pinned shortcut on the home screen or in the app list: the item of one row of the Shortcut table. */
@@ -17,7 +22,7 @@ abstract class CacheEntry(
     null,
     store,
 ), ColorSource {
-    val itemType: Int = itemInfo.type
+    @JvmField val itemType: Int = itemInfo.type
 
     /** A folder shortcut (type 3): its icon is the icon pack's folder icon. */
     val isFolderCached: Boolean get() = itemType == 3
@@ -56,6 +61,12 @@ abstract class CacheEntry(
     /** The loader sets 0x20 while the shortcut's app offers it. */
     fun isValid(): Boolean = flags and 0x20 == 0x20
 
+    /** 0x8 marks a shortcut that its app has disabled. */
+    fun isExpired(): Boolean = flags and 0x8 == 0x8
+
+    /** A shortcut of the private space while that space is locked: not to be edited. */
+    fun isLocked(): Boolean = isPrivateSpaceLocked()
+
     /** Its state for the feed editors: the kind, 0 for an app's own shortcut (checked only once it is loaded). */
     val state: Int get() = kind
 
@@ -85,4 +96,24 @@ abstract class CacheEntry(
 
     /** Whether the shortcut is pinned to the app list (its pinned feed). */
     fun isPinned(): Boolean = GlobalContext.get().get<AppList>().pinnedFeed.contains(this)
+
+    /** Starts the shortcut: an app's own through LauncherApps, the launcher's own by the first intent of its row. */
+    override fun startItem(sourceRectHint: IconPack, viewForDrawable: View?, launchSource: LaunchSource?, options: Bundle?) {
+        val bounds = viewForDrawable?.let { view ->
+            val location = IntArray(2).also { view.getLocationOnScreen(it) }
+            Rect(location[0], location[1], location[0] + view.width, location[1] + view.height)
+        }
+        if (kind == 0) {
+            val id = shortcutId ?: (itemInfo as? DeleteRequest)?.shortcutId ?: return
+            context.getSystemService(LauncherApps::class.java)
+                ?.startShortcut(itemInfo.packageName, id, bounds, options, userKey.user)
+            return
+        }
+        val intents = (itemInfo as? ShortcutEntity)?.launchIntents ?: (itemInfo as? DeleteRequest)?.launchIntents
+        if (intents.isNullOrEmpty()) return
+        val intent = Intent.parseUri(intents.substringBefore('\n'), 0)
+        intent.sourceBounds = bounds
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent, options)
+    }
 }

@@ -3,9 +3,14 @@ package app.launcher;
 import android.view.View;
 import kotlin.Unit;
 
-public final class ClickHandler implements ScopedAction {
+public final class ClickHandler implements ScopedAction, View.OnClickListener {
     public final int type;
     public final FeedSource target;
+    // The click on a tip's video sheet: the dialog, the video's address, the tip's action and the video view.
+    public final CoroutineScope2 dialog;
+    public final String url;
+    public final ClickSource source;
+    public final View view;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -39,5 +44,29 @@ public final class ClickHandler implements ScopedAction {
     public ClickHandler(FeedSource defaultLauncherPrompt, int i) {
         this.type = i;
         this.target = defaultLauncherPrompt;
+        this.dialog = null;
+        this.url = null;
+        this.source = null;
+        this.view = null;
+    }
+
+    public ClickHandler(CoroutineScope2 dialog, String url, ClickSource source, View view, int i) {
+        this.type = i;
+        this.target = null;
+        this.dialog = dialog;
+        this.url = url;
+        this.source = source;
+        this.view = view;
+    }
+
+    /** A click on the video sheet: opens the video at its address and runs the tip's action. */
+    @Override
+    public final void onClick(View clicked) {
+        if (this.url != null) {
+            ResultKt.openUrl(clicked.getContext(), this.url);
+        }
+        if (this.source != null) {
+            this.source.invoke(this.dialog.scope, this.view);
+        }
     }
 }

@@ -94,7 +94,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 PopupPresenter presenter = (PopupPresenter) o;
                 PopupPresenter pr = presenter;
                 IconKey targetKey = pr.currentItem.key;
-                NotificationRegistry registry = pr.registry;
+                Tagged registry = pr.registry;
                 AlertGroup info = ((NotificationDotsController) registry).getDotInfo(targetKey);
                 if (info == null) {
                     return;

@@ -17,4 +17,13 @@ public final class ClockHost implements ClockHostProvider {
         this.scope = scope;
         this.account = account;
     }
+
+    /** Brings the clocks that follow this host up to date (the start does it once the launcher is set up). */
+    public final void refresh() {
+        for (Object listener : new java.util.ArrayList<Object>(this.listeners.entries)) {
+            if (listener instanceof ClockListener) {
+                ((ClockListener) listener).onTick();
+            }
+        }
+    }
 }

@@ -20,7 +20,7 @@ class ConfigApplyTask(
             !is PendingState -> builder.repository.appList
             else -> withContext(Dispatchers.Default) { ConfigLoadTask(builder).run() }
         }
-        GestureHandler.publish(builder.target, appList)
+        GestureHandler.publish(builder.iconTarget, appList)
     }
 
 }

@@ -8,7 +8,7 @@ public abstract class ContextBoundEntry extends IconTarget {
     public final IconCreator entryOwner;
 
     @Override
-    public final void startItem(IconPack itemActionHandler, View view, ItemHolder itemHolder, Bundle bundle) {
+    public final void startItem(IconPack itemActionHandler, View view, LaunchSource itemHolder, Bundle bundle) {
         throw new UnsupportedOperationException();
     }
 

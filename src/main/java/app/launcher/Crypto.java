@@ -16,8 +16,16 @@ public final class Crypto implements WidgetSizer {
     /** The FAB icon last built for the home screen. */
     public ActionIconDrawable icon;
 
+    /** The screen whose floating button changed last (FabIconController hands over the home screen). */
+    public final ResultLiveData<Transition> fabScreen = new ResultLiveData<>();
+
     public Crypto(AppComponent context) {
         this.context = context;
         this.selection = new ResultLiveData();
+    }
+
+    /** The screen's floating button state changed: the button's observers get the screen. */
+    public final void apply(Transition screen) {
+        this.fabScreen.postValue(screen);
     }
 }

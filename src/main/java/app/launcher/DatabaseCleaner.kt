@@ -10,7 +10,7 @@ class DatabaseCleaner(
     val database: Database,
     val preferences: SharedPreferences
 ) {
-    companion object
+    companion object {}
 
     suspend fun runCleanup() {
         val currentTime = System.currentTimeMillis()

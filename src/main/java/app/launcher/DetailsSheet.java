@@ -196,6 +196,20 @@ public final class DetailsSheet extends BaseSheet {
         }
     }
 
+    /** The sheet's item as it is now (after an edit of its icon or name): what the header shows again. */
+    public final IconTarget getFinalState() {
+        return ((FlowEmitter) this.emitter).host.getItem();
+    }
+
+    /** Shows item in the sheet's header: its title, and its icon loaded again. */
+    public static final void applyState(DetailsSheet sheet, IconTarget item) {
+        sheet.titleView.setText(item.title);
+        ImageView imageView = sheet.iconView;
+        if (imageView != null) {
+            CoroutineLauncher.launch(sheet.scope, null, 0, new ImageLoadCoroutine(imageView, sheet, null), 3);
+        }
+    }
+
     public static final RevealAnimator createRevealAnimator(DetailsSheet sheet, View view) {
         RevealSpec spec = new RevealSpec();
         spec.setStartScale(0.25F);

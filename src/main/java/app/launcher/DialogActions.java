@@ -407,7 +407,7 @@ public final class DialogActions implements ActionFunction {
             AppActionHandler handler = (AppActionHandler) this.second;
             if (handler != null) {
                ActionTarget target = (ActionTarget) this.third;
-               handler.onAction(view, (ItemAction) this.first, target.value);
+               handler.onAction(view, (ItemAction) this.first, target);
             }
             return unit;
          }

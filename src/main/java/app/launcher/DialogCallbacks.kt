@@ -13,5 +13,12 @@ fun DialogCallback(kind: Int): DialogCallback = when (kind) {
 
         override fun onCancel() = Unit
     }
+    // Kind 3: the confirm of the icon pack change's progress dialog (DialogContinuation kind 16); the change
+    // itself is the dialog's task (ApplyIconPackTask), so no answer has anything left to do.
+    3 -> object : DialogCallback {
+        override fun onAnswer(accepted: Boolean, checked: Boolean) = Unit
+
+        override fun onCancel() = Unit
+    }
     else -> throw SwitchCaseException(kind)
 }

@@ -385,7 +385,7 @@ public final class DialogContinuation implements ActionFunction {
         String iconPack = ((IconPackSettings) assistant.packSettings).getSelectedPack();
         dialog.showAsync(true, true, new ApplyIconPackTask(iconPack, assistant, null));
         dialog.tag = "ICON_PACK";
-        dialog.setOnConfirm(new DialogCallback(3, 0, null));
+        dialog.setOnConfirm(DialogCallbacksKt.DialogCallback(3));
         dialog.config.persistent = true;
         return Unit.INSTANCE;
     }

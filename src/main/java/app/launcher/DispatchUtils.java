@@ -36,10 +36,10 @@ public abstract class DispatchUtils {
             } else {
                 resumeState = new FailureWrapper(exception, false);
             }
-            if (isDispatchSafe(dispatchedContinuation.dispatcher, dispatchedContinuation.continuation.getContext())) {
+            if (isDispatchSafe(dispatchedContinuation.dispatcher, (Transformer) dispatchedContinuation.continuation.getContext())) {
                 dispatchedContinuation.state = resumeState;
                 dispatchedContinuation.resumeMode = 1;
-                dispatchSafely(dispatchedContinuation.dispatcher, dispatchedContinuation.continuation.getContext(), dispatchedContinuation);
+                dispatchSafely(dispatchedContinuation.dispatcher, (Transformer) dispatchedContinuation.continuation.getContext(), dispatchedContinuation);
                 return;
             }
             EventLoop eventLoop = CurrentThreadHolder.getCurrent();
@@ -51,13 +51,13 @@ public abstract class DispatchUtils {
             }
             eventLoop.incrementUseCount(true);
             try {
-                Job job = (Job) dispatchedContinuation.continuation.getContext().toState(ContextKeys.JOB);
+                Job job = (Job) ((Transformer) dispatchedContinuation.continuation.getContext()).toState(ContextKeys.JOB);
                 if (job != null && !job.isActive()) {
                     CancellationException cancellation = job.getCancellationException();
                     dispatchedContinuation.resumeWith(FailedResultKt.FailedResult(cancellation));
                 } else {
                     Object countOrElement = dispatchedContinuation.countOrElement;
-                    Transformer t = dispatchedContinuation.continuation.getContext();
+                    Transformer t = (Transformer) dispatchedContinuation.continuation.getContext();
                     Object oldState = ThreadContextKt.updateThreadContext(t, countOrElement);
                     UndispatchedCoroutine undispatched = oldState != ThreadContextKt.NO_THREAD_ELEMENTS ? BitmapRenderer.updateUndispatchedCompletion(dispatchedContinuation.continuation, t, oldState) : null;
                     try {
@@ -78,6 +78,11 @@ public abstract class DispatchUtils {
         } else {
             continuation.resumeWith(obj);
         }
+    }
+
+    /** The name the coroutine start uses for {@link #resumeUnconfined}: resumes continuation with obj, cancellably. */
+    public static final void resumeCancellable(Continuation continuation, Object obj) {
+        resumeUnconfined(continuation, obj);
     }
 
     // Throws a checked exception without declaring it.

@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.Continuation;
 
-public final class DispatchedContinuation extends DispatchTask implements Chainable, Continuation {
+public final class DispatchedContinuation extends DispatchedTask implements Chainable, Continuation {
     public static final AtomicReferenceFieldUpdater REUSABLE_CONTINUATION_UPDATER = AtomicReferenceFieldUpdater.newUpdater(DispatchedContinuation.class, Object.class, "_reusableCancellableContinuation$volatile");
     public final ContinuationBase continuation;
     public final DispatcherBase dispatcher;
@@ -19,7 +19,7 @@ public final class DispatchedContinuation extends DispatchTask implements Chaina
     }
 
     @Override
-    public final Transformer getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return this.continuation.getContext();
     }
 
@@ -28,12 +28,12 @@ public final class DispatchedContinuation extends DispatchTask implements Chaina
         Throwable exceptionOrNull = ResultHelper.exceptionOrNull(obj);
         Object newState = exceptionOrNull == null ? obj : new kotlinx.coroutines.CompletedExceptionally(exceptionOrNull, false);
         ContinuationBase continuation = this.continuation;
-        Transformer context = continuation.getContext();
+        Transformer context = (Transformer) continuation.getContext();
         DispatcherBase dispatcherBase = this.dispatcher;
         if (DispatchUtils.isDispatchSafe(dispatcherBase, context)) {
             this.state = newState;
             this.resumeMode = 0;
-            DispatchUtils.dispatchSafely(dispatcherBase, continuation.getContext(), this);
+            DispatchUtils.dispatchSafely(dispatcherBase, (Transformer) continuation.getContext(), this);
             return;
         }
         // Otherwise resume on the current thread's unconfined event loop
@@ -46,7 +46,7 @@ public final class DispatchedContinuation extends DispatchTask implements Chaina
         }
         current.incrementUseCount(true);
         try {
-            Transformer context2 = continuation.getContext();
+            Transformer context2 = (Transformer) continuation.getContext();
             Object updateState = ThreadContextKt.updateState(context2, this.countOrElement);
             try {
                 continuation.resumeWith(obj);

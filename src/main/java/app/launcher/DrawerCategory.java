@@ -30,7 +30,7 @@ public abstract class DrawerCategory extends AppScope3 {
         this.labels = details.client;
         this.prefsStore = details.context2;
         this.host = details.feedRepository;
-        this.selectedItems = (ArrayList<IconTarget>) getExistingItems();
+        this.selectedItems = (ArrayList<IconTarget>) getSelectedItems();
     }
 
     /** An item was switched on or off in the editor. */

@@ -13,7 +13,14 @@ class FlowEmitter(
 
     @JvmField var done = false
 
-    private val cachedValue = store.currentScreen
+    /** The dialog shown over the item's details; cleared when an option opens another screen. */
+    @JvmField var dialog: Any? = null
+
+    var pendingRequest: Any?
+        get() = dialog
+        set(value) { dialog = value }
+
+    @JvmField val cachedValue = store.currentScreen
 
     override suspend fun render(request: BaseActivity): DetailsSheet {
         val target = withContext(Dispatchers.Default) { buildIconTarget() }

@@ -9,4 +9,11 @@ public final class GestureHandler {
         this.body = body;
         this.details = details;
     }
+
+    /** Opens the widget picker to add a widget to feed, the list that target sits in (the widget's "add widget" option). */
+    public static void publish(IconTarget target, FeedList feed) {
+        ScreenController controller = (ScreenController) ((Injector) DelayHelper.getInstance().context.injector)
+                .get(ProviderKeys.keyOf(ScreenController.class), null, null);
+        new WidgetAddValidator(controller).matches(feed, target instanceof WeatherWidget);
+    }
 }

@@ -13,10 +13,12 @@ public final class IconKey {
     public final String context;
     public final UserHandle user;
     public final String userKey;
+    public final String componentKey;
 
     public IconKey(String packageName, UserHandle userHandle) {
         this.packageName = packageName;
         this.userKey = packageName;
+        this.componentKey = packageName;
         this.userHandle = userHandle;
         this.component = packageName;
         this.context = packageName;

@@ -3,6 +3,8 @@ package app.launcher
 import android.graphics.drawable.Drawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class IconPackLoader(
     val lazyValue: ItemHolder<*>,
@@ -66,6 +68,10 @@ class IconPackLoader(
         // No custom pack selected or it failed to load
         loadDefaultIcons(target, view)
     }
+
+    /** The details sheet's icon row (SourceCollectLambda, continuation first): the current pack's icons for [target], shown through [screen]. */
+    fun loadPackInfo(completion: Continuation<Any?>, target: IconTarget, screen: ScreenController): Any? =
+        suspend { loadPackIcons(target, screen as IconView) }.startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun resolveIconName(target: IconTarget, s: String): PackIcon? {
         val pack = (packSource as IconPackMailer).loadPack(s) ?: return null

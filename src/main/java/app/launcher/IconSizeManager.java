@@ -1,7 +1,9 @@
 package app.launcher;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.UserHandle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -14,7 +16,8 @@ import kotlin.NoWhenBranchMatchedException;
 public final class IconSizeManager implements
         SharedPreferences.OnSharedPreferenceChangeListener,
         Events,
-        Resettable
+        Resettable,
+        IconSource
 {
     public static final IconSizeManagerCompanion Companion = new IconSizeManagerCompanion();
 
@@ -222,5 +225,14 @@ public final class IconSizeManager implements
                         R.dimen.medium_icon_size
                 ))
         );
+    }
+
+    /** IconSource's lookups, as the interface writes them (Kotlin keeps their bodies in DefaultImpls). */
+    public AppInfo findApp(String packageName, UserHandle user) {
+        return IconSource.DefaultImpls.findApp(this, packageName, user);
+    }
+
+    public IconSource.ActivityEntry find(ComponentName componentName, int userId) {
+        return IconSource.DefaultImpls.find(this, componentName, userId);
     }
 }

@@ -141,7 +141,7 @@ abstract class IconTarget(
     val instanceId: Int = instanceCounter.getAndIncrement()
 
     val isPrimaryUser: Boolean
-    val isPrivateSpaceUser: Boolean
+    @JvmField val isPrivateSpaceUser: Boolean
 
     // Centralized user type resolution
     init {

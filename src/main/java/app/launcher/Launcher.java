@@ -20,6 +20,22 @@ public final class Launcher {
         this.ENTERPRISE_PROJECTION = null;
     }
 
+    // The weekly maintenance's work data (MaintenanceRunner): what the work runs on, and its completion.
+    public Object body;
+    public Object footer;
+    public Object sender;
+    public Object userData;
+    public final kotlinx.coroutines.CompletableDeferred<kotlin.Unit> done = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+
+    /** The work data of the weekly maintenance, filled in by its runner. */
+    public Launcher() {
+        this.fontManager = null;
+        this.host = null;
+        this.queue = null;
+        this.jobQueue = null;
+        this.ENTERPRISE_PROJECTION = null;
+    }
+
     /** The icon mask of an icon rendering step, without font state. */
     public Launcher(android.graphics.Bitmap mask) {
         this.fontManager = null;

@@ -5,6 +5,8 @@ import android.content.pm.LauncherActivityInfo;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import kotlin.coroutines.Continuation;
+
 public final class LauncherAppItem extends ContextBoundEntry {
 
   public final LauncherActivityInfo activityInfo;
@@ -18,7 +20,7 @@ public final class LauncherAppItem extends ContextBoundEntry {
   }
 
   @Override
-  public final Object loadIcon(final Context context, final boolean applyMask, final ContinuationBase continuationBase) {
+  public final Object loadIcon(final Context context, final boolean applyMask, final Continuation continuationBase) {
     LauncherActivityInfo activityInfo = this.activityInfo;
     int dpi = ((IconSizeManager) this.iconSource).getIconSizeForDpi();
     Drawable drawable = null;

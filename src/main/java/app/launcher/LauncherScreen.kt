@@ -3,7 +3,7 @@ package app.launcher
 /** The drawer panel's icon pack page as its category tap uses it (PageLoadContinuation). */
 interface LauncherScreen {
     /** Finds the icon pack a category stands for. */
-    val repository: ShortcutPackManager
+    val repository: CategoryPackResolver
 
     /** Puts the icons of a chosen pack on the page's item. */
     val iconLoader: CustomIconResetter
@@ -15,4 +15,9 @@ interface LauncherScreen {
     val toolbarHandler: ActionJobQueue
 
     fun onBackPressed()
+
+    /** The icon source of the pack a tapped category stands for, or null when there is none. */
+    interface CategoryPackResolver {
+        suspend fun resolvePack(context: android.content.Context): IconSource2?
+    }
 }

@@ -52,7 +52,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 anchorPopup.dismiss();
                 return;
             case 2:
-                ListPopup listPopup = (ListPopup) this.target;
+                CascadingPopup listPopup = (CascadingPopup) this.target;
                 if (listPopup.isShowing()) {
                     ArrayList arrayList = listPopup.items;
                     if (arrayList.size() > 0 && !((PopupItem) arrayList.get(0)).entry.hidden) {

@@ -27,7 +27,7 @@ public final class LeisureCategoryItem extends AppScope3 {
 
     @Override // app.launcher.AppScope3
     public final boolean canSelect(IconTarget iconTarget) {
-        return !iconTarget.isPrivateSpaceUser && (iconTarget instanceof AlertCollection) && iconTarget.isPrimaryUser;
+        return !iconTarget.isPrivateSpaceUser && (iconTarget instanceof AlertCollection) && iconTarget.isPrimaryUser();
     }
 
     /** Opened from the settings, back returns to them. */

@@ -18,10 +18,10 @@ class LockScreenAction(
 ) : SharedPreferences.OnSharedPreferenceChangeListener, ConnectionFlow,
     DrawerCallbacks {
 
-    val isSupportedVersion: Boolean = FeatureFlags.supportsGlobalLockAction
+    @JvmField val isSupportedVersion: Boolean = FeatureFlags.supportsGlobalLockAction
 
-    var off = readLockScreenActionEnabled()
-    var on = preferences.getBoolean("dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false)
+    @JvmField var isLockScreenActionEnabled = readLockScreenActionEnabled()
+    @JvmField var useLockScreenWorkaround = preferences.getBoolean("dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false)
 
     init {
         preferences.registerOnSharedPreferenceChangeListener(this)
@@ -29,7 +29,7 @@ class LockScreenAction(
     }
 
     suspend fun lockScreen(enableLockScreenAction: Boolean) {
-        if (on) {
+        if (useLockScreenWorkaround) {
             // Key event 26 is the power button
             if (ShellExecutor.executeAwaited("input keyevent 26").exitCode == 0) {
                 return
@@ -97,16 +97,16 @@ class LockScreenAction(
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
         when (key) {
             "dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED" -> {
-                off = readLockScreenActionEnabled()
+                isLockScreenActionEnabled = readLockScreenActionEnabled()
             }
             "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND" -> {
-                on = preferences.getBoolean(key, false)
+                useLockScreenWorkaround = preferences.getBoolean(key, false)
             }
         }
     }
 
     override fun onProStateUpdated(proState: EntitlementInfo) {
-        off = readLockScreenActionEnabled()
+        isLockScreenActionEnabled = readLockScreenActionEnabled()
     }
 
     suspend fun updateLockScreenAction(enableLockScreenAction: Boolean) {
@@ -116,7 +116,7 @@ class LockScreenAction(
                     preferences.edit().putBoolean("dralalio.launcher.key.LOCK_SCREEN_ACTION_ENABLED", true)
                         .apply()
                 }
-                if (on) {
+                if (useLockScreenWorkaround) {
                     CommonHelpers.putBooleanPref(preferences, "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND", false)
                 }
                 if (!isAccessibilityServiceEnabled()) {

@@ -72,6 +72,11 @@ public final class MenuEntry extends BindingRef {
         this(category, label, 0L, 0, 2, 12);
     }
 
+    /** A header with only its icon (no label). */
+    public MenuEntry(int category) {
+        this(category, "", 0L, 0, 2, 14);
+    }
+
     public static final MenuEntryCompanion Companion = new MenuEntryCompanion();
 
 }

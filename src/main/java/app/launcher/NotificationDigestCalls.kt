@@ -5,7 +5,10 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import dralalio.launcher.R
+import dralalio.launcher.notification.NotificationCategory
 import dralalio.launcher.notification.NotificationListener
+import dralalio.launcher.savesystem.Database
+import java.util.TimeZone
 
 // Helpers under the names NotificationDigest calls them by.
 
@@ -42,4 +45,95 @@ fun DialogHost2.notificationAccessInfo(digest: NotificationDigest) {
     val connected = NotificationListener.current() != null
     DialogItems.addMessage(this, "enabled in settings: $enabled\nconnected: $connected", false, false, 6)
     addAnswer(context.getText(R.string.button_okay), Decision.POSITIVE)
+}
+
+// The notification digest's rows: stored notifications (NotificationEntry) and the ones the listener holds now.
+
+/** The notifications the listener holds now, as rows of the stored notifications (channel rows without their ids). */
+val NotificationRegistry.batchedNotifications: List<NotificationEntry>
+    get() = groups.values.flatMap { group -> group.entries.map { it.toNotificationEntry() } }
+
+private fun AlertEntry.toNotificationEntry(): NotificationEntry {
+    val sbn = statusBarNotification
+    val postTime = sbn.postTime
+    val record = NotificationRecord(
+        sbn.id, hash, 0L, postTime, notification.`when`, 0L, TimeZone.getDefault().getOffset(postTime),
+        rankingInfo.importance, rankingInfo.priority, 0, category, notification.flags,
+    )
+    return NotificationEntry(record, ChannelRecord(0L, 0L, packageName, rankingInfo.channelId, rankingInfo.groupId, rankingInfo.channelName))
+}
+
+/** The stored notifications posted since [since], newest first, each with its channel (the query of [LoadNotificationsSince]). */
+fun Database.notificationsSince(since: Long): List<NotificationEntry> {
+    val dao = getAppUseSessionDao()
+    val query = DatabaseQuery.acquire("SELECT * FROM Notification WHERE post_time >= (?) ORDER BY post_time DESC", 1)
+    query.bindLong(1, since)
+    val cursor = DbUtil.query(this, query)
+    try {
+        val channelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channel_internal_id")
+        val channels = ChannelMap(null)
+        while (cursor.moveToNext()) {
+            channels.put(cursor.getLong(channelColumn), null)
+        }
+        cursor.moveToPosition(-1)
+        dao.populateChannels(channels)
+        val column = { name: String -> CursorUtil.getColumnIndexOrThrow(cursor, name) }
+        val result = ArrayList<NotificationEntry>(cursor.count)
+        while (cursor.moveToNext()) {
+            val record = NotificationRecord(
+                cursor.getInt(column("id")), cursor.getInt(column("key_hash")), cursor.getLong(channelColumn),
+                cursor.getLong(column("post_time")), cursor.getLong(column("reference_time")),
+                cursor.getLong(column("removed_time")), cursor.getInt(column("time_zone_offset")),
+                cursor.getInt(column("importance")), cursor.getInt(column("user_sentiment")),
+                cursor.getInt(column("removal_reason")),
+                dao.categoryCache.converter.fromValue(cursor.getInt(column("category"))) as NotificationCategory?,
+                cursor.getInt(column("flags")),
+            )
+            result.add(NotificationEntry(record, channels.get(cursor.getLong(channelColumn)) as ChannelRecord?))
+        }
+        return result
+    } finally {
+        cursor.close()
+        query.release()
+    }
+}
+
+/** The app that posted the notification. */
+fun NotificationEntry.owner(): String = channel.packageName
+
+/** Its channel within the app. */
+fun NotificationEntry.kind(): String? = channel.channelId
+
+/** A notification of the launcher itself (its summary). */
+fun NotificationEntry.isOwn(): Boolean = channel.packageName == "dralalio.launcher"
+
+/** What the app's label is looked up by: its package. */
+fun NotificationEntry.id(@Suppress("UNUSED_PARAMETER") filter: Metrics): String = channel.packageName
+
+fun NotificationEntry.subtitle(): String? = channel.channelName
+
+/** Why the notification was removed (a NotificationListenerService REASON_ value, 0 while it is shown). */
+fun NotificationEntry.count(): Int = record.removalReason
+
+/** 0x40: posted by a foreground service. */
+fun NotificationEntry.isPinned(): Boolean = record.flags and 0x40 == 0x40
+
+/** The channel's importance when it was posted. */
+fun NotificationEntry.priority(): Int = record.importance
+
+/** The ranking's user sentiment: -1 negative, 1 positive. */
+fun NotificationEntry.vote(): Int = record.userSentiment
+
+/** Whether the notification is one of the snoozed ones this notifier batched (by its key's hash). */
+fun KeyStore.isSnoozed(entry: NotificationEntry): Boolean =
+    (batchedNotifications as Iterable<*>).any { (it as AlertEntry).hash == entry.record.keyHash }
+
+/** The label of the app [packageName], or the package itself when it is not installed. */
+fun ManagedProfileController.labelFor(packageName: String): CharSequence {
+    val pm = context.packageManager
+    return try {
+        pm.getApplicationLabel(pm.getApplicationInfo(packageName, 0))
+    } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+        packageName
+    }
 }

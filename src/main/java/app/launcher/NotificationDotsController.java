@@ -49,6 +49,15 @@ public final class NotificationDotsController implements SharedPreferences.OnSha
       return active;
    }
 
+   /** Dismisses the notification through the connected listener (a popup card's "clear all"). */
+   @Override
+   public final void dismiss(AlertEntry entry) {
+      NotificationListener listener = NotificationListenerHolder.getListener();
+      if(listener != null) {
+         listener.cancelNotification(entry.statusBarNotification.getKey());
+      }
+   }
+
    @Override
    public final void attach() {
       NotificationListener.Companion.getClass();

@@ -7,4 +7,8 @@ public interface NotificationHandler {
     void detach();
 
     void onNotificationChanged(IconKey key, AlertGroup group, boolean refresh);
+
+    /** Dismisses a posted notification; a handler without a connected listener can't. */
+    default void dismiss(AlertEntry entry) {
+    }
 }

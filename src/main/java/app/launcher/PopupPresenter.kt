@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent
 
 class PopupPresenter(
     val overlay: OverlayController,
@@ -45,6 +46,38 @@ class PopupPresenter(
     var icon: PopupIcon? = null
 
     val popupItems = PopupEntries(launcherItemRef, entryClickHandler, popupCallbacks, entryStyle, entryAnimator)
+
+    /** The card's list of [popupItems]. */
+    val popupHelper = PopupHelper(popupItems)
+
+    /** The home list's item the popup is shown for: the first slot of [launcherItemRef]'s package and user. */
+    val launcherItem: IconTarget by lazy {
+        val repository = KoinJavaComponent.get(EmptyMarker::class.java) as ItemRepository
+        checkNotNull(repository.getItemsByOwner(launcherItemRef.key).firstOrNull() as IconTarget?) {
+            "No item for ${launcherItemRef.key}"
+        }
+    }
+
+    /** The widgets pinned to [launcherItem]'s popup; empty when it can hold none. */
+    val feedList: FeedList
+        get() = (KoinJavaComponent.get(Body::class.java) as AppList).getReplacement(launcherItem)
+            ?: ItemFeedList(this, 0, 3, emptyList(), 8)
+
+    /** Loads the popup's rows again (the card asks once a placeholder row is gone). */
+    val context = Reloader()
+
+    inner class Reloader {
+        fun refresh() {
+            scope.launch { this@PopupPresenter.refresh(null, true) }
+        }
+    }
+
+    /** The notification dots controller, as the container holds it. */
+    val registry: Tagged
+        get() = KoinJavaComponent.get(Tagged::class.java)
+
+    /** The item rows as they are now. */
+    fun selectedEntries(): List<ItemEntry> = buildItemList()
 
     var currentItem: LauncherItem = launcherItemRef
 

@@ -17,3 +17,7 @@ class PopupRequest(@JvmField val notification: NotificationStore.Notification) :
     val pendingIntent: PendingIntent
         get() = action.actionIntent
 }
+
+/** The reply action of a popup's open request (the notification card's reply field shows its title). */
+val ActionList.action: Notification.Action
+    get() = (this as PopupRequest).action

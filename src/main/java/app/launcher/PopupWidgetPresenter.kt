@@ -18,7 +18,8 @@ class PopupWidgetPresenter(
   private val callbacks: Exchange,
 ) : FeedListener {
   private var lastOpenTime: Long = 0
-  private lateinit var host: PopupHost
+  // The reply left unsent in a notification card (DragDismissListener keeps it here between cards)
+  var host: PendingDraft? = null
 
   init {
     registrar.addListener(this)

@@ -1,7 +1,7 @@
 package app.launcher
 
 /** The kinds of Pro licence the launcher's server sells outside the Play Store. */
-enum class ProLicenseType {
+enum class ProLicenseType : AppUser {
     YEARLY,
     LIFETIME,
 }

@@ -45,6 +45,9 @@ internal class ProPurchaseManager(
         PurchasePlanPickerCallback, ConsumeListener, SharedPreferences.OnSharedPreferenceChangeListener,
         AbVariantListener, ProPromotionSource {
 
+    /** The dialog navigator the manager was made with: the app options post their Pro prompt to it. */
+    @JvmField val pendingPurchase: CoroutineScope = scope
+
     var purchaseInfo: PurchaseInfo? = null
 
     var flagToggled = false

@@ -21,6 +21,8 @@ abstract class PurchaseAnimationOverlay(
     @JvmField val hostActivity: AppContext3 = activity as AppContext3
     @JvmField val ownerActivity: AppContext3 = hostActivity
     @JvmField val purchaseViewModel: ProPurchaseController? = (activity as PurchaseProActivity).purchaseController
+    // The billing stand-in knows no purchase, so no product id
+    @JvmField val priceInfo: PurchaseHashHelper.PriceInfo = PurchaseHashHelper.PriceInfo(hostActivity, null)
     @JvmField val container: ViewGroup = ownerActivity.getRootView()
     @JvmField val contentView: ViewGroup =
         ownerActivity.layoutInflater.inflate(layoutRes, container, false) as ViewGroup

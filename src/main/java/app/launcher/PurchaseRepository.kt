@@ -6,6 +6,7 @@ import android.content.Intent
 import android.database.SQLException
 import dralalio.launcher.R
 import dralalio.launcher.niagarald.EmailVerificationException
+import dralalio.launcher.niagarald.SessionManager
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.VeException
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
-internal class PurchaseRepository(
+class PurchaseRepository(
     @JvmField val context: Context,
     @JvmField val dispatcher: ActionJobQueue,
     private val errorHandler: ActionErrorSink,
@@ -33,6 +34,15 @@ internal class PurchaseRepository(
 ) : Channel {
 
     var verificationJob: CoroutineScope? = null
+
+    /** The signed-in user, or null when signed out (the session's account). */
+    private fun AnalyticsTracker.getCurrentUser(): UserData? = (this as SessionManager).currentUser
+
+    /** The account session, under the name launchShortcut reads it by. */
+    val firestore: AnalyticsTracker get() = accountRepository
+
+    /** The dialog navigator, under the name launchShortcut posts to. */
+    val callback: ActionJobQueue get() = dispatcher
 
     suspend fun isEmailAllowed(email: String): Boolean {
         val allowed = Objects2.postAndAwait(dispatcher, messageAction(email, 4)) as Decision
@@ -129,7 +139,11 @@ internal class PurchaseRepository(
                 429 -> R.string.account_error_too_many_attempts
                 else -> null
             }
-            showError(messageRes, e)
+            messageRes
+                ?.let { context.getString(it) }
+                ?.let { message ->
+                    Objects2.post(dispatcher, messageAction(message, 3))
+                } ?: errorHandler.handle(e, null)
             ErrorLogger.logError(e)
         }
     }
@@ -155,17 +169,12 @@ internal class PurchaseRepository(
                 3 -> R.string.account_error_email_already_taken
                 else -> null
             }
-            showError(messageRes, e)
+            messageRes
+                ?.let { context.getString(it) }
+                ?.let { message ->
+                    Objects2.post(dispatcher, messageAction(message, 3))
+                } ?: errorHandler.handle(e, null)
         }
-    }
-
-    /** Shows the message of [messageRes] when there is one, else hands [error] to the error handler. */
-    private fun showError(messageRes: Int?, error: Exception) {
-        messageRes
-            ?.let { context.getString(it) }
-            ?.let { message ->
-                Objects2.post(dispatcher, messageAction(message, 3))
-            } ?: errorHandler.handle(error, null)
     }
 
     suspend fun validateEmail(
@@ -231,5 +240,16 @@ internal class PurchaseRepository(
 
     companion object {
         private const val VERIFICATION_TIMEOUT_MS = 60 * 60 * 1000L
+
+        /**
+         * Buys [item] (a [ProLicenseType]) outside the Play Store for the signed-in [session]: asks the server's
+         * checkout for the page and opens it. Pro comes only from the server's entitlement afterwards.
+         */
+        suspend fun startPurchase(service: PurchaseRepository, session: UserDataWithEmail, item: AppUser) {
+            val checkoutUrl = purchaseCheckout(service.configStore as BadgesBundle, item as ProLicenseType, session)
+            val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(checkoutUrl))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            service.context.startActivity(intent)
+        }
     }
 }

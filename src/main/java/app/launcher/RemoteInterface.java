@@ -3,5 +3,5 @@ package app.launcher;
 import android.os.IInterface;
 
 /** The remote service interface that {@link RemoteServiceProxy} calls through its binder. */
-public interface RemoteInterface extends IInterface {
+public interface RemoteInterface extends IInterface, RemoteService {
 }

@@ -23,7 +23,7 @@ public final class RemoveChannelPredicate implements Function1 {
             case 7:
                 return Boolean.valueOf(((IconTarget) item).componentKey.sub == this.id);
             case 8:
-                return Boolean.valueOf(((WeatherWidget) item).componentKey.sub == this.id);
+                return Boolean.valueOf(((IconTarget) item).componentKey.sub == this.id);
             default:
                 throw new SwitchCaseException(Integer.valueOf(this.kind));
         }

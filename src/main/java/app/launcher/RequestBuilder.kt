@@ -30,13 +30,7 @@ class RequestBuilder {
      * Sets scheme, host, port and leading path of the API server. The server answers over IPv4 and
      * IPv6 at the one configured address, so [useIPv4] picks no other host.
      */
-    fun baseUrl(useIPv4: Boolean): RequestBuilder = apply {
-        val base = serverAddress()
-        builder.scheme(base.scheme).host(base.host).port(base.port)
-        for (segment in base.pathSegments) {
-            if (segment.isNotEmpty()) builder.addPathSegment(segment)
-        }
-    }
+    fun baseUrl(useIPv4: Boolean): RequestBuilder = apply { applyBaseUrl(builder, useIPv4) }
 
     fun build(): HttpUrl = builder.build()
 
@@ -55,3 +49,13 @@ class RequestBuilder {
 
 /** Starts [builder] at the API server ([RequestBuilder.baseUrl]), as the weather request calls it. */
 fun applyBaseUrl(builder: RequestBuilder, useIPv4: Boolean): RequestBuilder = builder.baseUrl(useIPv4)
+
+/** Starts OkHttp's [builder] at the API server: scheme, host, port and leading path of the setting. */
+fun applyBaseUrl(builder: HttpUrl.Builder, @Suppress("UNUSED_PARAMETER") useIPv4: Boolean): HttpUrl.Builder {
+    val base = RequestBuilder.serverAddress()
+    builder.scheme(base.scheme).host(base.host).port(base.port)
+    for (segment in base.pathSegments) {
+        if (segment.isNotEmpty()) builder.addPathSegment(segment)
+    }
+    return builder
+}

@@ -25,6 +25,6 @@ public final class RowLayoutHelper {
             }
         }
         Object item = items.get(index);
-        return new RowLayoutInfo(item instanceof ViewToken ? (ViewToken) item : null, index);
+        return new RowLayoutInfo(item instanceof ViewToken ? (ViewToken) item : null, index, repository, items, infos);
     }
 }

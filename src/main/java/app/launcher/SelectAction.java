@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Click actions of the home widget options (owner a ToggleState): 1 opens the settings. The sheets of
  * MultiActionFunction create it with three values and their own kinds.
  */
-public final class SelectAction implements ScopedAction {
+public final class SelectAction implements ScopedAction, ClickSource {
     public final Object owner;
     public final Object second;
     public final Object third;

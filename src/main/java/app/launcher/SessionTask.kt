@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class SessionTask(
   dependencies: Payload,
   private val poll: EventLogger,
-  private val navigator: IconResolver,
+  private val navigator: IconCache,
   private val votes: ErrorReporter2,
   private val rowBuilder: RequestFactory
 ) : AppDrawerBase(dependencies, Screen.ANYCON_VOTING), AppSelectionCallback {
@@ -17,7 +17,7 @@ class SessionTask(
   override fun getFabAction(): PendingTask? = null
 
   private var suggestions: List<AlertCollection> = emptyList()
-  private val selectedVotes = mutableSetOf<AlertCollection>()
+  val selectedVotes = mutableSetOf<AlertCollection>()
   private var loaded = false
   private var hasHiddenApps = false
   private val pendingState = BooleanLatch(false)
@@ -25,16 +25,16 @@ class SessionTask(
   private var selectedCandidates: List<AlertCollection> = emptyList()
   private var blacklisted: List<AlertCollection> = emptyList()
 
-  private val bulletItem = ListItem(R.drawable.ic_circle_small)
-  private val selectedHeader = ListItem(
+  private val bulletItem = MenuEntry(R.drawable.ic_circle_small)
+  private val selectedHeader = MenuEntry(
     R.drawable.ic_ip_act_done,
     context.getString(R.string.section_current_selection)
   )
-  private val suggestionHeader = ListItem(
+  private val suggestionHeader = MenuEntry(
     R.drawable.ic_ip_act_suggestion,
     context.getString(R.string.add_favorites_suggestions_title)
   )
-  private val blacklistHeader = ListItem(
+  private val blacklistHeader = MenuEntry(
     R.drawable.ic_ip_act_eye_crossed,
     context.getString(R.string.category_blacklist)
   )
@@ -79,14 +79,14 @@ class SessionTask(
   }
 
   suspend fun loadVotes(): List<AlertCollection> = buildSet {
-    val favs = (feedRepository as FeedRepository).savedFeed
+    val favs = (feedRepository as AppList).savedFeed
     favs.items.forEach { app -> extractAlertCollection(app)?.let { add(it) } }
     for (feedApp in favs) {
       feedApp.lookupUserThread(feedRepository)?.items?.forEach { candidate ->
         extractAlertCollection(candidate)?.let { add(it) }
       }
     }
-    (feedRepository as FeedRepository).trendingFeed.items.forEach { item -> extractAlertCollection(item)?.let { add(it) } }
+    (feedRepository as AppList).trendingFeed.items.forEach { item -> extractAlertCollection(item)?.let { add(it) } }
   }.toList()
 
   private fun updateSelection(app: IconTarget, latch: BooleanLatch) {

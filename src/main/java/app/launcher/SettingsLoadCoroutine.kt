@@ -3,7 +3,7 @@ package app.launcher
 import dralalio.launcher.settings.SettingsActivity
 
 internal suspend fun SettingsActivity.loadSettings() {
-    lazyDependency.value.connect()
+    ((lazyDependency as LazyValue).value as ServiceConnector).connect()
 }
 
 /** [loadSettings] as a block for CoroutineLauncher.launch (SettingsActivity.onStart). */

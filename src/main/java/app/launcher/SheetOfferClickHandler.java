@@ -16,6 +16,6 @@ public final class SheetOfferClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OfferClickHandler.offerClicked(this.sheet.purchaseViewModel, this.offer);
+        OfferClickHandler.offerClicked(OfferClickHandler.controllerOf(view.getContext()), this.offer);
     }
 }

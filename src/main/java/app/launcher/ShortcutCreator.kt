@@ -51,6 +51,10 @@ class ShortcutCreator(
     Gestures, DialogCallback, Ads {
     companion object
 
+    /** The launcher apps (LauncherAppsMonitor) and the Shortcut table, as the shortcut preview reads them. */
+    @JvmField val activityStore: LauncherSettings = settings
+    @JvmField val shortcutDao: ShortcutDao = dao
+
     private val refreshThrottle: Throttle = throttleFactory.create(1000L) {
         scope.launch {
             restorePendingShortcut()
@@ -344,6 +348,12 @@ class ShortcutCreator(
         val syncSettings = deps.settings
         NougatShortcutSync(true, false, shortcuts, database, syncScope, syncIconLoader,
             syncSettings, launcherChecker, transactions)
+    }
+
+    /** Pins [shortcut] and adds it to [feed] (the "pin and add to favorites" option). */
+    suspend fun loadShortcuts(shortcut: CacheEntry, feed: FeedList) {
+        changeShortcutPinnedState(shortcut, true)
+        feed.addSingle(shortcut)
     }
 
     suspend fun changeShortcutPinnedState(shortcutItemInfo: CacheEntry, pinShortcut: Boolean) {

@@ -8,7 +8,7 @@ suspend fun launchShortcut(service: PurchaseRepository, userReference: AppUser) 
     if (userSession != null) {
         PurchaseRepository.startPurchase(service, userSession, userReference)
     } else {
-        Objects2.post(service.callback, ShortcutAction2(1, service))
+        Objects2.post(service.callback, AccountActionFunction(service, 0))
     }
 }
 

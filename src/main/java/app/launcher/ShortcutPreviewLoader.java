@@ -56,7 +56,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Scoped
         ArrayList arrayList;
         if (multiUser) {
             UserProfileManager userProfileManager = launcherAppsMonitor.userHelper;
-            UserHandle userHandle = userProfileManager.myUserHandle;
+            UserHandle userHandle = userProfileManager.getMyUserHandle();
             arrayList = new ArrayList();
             for (UserHandle userHandle2 : (ArrayList<UserHandle>) userProfileManager.getUserProfiles()) {
                 boolean isSameUser = Objects2.isSameUser(userHandle, userHandle2);
@@ -109,14 +109,14 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Scoped
                 Iterable iterable2 = ((ItemRepository) shortcutSettings.itemRepository).getSortedItems();
                 ArrayList arrayList4 = new ArrayList();
                 for (IconTarget iconTarget : (Iterable<IconTarget>) iterable2) {
-                    ListAppender.addAll(arrayList4, (Iterable) (iconTarget instanceof AlertCollection && iconTarget.isPrimaryUser
+                    ListAppender.addAll(arrayList4, (Iterable) (iconTarget instanceof AlertCollection && iconTarget.isPrimaryUser()
                             ? SesameFrontend.getRecentComponentShortcuts(((AlertCollection) iconTarget).owner.context, true, 20)
                             : coroutineState));
                 }
                 ArrayList arrayList6 = new ArrayList();
                 recentItems = arrayList6;
                 for (SesameShortcut sesameShortcut : (ArrayList<SesameShortcut>) arrayList4) {
-                    ItemModel itemModel = shortcutSettings.toItemModel(sesameShortcut);
+                    ShortcutItem itemModel = shortcutSettings.toItemModel(sesameShortcut);
                     if (itemModel != null) {
                         arrayList6.add(itemModel);
                     }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 
+import ninja.sesame.lib.bridge.v1.SesameShortcut;
+
 /** The Sesame shortcut search source: whether the Sesame integration is on and whether it lends recent shortcuts. */
 public final class ShortcutSettings extends SettingsBase {
     public final ManagedProfileController profileController;
@@ -64,6 +66,25 @@ public final class ShortcutSettings extends SettingsBase {
 
     public final boolean hasRecentShortcuts() {
         return this.sesameEnabled && SesameIntegration.isBridgeConnected();
+    }
+
+    /** The Sesame shortcut as a launcher item; null when it has no action to start. */
+    public final ShortcutItem toShortcutItem(SesameShortcut shortcut) {
+        if (shortcut.actions == null || shortcut.actions.length == 0) {
+            return null;
+        }
+        // Its item id: the shortcut's id within the 24 bits a sub id may use, never 0
+        String key = shortcut.id != null ? shortcut.id : String.valueOf(shortcut.plainLabel);
+        int subId = key.hashCode() & 0xFFFFFF;
+        if (subId == 0) {
+            subId = 1;
+        }
+        return new ShortcutItem(shortcut, subId, this, this.folders.itemRepository, this.folders.iconLoader);
+    }
+
+    /** The same as {@link #toShortcutItem}, under the name the shortcut lists use. */
+    public final ShortcutItem toItemModel(SesameShortcut shortcut) {
+        return toShortcutItem(shortcut);
     }
 
     /** Whether an empty query leaves this source with nothing to show (no recent Sesame shortcuts). */

@@ -17,13 +17,16 @@ class StickerIconLoader(
     @JvmField val iconStore: IconSource,
     private val iconSource: IconCache,
     @JvmField val packLoader: EmptyMarker13,
-    private val showcaseLoader: ScreenController,
-    private val themeStore: ThemeStore,
+    val showcaseLoader: ScreenController,
+    val themeStore: ThemeStore,
     private val iconPack: AppComponent,
     private val body: Body,
     private val packRegistry: EmptyMarker
 ) : IconCache {
     val iconFlow = IconFlow(IconFlowInitializer(1, this))
+
+    /** The dialog navigator the voting tip's dialog goes to. */
+    val context: ActionJobQueue get() = dispatcher
     // The colour of apps that have none of their own
     private val fallbackColor = ColorResolver.resolve((iconPack as WallpaperThemeManager).context, R.color.grey_600)
 

@@ -7,22 +7,22 @@ internal suspend fun SyncCoroutine(builder: AppOptionsBuilder) {
     try {
         builder.shortcutCreator.loadShortcuts(builder.target, builder.listsProvider.savedFeed)
     } catch (e: ShortcutCreationException) {
-        builder.errorHandler.handle(e, null)
+        builder.errorSink.handle(e, null)
         return
     }
     try {
         builder.appInfo.pendingRequest = null
         val initialLabel = (builder.dispatcher.navigator.run {
-            changeSetUpdate(
+            ChangeSetUpdate(
                 null,
-                details,
-                changeListener,
-                widgetManager
+                detailsRef,
+                listener,
+                widgetCreator
             )
         })
         builder.dispatcher.switchScreen(initialLabel)
         builder.cache.flush()
     } catch (e: ShortcutCreationException) {
-        builder.errorHandler.handle(e, null)
+        builder.errorSink.handle(e, null)
     }
 }

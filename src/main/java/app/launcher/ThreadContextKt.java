@@ -5,6 +5,18 @@ public abstract class ThreadContextKt {
     public static final ComponentFactory MARKER_26 = new ComponentFactory(26);
     public static final ComponentFactory MARKER_27 = new ComponentFactory(27);
     public static final ComponentFactory MARKER_28 = new ComponentFactory(28);
+    /** Counts a context's thread context elements when folded over it (kotlinx's countAll). */
+    public static final ComponentFactory countAll = MARKER_26;
+
+    /** kotlinx's name for {@link #updateState}. */
+    public static final Object updateThreadContext(Transformer transformer, Object countOrElement) {
+        return updateState(transformer, countOrElement);
+    }
+
+    /** kotlinx's name for {@link #restoreState}. */
+    public static final void restoreThreadContext(Transformer transformer, Object oldState) {
+        restoreState(transformer, oldState);
+    }
 
     public static final Object updateState(Transformer transformer, Object obj) {
         Integer zero = 0;

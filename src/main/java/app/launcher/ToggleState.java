@@ -32,8 +32,19 @@ public final class ToggleState {
     public final Analytics analytics;
     public final UserProfileManager userProfileManager;
     public final PurchaseIssueReporter issueReporter;
+    // The "add widget" row's check, which opens the widget picker
+    public final WidgetAddValidator validator;
     public boolean loading;
     public boolean busy;
+    /** The state and flag a widget option's dialog has set so far (its toggles replace it). */
+    public ToggleUpdate handler = new ToggleUpdate(null, null);
+    /** Told an option's new state when its dialog is confirmed. */
+    public Listener listener;
+
+    /** What takes a widget option's new state. */
+    public interface Listener {
+        void update(ToggleUpdate update);
+    }
 
     public ToggleState(ScreenController controller, WorkScope scope, SharedPreferences preferences, Body appList,
             ActionJobQueue repository, Client client, AccountSession proManager, Marker2 marker,
@@ -66,6 +77,7 @@ public final class ToggleState {
         this.analytics = analytics;
         this.userProfileManager = userProfileManager;
         this.issueReporter = issueReporter;
+        this.validator = new WidgetAddValidator(controller);
     }
 
     /** Marks the options as loading while a widget move or refresh is under way. */

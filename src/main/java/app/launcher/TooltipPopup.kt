@@ -58,7 +58,7 @@ class TooltipPopup : Provider2<@JvmSuppressWildcards Any> {
         launcherPreferences: LauncherPreferences,
         atomicExecutor: AtomicExecutor,
         appScope: CoroutineScope,
-        settings: Settings,
+        settings: PersistentSettings,
         database: Database,
         wallpaperSortPreferences: WallpaperSortPreferences,
         authStateEvaluator: AuthStateEvaluator,

@@ -168,8 +168,9 @@ public final class UiActionTransform implements ValueTransform {
                 for (WeatherWidget widget : (List<WeatherWidget>) list2) {
                     WeatherWidget resolved = (WeatherWidget) tracker.store.resolveWidget(widget);
                     WidgetSpec spec = resolved.buildWidgetInfo();
-                    ((ScopedAction) this.data).invoke(resolved, spec);
-                    results.add(tracker.delete(spec));
+                    // WidgetSpec is immutable: the action hands back the changed spec
+                    Object changed = ((ScopedAction) this.data).invoke(resolved, spec);
+                    results.add(tracker.delete(changed instanceof WidgetSpec ? (WidgetSpec) changed : spec));
                 }
                 return results;
         }

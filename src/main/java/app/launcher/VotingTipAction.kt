@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class VotingTipAction(private val launcher: VotingTipController,) {
 
   suspend fun invoke(scope: CoroutineScope) {
-    val owner = launcher.host as IconPackLoader
+    val owner = launcher.host as StickerIconLoader
     val decision = awaitDecision(owner.context) {
       getVotingShownDecision()
     }
@@ -25,4 +25,7 @@ class VotingTipAction(private val launcher: VotingTipController,) {
       }
     }
   }
+
+  /** The answer of the voting tip's dialog. */
+  enum class Decision { ALLOW, DISMISS }
 }

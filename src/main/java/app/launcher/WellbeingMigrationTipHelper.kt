@@ -20,6 +20,29 @@ class WellbeingMigrationTipHelper(
     val wellbeingSettings: WellbeingSettings,
 ) {
 
+    /** The home screen's tip (the container's tip repository); cleared once app categorization is off. */
+    val tipHolder: Any get() = tipRepository
+
+    /** The wellbeing migration tip that follows once categorization is off (this helper schedules it). */
+    val migrationTip: WellbeingMigrationTipHelper get() = this
+
+    /** Whether the categorization switch is still being applied. */
+    val busyState = BusyState()
+
+    /**
+     * Turns app categorization off after the user confirmed its warning (the icon assistant, which needs it, is off
+     * already); the outcome as a status code, 200 once the setting is stored.
+     */
+    fun loadAssistantResult(): StatusResult? {
+        val stored = preferences.edit()
+            .putBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false)
+            .commit()
+        return if (stored) StatusResult(200) else null
+    }
+
+    /** A status code as [ResultCode] reads it. */
+    class StatusResult(@JvmField val code: Int)
+
     fun scheduleMigrationTip() {
         appScope.startUsageFlow {
             acknowledgeWellbeingMigrationTip()

@@ -18,8 +18,13 @@ import app.launcher.Badges
 import app.launcher.ClientConfig
 import app.launcher.EntitlementInfo
 import app.launcher.SettingsStore
+import app.launcher.ResultWrapper
 import app.launcher.UserData
+import b.StoredPurchase
+import dralalio.launcher.util.exception.VeException
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 // The Niagarald account session: the signed-in user and who listens to it
 class SessionManager(
@@ -41,7 +46,11 @@ class SessionManager(
     @JvmField val callbacks = CopyOnWriteArrayList<Any>()
 
     @Volatile
+    @get:JvmName("currentUserValue")
     var currentUser: UserData? = null
+
+    /** The signed-in user, null when no one is (launchShortcut calls it so). */
+    fun getCurrentUser(): UserData? = currentUser
 
     // Pro only when the server's entitlement for the signed-in account says so
     fun getEntitlementInfo(): EntitlementInfo =
@@ -62,7 +71,40 @@ class SessionManager(
         WorkManager.getInstance(context).enqueueUniqueWork(REFRESH_WORK_NAME, policy, request)
     }
 
+    /** The e-mail addresses confirmed through a sign-in link (PurchaseRepository waits for them). */
+    @JvmField val verificationEvents = MutableSharedFlow<ResultWrapper>(extraBufferCapacity = 1)
+
+    /** Signs out on this device: forgets the account and its saved file, and tells the listeners. */
+    fun logOutLocked() {
+        currentUser = null
+        File(context.filesDir, ACCOUNT_FILE).delete()
+        for (listener in listeners) {
+            listener.onStateChanged(null, false)
+        }
+    }
+
+    // The server calls below have no address in the sources, so they fail as a server error that the callers report.
+
+    /** Asks the server to mail a sign-in link to [email]. */
+    suspend fun requestEmailSignIn(email: String, isVerified: Boolean) {
+        throw noServerAddress("e-mail sign-in request")
+    }
+
+    /** Signs in with the code of a mailed sign-in link; the confirmed address then goes to [verificationEvents]. */
+    suspend fun signInWithEmailCode(uid: String, token: String) {
+        throw noServerAddress("e-mail sign-in link")
+    }
+
+    /** Signs in with a store purchase. */
+    suspend fun signInWithPurchase(purchase: StoredPurchase) {
+        throw noServerAddress("purchase sign-in")
+    }
+
+    private fun noServerAddress(call: String) =
+        VeException(0, UnsupportedOperationException("The sources name no server address for the $call"))
+
     companion object {
+        private const val ACCOUNT_FILE = "niagarald_data"
         private const val REFRESH_WORK_NAME = "refresh_niagarald_user_data"
 
         val deviceName: String

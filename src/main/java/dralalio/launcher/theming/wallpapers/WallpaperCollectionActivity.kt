@@ -75,6 +75,7 @@ class WallpaperCollectionActivity : AppContext3(){
     lateinit var largeFab: FloatingActionButton
     lateinit var expandedWallpaperView: ImageView
     lateinit var headerTextView: TextView
+    @get:JvmName("getCollectionRootView")
     lateinit var rootView: ViewGroup
     lateinit var loadingAnimationView: LottieAnimationView
     lateinit var rubberBandLayout: RubberBandLayout

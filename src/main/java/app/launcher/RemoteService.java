@@ -1,0 +1,15 @@
+package app.launcher;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+/** The store's billing service as the client talks to it once bound (its binder proxy is RemoteServiceProxy). */
+public interface RemoteService {
+    /**
+     * Asks the store for the user's consent state of packageName; the answer goes to callback. The launcher never
+     * binds the store's service (BillingClientWrapper.remoteService stays null), so no proxy carries this call.
+     */
+    default void requestConsent(String packageName, Bundle params, ServiceCallback callback) throws RemoteException {
+        throw new RemoteException("The store's billing service is not bound");
+    }
+}

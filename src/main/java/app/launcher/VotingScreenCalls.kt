@@ -1,0 +1,109 @@
+package app.launcher
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import dralalio.launcher.util.exception.HttpException
+import dralalio.launcher.util.exception.ServerConnectionException
+import org.koin.java.KoinJavaComponent
+
+/** A row of the voting screen's lists that shows one [Suggestion]: its icon and title, in its section. */
+class SuggestionRow(@JvmField val suggestion: Suggestion) : ListItem(VIEW_TYPE, suggestion.id) {
+
+    override fun bind(holder: DismissibleViewHolder) {
+        val itemView = holder.itemView
+        itemView.findViewById<TextView>(android.R.id.title)?.text = suggestion.title
+        itemView.findViewById<ImageView>(android.R.id.icon)?.setImageResource(suggestion.iconRes)
+    }
+
+    override fun getSizeSpec(): BindingRef? = suggestion.binding
+
+    override fun onClick(actionHandler: IconPack, holder: DismissibleViewHolder, view: View) {
+        suggestion.action.invoke(view, this)
+    }
+
+    override fun hasSameContent(other: ListItem): Boolean =
+        other is SuggestionRow && other.suggestion.title == suggestion.title && other.suggestion.iconRes == suggestion.iconRes
+
+    companion object {
+        const val VIEW_TYPE = 48
+    }
+}
+
+/**
+ * A text row (the title [text], or the string [resId]) with the icon [icon], in the section [parent];
+ * [onClick] runs on a click. Made by [RequestFactory.createRequest], whose defaults fill in the rest.
+ */
+fun RequestFactory.createRequest(
+    resId: Int = 0,
+    text: String? = null,
+    icon: Int = 0,
+    parent: BindingRef? = null,
+    selected: Boolean = false,
+    onClick: ScopedAction? = null,
+    itemId: Long? = null,
+): ListItem {
+    // Bits of the defaulted arguments: priority, subtitle, icon size, display mode, colour callback always.
+    var mask = 4 or 8 or 16 or 32 or 1024 or 4096
+    if (text == null) mask = mask or 2
+    if (onClick == null) mask = mask or 128
+    if (itemId == null) mask = mask or 2048
+    val suggestion = RequestFactory.createRequest(
+        this, resId, text, 0, 0, null, 0, icon, onClick, parent, selected, null, itemId ?: 0L, null, mask
+    )
+    return SuggestionRow(suggestion)
+}
+
+/** The time left to vote, in milliseconds (the container's EventLogger is the [VoteStore]). */
+fun EventLogger.timeRemaining(): Long = (this as VoteStore).getTimeRemaining()
+
+/** The items of this folder of [repository], or null when it is no folder or an empty one. */
+fun IconTarget.lookupUserThread(repository: AppList): FeedList? = repository.getFeed(this, true)
+
+/** The section of the app's row. */
+val AlertCollection.itemId: BindingRef get() = intentInfo
+
+/** Adds [app] to the votes of [screen] (at most five) or takes it out, and shows the lists again. */
+fun ErrorReporter2.handleVoteToggle(app: IconTarget, selected: Boolean, screen: SessionTask) {
+    val candidate = app as? AlertCollection ?: return
+    if (selected) {
+        if (screen.selectedVotes.size >= 5) return
+        screen.selectedVotes.add(candidate)
+    } else {
+        screen.selectedVotes.remove(candidate)
+    }
+    screen.refresh()
+}
+
+/**
+ * Sends the votes of [screen] once the user confirms them, thanks and closes the screen; a vote already
+ * cast from another device is remembered, other server errors go to this error sink.
+ */
+suspend fun ErrorReporter2.submitAnyconVote(screen: SessionTask) {
+    val queue = KoinJavaComponent.get<ActionJobQueue>(ActionJobQueue::class.java)
+    val selected = screen.selectedVotes.sortedWith { first, second -> first.title.compareTo(second.title, ignoreCase = true) }
+    if (Objects2.showDialog(queue, DialogActionFunction(1, selected)) != Decision.POSITIVE) {
+        return
+    }
+    val store = KoinJavaComponent.get<EventLogger>(EventLogger::class.java) as VoteStore
+    // The container's SharedPreferences: the screen's and the vote store's are the same file.
+    val prefs = screen.sharedPreferences
+    try {
+        store.uploadVotes(selected)
+        store.setVotes(selected)
+        Objects2.showDialog(queue, DialogActionFunction(0, selected))
+        prefs.edit().putBoolean("dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true).apply()
+        screen.closeScreen()
+    } catch (error: ServerConnectionException) {
+        if (error is HttpException && error.code == 400 && error.errorCode() == "USER_ALREADY_VOTED") {
+            prefs.edit()
+                .putBoolean("dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE", true)
+                .putBoolean("dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true)
+                .apply()
+            Objects2.showDialog(queue, RedrawEvent(8))
+            screen.closeScreen()
+        } else {
+            handle(error, null)
+        }
+    }
+}

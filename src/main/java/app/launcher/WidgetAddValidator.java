@@ -1,0 +1,35 @@
+package app.launcher;
+
+import org.koin.java.KoinJavaComponent;
+
+/**
+ * The home widget options' "add widget" row (ToggleState.validator): opens the widget picker, whose chosen
+ * widget is added to the home list's items; its dependencies come from the container by the types the picker takes.
+ */
+public final class WidgetAddValidator {
+    public final ScreenController controller;
+
+    public WidgetAddValidator(ScreenController controller) {
+        this.controller = controller;
+    }
+
+    /** Opens the picker for feed; true when it is shown (the options then show as loading). */
+    public final boolean matches(FeedList feed, boolean homeWidget) {
+        if (feed == null) {
+            return false;
+        }
+        WidgetPreviewItem2 picker = new WidgetPreviewItem2(
+                KoinJavaComponent.get(WidgetHost.class),
+                KoinJavaComponent.get(FolderItems.class),
+                false,
+                KoinJavaComponent.get(WidgetAdder.class),
+                KoinJavaComponent.get(ContextHolder.class),
+                KoinJavaComponent.get(ConfigHolder.class),
+                KoinJavaComponent.get(Payload.class),
+                KoinJavaComponent.get(ManagedProfileController.class),
+                KoinJavaComponent.get(SettingsRepository.class),
+                KoinJavaComponent.get(ActionErrorSink.class),
+                KoinJavaComponent.get(EmptyMarker.class));
+        return this.controller.switchScreen(picker);
+    }
+}
