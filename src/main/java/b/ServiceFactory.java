@@ -42,7 +42,7 @@ public final class ServiceFactory implements ScopedAction {
                     ShortcutRepository shortcutRepository = (ShortcutRepository) injector.get(ProviderKeys.keyOf(ShortcutRepository.class), null, null);
                     LifecycleTracker lifecycleTracker = (LifecycleTracker) injector.get(ProviderKeys.keyOf(LifecycleTracker.class), null, null);
                     IconProvider iconProvider = (IconProvider) injector.get(ProviderKeys.keyOf(IconProvider.class), null, null);
-                    WorkProfileManager workProfileManager = (WorkProfileManager) injector.get(ProviderKeys.keyOf(WorkProfileManager.class), null, null);
+                    ManagedProfileController workProfileManager = (ManagedProfileController) injector.get(ProviderKeys.keyOf(ManagedProfileController.class), null, null);
                     DimensionsManager dimensionsManager = (DimensionsManager) injector.get(ProviderKeys.keyOf(DimensionsManager.class), null, null);
                     UsageTracker usageTracker = (UsageTracker) injector.get(ProviderKeys.keyOf(UsageTracker.class), null, null);
                     return new AppListManager(preferences, appRepository, initializer, shortcutRepository, lifecycleTracker, iconProvider, workProfileManager, dimensionsManager, usageTracker);
@@ -88,12 +88,12 @@ public final class ServiceFactory implements ScopedAction {
                 {
                     Injector injector = (Injector) obj;
                     Args scope = (Args) obj2;
-                    AppSettings appSettings = (AppSettings) injector.get(ProviderKeys.keyOf(AppSettings.class), null, null);
+                    LauncherSettings appSettings = (LauncherSettings) injector.get(ProviderKeys.keyOf(LauncherSettings.class), null, null);
                     Database database = (Database) injector.get(ProviderKeys.keyOf(Database.class), null, null);
                     Analytics analytics = (Analytics) injector.get(ProviderKeys.keyOf(Analytics.class), null, null);
-                    AppCoroutineScope coroutineScope = (AppCoroutineScope) injector.get(ProviderKeys.keyOf(AppCoroutineScope.class), null, null);
-                    EventLogger eventLogger = (EventLogger) injector.get(ProviderKeys.keyOf(EventLogger.class), null, null);
-                    return new AppDependencies(appSettings, database, analytics, coroutineScope, eventLogger);
+                    Navigator coroutineScope = (Navigator) injector.get(ProviderKeys.keyOf(Navigator.class), null, null);
+                    AppLogger eventLogger = (AppLogger) injector.get(ProviderKeys.keyOf(AppLogger.class), null, null);
+                    return new app.launcher.AppDependencies(appSettings, database, analytics, coroutineScope, eventLogger);
                 }
             case 4:
                 {
@@ -139,11 +139,11 @@ public final class ServiceFactory implements ScopedAction {
                     Injector injector = (Injector) obj;
                     Args scope = (Args) obj2;
                     SharedPreferences preferences = (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
-                    ItemDao itemDao = (ItemDao) injector.get(ProviderKeys.keyOf(ItemDao.class), null, null);
-                    AlertManager alertManager = (AlertManager) injector.get(ProviderKeys.keyOf(AlertManager.class), null, null);
+                    EmptyMarker13 itemDao = (EmptyMarker13) injector.get(ProviderKeys.keyOf(EmptyMarker13.class), null, null);
+                    AlertTimeSource alertManager = (AlertTimeSource) injector.get(ProviderKeys.keyOf(AlertTimeSource.class), null, null);
                     IconSource iconSource = (IconSource) injector.get(ProviderKeys.keyOf(IconSource.class), null, null);
-                    ActionMarker actionMarker = (ActionMarker) injector.get(ProviderKeys.keyOf(ActionMarker.class), null, null);
-                    AppSettings appSettings = (AppSettings) injector.get(ProviderKeys.keyOf(AppSettings.class), null, null);
+                    EmptyMarker actionMarker = (EmptyMarker) injector.get(ProviderKeys.keyOf(EmptyMarker.class), null, null);
+                    AppSettings2 appSettings = (AppSettings2) injector.get(ProviderKeys.keyOf(AppSettings2.class), null, null);
                     AppComponent appComponent = (AppComponent) injector.get(ProviderKeys.keyOf(AppComponent.class), null, null);
                     return new Pipeline(preferences, itemDao, alertManager, iconSource, actionMarker, appSettings, appComponent);
                 }
@@ -192,8 +192,8 @@ public final class ServiceFactory implements ScopedAction {
                     Context context = (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null);
                     Tagged tagged = (Tagged) injector.get(ProviderKeys.keyOf(Tagged.class), null, null);
                     AppComponent appComponent = (AppComponent) injector.get(ProviderKeys.keyOf(AppComponent.class), null, null);
-                    AppCoroutineScope coroutineScope = (AppCoroutineScope) injector.get(ProviderKeys.keyOf(AppCoroutineScope.class), null, null);
-                    AlertFilter alertFilter = (AlertFilter) injector.get(ProviderKeys.keyOf(AlertFilter.class), null, null);
+                    AppPreferences coroutineScope = (AppPreferences) injector.get(ProviderKeys.keyOf(AppPreferences.class), null, null);
+                    TaskExecutor alertFilter = (TaskExecutor) injector.get(ProviderKeys.keyOf(TaskExecutor.class), null, null);
                     return new ServiceComponents(context, tagged, appComponent, coroutineScope, alertFilter);
                 }
             case 13:
@@ -238,7 +238,7 @@ public final class ServiceFactory implements ScopedAction {
                     Args scope = (Args) obj2;
                     IconPackDrawableLoader iconPackDrawableLoader = (IconPackDrawableLoader) injector.get(ProviderKeys.keyOf(IconPackDrawableLoader.class), null, null);
                     Dock dock = (Dock) injector.get(ProviderKeys.keyOf(Dock.class), null, null);
-                    ActionHost actionHost = (ActionHost) injector.get(ProviderKeys.keyOf(ActionHost.class), null, null);
+                    ActionHost actionHost = (ActionHost) injector.get(ProviderKeys.keyOf(Geofences.class), null, null);
                     PackProvider packProvider = (PackProvider) injector.get(ProviderKeys.keyOf(PackProvider.class), null, null);
                     ActionMarker actionMarker = (ActionMarker) injector.get(ProviderKeys.keyOf(ActionMarker.class), null, null);
                     IconCache iconCache = (IconCache) injector.get(ProviderKeys.keyOf(IconCache.class), null, null);

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
+import core.Logging;
 import dralalio.launcher.savesystem.Database;
 
 /** What the app database updater needs, as the container hands it out under this key (ServiceRegistry2). */

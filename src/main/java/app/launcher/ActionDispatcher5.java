@@ -137,7 +137,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 manager.getClass();
                 PurchaseRepository repository = (PurchaseRepository) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(Channel.class), null, null);
                 AccountActionFunction action = new AccountActionFunction(repository, 0);
-                Objects2.schedule(repository.state, action);
+                Objects2.schedule(repository.dispatcher, action);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -153,8 +153,7 @@ public final class ActionDispatcher5 implements ScopedAction {
                 View view = (View) second;
                 OnboardingManager manager = this.owner;
                 manager.getClass();
-                ListenerHolder listenerHolder = (ListenerHolder) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(ListenerHolder.class), null, null);
-                CoroutineLauncher.launch(listenerHolder.scope, null, 0, new AwaitSuspend(listenerHolder), 3);
+                ((ListenerHolder) ((Injector) DelayHelper.getInstance().context.locator).resolve(ProviderKeys.keyFor(ListenerHolder.class), null, null)).clear();
                 return Unit.INSTANCE;
             }
             case 17: {

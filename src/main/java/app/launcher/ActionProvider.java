@@ -6,9 +6,15 @@ import java.util.WeakHashMap;
 public final class ActionProvider {
     public final IconDialogCallback scopeSource;
     private final WeakHashMap<ScreenController, ToggleState> states = new WeakHashMap<>();
+    /** The section header's reset: forgets the states resolved so far, so that each screen resolves its own anew. */
+    public final ConfigEntry config = this::reset;
 
     public ActionProvider(IconDialogCallback scopeSource) {
         this.scopeSource = scopeSource;
+    }
+
+    public final synchronized void reset() {
+        states.clear();
     }
 
     public final synchronized ToggleState resolve(ScreenController controller) {

@@ -27,8 +27,8 @@ class ActivityLauncher2 : ToolbarHost(), Marker20, Images, ImageProvider {
         VersionFlow(MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST))
     val loadingState = LoadingState(false)
 
-    val pendingEvents = PendingEventQueue()
-    val retryTrigger = Notifier()
+    @JvmField val pendingEvents = PendingEventQueue()
+    @JvmField val retryTrigger = Notifier()
 
     /** Fires when an activity resumes (what [awaitActivity] waits on). */
     val resumeSignal: Notifier get() = retryTrigger

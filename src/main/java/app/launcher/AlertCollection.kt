@@ -24,7 +24,11 @@ class AlertCollection(
     null,
     store,
 ) {
-    @JvmField val key: FeedKey = componentKey
+    /** As ChangeTracker makes it from the App table row it wrote, which is an [AppEntry]. */
+    constructor(source: EventSource, store: LauncherItemRepository, launcherApps: LauncherApps) :
+        this(source as AppEntry, store, launcherApps)
+
+    // [key] (its componentKey) is IconTarget's.
 
     @JvmField val userHandle: ComponentKey =
         ComponentKey(ComponentName(entity.packageName, entity.className), userKey.user)
@@ -32,11 +36,20 @@ class AlertCollection(
     /** The app's activity of its user, as the app list looks it up. */
     val id: ComponentKey get() = userHandle
 
+    /** The app's activity of its user, as the icon pack chooser reads its class name (ViewActionHandler). */
+    @JvmField val sheetData: ComponentKey = userHandle
+
     /** The app's activity without its user. */
     val component: ComponentName get() = userHandle.component
 
     /** The app's activity of its user (the same as [id]). */
     val activity: ComponentKey get() = userHandle
+
+    /** The app's label, as the app lists sort by it (SortComparator kinds 1 and 2, the voted apps). */
+    @JvmField val ENTERPRISE_PROJECTION: String = entity.label
+
+    /** The label again, under the name the repository's slot hash reads it by. */
+    @JvmField val INSTANCE_PROJECTION: String = entity.label
 
     @JvmField val flags: Int = entity.flags
 
@@ -72,6 +85,12 @@ class AlertCollection(
 
     /** AppEntryFactory sets 8 for apps of the system image. */
     @JvmField val systemApp: Boolean = flags and 8 == 8
+
+    /** Whether the app came with the system image ([systemApp]): the hide suggestions put these first, the smart sort last. */
+    @JvmField val urgent: Boolean = systemApp
+
+    /** How often the app was opened ([priority]); the smart sort puts the most used first. */
+    fun getSeverity(): Int = priority
 
     @JvmField val intentHolder: Lazy<Intent?> = lazy {
         Intent(Intent.ACTION_MAIN)

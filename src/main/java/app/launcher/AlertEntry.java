@@ -115,6 +115,32 @@ public final class AlertEntry implements Comparable<AlertEntry> {
         return new ItemDetails(details.label, details.text, new RelativeTime(text, staleAt));
     }
 
+    /**
+     * Binds the notification's row of an item's popup: the app's icon ([item]), the notification's title and text and,
+     * when [showTime], its time as relative text (the list's clock tick binds the row again once that text is stale).
+     */
+    public void bindHolder(IconTarget item, ExpandedItemState holder, boolean showTime) {
+        holder.bindIcon(item);
+        ItemDetails content = showTime ? getContent() : getDetails();
+        showText(holder.titleView, content.label);
+        showText(holder.subtitleView, content.text);
+        showText(holder.summaryView, content.relativeText != null ? content.relativeText.text : null);
+        if (holder.hiddenView != null) {
+            holder.hiddenView.setVisibility(View.GONE);
+        }
+    }
+
+    private static void showText(android.widget.TextView view, CharSequence text) {
+        if (view == null) {
+            return;
+        }
+        boolean empty = text == null || text.length() == 0;
+        view.setVisibility(empty ? View.GONE : View.VISIBLE);
+        if (!empty) {
+            view.setText(text);
+        }
+    }
+
     /** Dismisses the notification through the dots controller (registry), when it is one. */
     public void applyTo(Tagged registry) {
         if (registry instanceof NotificationHandler) {

@@ -13,8 +13,8 @@ public final class AlphaScale {
     public final ChangeListener2 listener;
     public final WidgetAddFlow widgetAdder;
     public final PopupWidgetPresenter popup;
-    public final AppScope scope;
-    public final DatabaseHelper database;
+    public final ActionJobQueue scope;
+    public final Client database;
     public final AccountSession session;
     public final UserProfileManager userProfiles;
     public final Analytics analytics;
@@ -24,7 +24,7 @@ public final class AlphaScale {
     public final Body body;
     public final PackageHelper packageHelper;
     public final History history;
-    public final ScopeHolder scopeHolder;
+    public final AppOptionsState scopeHolder;
     public final ParentState parentState;
     public final Appearance appearance;
     public final HomeController homeController;
@@ -40,8 +40,8 @@ public final class AlphaScale {
             ChangeListener2 listener,
             WidgetAddFlow widgetAdder,
             PopupWidgetPresenter popup,
-            AppScope scope,
-            DatabaseHelper database,
+            ActionJobQueue scope,
+            Client database,
             AccountSession session,
             UserProfileManager userProfiles,
             Analytics analytics,
@@ -51,7 +51,7 @@ public final class AlphaScale {
             Body body,
             PackageHelper packageHelper,
             History history,
-            ScopeHolder scopeHolder,
+            AppOptionsState scopeHolder,
             ParentState parentState,
             Appearance appearance,
             HomeController homeController,

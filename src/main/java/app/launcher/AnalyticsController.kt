@@ -11,7 +11,7 @@ import java.util.UUID
 
 class AnalyticsController(
     applicationContext: Context,
-    val preferences: SharedPreferences,
+    @JvmField val preferences: SharedPreferences,
     val settings: FolderPreview
 ) : SharedPreferences.OnSharedPreferenceChangeListener, Analytics {
 

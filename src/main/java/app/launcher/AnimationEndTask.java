@@ -215,7 +215,7 @@ public final class AnimationEndTask implements IconDialogCallback {
             case 10:
                 wallpaperCompanion = WallpaperCollectionActivity.Companion;
                 WallpaperCollectionActivity activity2 = (WallpaperCollectionActivity) owner;
-                ActionErrorSink errorSink = (ActionErrorSink) ((LazyValue) activity2.adapterLazy).getValue();
+                ActionErrorSink errorSink = (ActionErrorSink) activity2.getAdapterLazy();
                 ServerConnectionException e = (ServerConnectionException) argument;
                 ((ErrorHandler) errorSink).handle(e, null);
                 CoroutineLauncher.launch(ColorResolver.scopeOf(activity2), null, 0, new WallpaperHintAnimator(activity2, null), 3);

@@ -75,7 +75,7 @@ public final class AnyconsDialogAction implements ActionFunction {
                 Context context = dialogBuilder.context;
                 dialogBuilder.setTitle(context.getText(R.string.app_icons));
                 IconAssistant iconAssistant = (IconAssistant) obj7;
-                boolean isAssistantEnabled = ((IconAssistantController) iconAssistant.settings).assistantEnabled;
+                boolean isAssistantEnabled = ((IconPackSettings) iconAssistant.settings).assistantEnabled;
                 DialogTheme dialogTheme = DialogTheme.DEFAULT;
                 IconPackDrawableLoader iconPackDrawableLoader = iconAssistant.dialogIcons;
                 if (i > 0) {

@@ -15,7 +15,8 @@ import org.koin.core.context.GlobalContext;
 
 /**
  * Two originals under one name: GlobalContext's started container and the lock it is set under, and the
- * activity starter (its instance, DEFAULT) that starts intents and pending intents for the launcher.
+ * activity starter (its instance, DEFAULT) that starts intents and pending intents for the launcher; beside them
+ * the restricted settings guide ({@link #listeners}).
  */
 public final class ApiKeyBuilder {
     public static final Object lock = GlobalContext.INSTANCE;
@@ -23,6 +24,8 @@ public final class ApiKeyBuilder {
 
     public static final ApiKeyBuilder instance = new ApiKeyBuilder();
     public static final ApiKeyBuilder DEFAULT = instance;
+    /** The restricted settings guide that comes before the usage access screen. */
+    public static final RestrictedSettingsGuide listeners = RestrictedSettingsGuide.INSTANCE;
 
     private ApiKeyBuilder() {
     }

@@ -269,7 +269,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 									TreeNode dialog = appInfo.findCurrentDialog();
 									if (dialog instanceof PopupPresenter) {
 										PopupPresenter popupPresenter = (PopupPresenter) dialog;
-										popupPresenter.paused = true;
+										popupPresenter.setPaused(true);
 										appOptionsBuilder.cache.endAnimations();
 									} else {
 										IllegalStateException illegalStateException = new IllegalStateException("Parent dialog not a popup but " + dialog);

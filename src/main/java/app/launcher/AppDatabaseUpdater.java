@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.SQLException;
 
+import core.Logging;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.Set;

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Iterator;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.Deferred;
 
@@ -23,9 +21,7 @@ public final class AppInitializer2 implements KoinComponentLike {
         Deferred configTask = CoroutineLauncher.async(scope, io, 0, new ConfigLoadCoroutine(config, null), 2);
         Deferred prefsTask = CoroutineLauncher.async(scope, io, 0, new PreferencesLoader(context, null), 2);
         Deferred dbTask = CoroutineLauncher.async(scope, io, 0, new DatabaseProvider(context, null), 2);
-        UserDataLoader userDataLoader = new UserDataLoader(context, new DataRepository(prefsTask));
-        Deferred userDataTask = CoroutineLauncher.async(scope, io, 0,
-                (Function2<Object, Continuation<? super Object>, Object>) (receiver, completion) -> userDataLoader.invoke(completion), 2);
+        Deferred userDataTask = CoroutineLauncher.async(scope, io, 0, new UserDataLoader(context, prefsTask, null), 2);
         this.store = new SettingsLoader2(context, configTask, prefsTask, dbTask, userDataTask);
         DelegatingCoroutine coroutine = new DelegatingCoroutine(this, null);
         SettingsBundle settings = (SettingsBundle) CoroutineLauncher.wrap(DefaultContext.EVENT_PROJECTION, coroutine);

@@ -325,6 +325,15 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
         return feedList2;
     }
 
+    /** Takes the item out of every feed of the app list that holds it. */
+    public final void removeItem(IconTarget iconTarget) {
+        for (FeedList feedList : feedsByType) {
+            if (feedList != null) {
+                feedList.remove(iconTarget);
+            }
+        }
+    }
+
     public final void addListener(FeedListener feedListener) {
         listeners.add(feedListener);
     }

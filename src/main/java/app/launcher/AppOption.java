@@ -1,7 +1,7 @@
 package app.launcher;
 
-/** One row of the app options (NoticeFactory.create): the action it stands for, its texts and icon. */
-public final class AppOption {
+/** One row of the app options (NoticeFactory.create): the action it stands for, its texts and icon; a details sheet row of kind priority. */
+public final class AppOption extends DetailsItem {
     public final ActionType2 source;
     public final CharSequence title;
     public final CharSequence text;
@@ -12,6 +12,7 @@ public final class AppOption {
 
     public AppOption(ActionType2 source, CharSequence title, CharSequence text, IconSpec icon, int priority, long id,
             boolean sticky) {
+        super(source, id, priority);
         this.source = source;
         this.title = title;
         this.text = text;

@@ -32,7 +32,7 @@ public final class AppOptionsBuilder implements LoadContext {
     public final ManagedProfileController profileController;
     public final Footer footer;
     public final ShortcutController shortcutController;
-    public final DockController dockController;
+    public final ChangeListener2 dockController;
     public final WidgetManager widgetManager;
     public final PopupWidgetPresenter popupPresenter;
     public final ActionJobQueue jobQueue;
@@ -57,7 +57,7 @@ public final class AppOptionsBuilder implements LoadContext {
             ManagedProfileController managedProfileController,
             Footer footer,
             ShortcutController shortcutController,
-            DockController dockController,
+            ChangeListener2 dockController,
             WidgetManager widgetManager,
             PopupWidgetPresenter popupWidgetPresenter,
             ActionJobQueue actionJobQueue,
@@ -270,6 +270,11 @@ public final class AppOptionsBuilder implements LoadContext {
         Object[] args = new Object[]{target.title};
         String label = this.context.getString(R.string.pop_up_edit, args);
         return NoticeFactory.buildSnackbar(this.factory, actionType, R.drawable.ic_ip_act_pop_up, 0, label, 0, null, 0, 1004);
+    }
+
+    /** The details sheet's option lists (ArrayLists declared as List). */
+    public final void addOptions(IconTarget iconTarget, java.util.List list) {
+        addOptions(iconTarget, (ArrayList) list);
     }
 
     public final void addOptions(IconTarget iconTarget, ArrayList arrayList) {

@@ -3,5 +3,6 @@ package app.launcher;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The application-wide coroutine scope, as the injector hands it out. */
-public interface AppScope extends CoroutineScope {
+// The app scope is also the scope the database tasks run in (AppDatabaseUpdater takes it as WorkScope).
+public interface AppScope extends CoroutineScope, WorkScope {
 }

@@ -318,6 +318,12 @@ class AppStateHolder(@JvmField val kind: Int) :
             }
         }
 
+        /** The shared instance that the work scheduler's parts log through (the same as [getInstance]). */
+        @JvmStatic
+        fun getSharedInstance(): AppStateHolder = synchronized(LOCK) {
+            sharedInstance ?: getInstance().also { sharedInstance = it }
+        }
+
     }
 
     override fun onScrollViewAttached(view: androidx.core.widget.NestedScrollView) {

@@ -17,6 +17,11 @@ public final class AppTypeConverters {
         this.EVENT_PROJECTION = value;
     }
 
+    /** The normalized text, as the item comparators read it. */
+    public String getName() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof AppTypeConverters && this.value.equals(((AppTypeConverters) other).value);

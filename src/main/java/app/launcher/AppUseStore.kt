@@ -49,6 +49,35 @@ suspend fun UsageRepository.addAppSession(sessions: List<AppUseSessionEntity>) =
     }
 }
 
+/**
+ * The app use tables' writers as the Java transaction bodies call them (UpdateCallback kinds 1 and 2):
+ * the caller holds the transaction.
+ */
+class AppUseWriter(private val repository: UsageRepository) {
+    /** Adds [app] to the AppUseId table; the id it got. */
+    fun queryTotal(app: AppTimeTotal): Long {
+        val values = ContentValues()
+        if (app.timeMillis != 0L) values.put("internal_id", app.timeMillis)
+        values.put("package_name", app.packageName)
+        return repository.appUseDb().insert("AppUseId", SQLiteDatabase.CONFLICT_ABORT, values)
+    }
+
+    /** Stores the sessions in the AppUseSession table. */
+    fun insertAll(sessions: Collection<*>) {
+        val db = repository.appUseDb()
+        for (session in sessions) {
+            session as AppUseSessionEntity
+            val values = ContentValues()
+            values.put("app_id", session.appId)
+            values.put("start_time", session.startTimeMillis)
+            values.put("duration", session.durationMillis)
+            values.put("time_zone_offset", session.timeZoneOffsetMillis)
+            values.put("flags", session.flags)
+            db.insert("AppUseSession", SQLiteDatabase.CONFLICT_REPLACE, values)
+        }
+    }
+}
+
 private typealias AppUseSessionRow = AppUseSessionEntity
 
 /** A session row under the collector's names: the zone's offset, the app's id, the use's length and its start. */

@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** A service type that the container binds and hands on; its users call nothing on it. */
-public interface Appearance {
+public interface Appearance extends AppComponent {
 }

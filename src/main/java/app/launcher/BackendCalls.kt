@@ -1,6 +1,11 @@
 package app.launcher
 
+import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.builtins.serializer
+import okhttp3.HttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 /** Runs [request] on the launcher's HTTP client (the container's AppContextHolder is the ConnectivityHolder). */
 fun <R : Any> AppContextHolder.execute(request: HttpRequest, parser: ResponseParser<R>): R =
@@ -9,4 +14,22 @@ fun <R : Any> AppContextHolder.execute(request: HttpRequest, parser: ResponsePar
 /** Runs [request] for its status only: a failing status throws, the answer's body is not read. */
 fun AppContextHolder.execute(request: HttpRequest) {
     (this as ConnectivityHolder).execute(request, ResponseParser(0, Unit.serializer()), null)
+}
+
+/** Runs [request] and hands the successful answer to [reader]. */
+fun <R : Any> AppContextHolder.execute(request: HttpRequest, reader: (Response) -> R): R =
+    execute(request, ResponseParser(reader))
+
+/** A POST of [body] as JSON to [url], signed with [session] (bearer token and languages) where there is one. */
+fun <T> AppContextHolder.op(
+    session: ApiResponse?,
+    url: HttpUrl,
+    body: T,
+    bodySerializer: SerializationStrategy<T>,
+): HttpRequest {
+    val builder = HttpRequestBuilder()
+    builder.url = url
+    builder.method("POST", ClientConfig.Default.encode(bodySerializer, body).toRequestBody("application/json; charset=utf-8".toMediaType()))
+    if (session != null) AnimationReset.authorize(builder, session)
+    return builder.build()
 }

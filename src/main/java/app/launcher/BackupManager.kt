@@ -26,13 +26,16 @@ class BackupManager(
     private val context: Context,
     private val activityLauncher: ActivityStarter,
     private val errorHandler: ActionErrorSink,
-    private val dialogs: WidgetMarker,
+    @JvmField val dialogs: WidgetMarker,
     private val analyticsTracker: AnalyticsTracker,
     private val host: SettingsHost,
     private val permissions: PermissionChecker
 ) : BackupController, ModuleAo {
 
     companion object
+
+    /** The account session (SessionManager), as the backup done sheet reads the signed-in account from it. */
+    @JvmField val sessionManager: Any = org.koin.java.KoinJavaComponent.get(dralalio.launcher.niagarald.SessionManager::class.java)
 
     /** Where a restore opened from a file runs (HomeActivity): the app's scope, which outlives the activity. */
     val scope: kotlinx.coroutines.CoroutineScope

@@ -21,6 +21,7 @@ import javax.crypto.Cipher;
 import javax.crypto.CipherOutputStream;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.text.Charsets;
 
 public final class BackupWriter extends SuspendLambda implements ScopedAction {
     public final BackupHelper helper;
@@ -77,7 +78,7 @@ public final class BackupWriter extends SuspendLambda implements ScopedAction {
             editor.putLong("dralalio.launcher.key.BACKUP_TIMESTAMP", System.currentTimeMillis());
             editor.commit();
             BackupHelper.copyFile(BackupHelper.getPreferencesFile(backupHelper), new File(backupRoot, "preferences.xml"), false);
-            File fontsDir = ((FontRepository) backupHelper.fontManager).fontsDir;
+            File fontsDir = ((FontManager) backupHelper.fontManager).fontsDir;
             if (fontsDir.exists()) {
                 FileTextReader.copyDir(fontsDir, new File(backupRoot, "fonts"));
             }

@@ -10,7 +10,7 @@ import dralalio.launcher.R;
  * Colours for {@code count} items (benefit icons, confetti, shape choices), spread evenly along
  * the launcher's gradient ocean, river, spring, sunset.
  */
-public final class BenefitIconFactory {
+public final class BenefitIconFactory implements IconShapeCallback {
     private static final int[] GRADIENT = {
             R.color.niagara_ocean, R.color.niagara_river, R.color.niagara_spring, R.color.niagara_sunset
     };
@@ -46,5 +46,27 @@ public final class BenefitIconFactory {
 
     public final ColorFill build(Context context, int index) {
         return resolveTint(context, index);
+    }
+
+    /** The shape choices' fill: the gradient colour of item {@code index}. */
+    @Override
+    public final ColorFill createFill(Context context, int index) {
+        return resolveTint(context, index);
+    }
+
+    /** An icon of any size gets the gradient's first colour. */
+    @Override
+    public final ColorFill getFill(Context context, int size) {
+        return resolveTint(context, 0);
+    }
+
+    /** The colours of all count items, in order. */
+    @Override
+    public final Object loadColors(Context context, int colorsId) {
+        int[] colors = new int[this.count];
+        for (int i = 0; i < this.count; i++) {
+            colors[i] = colorAt(context, i);
+        }
+        return colors;
     }
 }

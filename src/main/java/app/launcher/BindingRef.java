@@ -15,6 +15,15 @@ public abstract class BindingRef {
 
     public abstract CharSequence getLabel();
 
+    /** Orders sections (the item comparators): by kind, then by label. */
+    public int compareWith(BindingRef other) {
+        int result = Integer.compare(this.kind, other.kind);
+        if (result != 0) {
+            return result;
+        }
+        return getLabel().toString().compareTo(other.getLabel().toString());
+    }
+
     // One id under two names: each subclass overrides one of them.
     public long getItemId() {
         return getTimeoutMillis();

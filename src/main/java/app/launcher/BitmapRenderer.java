@@ -106,4 +106,30 @@ public final class BitmapRenderer {
     public static float convertTemperature(float celsius) {
         return celsius * 9f / 5f + 32f;
     }
+
+    /**
+     * Runs the server call on the calling thread for its status only (the custom icon upload); the handler
+     * reads nothing of the answer. A failing call throws a ServerConnectionException.
+     */
+    public static void execute(AppContextHolder client, okhttp3.Request request, Object handler) {
+        BackendCallsKt.execute(client, new HttpRequest(request));
+    }
+
+    /**
+     * kotlinx's updateUndispatchedCompletion (the dispatch code's resume in place): the nearest calling frame
+     * that is an undispatched coroutine keeps the thread context to restore when it completes; null when none.
+     */
+    public static UndispatchedCoroutine updateUndispatchedCompletion(ContinuationBase continuation, Transformer context, Object oldState) {
+        Object frame = continuation.getCallerFrame();
+        while (frame != null) {
+            if (frame instanceof UndispatchedCoroutine) {
+                UndispatchedCoroutine completion = (UndispatchedCoroutine) frame;
+                completion.saveThreadContext(context, oldState);
+                return completion;
+            }
+            frame = frame instanceof kotlin.coroutines.jvm.internal.CoroutineStackFrame
+                    ? ((kotlin.coroutines.jvm.internal.CoroutineStackFrame) frame).getCallerFrame() : null;
+        }
+        return null;
+    }
 }

@@ -163,9 +163,9 @@ public final class BoundedQueue implements Comparator {
                     return result;
                 }
                 LinkedHashMap kindOrder = IconTarget.KIND_ORDER;
-                Integer kindIndex = (Integer) kindOrder.get(target.kind.key);
+                Integer kindIndex = (Integer) kindOrder.get(target.itemKind.key);
                 int index = kindIndex != null ? kindIndex : Integer.MAX_VALUE;
-                Integer kindIndex2 = (Integer) kindOrder.get(target2.kind.key);
+                Integer kindIndex2 = (Integer) kindOrder.get(target2.itemKind.key);
                 int index2 = kindIndex2 != null ? kindIndex2 : Integer.MAX_VALUE;
                 if ((result = index - index2) != 0) {
                     return result;

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import java.nio.ByteBuffer;
 
 import okio.Buffer;
@@ -76,21 +79,35 @@ public final class BufferWriter {
 
     /** Moves all bytes of source to this buffer (okio's writeAll). */
     public long copyFrom(BufferWriter source) {
-        long moved = this.buffer.writeAll(source.buffer);
+        long moved;
+        try {
+            moved = this.buffer.writeAll(source.buffer);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e); // in-memory buffers do not fail
+        }
         source.sync();
         sync();
         return moved;
     }
 
     public int write(ByteBuffer source) {
-        int written = this.buffer.write(source);
+        int written;
+        try {
+            written = this.buffer.write(source);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         sync();
         return written;
     }
 
     /** Discards byteCount bytes from the head (okio's skip; what the black-hole sink does with its input). */
     public void writeLong(long byteCount) {
-        this.buffer.skip(byteCount);
+        try {
+            this.buffer.skip(byteCount);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         sync();
     }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import okio.Buffer;
 
@@ -9,6 +11,11 @@ public final class ByteAccumulator {
 
     /** Copies the remaining bytes of {@code source}; returns how many. */
     public int write(ByteBuffer source) {
-        return buffer.write(source);
+        try {
+            return buffer.write(source);
+        } catch (IOException e) {
+            // an in-memory buffer does not fail
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -88,11 +88,17 @@ abstract class CacheEntry(
     /** The launcher's own shortcuts (folders, links): their pop-up, icon and name are the user's to edit. */
     fun isEditable(): Boolean = kind != 0
 
+    /** The launcher's own shortcuts (folders, links) may be taken out of the lists; an app's own belongs to its app. */
+    fun isRemovable(): Boolean = kind != 0
+
     /** An app's shortcut that its app no longer offers stays where it is: it is not pinned to more lists. */
     @JvmField val pinned: Boolean = kind == 0 && !isValid()
 
     /** Whether one of the app list's feeds (favorites, the app list, ...) holds the shortcut. */
     fun isInFeed(): Boolean = GlobalContext.get().get<AppList>().feedsByType.any { it != null && it.contains(this) }
+
+    /** Whether the shortcut is listed among the repository's sorted items: its row is marked pinned (0x4, updatePinned). */
+    fun isReconfigurable(): Boolean = flags and 0x4 == 0x4
 
     /** Whether the shortcut is pinned to the app list (its pinned feed). */
     fun isPinned(): Boolean = GlobalContext.get().get<AppList>().pinnedFeed.contains(this)

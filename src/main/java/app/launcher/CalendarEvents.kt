@@ -14,22 +14,37 @@ import kotlinx.coroutines.withContext
 import java.util.Calendar
 
 class CalendarEvents(
-        private val context: Context,
+        @JvmField val context: Context,
         private val scope: CoroutineScope,
         private val preferences: SharedPreferences,
         private val client: Client,
         private val accountSession: AccountSession,
-        private val permissions: PermissionChecker,
+        @JvmField val permissions: PermissionChecker,
         private val userProfiles: UserProfileManager,
-        private val balancer: Balancer,
+        @JvmField val onboarding: Balancer,
         private val dispatchers: CoroutineDispatchers,
-        private val jobQueue: ActionJobQueue,
+        @JvmField val jobQueue: ActionJobQueue,
         private val eventStore: Scheduler,
         private val marker: Marker2,
         private val alertTimeSource: AlertTimeSource,
         private val iconSource: IconSource,
         private val clockSettings: ClockSettings
 ) {
+
+    /** The collaborators the at-a-glance calendar dialog is built with (WidgetPrefsController hands them on). */
+    class Config(
+            @JvmField val picker: CoroutineDispatchers,
+            @JvmField val client: Client,
+            @JvmField val bootstrap: AlertTimeSource,
+            @JvmField val sink: ClockSettings
+    )
+
+    @JvmField val config = Config(dispatchers, client, alertTimeSource, clockSettings)
+
+    /** [onboarding] under the name the calendar tip's dismissal reads it by (an OnboardingManager). */
+    @JvmField val onboardingManager: Balancer = onboarding
+
+    fun refresh() = refreshCalendarEvents()
 
     fun queryInstances(
             startMillis: Long,

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** The undefined dimension of a {@link Size2}: no measured width or height, the image keeps its own. */
-public final class CalendarZero extends CalendarUtils {
+public final class CalendarZero extends SizeSpec {
     public static final CalendarZero zero = new CalendarZero();
 
     private CalendarZero() {

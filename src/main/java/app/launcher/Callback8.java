@@ -13,4 +13,9 @@ public interface Callback8 extends ActionFunction {
     default Object onClick(Object view) {
         return invoke(view);
     }
+
+    /** The same call as invoke, for a loader handed a context. */
+    default Object load(Object context) {
+        return invoke(context);
+    }
 }

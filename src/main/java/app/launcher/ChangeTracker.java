@@ -54,7 +54,7 @@ public final class ChangeTracker {
                                 (store.widgets != null ? store.widgets : null).add(it, entry);
                             }
                         } else if (it >= 0) {
-                            CacheEntry item = (store.widgets != null ? store.widgets : null).remove(it);
+                            CacheEntry item = (CacheEntry) (store.widgets != null ? store.widgets : null).remove(it);
                             if (!Objects2.equals(item, entry)) {
                                 throw new IllegalStateException("Check failed.");
                             }

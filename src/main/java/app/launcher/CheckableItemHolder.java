@@ -81,7 +81,7 @@ public final class CheckableItemHolder extends ObjectThread {
                         host.switchRenderer,
                         null,
                         0,
-                        new IconLoader(
+                        new ImageLoadJob(
                                 item,
                                 host,
                                 iconView,

@@ -145,7 +145,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             default:
                 ProgressState progress = (ProgressState) o;
                 PurchaseVerifier verifier = (PurchaseVerifier) progress.value;
-                if (verifier.state instanceof PendingState) {
+                if (verifier.state == VerifierStates.Verifying) {
                     return;
                 }
                 CoroutineLauncher.launch(verifier.scope, null, 0, new CollectionFetchTask(verifier, null), 3);

@@ -20,5 +20,8 @@ open class ClientConfig(val json: Json) {
     fun <T> encode(serializer: SerializationStrategy<T>, value: T): String =
         json.encodeToString(serializer, value)
 
+    /** The same as [encode], under Json's own name. */
+    fun <T> encodeToString(serializer: SerializationStrategy<T>, value: T): String = encode(serializer, value)
+
     companion object Default : ClientConfig(Json.Default)
 }

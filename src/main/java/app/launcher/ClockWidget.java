@@ -53,7 +53,7 @@ public final class ClockWidget implements Bootstrap, CoroutineDispatchers, Clock
         loadPatterns();
         registerTimeChangeReceiver();
         this.currentTime = formatTime();
-        ((ActivityLauncher2) images).owner.pendingEvents.addObserver(this);
+        ((ActivityLauncher2) images).pendingEvents.addObserver(this);
         if (this.isReceiverRegistered) {
             context.getContentResolver().registerContentObserver(Settings.System.getUriFor("time_12_24"), true, contentObserver);
         }

@@ -15,6 +15,11 @@ public final class CloseableHelper {
     }
 
     /** Closes {@code closeable}; a failure to close is added to {@code cause} when there is one. */
+    /** The theme color of a wallpaper palette (the theme color sheet's wallpaper entry). */
+    public static int pickColor(android.content.Context context, dralalio.launcher.theming.WallpaperColorPalette palette) {
+        return WallpaperColorKt.resolveWallpaperColor(context, palette);
+    }
+
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }

@@ -49,7 +49,7 @@ public final class ComponentFactory implements ScopedAction {
                 Injector injector = (Injector) first;
                 Args it = (Args) second;
                 Context context = (Context) injector.resolve(ProviderKeys.keyOf(Context.class), null, null);
-                return new UserProfileManager(context, (AccountStore) injector.resolve(ProviderKeys.keyOf(AccountStore.class), null, null), new IconFlow(new ServiceProvider(injector, 0)));
+                return new UserProfileManager(context, (ServiceProvider) injector.resolve(ProviderKeys.keyOf(ServiceProvider.class), null, null), new IconFlow(new ServiceProvider(injector, 0)));
             }
             case 5: {
                 Injector injector = (Injector) first;
@@ -71,29 +71,29 @@ public final class ComponentFactory implements ScopedAction {
                 Injector injector = (Injector) first;
                 Args it = (Args) second;
                 AppScope appScope = (AppScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null);
-                EventHub eventHub = (EventHub) injector.resolve(ProviderKeys.keyOf(EventHub.class), null, null);
+                Images eventHub = (Images) injector.resolve(ProviderKeys.keyOf(Images.class), null, null);
                 FolderPreview folderPreview = (FolderPreview) injector.resolve(ProviderKeys.keyOf(FolderPreview.class), null, null);
                 UserProfileManager userProfileManager = (UserProfileManager) injector.resolve(ProviderKeys.keyOf(UserProfileManager.class), null, null);
-                Body body = (Body) injector.resolve(ProviderKeys.keyOf(Body.class), null, null);
+                ItemRegistry body = (ItemRegistry) injector.resolve(ProviderKeys.keyOf(ItemRegistry.class), null, null);
                 SharedPreferences sharedPreferences = (SharedPreferences) injector.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null);
                 LauncherSettings launcherSettings = (LauncherSettings) injector.resolve(ProviderKeys.keyOf(LauncherSettings.class), null, null);
-                EmptyMarker emptyMarker = (EmptyMarker) injector.resolve(ProviderKeys.keyOf(EmptyMarker.class), null, null);
+                TransactionRunner emptyMarker = (TransactionRunner) injector.resolve(ProviderKeys.keyOf(TransactionRunner.class), null, null);
                 ShortcutDao shortcutDao = (ShortcutDao) injector.resolve(ProviderKeys.keyOf(ShortcutDao.class), null, null);
                 SettingsBase settingsBase = (SettingsBase) injector.resolve(ProviderKeys.keyOf(SettingsBase.class), null, null);
-                Client client = (Client) injector.resolve(ProviderKeys.keyOf(Client.class), null, null);
-                Grid grid = (Grid) injector.resolve(ProviderKeys.keyOf(Grid.class), null, null);
-                TaskRunner taskRunner = (TaskRunner) injector.resolve(ProviderKeys.keyOf(TaskRunner.class), null, null);
-                LayoutHolder layoutHolder = (LayoutHolder) injector.resolve(ProviderKeys.keyOf(LayoutHolder.class), null, null);
-                Launcher launcher = (Launcher) injector.resolve(ProviderKeys.keyOf(Launcher.class), null, null);
-                Cache cache = (Cache) injector.resolve(ProviderKeys.keyOf(Cache.class), null, null);
-                Journal journal = (Journal) injector.resolve(ProviderKeys.keyOf(Journal.class), null, null);
-                DatabaseMigrator databaseMigrator = (DatabaseMigrator) injector.resolve(ProviderKeys.keyOf(DatabaseMigrator.class), null, null);
-                Builder builder = (Builder) injector.resolve(ProviderKeys.keyOf(Builder.class), null, null);
-                PackProvider packProvider = (PackProvider) injector.resolve(ProviderKeys.keyOf(PackProvider.class), null, null);
-                IconCache iconCache = (IconCache) injector.resolve(ProviderKeys.keyOf(IconCache.class), null, null);
-                ShortcutPolicy shortcutPolicy = (ShortcutPolicy) injector.resolve(ProviderKeys.keyOf(ShortcutPolicy.class), null, null);
-                AccountStore accountStore = (AccountStore) injector.resolve(ProviderKeys.keyOf(AccountStore.class), null, null);
-                return new ShortcutCreator(appScope, eventHub, folderPreview, userProfileManager, body, sharedPreferences, launcherSettings, emptyMarker, shortcutDao, settingsBase, client, grid, taskRunner, layoutHolder, launcher, cache, journal, databaseMigrator, builder, packProvider, iconCache, shortcutPolicy, accountStore, (RequestProvider) injector.resolve(ProviderKeys.keyOf(RequestProvider.class), null, null));
+                DatabaseHelper client = (DatabaseHelper) injector.resolve(ProviderKeys.keyOf(DatabaseHelper.class), null, null);
+                FeedList grid = (FeedList) injector.resolve(ProviderKeys.keyOf(FeedList.class), null, null);
+                Builder taskRunner = (Builder) injector.resolve(ProviderKeys.keyOf(Builder.class), null, null);
+                Auth layoutHolder = (Auth) injector.resolve(ProviderKeys.keyOf(Auth.class), null, null);
+                LauncherItemRepository launcher = (LauncherItemRepository) injector.resolve(ProviderKeys.keyOf(LauncherItemRepository.class), null, null);
+                AppSettings2 cache = (AppSettings2) injector.resolve(ProviderKeys.keyOf(AppSettings2.class), null, null);
+                ItemLoader journal = (ItemLoader) injector.resolve(ProviderKeys.keyOf(ItemLoader.class), null, null);
+                ShortcutSyncDependencies databaseMigrator = (ShortcutSyncDependencies) injector.resolve(ProviderKeys.keyOf(ShortcutSyncDependencies.class), null, null);
+                ShortcutIconLoader builder = (ShortcutIconLoader) injector.resolve(ProviderKeys.keyOf(ShortcutIconLoader.class), null, null);
+                ShortcutLookup packProvider = (ShortcutLookup) injector.resolve(ProviderKeys.keyOf(ShortcutLookup.class), null, null);
+                ShortcutMerger iconCache = (ShortcutMerger) injector.resolve(ProviderKeys.keyOf(ShortcutMerger.class), null, null);
+                ShortcutEvents shortcutPolicy = (ShortcutEvents) injector.resolve(ProviderKeys.keyOf(ShortcutEvents.class), null, null);
+                ItemObserverHub accountStore = (ItemObserverHub) injector.resolve(ProviderKeys.keyOf(ItemObserverHub.class), null, null);
+                return new ShortcutCreator(appScope, eventHub, folderPreview, userProfileManager, body, sharedPreferences, launcherSettings, emptyMarker, shortcutDao, settingsBase, client, grid, taskRunner, layoutHolder, launcher, cache, journal, databaseMigrator, builder, packProvider, iconCache, shortcutPolicy, accountStore, (ThrottleFactory) injector.resolve(ProviderKeys.keyOf(ThrottleFactory.class), null, null));
             }
             case 7: {
                 Injector injector = (Injector) first;
@@ -273,27 +273,27 @@ public final class ComponentFactory implements ScopedAction {
                 Args it = (Args) second;
                 Context context = (Context) injector.resolve(ProviderKeys.keyOf(Context.class), null, null);
                 AppScope appScope = (AppScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null);
-                ActionJobQueue actionJobQueue = (ActionJobQueue) injector.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
-                AppCatalog appCatalog = (AppCatalog) injector.resolve(ProviderKeys.keyOf(AppCatalog.class), null, null);
-                SearchProvider searchProvider = (SearchProvider) injector.resolve(ProviderKeys.keyOf(SearchProvider.class), null, null);
-                ThemeProvider themeProvider = (ThemeProvider) injector.resolve(ProviderKeys.keyOf(ThemeProvider.class), null, null);
-                ItemRepository itemRepository = (ItemRepository) injector.resolve(ProviderKeys.keyOf(ItemRepository.class), null, null);
-                Footer footer = (Footer) injector.resolve(ProviderKeys.keyOf(Footer.class), null, null);
-                GestureHandler gestureHandler = (GestureHandler) injector.resolve(ProviderKeys.keyOf(GestureHandler.class), null, null);
-                SettingsBase settingsBase = (SettingsBase) injector.resolve(ProviderKeys.keyOf(SettingsBase.class), null, null);
-                WidgetController widgetController = (WidgetController) injector.resolve(ProviderKeys.keyOf(WidgetController.class), null, null);
+                AppScope actionJobQueue = (AppScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null);
+                ManagedProfileController appCatalog = (ManagedProfileController) injector.resolve(ProviderKeys.keyOf(ManagedProfileController.class), null, null);
+                ItemDialogHost searchProvider = (ItemDialogHost) injector.resolve(ProviderKeys.keyOf(ItemDialogHost.class), null, null);
+                OpenTracker themeProvider = (OpenTracker) injector.resolve(ProviderKeys.keyOf(OpenTracker.class), null, null);
+                ShortcutController itemRepository = (ShortcutController) injector.resolve(ProviderKeys.keyOf(ShortcutController.class), null, null);
+                Ads footer = (Ads) injector.resolve(ProviderKeys.keyOf(Ads.class), null, null);
+                ErrorReporter gestureHandler = (ErrorReporter) injector.resolve(ProviderKeys.keyOf(ErrorReporter.class), null, null);
+                ClickListener settingsBase = (ClickListener) injector.resolve(ProviderKeys.keyOf(ClickListener.class), null, null);
+                WidgetPrefsController widgetController = (WidgetPrefsController) injector.resolve(ProviderKeys.keyOf(WidgetPrefsController.class), null, null);
                 UserProfileManager userProfileManager = (UserProfileManager) injector.resolve(ProviderKeys.keyOf(UserProfileManager.class), null, null);
                 LauncherSettings launcherSettings = (LauncherSettings) injector.resolve(ProviderKeys.keyOf(LauncherSettings.class), null, null);
-                NotificationTracker notificationTracker = (NotificationTracker) injector.resolve(ProviderKeys.keyOf(NotificationTracker.class), null, null);
-                SyncManager syncManager = (SyncManager) injector.resolve(ProviderKeys.keyOf(SyncManager.class), null, null);
-                PermissionHelper permissionHelper = (PermissionHelper) injector.resolve(ProviderKeys.keyOf(PermissionHelper.class), null, null);
-                OnboardingState onboardingState = (OnboardingState) injector.resolve(ProviderKeys.keyOf(OnboardingState.class), null, null);
-                UsageTracker usageTracker = (UsageTracker) injector.resolve(ProviderKeys.keyOf(UsageTracker.class), null, null);
-                HapticsController hapticsController = (HapticsController) injector.resolve(ProviderKeys.keyOf(HapticsController.class), null, null);
-                BackupStore backupStore = (BackupStore) injector.resolve(ProviderKeys.keyOf(BackupStore.class), null, null);
-                LayoutPrefs layoutPrefs = (LayoutPrefs) injector.resolve(ProviderKeys.keyOf(LayoutPrefs.class), null, null);
+                OverlayController notificationTracker = (OverlayController) injector.resolve(ProviderKeys.keyOf(OverlayController.class), null, null);
+                RatingTracker syncManager = (RatingTracker) injector.resolve(ProviderKeys.keyOf(RatingTracker.class), null, null);
+                ConnectionFlow permissionHelper = (ConnectionFlow) injector.resolve(ProviderKeys.keyOf(ConnectionFlow.class), null, null);
+                BackupController onboardingState = (BackupController) injector.resolve(ProviderKeys.keyOf(BackupController.class), null, null);
+                SearchIndex usageTracker = (SearchIndex) injector.resolve(ProviderKeys.keyOf(SearchIndex.class), null, null);
+                MorningModeScheduler hapticsController = (MorningModeScheduler) injector.resolve(ProviderKeys.keyOf(MorningModeScheduler.class), null, null);
+                ItemHolder backupStore = (ItemHolder) injector.resolve(ProviderKeys.keyOf(ItemHolder.class), null, null);
+                TaskWrapper layoutPrefs = (TaskWrapper) injector.resolve(ProviderKeys.keyOf(TaskWrapper.class), null, null);
                 IconFlow iconFlow = new IconFlow(new ServiceProvider(injector, 11));
-                return new HomeController(context, appScope, actionJobQueue, appCatalog, searchProvider, themeProvider, itemRepository, footer, gestureHandler, settingsBase, widgetController, userProfileManager, launcherSettings, notificationTracker, syncManager, permissionHelper, onboardingState, usageTracker, hapticsController, backupStore, layoutPrefs, iconFlow);
+                return new IconPack(context, appScope, actionJobQueue, appCatalog, searchProvider, themeProvider, itemRepository, footer, gestureHandler, settingsBase, widgetController, userProfileManager, launcherSettings, notificationTracker, syncManager, permissionHelper, onboardingState, usageTracker, hapticsController, backupStore, layoutPrefs, iconFlow);
             }
         }
     }

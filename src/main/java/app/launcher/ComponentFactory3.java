@@ -35,7 +35,7 @@ public final class ComponentFactory3 implements BinaryFunction {
             }
             case 25: {
                 final Injector scope = (Injector)o;
-                return new SearchItemFactory((ManagedProfileController)scope.get(ProviderKeys.keyOf(ManagedProfileController.class), null, null), (UserProfileManager)scope.get(ProviderKeys.keyOf(UserProfileManager.class), null, null), (Mailer)scope.get(ProviderKeys.keyOf(Mailer.class), null, null), (Events)scope.get(ProviderKeys.keyOf(Events.class), null, null), (Identity)scope.get(ProviderKeys.keyOf(Identity.class), null, null), (SharedPreferences)scope.get(ProviderKeys.keyOf(SharedPreferences.class), null, null));
+                return new SearchItemFactory((ManagedProfileController)scope.get(ProviderKeys.keyOf(ManagedProfileController.class), null, null), (UserProfileManager)scope.get(ProviderKeys.keyOf(UserProfileManager.class), null, null), (Mailer)scope.get(ProviderKeys.keyOf(Mailer.class), null, null), (Events)scope.get(ProviderKeys.keyOf(Events.class), null, null), (EmptyMarker)scope.get(ProviderKeys.keyOf(EmptyMarker.class), null, null), (SharedPreferences)scope.get(ProviderKeys.keyOf(SharedPreferences.class), null, null));
             }
             case 24: {
                 final Injector scope = (Injector)o;
@@ -153,8 +153,8 @@ public final class ComponentFactory3 implements BinaryFunction {
                         (ChangeListener2)scope.get(ProviderKeys.keyOf(ChangeListener2.class), null, null),
                         (WidgetAddFlow)scope.get(ProviderKeys.keyOf(WidgetAddFlow.class), null, null),
                         (PopupWidgetPresenter)scope.get(ProviderKeys.keyOf(PopupWidgetPresenter.class), null, null),
-                        (AppScope)scope.get(ProviderKeys.keyOf(AppScope.class), null, null),
-                        (DatabaseHelper)scope.get(ProviderKeys.keyOf(DatabaseHelper.class), null, null),
+                        (ActionJobQueue)scope.get(ProviderKeys.keyOf(ActionJobQueue.class), null, null),
+                        (Client)scope.get(ProviderKeys.keyOf(Client.class), null, null),
                         (AccountSession)scope.get(ProviderKeys.keyOf(AccountSession.class), null, null),
                         (UserProfileManager)scope.get(ProviderKeys.keyOf(UserProfileManager.class), null, null),
                         (Analytics)scope.get(ProviderKeys.keyOf(Analytics.class), null, null),
@@ -164,7 +164,7 @@ public final class ComponentFactory3 implements BinaryFunction {
                         (Body)scope.get(ProviderKeys.keyOf(Body.class), null, null),
                         (PackageHelper)scope.get(ProviderKeys.keyOf(PackageHelper.class), null, null),
                         (History)scope.get(ProviderKeys.keyOf(History.class), null, null),
-                        (ScopeHolder)scope.get(ProviderKeys.keyOf(ScopeHolder.class), null, null),
+                        (AppOptionsState)scope.get(ProviderKeys.keyOf(AppOptionsState.class), null, null),
                         (ParentState)scope.get(ProviderKeys.keyOf(ParentState.class), null, null),
                         (Appearance)scope.get(ProviderKeys.keyOf(Appearance.class), null, null),
                         (HomeController)scope.get(ProviderKeys.keyOf(HomeController.class), null, null),

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.theming.WallpaperThemeManager;
+import b.SubscriptionGate;
 
 // Builds one dependency per id from the injector's resolved components.
 public final class ComponentFactory4 implements ProviderFunction {
@@ -48,8 +49,8 @@ public final class ComponentFactory4 implements ProviderFunction {
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) injector.resolve(ProviderKeys.of(AnalyticsTracker2.class), null, null);
             SettingsStore settingsStore = (SettingsStore) injector.resolve(ProviderKeys.of(SettingsStore.class), null, null);
-            FeedSnapshot feedSnapshot = (FeedSnapshot) injector.resolve(ProviderKeys.of(FeedSnapshot.class), null, null);
-            Events events = (Events) injector.resolve(ProviderKeys.of(Events.class), null, null);
+            b.FeedSnapshot feedSnapshot = (b.FeedSnapshot) injector.resolve(ProviderKeys.of(b.FeedSnapshot.class), null, null);
+            Cache events = (Cache) injector.resolve(ProviderKeys.of(Cache.class), null, null);
             return new SubscriptionGate(loader, taskScope, preferences, context, analyticsTracker, settingsStore, feedSnapshot, events);
          }
          case 4: {
@@ -65,10 +66,10 @@ public final class ComponentFactory4 implements ProviderFunction {
             Args parameters = (Args) params;
             TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
             AppContextHolder appContextHolder = (AppContextHolder) injector.resolve(ProviderKeys.of(AppContextHolder.class), null, null);
-            Events events = (Events) injector.resolve(ProviderKeys.of(Events.class), null, null);
+            Cache events = (Cache) injector.resolve(ProviderKeys.of(Cache.class), null, null);
             Sentinel sentinel = (Sentinel) injector.resolve(ProviderKeys.of(Sentinel.class), null, null);
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) injector.resolve(ProviderKeys.of(AnalyticsTracker.class), null, null);
-            Gestures gestures = (Gestures) injector.resolve(ProviderKeys.of(Gestures.class), null, null);
+            ConfigHolder gestures = (ConfigHolder) injector.resolve(ProviderKeys.of(ConfigHolder.class), null, null);
             return new PurchaseVerifier(taskScope, appContextHolder, events, sentinel, analyticsTracker, gestures);
          }
          case 6: {
@@ -94,7 +95,7 @@ public final class ComponentFactory4 implements ProviderFunction {
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
             Client client = (Client) injector.resolve(ProviderKeys.of(Client.class), null, null);
             EventBus eventBus = (EventBus) injector.resolve(ProviderKeys.of(EventBus.class), null, null);
-            AppScope appScope = (AppScope) injector.resolve(ProviderKeys.of(AppScope.class), null, null);
+            ActionJobQueue appScope = (ActionJobQueue) injector.resolve(ProviderKeys.of(ActionJobQueue.class), null, null);
             Analytics analytics = (Analytics) injector.resolve(ProviderKeys.of(Analytics.class), null, null);
             Dock dock = (Dock) injector.resolve(ProviderKeys.of(Dock.class), null, null);
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) injector.resolve(ProviderKeys.of(AnalyticsTracker.class), null, null);
@@ -103,7 +104,7 @@ public final class ComponentFactory4 implements ProviderFunction {
          case 9: {
             Injector injector = (Injector) receiver;
             Args parameters = (Args) params;
-            TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
+            AppScope taskScope = (AppScope) injector.resolve(ProviderKeys.of(AppScope.class), null, null);
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
             Images images = (Images) injector.resolve(ProviderKeys.of(Images.class), null, null);
@@ -159,7 +160,7 @@ public final class ComponentFactory4 implements ProviderFunction {
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
             Client client = (Client) injector.resolve(ProviderKeys.of(Client.class), null, null);
-            AppScope appScope = (AppScope) injector.resolve(ProviderKeys.of(AppScope.class), null, null);
+            ActionJobQueue appScope = (ActionJobQueue) injector.resolve(ProviderKeys.of(ActionJobQueue.class), null, null);
             SettingsStore settingsStore = (SettingsStore) injector.resolve(ProviderKeys.of(SettingsStore.class), null, null);
             return new LockScreenAction(context, preferences, client, appScope, settingsStore);
          }
@@ -191,7 +192,7 @@ public final class ComponentFactory4 implements ProviderFunction {
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             CoroutineDispatchers dispatchers = (CoroutineDispatchers) injector.resolve(ProviderKeys.of(CoroutineDispatchers.class), null, null);
             TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
-            ActiveTouchState activeTouchState = (ActiveTouchState) injector.resolve(ProviderKeys.of(ActiveTouchState.class), null, null);
+            Colors activeTouchState = (Colors) injector.resolve(ProviderKeys.of(Colors.class), null, null);
             Database database = (Database) injector.resolve(ProviderKeys.of(Database.class), null, null);
             return new SessionTracker(context, dispatchers, taskScope, activeTouchState, database);
          }
@@ -232,12 +233,12 @@ public final class ComponentFactory4 implements ProviderFunction {
          case 21: {
             Injector injector = (Injector) receiver;
             Args parameters = (Args) params;
-            Images images = (Images) injector.resolve(ProviderKeys.of(Images.class), null, null);
+            Marker20 images = (Marker20) injector.resolve(ProviderKeys.of(Marker20.class), null, null);
             Body body = (Body) injector.resolve(ProviderKeys.of(Body.class), null, null);
             SharedPreferences preferences = (SharedPreferences) injector.resolve(ProviderKeys.of(SharedPreferences.class), null, null);
             Haptics haptics = (Haptics) injector.resolve(ProviderKeys.of(Haptics.class), null, null);
             DefaultLauncherChecker defaultLauncherChecker = (DefaultLauncherChecker) injector.resolve(ProviderKeys.of(DefaultLauncherChecker.class), null, null);
-            ActiveTouchState activeTouchState = (ActiveTouchState) injector.resolve(ProviderKeys.of(ActiveTouchState.class), null, null);
+            Colors activeTouchState = (Colors) injector.resolve(ProviderKeys.of(Colors.class), null, null);
             return new UsageTracker(images, body, preferences, haptics, defaultLauncherChecker, activeTouchState);
          }
          case 22: {
@@ -258,10 +259,10 @@ public final class ComponentFactory4 implements ProviderFunction {
             Injector injector = (Injector) receiver;
             Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
-            TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
+            AppScope taskScope = (AppScope) injector.resolve(ProviderKeys.of(AppScope.class), null, null);
             UserProfileManager userProfileManager = (UserProfileManager) injector.resolve(ProviderKeys.of(UserProfileManager.class), null, null);
             Scheduler scheduler = (Scheduler) injector.resolve(ProviderKeys.of(Scheduler.class), null, null);
-            HintStore hintStore = (HintStore) injector.resolve(ProviderKeys.of(HintStore.class), null, null);
+            Clipboard hintStore = (Clipboard) injector.resolve(ProviderKeys.of(Clipboard.class), null, null);
             PreferenceStore preferenceStore = (PreferenceStore) injector.resolve(ProviderKeys.of(PreferenceStore.class), null, null);
             return new LauncherAppsMonitor(context, taskScope, userProfileManager, scheduler, hintStore, preferenceStore);
          }
@@ -288,8 +289,8 @@ public final class ComponentFactory4 implements ProviderFunction {
             UserProfileManager userProfileManager = (UserProfileManager) injector.resolve(ProviderKeys.of(UserProfileManager.class), null, null);
             Images images = (Images) injector.resolve(ProviderKeys.of(Images.class), null, null);
             TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
-            EmptyMarker emptyMarker = (EmptyMarker) injector.resolve(ProviderKeys.of(EmptyMarker.class), null, null);
-            AppOpener appOpener = (AppOpener) injector.resolve(ProviderKeys.of(AppOpener.class), null, null);
+            Identity emptyMarker = (Identity) injector.resolve(ProviderKeys.of(Identity.class), null, null);
+            WidgetHostDeps appOpener = (WidgetHostDeps) injector.resolve(ProviderKeys.of(WidgetHostDeps.class), null, null);
             ActivityStateHolder activityStateHolder = (ActivityStateHolder) injector.resolve(ProviderKeys.of(ActivityStateHolder.class), null, null);
             return new WidgetHostManager(context, userProfileManager, images, taskScope, emptyMarker, appOpener, activityStateHolder);
          }
@@ -297,7 +298,7 @@ public final class ComponentFactory4 implements ProviderFunction {
             Injector injector = (Injector) receiver;
             Args parameters = (Args) params;
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
-            AppScope appScope = (AppScope) injector.resolve(ProviderKeys.of(AppScope.class), null, null);
+            ActionJobQueue appScope = (ActionJobQueue) injector.resolve(ProviderKeys.of(ActionJobQueue.class), null, null);
             ErrorReporter2 errorReporter = (ErrorReporter2) injector.resolve(ProviderKeys.of(ErrorReporter2.class), null, null);
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) injector.resolve(ProviderKeys.of(AnalyticsTracker.class), null, null);
             Sentinel sentinel = (Sentinel) injector.resolve(ProviderKeys.of(Sentinel.class), null, null);
@@ -306,7 +307,7 @@ public final class ComponentFactory4 implements ProviderFunction {
             ConfigStore configStore = (ConfigStore) injector.resolve(ProviderKeys.of(ConfigStore.class), null, null);
             Balancer balancer = (Balancer) injector.resolve(ProviderKeys.of(Balancer.class), null, null);
             Analytics analytics = (Analytics) injector.resolve(ProviderKeys.of(Analytics.class), null, null);
-            Feed feed = (Feed) injector.resolve(ProviderKeys.of(Feed.class), null, null);
+            PurchaseIssueReporter feed = (PurchaseIssueReporter) injector.resolve(ProviderKeys.of(PurchaseIssueReporter.class), null, null);
             return new PurchaseRepository(context, appScope, errorReporter, analyticsTracker, sentinel, taskScope, tagged, configStore, balancer, analytics, feed);
          }
          case 27: {
@@ -333,7 +334,7 @@ public final class ComponentFactory4 implements ProviderFunction {
             SettingsStore settingsStore = (SettingsStore) injector.resolve(ProviderKeys.of(SettingsStore.class), null, null);
             FolderPreview folderPreview = (FolderPreview) injector.resolve(ProviderKeys.of(FolderPreview.class), null, null);
             Analytics analytics = (Analytics) injector.resolve(ProviderKeys.of(Analytics.class), null, null);
-            TaskScope taskScope = (TaskScope) injector.resolve(ProviderKeys.of(TaskScope.class), null, null);
+            WorkScope taskScope = (WorkScope) injector.resolve(ProviderKeys.of(WorkScope.class), null, null);
             return new InAppReviewManager(images, context, preferences, settingsStore, folderPreview, analytics, taskScope);
          }
       }

@@ -9,10 +9,13 @@ import java.util.Objects;
 public final class ComponentKey {
     public final ComponentName component;
     public final UserHandle user;
+    /** The component under the name the icon pack chooser reads its class name from (ViewActionHandler). */
+    public final ComponentName context;
 
     public ComponentKey(ComponentName component, UserHandle user) {
         this.component = component;
         this.user = user;
+        this.context = component;
     }
 
     public ComponentName getComponentName() {

@@ -4,6 +4,7 @@ import dralalio.launcher.analytics.AnalyticsReporter;
 import dralalio.launcher.play_store.PlayReferrerRepository;
 import dralalio.launcher.theming.WallpaperThemeManager;
 import com.google.firebase.messaging.FirebaseMessaging;
+import b.SubscriptionGate;
 
 public abstract class ComponentRegistry {
     public static final RegistrationSession registry;

@@ -14,6 +14,8 @@ public final class CompoundItem extends BaseItem {
     public final boolean enabled;
     public final Callback8 fallbackMode;
     public boolean startMissing;
+    // Set when the loaded icon is to be shown later (ImageLoadJob with the adapter in its two-column state).
+    public boolean pendingIcon;
 
     public Drawable icon;
 

@@ -39,7 +39,7 @@ implements TriFunction {
             default: {
                 ResultKt.throwOnFailure(result);
                 ((Context2)this.L$0).flag = true;
-                Objects2.launch$default(this.calendarEvents.events, ((DialogBuilder)this.scope).host, false, null, 4);
+                Objects2.launch$default(this.calendarEvents.jobQueue, ((DialogBuilder)this.scope).host, false, null, 4);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import android.content.res.ColorStateList;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 /**
  * The home screen's shared view state, one object for the FAB, the alphabet scroller and the
  * search toolbar (they all take it from the container under this name). {@code context} is the
@@ -22,6 +26,13 @@ public final class Crypto implements WidgetSizer {
     public Crypto(AppComponent context) {
         this.context = context;
         this.selection = new ResultLiveData();
+    }
+
+    /** Colours the floating button: colors[0] behind, colors[1] on the icon (as the home screen's fabColors). */
+    public final void applyStyle(FloatingActionButton button, int[] colors) {
+        button.setBackgroundTintList(ColorStateList.valueOf(colors[0]));
+        button.setImageTintList(ColorStateList.valueOf(colors[1]));
+        button.invalidate();
     }
 
     /** The screen's floating button state changed: the button's observers get the screen. */

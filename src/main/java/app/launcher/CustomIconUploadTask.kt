@@ -126,13 +126,13 @@ internal suspend fun CustomIconUploadTask.uploadCustomIcons(): Result {
             val slotName: ComponentName = slotItem.activity.componentName
             val slotClassName: String = slotName.className
             CustomIconInfo(
-                componentPackage = componentName.packageName,
-                componentClass = slotClassName,
-                iconResourceName = row.iconResourceName,
-                iconPackageName = row.iconPackageName,
-                sourceIppn = row.sourceIppn,
-                launcherIppn = row.launcherIppn,
-                flags = row.flags
+                componentName.packageName,
+                slotClassName,
+                row.iconResourceName,
+                row.iconPackageName,
+                row.sourceIppn,
+                row.launcherIppn,
+                row.flags
             )
         }
         if (info != null) infoList.add(info)

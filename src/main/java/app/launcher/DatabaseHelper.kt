@@ -2,10 +2,10 @@ package app.launcher
 
 import dralalio.launcher.savesystem.Database_Impl
 
-class DatabaseHelper(val database: Database_Impl) {
+class DatabaseHelper(@JvmField val database: Database_Impl) {
 
-    val settingsDao = EntityAdapter(database, 11)
-    val cacheDao = DeleteQueryAdapter(database, 24)
+    @JvmField val settingsDao = EntityAdapter(database, 11)
+    @JvmField val cacheDao = DeleteQueryAdapter(database, 24)
     val historyDao = DeleteQueryAdapter(database, 25)
 
     /**
@@ -15,5 +15,12 @@ class DatabaseHelper(val database: Database_Impl) {
     suspend fun clearAndInsert(source: String, pipeline: Collection<SettingsRow>) {
         database.runInTransaction { settingsDao.flush(source) }
         database.runInTransaction { settingsDao.push(pipeline) }
+    }
+
+    companion object {
+        /** [clearAndInsert] in the static form the Java callers use (DialogActions). */
+        @JvmStatic
+        suspend fun clearAndInsert(helper: DatabaseHelper, source: String, pipeline: Collection<SettingsRow>) =
+            helper.clearAndInsert(source, pipeline)
     }
 }

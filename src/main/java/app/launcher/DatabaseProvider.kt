@@ -5,8 +5,14 @@ import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import dralalio.launcher.savesystem.Database
+import kotlin.coroutines.Continuation
 
-class DatabaseProvider(private val context: Context) {
+class DatabaseProvider(private val context: Context) : suspend (Any?) -> Any? {
+  /** The start's form (AppInitializer2): run as a coroutine block, it opens the database with [provide]. */
+  constructor(context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(context)
+
+  override suspend fun invoke(scope: Any?): Any? = provide()
+
   suspend fun provide(): DatabaseHandle {
     val database = Room.databaseBuilder<Database>(context, "DataBase")
       .addMigrations(

@@ -24,7 +24,7 @@ class DefaultLauncherChecker(
     override var lastDefault = false
         private set
     private var nextCheckTime = 0L
-    val listeners = ObserverList<DialogCallback>()
+    @JvmField val listeners = ObserverList<DialogCallback>()
     override val receivers get() = listeners
 
     init {

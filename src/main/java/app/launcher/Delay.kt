@@ -59,6 +59,11 @@ object Delay {
     @JvmStatic
     fun hashKey(url: HttpUrl): String = url.toString().encodeUtf8().md5().hex()
 
+    /** Shows [adapter]'s preview icons in a row of the customize dialog [sheet] ([DialogLists.attachList]). */
+    @JvmStatic
+    fun setup(sheet: DialogBuilder, adapter: IconAdapter, @Suppress("UNUSED_PARAMETER") iconSource: AppComponent?) =
+        DialogLists.attachList(sheet, adapter, null)
+
     @JvmStatic
     fun collectionToArray(collection: Collection<*>): Array<Any?> = DelayHelper.toArrayImpl(collection)
 

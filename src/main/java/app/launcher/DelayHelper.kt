@@ -147,6 +147,24 @@ abstract class DelayHelper {
         fun getApplicationInfoCompat(pm: PackageManager, packageName: String, matchUninstalled: Boolean): ApplicationInfo =
             getApplicationInfo(pm, packageName, matchUninstalled)
 
+        /**
+         * The launcher's shortcuts of [app]'s package and user in the item repository, by their row id; the
+         * hidden ones only when [includeHidden]. [mask] is the callers' Kotlin defaults mask.
+         */
+        @JvmStatic
+        fun relatedItems(
+            @Suppress("UNUSED_PARAMETER") prefs: SharedPreferences?,
+            app: AlertCollection,
+            includeHidden: Boolean,
+            @Suppress("UNUSED_PARAMETER") mask: Int,
+        ): List<IconTarget> {
+            val repository = org.koin.core.context.GlobalContext.get().get<ItemRepository>()
+            return repository.getItemMap().values
+                .filterIsInstance<CacheEntry>()
+                .filter { it.userKey == app.userKey && (includeHidden || !it.isHidden()) }
+                .sortedBy { it.componentKey.sub }
+        }
+
         /** Room's query helper: runs [query] on [db] without a cancellation signal. */
         @JvmStatic
         fun query(db: SqlDatabase, query: DatabaseQuery): Cursor = db.query(query, null)

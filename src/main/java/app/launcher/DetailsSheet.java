@@ -40,8 +40,8 @@ public final class DetailsSheet extends BaseSheet {
         ChangeListener2 listener = scale.listener;
         WidgetAddFlow widgetAdder = scale.widgetAdder;
         PopupWidgetPresenter popup = scale.popup;
-        AppScope appScope = scale.scope;
-        DatabaseHelper proBadge = scale.database;
+        ActionJobQueue appScope = scale.scope;
+        Client proBadge = scale.database;
         AccountSession session = scale.session;
         UserProfileManager userProfiles = scale.userProfiles;
         Analytics analytics = scale.analytics;
@@ -51,7 +51,7 @@ public final class DetailsSheet extends BaseSheet {
         Body body = scale.body;
         PackageHelper packageHelper = scale.packageHelper;
         History history = scale.history;
-        ScopeHolder scopeHolder = scale.scopeHolder;
+        AppOptionsState scopeHolder = scale.scopeHolder;
         ParentState parentState = scale.parentState;
         Appearance appearance = scale.appearance;
         HomeController homeController = scale.homeController;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import b.SubscriptionGate;
+import core.Logging;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -658,7 +658,7 @@ public final class DialogContinuation implements ActionFunction {
                 }
                 notifier.pending = EmptyShortcutList.INSTANCE;
                 notifier.notifyChanged();
-                ((SyncHolder) extra).run();
+                ((Runnable) extra).run();
                 return unit;
             }
             case 2: {
@@ -715,7 +715,7 @@ public final class DialogContinuation implements ActionFunction {
                 Job previousJob = host.job;
                 ViewModelHost viewModel = (ViewModelHost) extra;
                 host.job = Builders.launch(Formatting.scopeOf(viewModel), null, 0,
-                        new SuspendingCollectCoroutine(previousJob, host, viewModel, collector, null), 3);
+                        new SuspendingCollectCoroutine(previousJob == null ? null : previousJob::join, host, viewModel, collector, null), 3);
                 return unit;
             }
             case 5: {
@@ -856,15 +856,15 @@ public final class DialogContinuation implements ActionFunction {
             case 11:
                 return buildFontSheet(obj);
             case 12:
-                ((DispatchQueue) target).handler.removeCallbacks((PendingTask) extra);
+                ((DispatchQueue) target).handler.removeCallbacks((Runnable) extra);
                 return unit;
             case 13: {
                 ColorPalette palette = (ColorPalette) obj;
                 if (palette != null) {
                     HomeActivity activity = (HomeActivity) target;
-                    BackgroundTintView tintView = activity.backgroundTintView;
+                    BackgroundTintView tintView = activity.tintView;
                     tintView.setBackgroundColor(palette.primaryLargeSurface);
-                    ScrollbarSectionController scrollbar = activity.workspaceController;
+                    ScrollbarSectionController scrollbar = activity.scrollView.scrollbar;
                     ScrollbarHandle handle = scrollbar.handleView;
                     int onPrimary = handle.handleColor = palette.onPrimary;
                     boolean tintListAvailable = AndroidVersion.atLeast5;
@@ -876,7 +876,7 @@ public final class DialogContinuation implements ActionFunction {
                     }
                     handle.paint.setColor(onPrimary);
                     handle.invalidate();
-                    FloatingActionButton fab = activity.fab;
+                    FloatingActionButton fab = activity.largeFab;
                     ((ColorResolver) extra).apply(fab, palette);
                 } else {
                     HomeActivity.Companion companion = HomeActivity.Companion;
@@ -900,7 +900,7 @@ public final class DialogContinuation implements ActionFunction {
                 SheetItems.addText(sheet, context.getText(R.string.icon_assistant_feature_list_title), false, false, 14);
                 sheet.hasButtons = true;
                 IconAssistant assistant = (IconAssistant) target;
-                boolean autoApplyEnabled = ((IconAssistantSettings) assistant.settings).preferences
+                boolean autoApplyEnabled = ((IconPackSettings) assistant.settings).preferences
                         .getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", true);
                 SheetItems.addItem(sheet, 0,
                         autoApplyEnabled ? context.getText(R.string.icon_assistant_feature_autocorrect_title)
@@ -915,7 +915,7 @@ public final class DialogContinuation implements ActionFunction {
                 SheetItems.addItem(sheet, 2, context.getText(R.string.icon_assistant_feature_suggestions_title),
                         context.getText(R.string.icon_assistant_feature_suggestions_summary),
                         sheet.createHeader(R.drawable.ic_ip_act_flash), null, false, false, 432);
-                boolean autoApplySupported = ((IconAssistantSettings) assistant.settings).autoApplySupported;
+                boolean autoApplySupported = ((IconPackSettings) assistant.settings).autoApplySupported;
                 ToggleAutoApplyTask toggleTask = new ToggleAutoApplyTask(assistant, null);
                 OpenIconAssistantTask openTask = new OpenIconAssistantTask(assistant, (ScreenController) extra, null, 2);
                 sheet.addToggleFooter(assistant.autoApplyTitle, assistant.autoApplySummary, autoApplySupported,

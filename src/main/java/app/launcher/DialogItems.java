@@ -125,6 +125,20 @@ public class DialogItems {
         return sheet.createHeader(iconRes);
     }
 
+    /** A preview video on top of a sheet: its content view (dialog_sheet_video) plays uri over and over. */
+    public static void addPreview(DialogBuilder sheet, android.net.Uri uri, ReportBundle reports) {
+        ReportHost video = context -> uri;
+        sheet.setContent(R.layout.dialog_sheet_video, (ScopedAction) (scope, view) -> {
+            new ReportBinder(null, (android.view.View) view, null, video, true, null, reports.events, reports.report,
+                    reports.session, reports.device, reports.logs);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    public static void addVideo(DialogBuilder sheet, android.net.Uri uri, ReportBundle reports) {
+        addPreview(sheet, uri, reports);
+    }
+
     public static void addFooter(DialogBuilder sheet) {
         sheet.addDivider();
     }
@@ -187,6 +201,18 @@ public class DialogItems {
     public static void addItem(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
             Function3 icon, Object onClick, boolean checked, boolean compact, int mask) {
         SheetItems.addItem(sheet, tag, title, summary, icon, onClick, checked, compact, mask);
+    }
+
+    public static void addEntry(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
+            Function3 icon, Object onClick, boolean checked, boolean compact, int mask) {
+        addItem(sheet, tag, title, summary, icon, onClick, checked, compact, mask);
+    }
+
+    /** The long form of addItem (as addActionItem). */
+    public static void addItem(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,
+            Function3 icon, Object onClick, Object arg6, boolean checked, boolean compact, Object extra, Object arg10,
+            int mask) {
+        addActionItem(sheet, tag, title, summary, icon, onClick, arg6, checked, compact, extra, arg10, mask);
     }
 
     public static void addButton(DialogBuilder sheet, Object tag, CharSequence title, CharSequence summary,

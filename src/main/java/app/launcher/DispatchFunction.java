@@ -49,7 +49,7 @@ public final class DispatchFunction implements ActionFunction {
             case  3: {
                 Throwable e = (Throwable) value;
                 AnimationHandle l = (AnimationHandle) target;
-                l.removeListener((ChangeListener) arg);
+                l.addListener((ChangeListener) arg);
                 l.clear();
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,10 @@ import kotlinx.coroutines.delay
  *
  * @param host Owning [IconThemeController] instance.
  */
-class DotsIndicatorJob(private val host: IconThemeController) {
+class DotsIndicatorJob(private val host: IconThemeController) : suspend (Any?) -> Unit {
+    constructor(host: IconThemeController, completion: kotlin.coroutines.Continuation<Any?>?) : this(host)
+
+    override suspend fun invoke(scope: Any?) = invoke()
 
     suspend operator fun invoke() {
         delay(10_000L)

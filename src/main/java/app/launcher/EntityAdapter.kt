@@ -14,6 +14,10 @@ class EntityAdapter(private val database: SqlDatabase, val kind: Int) {
         )
     }
 
+    /** [push] under the name the Java transaction bodies call it by (UpdateCallback). */
+    @Suppress("UNCHECKED_CAST")
+    fun insertAll(rows: Collection<*>) = push(rows as Collection<SettingsRow>)
+
     fun push(rows: Collection<SettingsRow>) {
         database.assertNotSuspendingTransaction()
         val db = database.getDatabase()

@@ -30,8 +30,7 @@ public final class ErrorHandler implements ActionErrorSink, ErrorReporter2 {
         }
         if (error instanceof ClientIsOutdatedException) {
             FeedSource feedSource = (FeedSource) this.logger;
-            // The home screen shows the update prompt for this change type.
-            feedSource.eventBus.post(ChangeType.UPDATE_LAUNCHER, feedSource);
+            Objects2.dispatch(feedSource.delayer, new DialogContentBinder(feedSource, 0));
             return true;
         }
         if ((error instanceof ServerUnreachableException) || ((error instanceof BrException) && ((BrException) error).isRecoverable(this.settings))) {

@@ -16,6 +16,11 @@ public final class ErrorLogger {
     private ErrorLogger() {
     }
 
+    /** Registers listener with a Pro state source (a Client): it is told when the Pro state changes. */
+    public static void register(Object proStateSource, DrawerCallbacks listener) {
+        ((Client) proStateSource).addListener(listener);
+    }
+
     public static void log(Throwable error, String message) {
         if (message == null) {
             Log.e(TAG, String.valueOf(error.getMessage()), error);

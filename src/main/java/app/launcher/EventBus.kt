@@ -35,6 +35,8 @@ class EventBus(val pendingEvents: Any?) {
 
     fun send(type: ChangeType, source: Matcher3) = post(type, source)
 
+    fun register(type: ChangeType, source: Matcher3) = post(type, source)
+
     /** Posts a source of the other shape ([TagHolder]); its notice is built with the host the owner holds. */
     fun send(type: ChangeType, source: TagHolder) = post(type, object : Matcher3 {
         override fun matches(changeType: ChangeType): Boolean = source.shouldShow(changeType)

@@ -12,11 +12,14 @@ public final class FeedKey {
 
     public final int sub;
     public final int typ;
+    /** The sub id under the name the item comparators read. */
+    public final int id;
 
 
     public FeedKey(final int sub, final int typ) {
         this.sub = sub;
         this.typ = typ;
+        this.id = sub;
     }
 
     /** The key of a packed value (see packedValue): the type in the top byte, the sub id below it. */
@@ -59,6 +62,16 @@ public final class FeedKey {
         return "Iid(typ=" + this.typ + ", sub=" + this.sub + ")";
     }
 
+
+    /** The key's hash (its packed value), as the shortcut groups mix it into theirs. */
+    public final int hashValue() {
+        return this.packedValue();
+    }
+
+    /** The hash code (the packed value), under the name AppUse reads it by. */
+    public final int computeHash() {
+        return this.packedValue();
+    }
 
     // The type goes into the top byte, the sub id is added below it
     public final int packedValue() {

@@ -28,13 +28,13 @@ class FeedSource(
     val host: FolderPreview,
     val prefs: Analytics,
     val eventBus: EventBus,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val strings: SettingsStore,
-    val delayer: AppScope,
+    @JvmField val delayer: AppScope,
     val updateChecker: Images,
     val analytics: AnalyticsTracker2
 ) : Analytics2, Matcher3,
-    DialogCallback {
+    DialogCallback, WidgetMarker {
 
     var isDefault = true
 
@@ -91,7 +91,7 @@ class FeedSource(
         }
     }
 
-    suspend fun resolveDefaultState(): DefaultLauncherState {
+    override suspend fun resolveDefaultState(): DefaultLauncherState {
         if ((host as DefaultLauncherChecker).updateLauncherState(false)) return DefaultLauncherState.ALREADY_DEFAULT
         if (showDialog(delayer, DialogSpec(26)) != Decision.POSITIVE) return DefaultLauncherState.STILL_NOT_DEFAULT
         return if (showDefaultPrompt(

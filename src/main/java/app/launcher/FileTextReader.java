@@ -12,7 +12,7 @@ public final class FileTextReader {
     private FileTextReader() {
     }
 
-    public static String read(File file) {
+    public static String read(File file) throws IOException {
         return FilesKt.readText(file, StandardCharsets.UTF_8);
     }
 

@@ -92,7 +92,7 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     liveData.observe(args, new ObserverAdapter(2, callback));
     HomeActivity homeActivitys = this.homeActivity;
     homeActivitys.visibilityListeners.add(this);
-    homeActivitys.tabletMode = true;
+    homeActivitys.setFullscreen(true);
     // Hide the navigation bar while the dialog is shown
     Window window = homeActivitys.getWindow();
     View decorView = window.getDecorView();
@@ -106,7 +106,7 @@ public final class FirstStartDialog extends BaseDialog implements View.OnSystemU
     super.dismiss();
     HomeActivity homeActivitys = this.homeActivity;
     homeActivitys.visibilityListeners.remove(this);
-    homeActivitys.tabletMode = false;
+    homeActivitys.setFullscreen(false);
     Window window = homeActivitys.getWindow();
     View decorView = window.getDecorView();
     int flags = decorView.getSystemUiVisibility() & -3;

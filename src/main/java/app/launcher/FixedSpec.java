@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** A dimension of a {@link Size2} measured in pixels. */
-public final class FixedSpec extends CalendarUtils {
+public final class FixedSpec extends SizeSpec {
     public final int px;
 
     public FixedSpec(int px) {

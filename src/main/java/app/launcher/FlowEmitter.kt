@@ -22,6 +22,9 @@ class FlowEmitter(
 
     @JvmField val cachedValue = store.currentScreen
 
+    /** The dialog this sheet is shown over (the node below it in the dialog stack), while that is still shown. */
+    fun findCurrentDialog(): TreeNode? = findEnabledParent()
+
     override suspend fun render(request: BaseActivity): DetailsSheet {
         val target = withContext(Dispatchers.Default) { buildIconTarget() }
         host.onIconReady(target)

@@ -1,7 +1,7 @@
 package app.launcher
 
 /** The usage of the apps over a span of time, as the usage breaker reads it. */
-interface FolderIndex {
+interface FolderIndex : AccountSession {
     /** Whether the usage breaker is switched on. */
     val enabled: Boolean
 

@@ -161,9 +161,9 @@ public abstract class FragmentUtils {
         return openSession;
     }
 
-    public static CalendarUtils computeMeasureSpec(int i, int i2, int i3) {
+    public static SizeSpec computeMeasureSpec(int i, int i2, int i3) {
         if (i == -2) {
-            return CalendarZero.zero;
+            return SpecMode.UNSPECIFIED;
         }
         int i4 = i - i3;
         if (i4 > 0) {
@@ -200,8 +200,8 @@ public abstract class FragmentUtils {
         return 1;
     }
 
-    public static ServiceLocator resolveScope(SecretCommandHelper secretCommandHelper) {
-        return secretCommandHelper.getKoin().locator.resolve();
+    public static Injector resolveScope(SecretCommandHelper secretCommandHelper) {
+        return Injector.of(secretCommandHelper.getKoin().getScopeRegistry().getRootScope());
     }
 
     public static String appendInt(String str, int i) {
@@ -295,7 +295,7 @@ public abstract class FragmentUtils {
         int width = view.getWidth();
         boolean z = measureRequest.fillParent;
         int i3 = 0;
-        CalendarUtils computeMeasureSpec = computeMeasureSpec(i2, width, z ? view.getPaddingRight() + view.getPaddingLeft() : 0);
+        SizeSpec computeMeasureSpec = computeMeasureSpec(i2, width, z ? view.getPaddingRight() + view.getPaddingLeft() : 0);
         if (computeMeasureSpec == null) {
             return null;
         }
@@ -307,7 +307,7 @@ public abstract class FragmentUtils {
         if (z) {
             i3 = view.getPaddingBottom() + view.getPaddingTop();
         }
-        CalendarUtils computeMeasureSpec2 = computeMeasureSpec(i, height, i3);
+        SizeSpec computeMeasureSpec2 = computeMeasureSpec(i, height, i3);
         if (computeMeasureSpec2 == null) {
             return null;
         }

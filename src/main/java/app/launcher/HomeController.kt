@@ -62,6 +62,9 @@ class HomeController(
     }
 
     /** Fills [builder] in as the Pro benefits dialog: its title, the benefits and, without Pro, the purchase button. */
+    /** Fills the Pro benefits sheet whose title the caller has set (DialogContinuation kind 9). */
+    operator fun invoke(builder: DialogBuilder) = populateProBenefits(builder)
+
     fun fillProBenefitsDialog(builder: DialogBuilder) {
         builder.setTitle(context.getText(R.string.pop_up_pro_benefit_title))
         populateProBenefits(builder)

@@ -90,7 +90,7 @@ public class HomeFragment extends Transition {
         this.items = newItems;
         int kept = Math.min(oldItems.size(), newItems.size());
         if (kept > 0) {
-            this.adapterNotifier.delegate.notifyItemChanged(0, Integer.valueOf(payload), kept);
+            this.adapterNotifier.delegate.notifyItemRangeChanged(0, kept, Integer.valueOf(payload));
         }
         if (oldItems.size() > kept) {
             this.adapterNotifier.delegate.notifyItemRangeRemoved(kept, oldItems.size() - kept);
@@ -131,14 +131,14 @@ public class HomeFragment extends Transition {
         for (int i = 0; i < rows.size(); i++) {
             ListItem row = (ListItem) rows.get(i);
             if (feedKeys.contains(new FeedKey((int) row.id, row.viewType))) {
-                this.adapterNotifier.delegate.notifyItemChanged(i, new ArrayList(changedKeys), 1);
+                this.adapterNotifier.delegate.notifyItemRangeChanged(i, 1, new ArrayList(changedKeys));
             }
         }
     }
 
     private void notifyRows(Object payload) {
         if (!this.items.isEmpty()) {
-            this.adapterNotifier.delegate.notifyItemChanged(0, payload, this.items.size());
+            this.adapterNotifier.delegate.notifyItemRangeChanged(0, this.items.size(), payload);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class HomeScrollViewModel implements ClockListener {
       this.state = EmptyState.INSTANCE;
       this.pendingScroll = new MutableResultLiveData();
       this.scrollbarVisibility = new MutableResultLiveData();
-      ((ActivityLauncher2)host).eventHub.pendingEvents.subscribe(this);
+      ((ActivityLauncher2)host).pendingEvents.subscribe(this);
       this.updateScrollbarVisibility();
    }
 

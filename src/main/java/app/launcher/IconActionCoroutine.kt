@@ -1,11 +1,18 @@
 package app.launcher
 
 import dralalio.launcher.util.SwitchCaseException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class IconActionCoroutine(
     private val host: AppOptionsBuilder,
     private val item: LayoutListItem,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As AppActionHandler hands it to CoroutineLauncher.launch (with the unused continuation). */
+    constructor(host: AppOptionsBuilder, item: LayoutListItem, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) : this(host, item)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     public suspend fun invoke() {
         val shortcutController = host.shortcutController
         if (!shortcutController.checkShortcutAccess()) return

@@ -8,6 +8,7 @@ import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class IconAssistant(
@@ -40,6 +41,7 @@ class IconAssistant(
         /**
          * Adds one icon pack entry to the chooser; the entry is checked when it is the selected pack.
          */
+        @JvmStatic
         fun startWatching(
             builder: DialogBuilder,
             selected: Ref.ObjectRef<String?>,
@@ -220,6 +222,60 @@ class IconAssistant(
         return restoreIcons(screen, pack)
     }
 
+    /** The launcher's permission store, as [applyIconAssistant] asks for app categorization through it. */
+    val permissionStore: PermissionManager
+        get() = permissionManager
+
+    /**
+     * The icon pack settings (whether the assistant is on, its preferences), as [applyIconAssistant] and the
+     * missing-icons sheet read them: the instance the container builds under [IconPackSettings].
+     */
+    @JvmField val settings: IconPackSettings = (DelayHelper.getKoinInstance().scopeRegistry.rootScope as Injector)
+        .get(ProviderKeys.keyOf(IconPackSettings::class.java), null, null) as IconPackSettings
+
+    /** The selected icon pack's repository, as the missing-icons sheet reads the pack's label from it. */
+    @JvmField val packageState: IconPackRepository = iconPackRepository
+
+    /** The icon pack settings, as the icon pack progress dialog reads the selected pack from them. */
+    @JvmField val packSettings: IconPackSettings = settings
+
+    /** The dialogs' icon loader (what the container hands in as [iconCache]): the pack chooser's action icons. */
+    @JvmField val dialogIcons: IconPackDrawableLoader = iconCache as IconPackDrawableLoader
+
+    /** The Anycons voting store (VoteStore, which the container hands in as [eventLogger]). */
+    @JvmField val iconPackLoader: EventLogger = eventLogger
+
+    /** The report services that the Anycons preview video is played with. */
+    @JvmField val observerHub: ReportBundle = (DelayHelper.getKoinInstance().scopeRegistry.rootScope as Injector)
+        .get(ProviderKeys.keyOf(ReportBundle::class.java), null, null) as ReportBundle
+
+    /** The scope the pack chooser's jobs run on: the application scope, as [select] uses it. */
+    @JvmField val workScope: WorkScope = (DelayHelper.getKoinInstance().scopeRegistry.rootScope as Injector)
+        .get(ProviderKeys.keyOf(AppScope::class.java), null, null) as AppScope
+
+    /** The Icon Assistant sheet's auto-apply button: its title and summary. */
+    @JvmField val autoApplyTitle: CharSequence
+    @JvmField val autoApplySummary: CharSequence
+
+    init {
+        val context = (DelayHelper.getKoinInstance().scopeRegistry.rootScope as Injector)
+            .get(ProviderKeys.keyOf(android.content.Context::class.java), null, null) as android.content.Context
+        autoApplyTitle = context.getText(R.string.icon_assistant_feature_autocorrect_title)
+        autoApplySummary = context.getText(R.string.icon_assistant_feature_auto_apply_summary)
+    }
+
+    /** The onboarding flags (OnboardingManager, bound as Balancer); turning the assistant on or off marks its tip (32768) as done. */
+    val iconPackStore: OnboardingManager
+        get() = (DelayHelper.getKoinInstance().scopeRegistry.rootScope as Injector)
+            .get(ProviderKeys.keyOf(Balancer::class.java), null, null) as OnboardingManager
+
+    /** Opens the icon pack chooser for [screen] ([refreshSelection]) on the application scope. */
+    fun select(screen: ScreenController) {
+        val appScope = (DelayHelper.getKoinInstance().scopeRegistry.rootScope as Injector)
+            .get(ProviderKeys.keyOf(AppScope::class.java), null, null) as AppScope
+        appScope.launch { refreshSelection(screen) }
+    }
+
     /** "Edit icons individually" (with icons missing from the pack): opens the edit icons screen. */
     suspend fun execute(screen: ScreenController) = createSession(screen)
 
@@ -345,3 +401,7 @@ class IconAssistant(
         }
     }
 }
+
+/** Whether the icon assistant corrects the icons of newly added apps too (on unless turned off). */
+val IconPackSettings.autoApplyForNewIcons: Boolean
+    get() = preferences.getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", true)

@@ -1,6 +1,7 @@
 package app.launcher
 
 import androidx.core.content.edit
+import app.launcher.IconRefreshMode as RestoreMode
 
 suspend fun applyIconAssistant(
     enabled: Boolean,
@@ -44,5 +45,17 @@ suspend fun applyIconAssistant(
         }
     } else {
         enableOrDisable(false)
+    }
+}
+
+/** [applyIconAssistant] as a block for CoroutineLauncher.launch (SettingsSyncJob kind 2). */
+class IconAssistantCoroutine(
+    private val enabled: Boolean,
+    private val assistant: IconAssistant,
+    private val screen: ScreenController,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        applyIconAssistant(enabled, assistant, screen)
     }
 }

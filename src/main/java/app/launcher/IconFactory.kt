@@ -32,7 +32,7 @@ class IconFactory(
 ) : IconCreator {
 
     val packageManager: PackageManager
-    val density: Int
+    @JvmField val density: Int
     val bitmapBuffer: BitmapBuffer
     val shadowRenderer: ShadowRenderer
     val canvas: Canvas

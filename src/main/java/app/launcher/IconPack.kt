@@ -11,6 +11,7 @@ import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 class IconPack(
     @JvmField val context: Context,
@@ -42,6 +43,15 @@ class IconPack(
     /** The screen controller ([screenTracker] typed), as the Java item actions read the current screen from it. */
     @Suppress("UNCHECKED_CAST")
     @JvmField val scopeOwner: Lazy<ScreenController> = screenTracker as Lazy<ScreenController>
+
+    /** Where the Java items report a clicked item's key (the container's click registry beside the popup's). */
+    @JvmField val cache: ItemClickCache = ItemClickCache(ColorPalette3(), GlobalContext.get().get())
+
+    /** The item popups' presenter, as the launcher's own items open their popup through it (SpecialShortcutAction). */
+    @JvmField val tracker: PopupWidgetPresenter = GlobalContext.get().get()
+
+    /** The Pro purchase manager (a ProPurchaseManager), as the launcher's Pro item opens the purchase screen from it. */
+    @JvmField val interval: Any = GlobalContext.get().get<ProPurchaseManager>()
 
     /** The user profiles ([migrationHelper]), as the item actions refresh them. */
     @JvmField val dispatcher: UserProfileManager = migrationHelper

@@ -19,6 +19,9 @@ class IconPackDrawableLoader(
     val iconPackSource: NldIconLoader = iconPackNameService
     private val context: Context = androidContext
 
+    /** A dialog item's icon: the drawable [iconRes] (the Anycons chooser's action icons). */
+    fun colorSource(iconRes: Int): DrawableLoadTask2 = DrawableLoadTask2(iconRes, 0, null)
+
     /** The item's own icon, which stands in when a pack has none for it. */
     suspend fun loadDefaultIcon(target: IconTarget): Drawable? = target.getIconAsync(context)
 

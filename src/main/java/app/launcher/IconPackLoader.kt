@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class IconPackLoader(
-    val lazyValue: ItemHolder<*>,
+    val lazyValue: Lazy<*>,
     val packLoader: IconPackDrawableLoader,
     val packSource: Mailer,
     val scope: Events,
@@ -17,11 +17,15 @@ class IconPackLoader(
     val databaseHelper: DatabaseHelper,
     val iconStore: AccountSession,
     val target: PackTarget,
-    val fallbackIcon: WorkScope,
+    @JvmField val fallbackIcon: WorkScope,
     val errorHandler: ErrorReporter2,
     val packCallback: NldIconLoader
 ) {
     companion object {}
+
+    /** The Pro state (Client, a ProBadgeController): the dots pack and the pack sheets need Pro. */
+    @JvmField val host: Client = (DelayHelper.getKoinInstance().scopeRegistry.rootScope as Injector)
+        .get(ProviderKeys.keyOf(Client::class.java), null, null) as Client
 
     suspend fun loadIcon(view: IconView, target: IconTarget, s1: String?, s2: String, callback: TreeNode) {
         // An unchanged pack name skips the single-icon lookup and reloads the whole pack

@@ -12,7 +12,7 @@ class IconPackProvider(
     val userId: Int,
     val iconPackName: String,
     val componentName: ComponentName?,
-    val scope: AppScope,
+    @JvmField val scope: Callback8,
     val appContext: ManagedProfileController,
     val userProfileManager: UserProfileManager,
     val marker: AppIconLoadMarker,
@@ -23,6 +23,7 @@ class IconPackProvider(
     SharedPreferences.OnSharedPreferenceChangeListener {
     var cachedIcon: Drawable? = null
 
+    @JvmField
     val prefixKey = ".$prefixKey"
 
     init {

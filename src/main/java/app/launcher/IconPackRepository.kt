@@ -11,17 +11,23 @@ import kotlinx.coroutines.withContext
 
 class IconPackRepository(
     private val context: Context,
-    private val preferences: SharedPreferences,
+    @JvmField val preferences: SharedPreferences,
     @JvmField val appComponent: AppComponent,
     private val iconCaches: Builder2,
     private val analytics: Analytics,
     private val resourceLoader: Defaults,
     @JvmField val settings: Client,
     lowMemoryListeners: Batcher,
-) : Resettable, IconPackSource, IconPackManager {
+) : Resettable, IconPackSource, IconPackManager, EmptyMarker13, Mailer {
 
     private val iconPackCache = IconPackCache(this)
-    private val drawableCache = LruCache<String, IconPackRepository2>(2)
+    @JvmField val drawableCache = LruCache<String, IconPackRepository2>(2)
+
+    /** [iconPackCache] under the name the icon theme controller clears it by. */
+    @JvmField val iconCache: LruCache<String, FallbackIconProvider> = iconPackCache
+
+    /** Icon names found (and not found) for components in the selected pack; the icon theme controller drops them. */
+    @JvmField val mappingCache = IconMappingCache()
     private val mutex = Mutex()
 
     /** The package names of installed, changed and removed packages, told by the home screen's IconPackWatcher. */

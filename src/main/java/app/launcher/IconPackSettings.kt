@@ -11,10 +11,13 @@ class IconPackSettings(
     val repository: IconPackRepository,
     val settings: AppSettings,
     val assistantProvider: Client,
-    val preferences: SharedPreferences,
+    @JvmField val preferences: SharedPreferences,
     val environment: ComposeEntry
 ) : DrawerCallbacks, SharedPreferences.OnSharedPreferenceChangeListener, PackProvider {
-    var assistantEnabled: Boolean = isAssistantEnabled()
+    @JvmField var assistantEnabled: Boolean = isAssistantEnabled()
+
+    /** Whether the assistant's auto-apply can run: the assistant is on (with Pro); the Icon Assistant sheet's switch shows it. */
+    @JvmField var autoApplySupported: Boolean = assistantEnabled
 
     init {
         assistantProvider.addListener(this)
@@ -63,6 +66,9 @@ class IconPackSettings(
     val iconAssistantEnabledDate: Long
         get() = preferences.getLong("dralalio.launcher.key.ICON_ASSISTANT_ENABLED_DATE", 0L)
 
+    /** The selected icon pack's package (null for the system icons). */
+    fun getSelectedPack(): String? = repository.getIconPackPackage()
+
     fun isAssistantEnabled(): Boolean {
         return preferences.getBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", false) &&
             assistantProvider.getProState().enabled
@@ -71,10 +77,12 @@ class IconPackSettings(
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, str: String?) {
         if (str == "dralalio.launcher.key.ICON_ASSISTANT_ENABLED") {
             assistantEnabled = isAssistantEnabled()
+            autoApplySupported = assistantEnabled
         }
     }
 
     override fun onProStateUpdated(entitlementInfo: EntitlementInfo) {
         assistantEnabled = isAssistantEnabled()
+        autoApplySupported = assistantEnabled
     }
 }

@@ -58,7 +58,7 @@ internal class IconPackStrokeRenderer(
             }
         })
 
-    private val marbleOverlay = BitmapRenderer.renderBitmap(
+    @JvmField val marbleOverlay = BitmapRenderer.renderBitmap(
         DrawableLoader.load(context, R.drawable.nld_tex_marble_overlay_q92)
     )
 

@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
 
 class IconShapeController(
   val iconRepository: IconRepository,
-  val settings: AppSettings,
-  val analytics: Analytics,
+  @JvmField val settings: AppSettings,
+  @JvmField val analytics: Analytics,
   val dispatcher: UsageRepository,
-  val preferences: SharedPreferences,
+  @JvmField val preferences: SharedPreferences,
   val scopeProvider: IconSizeManager,
   val ioDispatcher: IoDispatcher,
   val launcherSettings: LauncherSettings,
-  val logger: NuLog,
+  @JvmField val logger: NuLog,
   val resourceProvider: ResourceProvider
 ) {
 
@@ -108,6 +108,7 @@ class IconShapeController(
     const val ICON_SHAPE_ROUNDED_SQUARE = 4
 
     @StringRes
+    @JvmStatic
     fun getIconShapeLabelRes(iconShape: Int) = when (iconShape) {
       ICON_SHAPE_SYSTEM -> R.string.icon_shape_system
       ICON_SHAPE_CIRCLE -> R.string.icon_shape_circle

@@ -8,12 +8,12 @@ import java.util.List;
 public final class IconShapeSaver implements ScopedAction {
     public final int iconShape;
     public final boolean reshapeNonAdaptive;
-    public final IconShapeController settings;
+    public final IconShapeType settings;
 
     public IconShapeSaver(
             final int iconShape,
             final boolean reshapeNonAdaptive,
-            final IconShapeController settings) {
+            final IconShapeType settings) {
         this.iconShape = iconShape;
         this.reshapeNonAdaptive = reshapeNonAdaptive;
         this.settings = settings;
@@ -35,7 +35,7 @@ public final class IconShapeSaver implements ScopedAction {
         final boolean newReshapeNonAdaptive = iconShapes.contains(Integer.MIN_VALUE);
 
         if (iconShape != newIconShape || reshapeNonAdaptive != newReshapeNonAdaptive) {
-            final IconShapeController prefs = settings;
+            final IconShapeType prefs = settings;
             final SharedPreferences.Editor editor = prefs.preferences.edit();
 
             if (iconShape != newIconShape) {

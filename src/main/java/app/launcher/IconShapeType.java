@@ -12,11 +12,16 @@ public final class IconShapeType {
     public final ReshapeSettings settings;
     /** The same settings, under the name the shape preview reads the path data from. */
     public final ReshapeSettings source;
+    /** Where the shape dialog saves the chosen shape (IconShapeSaver), and the analytics it reports the change to. */
+    public final android.content.SharedPreferences preferences;
+    public final Analytics analytics;
 
     public IconShapeType(IconPackRepository iconRepository, ReshapeSettings settings) {
         this.iconRepository = iconRepository;
         this.settings = settings;
         this.source = settings;
+        this.preferences = settings.preferences;
+        this.analytics = (Analytics) org.koin.java.KoinJavaComponent.get(Analytics.class);
     }
 
     /** The name of a shape (the ICON_SHAPE setting's values). */

@@ -27,8 +27,17 @@ abstract class IconTarget(
         return "Ii(l=***, i=${componentKey})"
     }
 
+    /** The item's key ([componentKey]), under the name the change tracker reads it by. */
+    @JvmField val key: FeedKey = componentKey
+
     /** The app this item belongs to, by its package and user. */
     val app: IconKey get() = userKey
+
+    /** The kind of item, by its key's type (0 an app, 2 a shortcut, 3 a Sesame shortcut, ...). */
+    class Kind(@JvmField val key: Int)
+
+    /** The item's kind (not [CacheEntry.kind], a shortcut's own kind); the smart sort (BoundedQueue 15) orders kinds by [KIND_ORDER]. */
+    @JvmField val itemKind: Kind = Kind(componentKey.typ)
 
     final override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -131,14 +140,16 @@ abstract class IconTarget(
     @JvmField var fallbackDrawable: Drawable? = null
     var lastUpdateTime: Long = 0
 
-    val context: Context = input.context
+    @JvmField val context: Context = input.context
+
+    fun getContext(): Context = context
     val iconCache: Builder2 = input.iconCache
     @JvmField val database: Database = input.database
     @JvmField val iconSource: IconSource = input.iconSource
     val labelSource: EmptyMarker13 = input.labelSource
     @JvmField val iconLoader: AppSettings = input.iconLoader
     @JvmField val persistedIdSource: UserProfileManager = input.persistedIdSource
-    val instanceId: Int = instanceCounter.getAndIncrement()
+    @JvmField val instanceId: Int = instanceCounter.getAndIncrement()
 
     val isPrimaryUser: Boolean
     @JvmField val isPrivateSpaceUser: Boolean
@@ -149,6 +160,10 @@ abstract class IconTarget(
         isPrimaryUser = userType == ProfileType.PRIMARY
         isPrivateSpaceUser = userType == ProfileType.PRIVATE_SPACE
     }
+
+    /** [isPrimaryUser] and the app's key ([userKey]) as the Java item actions read them (usage settings). */
+    @JvmField val primary: Boolean = isPrimaryUser
+    @JvmField val request: IconKey = userKey
 
     suspend fun loadIconSuspend(context: Context): Drawable {
         val label = getCachedLabel()
@@ -207,7 +222,7 @@ abstract class IconTarget(
         }
     }
 
-    val usageStatsProvider = IconFlow(::makeUsageStatsIntent)
+    @JvmField val usageStatsProvider = IconFlow(::makeUsageStatsIntent)
 
     val badgeCount = rank ?: 0
 
@@ -262,6 +277,9 @@ abstract class IconTarget(
         @JvmField val MEDIUM_PRIORITY = BoundedQueue(16)
         @JvmField val HIGH_PRIORITY = BoundedQueue(17)
         val instanceCounter = AtomicInteger()
+
+        /** The smart sort's order of item kinds, by key type: apps, then shortcuts, then Sesame shortcuts; others after them. */
+        @JvmField val KIND_ORDER: LinkedHashMap<Int, Int> = linkedMapOf(0 to 0, 2 to 1, 3 to 2)
 
         /** Orders items by their label, ignoring case. */
         @JvmField val labelComparator: Comparator<IconTarget> = compareBy(String.CASE_INSENSITIVE_ORDER) { it.title }

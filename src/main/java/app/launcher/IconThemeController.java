@@ -24,7 +24,7 @@ public final class IconThemeController extends AbstractTrigger implements Drawer
     public final Profile iconRefreshBus;
     public final SharedPreferences prefs;
     public final SettingsStore settingsStore;
-    public final DatabaseHelper similarAppsSource;
+    public final Client similarAppsSource;
     public final DatabaseManager drawableCache;
     public final IconCache pendingReset;
     public final TaskScope scope;
@@ -36,7 +36,7 @@ public final class IconThemeController extends AbstractTrigger implements Drawer
             Profile iconRefreshBus,
             SharedPreferences prefs,
             SettingsStore settingsStore,
-            DatabaseHelper similarAppsSource,
+            Client similarAppsSource,
             DatabaseManager drawableCache,
             IconCache pendingReset,
             TaskScope scope,

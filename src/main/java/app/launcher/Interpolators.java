@@ -25,6 +25,8 @@ public abstract class Interpolators {
     public static final PathInterpolator COLLAPSE = decelerateCurve;
     /** The curve of plain fades (a card's image fading in). */
     public static final PathInterpolator DEFAULT = standardCurve;
+    /** The same standard curve, as the sheet icons fade in with it (ImageLoadJob). */
+    public static final PathInterpolator STANDARD = standardCurve;
     /** The Pro screens' names: the standard curve; views coming in decelerate, views leaving accelerate away. */
     public static final PathInterpolator standard = standardCurve;
     public static final PathInterpolator enter = standardCurve;

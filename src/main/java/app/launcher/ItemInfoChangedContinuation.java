@@ -47,7 +47,7 @@ public final class ItemInfoChangedContinuation extends SuspendLambda implements 
           ItemRepository item = repository.repository;
           if (!item.memoryCache.contains(changes.hashCode())) {
               item.clearSortedCache();
-              ItemLoader loader = item.loader;
+              ObserverList loader = item.loader;
               Iterator iterator = loader.items.iterator();
               Object found;
 

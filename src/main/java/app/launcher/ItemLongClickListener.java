@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.view.View;
 
+import launcher.DragDismissListener;
+
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final int kind;
 

@@ -19,7 +19,7 @@ internal class LabelFlagSaver(
             editor.putBoolean("dralalio.launcher.key.BPixDkGG9H", true)
             editor.apply()
         } catch (e: PrException) {
-            PrLog.logError(e)
+            ErrorLogger.logError(e)
         }
     }
 }

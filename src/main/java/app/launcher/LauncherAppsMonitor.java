@@ -104,7 +104,7 @@ public final class LauncherAppsMonitor extends LauncherApps.Callback implements 
     public final List queryActivities(String packageName, UserHandle user) {
         if (user == null) {
             ErrorLogger.report(new IllegalArgumentException("userHandle is null, falling back to primary user"));
-            user = this.userHelper.myUserHandle;
+            user = this.userHelper.getMyUserHandle();
         }
         return this.launcherApps.getActivityList(packageName, user);
     }
@@ -261,7 +261,7 @@ public final class LauncherAppsMonitor extends LauncherApps.Callback implements 
             if (shortcutListener != null) {
                 Set packageKeys = Collections.singleton(pk);
                 AppLogger.tag.log("onNougatShortcutsChanged: %s", packageKeys);
-                shortcutListener.changes.onNougatShortcutsChanged(packageKeys);
+                shortcutListener.updateNougatShortcuts(packageKeys);
             }
         }
     }

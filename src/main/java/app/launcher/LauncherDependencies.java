@@ -6,6 +6,7 @@ import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.theming.WallpaperThemeManager;
 import kotlinx.coroutines.CoroutineScope;
 
+import core.Logging;
 import org.koin.java.KoinJavaComponent;
 
 public final class LauncherDependencies {

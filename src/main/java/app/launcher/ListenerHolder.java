@@ -18,6 +18,11 @@ public final class ListenerHolder implements Matcher3 {
         this.scope = scope;
     }
 
+    /** The notification onboarding's action: opens the notification settings (repairing a broken listener first). */
+    public final void clear() {
+        CoroutineLauncher.launch(scope, null, 0, new AwaitSuspend(this), 3);
+    }
+
     /** Whether the tip of the type applies, from the dots controller's state; without a controller none does. */
     @Override
     public boolean matches(ChangeType changeType) {

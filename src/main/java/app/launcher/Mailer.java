@@ -1,4 +1,4 @@
 package app.launcher;
 
-public interface Mailer{
+public interface Mailer extends EmptyMarker13, AppIconLoadMarker {
 }

@@ -118,18 +118,18 @@ public final class ManagedProfileController implements FeedListener, ProfileList
         Iterator iterator = SetOperations.combine(set, set2).iterator();
         while (iterator.hasNext()) {
             IconTarget target = (IconTarget) iterator.next();
-            if (target.componentKey.userId == 0) {
+            if (target.componentKey.typ == 0) {
                 for (LauncherEntry entry : (ArrayList<LauncherEntry>) this.appList) {
-                    if (Objects2.isEqual(target.owner.packageName, entry.packageName) && !entry.removed) {
+                    if (Objects2.isEqual(target.userKey.packageName, entry.packageName) && !entry.removed) {
                         CoroutineBuilders.launch(this.scope, null, 0, new EntryRemoveAction(this, entry, null), 3);
                     }
                 }
             }
         }
         for (IconTarget target2 : (Set<IconTarget>) set3) {
-            if (target2.componentKey.userId == 0) {
+            if (target2.componentKey.typ == 0) {
                 for (LauncherEntry entry2 : (ArrayList<LauncherEntry>) this.appList) {
-                    if (Objects2.isEqual(target2.owner.packageName, entry2.packageName) && entry2.removed) {
+                    if (Objects2.isEqual(target2.userKey.packageName, entry2.packageName) && entry2.removed) {
                         CoroutineBuilders.launch(this.scope, null, 0, new EntryRestoreAction(this, entry2, null), 3);
                     }
                 }

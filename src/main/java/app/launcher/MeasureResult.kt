@@ -7,4 +7,7 @@ class MeasureResult(
     @JvmField val naturalHeight: Int,
     @JvmField val naturalWidth: Int,
     @JvmField val height: IntRange
-)
+) {
+    /** The natural height, as the home layout reads the size of a pinned widget. */
+    @JvmField val value: Int = naturalHeight
+}

@@ -15,8 +15,11 @@ class MorningModeSession(
     @JvmField val services: LocationHelper,
     @JvmField val dispatchers: CoroutineDispatchers,
     @JvmField val preferences: SharedPreferences,
-) {
+) : TickListener {
     /** The work of the running session, cancelled when it ends. */
     @JvmField
     var activeJob: Job? = null
+
+    /** The session runs until MorningModeScheduler ends it (and takes it off the tick listeners); a tick changes nothing. */
+    override fun onTick(time: Long) = Unit
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class NotificationDigest(
-    val defaultResult: DrawerController,
+    @JvmField val defaultResult: DrawerController,
     val scope: AppScope,
-    val digestStore: Analytics,
+    @JvmField val digestStore: Analytics,
     val database: Database,
     val filter: Metrics,
     val context: Context,

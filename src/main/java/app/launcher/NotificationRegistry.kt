@@ -11,6 +11,13 @@ class NotificationRegistry : Iterable<Map.Entry<IconKey, AlertGroup>> {
 
     fun getGroup(key: IconKey): AlertGroup? = findGroup(key)
 
+    /** Every notification entry of every group, in the groups' order (the batching manager's pass over them). */
+    fun getActiveEntries(): ArrayList<AlertEntry> {
+        val entries = ArrayList<AlertEntry>()
+        for (group in groups.values) entries.addAll(group.entries)
+        return entries
+    }
+
     fun clear() {
         groups.clear()
     }

@@ -237,7 +237,7 @@ public final class ObjectFactory implements ScopedAction {
                             null, null);
                     RequestFactory requestFactory = (RequestFactory) injector.get(ProviderKeys.of(RequestFactory.class),
                             null, null);
-                    return new IconLoader(dockState, engine, actionErrorSink, requestFactory);
+                    return new DefaultThemeStore(dockState, engine, actionErrorSink, requestFactory);
                 }
             case 16:
                 {
@@ -263,7 +263,7 @@ public final class ObjectFactory implements ScopedAction {
                             null, null);
                     UserProfileManager userProfileManager = (UserProfileManager) injector.get(ProviderKeys.of(UserProfileManager.class),
                             null, null);
-                    MenuFactory menuFactory = (MenuFactory) injector.get(ProviderKeys.of(MenuFactory.class),
+                    Tagged menuFactory = (Tagged) injector.get(ProviderKeys.of(Tagged.class),
                             null, null);
                     IconSource iconSource = (IconSource) injector.get(ProviderKeys.of(IconSource.class),
                             null, null);
@@ -283,43 +283,43 @@ public final class ObjectFactory implements ScopedAction {
                 {
                     Injector injector = (Injector) target;
                     Args args = (Args) argument;
-                    Balancer balancer = (Balancer) injector.get(ProviderKeys.of(Balancer.class),
+                    Payload2 balancer = (Payload2) injector.get(ProviderKeys.of(Payload2.class),
                             null, null);
-                    AppScope appScope = (AppScope) injector.get(ProviderKeys.of(AppScope.class),
+                    AppContext2 appScope = (AppContext2) injector.get(ProviderKeys.of(AppContext2.class),
                             null, null);
-                    MessageView messageView = (MessageView) injector.get(ProviderKeys.of(MessageView.class),
+                    Overlay messageView = (Overlay) injector.get(ProviderKeys.of(Overlay.class),
                             null, null);
-                    TemplateRef templateRef = (TemplateRef) injector.get(ProviderKeys.of(TemplateRef.class),
+                    Sizer templateRef = (Sizer) injector.get(ProviderKeys.of(Sizer.class),
                             null, null);
-                    AlertTimeSource alertTimeSource = (AlertTimeSource) injector.get(ProviderKeys.of(AlertTimeSource.class),
+                    Tagged alertTimeSource = (Tagged) injector.get(ProviderKeys.of(Tagged.class),
                             null, null);
-                    DefaultScope defaultScope = (DefaultScope) injector.get(ProviderKeys.of(DefaultScope.class),
+                    TouchListener defaultScope = (TouchListener) injector.get(ProviderKeys.of(TouchListener.class),
                             null, null);
-                    WidgetPicker widgetPicker = (WidgetPicker) injector.get(ProviderKeys.of(WidgetPicker.class),
+                    ScreenController widgetPicker = (ScreenController) injector.get(ProviderKeys.of(ScreenController.class),
                             null, null);
                     ConnectionFlow connectionFlow = (ConnectionFlow) injector.get(ProviderKeys.of(ConnectionFlow.class),
                             null, null);
-                    NonFatalErrorSink nonFatalErrorSink = (NonFatalErrorSink) injector.get(ProviderKeys.of(NonFatalErrorSink.class),
+                    Images nonFatalErrorSink = (Images) injector.get(ProviderKeys.of(Images.class),
                             null, null);
-                    Logging logging = (Logging) injector.get(ProviderKeys.of(Logging.class),
+                    HomeScrollViewModel logging = (HomeScrollViewModel) injector.get(ProviderKeys.of(HomeScrollViewModel.class),
                             null, null);
                     Body body = (Body) injector.get(ProviderKeys.of(Body.class),
                             null, null);
-                    DevelopmentUtils developmentUtils = (DevelopmentUtils) injector.get(ProviderKeys.of(DevelopmentUtils.class),
+                    ScrollPosition developmentUtils = (ScrollPosition) injector.get(ProviderKeys.of(ScrollPosition.class),
                             null, null);
-                    ChangeListener changeListener = (ChangeListener) injector.get(ProviderKeys.of(ChangeListener.class),
+                    ActionRegistry changeListener = (ActionRegistry) injector.get(ProviderKeys.of(ActionRegistry.class),
                             null, null);
-                    ThemeManager themeManager = (ThemeManager) injector.get(ProviderKeys.of(ThemeManager.class),
+                    HomeController themeManager = (HomeController) injector.get(ProviderKeys.of(HomeController.class),
                             null, null);
-                    FontManager fontProvider = (FontManager) injector.get(ProviderKeys.of(FontManager.class),
+                    MorningModeToggler fontProvider = (MorningModeToggler) injector.get(ProviderKeys.of(MorningModeToggler.class),
                             null, null);
-                    NotificationListener notificationListener = (NotificationListener) injector.get(ProviderKeys.of(NotificationListener.class),
+                    MorningModeScheduler notificationListener = (MorningModeScheduler) injector.get(ProviderKeys.of(MorningModeScheduler.class),
                             null, null);
-                    UsageTracker usageTracker = (UsageTracker) injector.get(ProviderKeys.of(UsageTracker.class),
+                    SelectorModule usageTracker = (SelectorModule) injector.get(ProviderKeys.of(SelectorModule.class),
                             null, null);
-                    LegacyTarget legacyTarget = (LegacyTarget) injector.get(ProviderKeys.of(LegacyTarget.class),
+                    Tagged2 legacyTarget = (Tagged2) injector.get(ProviderKeys.of(Tagged2.class),
                             null, null);
-                    ShortcutStore shortcutStore = (ShortcutStore) injector.get(ProviderKeys.of(ShortcutStore.class),
+                    SizeFactorModule shortcutStore = (SizeFactorModule) injector.get(ProviderKeys.of(SizeFactorModule.class),
                             null, null);
                     return new WidgetProvider(balancer, appScope, messageView, templateRef, alertTimeSource,
                             defaultScope, widgetPicker, connectionFlow, nonFatalErrorSink, logging, body,

@@ -24,9 +24,16 @@ class ObserverList<T>() {
   /** [add] under the name the permission requests register their result handlers by. */
   fun register(element: T) = add(element)
 
+  /** [add] under the name the profile and launcher listeners register by. */
+  fun addListener(element: T) = add(element)
+
   fun remove(element: T) {
     items.remove(element)
   }
+
+  /** Hands a scroll step (the scrollbar's drag) to every observer that takes one. */
+  @Suppress("UNCHECKED_CAST")
+  fun runCalculation(delta: ScrollDelta) = forEach { (it as? (ScrollDelta) -> Any?)?.invoke(delta) }
 
   suspend fun forEachSuspend(action: suspend (T) -> Unit) {
     if (items.isEmpty()) return

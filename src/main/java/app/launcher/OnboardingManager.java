@@ -15,7 +15,7 @@ import java.util.List;
 public final class OnboardingManager implements KoinComponentLike, DrawerCallbacks, Matcher3, Dismissible, Balancer {
     public final ActionJobQueue config;
     public final AppContext2 context;
-    public final DatabaseHelper premiumStatus;
+    public final Client premiumStatus;
     public final EventBus eventBus;
     public final Analytics analytics;
     public final AnalyticsTracker promoFlags;
@@ -47,7 +47,7 @@ public final class OnboardingManager implements KoinComponentLike, DrawerCallbac
     public OnboardingManager(AppContext2 context,
                              SettingsStore featureFlags,
                              SharedPreferences prefs,
-                             DatabaseHelper premiumStatus,
+                             Client premiumStatus,
                              EventBus eventBus,
                              ActionJobQueue config,
                              Analytics analytics,

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 
 /** Intents into other apps: the calendar, opened at the current time. */
-public final class PackageHelper {
+public final class PackageHelper implements OptionsConfig {
 
     /** The calendar app at today (the clock's agenda opens it). */
     public static Intent calendarIntent(CalendarEvents.Companion calendar) {

@@ -17,6 +17,13 @@ class PendingEventQueue {
 
     fun subscribe(listener: ClockListener) = addObserver(listener)
 
+    /** [addObserver] as the start calls it: `pendingEvents.EVENT_PROJECTION.context(listener)`. */
+    @JvmField val EVENT_PROJECTION = Observers(this)
+
+    class Observers(private val queue: PendingEventQueue) {
+        fun context(listener: ClockListener) = queue.addObserver(listener)
+    }
+
     fun add(action: PendingHomeAction) {
         synchronized(queued) { queued.add(action) }
         signal.trySend(Unit)

@@ -2,7 +2,12 @@ package app.launcher
 
 import dralalio.launcher.niagarald.SessionManager
 
-private class PollingLambda(private val checker: PurchaseRepository, private val caseIndex: Int) {
+private class PollingLambda(private val checker: PurchaseRepository, private val caseIndex: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+   /** A dialog button's action (AccountActionFunction): the dialog launches it as a block. */
+   constructor(checker: PurchaseRepository, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(checker, caseIndex)
+
+   override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
    suspend operator fun invoke() {
       when (this.caseIndex) {
          0 -> {

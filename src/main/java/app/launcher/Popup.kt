@@ -1,15 +1,15 @@
 package app.launcher
 
-/** Something shown in the home screen's overlay: it builds its view on the activity and hears registry updates while shown. */
-abstract class Popup : ResultListener {
+/** Something shown in the home screen's overlay (a node of the dialog tree, as the app options find the popup they are shown over): it builds its view on the activity and hears registry updates while shown. */
+abstract class Popup : TreeNode(), ResultListener {
     /** Set until the popup has been shown and its listeners released. */
     var isDirty = true
 
-    open fun clearDirty() {
+    override fun clearDirty() {
         isDirty = false
     }
 
-    abstract suspend fun render(activity: BaseActivity): PopupView
+    abstract override suspend fun render(activity: BaseActivity): PopupView
 
     open fun onShown() {}
 

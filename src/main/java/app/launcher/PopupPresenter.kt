@@ -73,13 +73,12 @@ class PopupPresenter(
     }
 
     /** The notification dots controller, as the container holds it. */
-    val registry: Tagged
-        get() = KoinJavaComponent.get(Tagged::class.java)
+    @JvmField val registry: Tagged = KoinJavaComponent.get(Tagged::class.java)
 
     /** The item rows as they are now. */
     fun selectedEntries(): List<ItemEntry> = buildItemList()
 
-    var currentItem: LauncherItem = launcherItemRef
+    @JvmField var currentItem: LauncherItem = launcherItemRef
 
     val hasContent = MutableResultLiveData<Boolean>(false)
 

@@ -25,6 +25,10 @@ class PopupWidgetPresenter(
     registrar.addListener(this)
   }
 
+  /** [onWidgetTapped] as the launcher's own items call it (SpecialShortcutAction): [source] is the row tapped. */
+  fun track(entry: IconTarget, iconPack: IconPack, source: LaunchSource?, view: View) =
+    onWidgetTapped(entry, iconPack, source as? TappedItem, view)
+
   fun onWidgetTapped(
     entry: IconTarget,
     iconPack: IconPack,

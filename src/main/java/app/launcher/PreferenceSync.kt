@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.content.SharedPreferences
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,12 +50,24 @@ internal suspend fun preferenceSync(monitor: LauncherAppsMonitor) {
     }
 }
 
-/** The coroutine that runs [preferenceSync] for [monitor]; the Java launchers pass a null completion. */
-class PreferenceSync(
-    private val monitor: LauncherAppsMonitor,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+/**
+ * The coroutine that runs [preferenceSync] for [monitor]; the Java launchers pass a null completion. The
+ * container also binds one under [InputHandler] (ServiceFactory3 kind 25), made from the services it is handed.
+ */
+class PreferenceSync private constructor(
+    private val monitor: LauncherAppsMonitor?,
+    @JvmField val settingsStore: SettingsStore?,
+    @JvmField val preferences: SharedPreferences?,
+    @JvmField val eventBus: EventBus?,
+    @JvmField val observer: PreferenceObserver?,
 ) : suspend (CoroutineScope) -> Unit, InputHandler {
+    constructor(monitor: LauncherAppsMonitor, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?) :
+        this(monitor, null, null, null, null)
+
+    constructor(settingsStore: SettingsStore, preferences: SharedPreferences, eventBus: EventBus, observer: PreferenceObserver) :
+        this(null, settingsStore, preferences, eventBus, observer)
+
     override suspend fun invoke(scope: CoroutineScope) {
-        preferenceSync(monitor)
+        preferenceSync(checkNotNull(monitor) { "no apps monitor to sync" })
     }
 }

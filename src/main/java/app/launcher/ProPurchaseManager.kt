@@ -18,9 +18,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 
 internal class ProPurchaseManager(
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val preferences: SharedPreferences,
     @JvmField val remoteConfig: SettingsStore,
     @JvmField val context: Context,
@@ -43,10 +44,15 @@ internal class ProPurchaseManager(
     private val purchaseSettings: PurchaseSettings,
 ) : TagHolder, InstallReferrerRemoteConfigListener, BillingClientListener,
         PurchasePlanPickerCallback, ConsumeListener, SharedPreferences.OnSharedPreferenceChangeListener,
-        AbVariantListener, ProPromotionSource {
+        AbVariantListener, ProPromotionSource, AccountSession, PurchaseManager {
 
     /** The dialog navigator the manager was made with: the app options post their Pro prompt to it. */
     @JvmField val pendingPurchase: CoroutineScope = scope
+
+    /** The stored purchases' gate and the error sink, as the restore step (RestorePurchasesTask) reads them from the container. */
+    val billingRepository: Any get() = GlobalContext.get().get<Sentinel>()
+
+    val errorHandler: Any get() = GlobalContext.get().get<ActionErrorSink>()
 
     var purchaseInfo: PurchaseInfo? = null
 
@@ -327,6 +333,13 @@ internal class ProPurchaseManager(
             }
             else -> throw SwitchCaseException(changeType)
         }
+    }
+
+    /** The Pro button as the Java sheets read it (DialogBuilder, RetryTask); its click opens the purchase screen. */
+    @JvmName("getPurchaseButton")
+    fun getPurchaseButtonData(proLocation: Int, isPurchased: Boolean): PurchaseButtonData {
+        val button = getPurchaseButton(proLocation, isPurchased)
+        return PurchaseButtonData(button.title, button.subtitle, ActionDispatcher(this, proLocation))
     }
 
     internal fun getPurchaseButton(proLocation: Int, isPurchased: Boolean): PurchaseButton {

@@ -20,6 +20,8 @@ abstract class PurchaseAnimationOverlay(
     @JvmField var labelView: TextView? = null
     @JvmField val hostActivity: AppContext3 = activity as AppContext3
     @JvmField val ownerActivity: AppContext3 = hostActivity
+    /** The purchase screen as the lifecycle that the overlay's button work runs in. */
+    @JvmField val appContext: androidx.lifecycle.LifecycleOwner = hostActivity
     @JvmField val purchaseViewModel: ProPurchaseController? = (activity as PurchaseProActivity).purchaseController
     // The billing stand-in knows no purchase, so no product id
     @JvmField val priceInfo: PurchaseHashHelper.PriceInfo = PurchaseHashHelper.PriceInfo(hostActivity, null)

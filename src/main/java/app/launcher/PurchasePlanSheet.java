@@ -45,6 +45,11 @@ public abstract class PurchasePlanSheet extends PurchaseAnimationOverlay {
         return onlyShowSubPlan;
     }
 
+    /** Redrawing the sheet binds its content again. */
+    @Override public void refresh() {
+        bindContent();
+    }
+
     @Override public void bindContent() {
         Boolean bool = styleRes.settings.getBoolean("purchase_screen_show_help_in_sheet");
         final boolean nullFallback = bool != null? bool.booleanValue() : true;

@@ -44,6 +44,16 @@ class PurchaseRepository(
     /** The dialog navigator, under the name launchShortcut posts to. */
     val callback: ActionJobQueue get() = dispatcher
 
+    /** The settings, the analytics and the session, under the names the add-email dialog's buttons read them by. */
+    @JvmField val preferencesManager: Balancer = settingsStore
+    @JvmField val analyticsTracker: Analytics = analytics
+    @JvmField val authManager: AnalyticsTracker = accountRepository
+
+    /** The add-email button: asks for the address, sends the sign-in link and waits for its confirmation. */
+    fun refreshAccount() {
+        scope.launch { awaitEmailVerification() }
+    }
+
     suspend fun isEmailAllowed(email: String): Boolean {
         val allowed = Objects2.postAndAwait(dispatcher, messageAction(email, 4)) as Decision
         return allowed == Decision.POSITIVE

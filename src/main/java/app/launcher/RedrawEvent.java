@@ -115,7 +115,7 @@ public final class RedrawEvent implements Callback8 {
                 parent.removeView(wakeLockHolder.view);
                 final PhysicsState physics = wakeLockHolder.physics;
                 physics.notifier.addListener(wakeLockHolder);
-                final ScrollbarSectionController workspaceController = home.workspaceController;
+                final ScrollbarSectionController workspaceController = home.scrollView.scrollbar;
                 ScrollbarSectionController controller;
                 if (workspaceController == null) {
                     controller = null;

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import android.app.Activity;
+import android.view.HapticFeedbackConstants;
+
+import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.lang.reflect.InvocationTargetException;
@@ -9,6 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
@@ -17,10 +24,12 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Small callbacks under one class, told apart by {@code kind}, each holding the two objects it
  * was made with: 17 the reflective ICU transliterator ({@code first} the
- * android.icu.text.Transliterator instance, {@code second} its transliterate(String) method);
+ * android.icu.text.Transliterator instance, {@code second} its transliterate(String) method); 8 the
+ * haptic feedback switch of the features settings ({@code second} the settings activity); 10 the background
+ * color mode preference of the look settings ({@code first} the settings activity, {@code second} its LookScreen);
  * 20 the options chosen on a survey question ({@code first} the list of {@link SurveyOption}s).
  */
-public final class ResponseList implements IcuSupport {
+public final class ResponseList implements IcuSupport, OnChangeListener, ClickListener {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -89,5 +98,31 @@ public final class ResponseList implements IcuSupport {
         } catch (IllegalAccessException | InvocationTargetException e) {
             throw new IllegalStateException("Transliteration failed", e);
         }
+    }
+
+    /** Haptic feedback switched on: the activity gives one click of it, so its feel is known. */
+    @Override
+    public boolean onChange(boolean checked) {
+        if (this.kind != 8) {
+            throw new SwitchCaseException(Integer.valueOf(this.kind));
+        }
+        if (checked) {
+            ((Activity) this.second).getWindow().getDecorView().performHapticFeedback(
+                    HapticFeedbackConstants.CONTEXT_CLICK, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
+        }
+        return true;
+    }
+
+    /** The background color mode preference clicked: the dark mode choice opens. */
+    @Override
+    public void onClick(ActionEvent2 event) {
+        if (this.kind != 10) {
+            throw new SwitchCaseException(Integer.valueOf(this.kind));
+        }
+        LookScreen screen = (LookScreen) this.second;
+        SettingsActivity activity = (SettingsActivity) this.first;
+        CoroutineLauncher.launch(screen.scope, null, 0,
+                (Function2<Object, Continuation<? super Unit>, Object>) (scope, completion) ->
+                        screen.themeHelper.updateDarkMode(activity, completion), 3);
     }
 }

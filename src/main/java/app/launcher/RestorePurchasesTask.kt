@@ -6,7 +6,7 @@ import android.widget.Toast
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.BrException
 
-suspend fun ProPurchaseManager.restorePurchases() {
+internal suspend fun ProPurchaseManager.restorePurchases() {
     try {
         val restored = (billingRepository as SubscriptionGate).restorePurchases()
         val resId = if (restored) R.string.purchases_restored else R.string.error_no_purchases_restored

@@ -9,4 +9,7 @@ class ResultBuilder(val source: SourceConn) {
 
     /** The credentials that an invite is created with for [user] (the same as [build]). */
     suspend fun createInvitation(user: UserData): ApiResponse = build(user)
+
+    /** The credentials that an invite code is checked and redeemed with for [user] (the same as [build]). */
+    suspend fun source(user: UserData): ApiResponse = build(user)
 }

@@ -25,7 +25,7 @@ public final class ResultDispatchLambda extends FunctionReferenceBase implements
                 ShortcutContext container = item.container;
                 ItemModel itemInfo = item.itemInfo;
                 ResultDispatchLambda callback = item.callback;
-                Events position = item.position;
+                IconSource position = item.position;
                 AlertTimeSource settings = item.settings;
                 AppShortcutItem newItem = new AppShortcutItem(container, itemInfo, callback, !pinned, position, settings, userManager, shortcutKey);
 
@@ -42,7 +42,7 @@ public final class ResultDispatchLambda extends FunctionReferenceBase implements
                         ShortcutContext oldContainer = oldItem.container;
                         ItemModel oldItemInfo = oldItem.itemInfo;
                         ResultDispatchLambda oldCallback = oldItem.callback;
-                        Events oldPosition = oldItem.position;
+                        IconSource oldPosition = oldItem.position;
                         AlertTimeSource oldSettings = oldItem.settings;
                         AppShortcutItem oldNew = new AppShortcutItem(oldContainer, oldItemInfo, oldCallback, oldPinned, oldPosition, oldSettings, oldUserManager, oldShortcutKey);
                         section.add(oldNew);

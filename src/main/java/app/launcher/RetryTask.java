@@ -38,7 +38,7 @@ public final class RetryTask implements Callback8 {
                 if (!((HomeLayoutManager) host.layoutManager).swapClockWithWidget) {
                     CharSequence text = context.getText(R.string.pref_show_clock);
                     CharSequence summary = context.getText(R.string.pref_show_clock_summary);
-                    NotificationSetupCoroutine createIcon = DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_clock);
+                    DrawableLoadTask2 createIcon = DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_clock);
                     boolean showClock = host.preferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true);
                     ClickAction clickAction = new ClickAction(host, 3);
                     DialogItems.addToggle(onBuild, "dralalio.launcher.key.SHOW_CLOCK", text, summary, createIcon, clickAction, showClock, false, 416);
@@ -87,7 +87,7 @@ public final class RetryTask implements Callback8 {
                     DialogItems.addButton(onBuild, "KEY_SETTINGS_BUTTON", context.getText(R.string.pref_title), null, DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_settings), new SelectAction(host, 1), false, false, 484);
                     if (!((ProBadgeController) host.client).getProState().isPro) {
                         PurchaseButtonData purchaseButton = ((ProPurchaseManager) host.proManager).getPurchaseButton(2, true);
-                        NotificationSetupCoroutine proIcon = DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_niagara_pro);
+                        DrawableLoadTask2 proIcon = DialogItems.createIcon(onBuild, R.drawable.ic_ip_act_niagara_pro);
                         ViewActionHandler2 proAction = new ViewActionHandler2(1, purchaseButton);
                         DialogItems.addButton(onBuild, "KEY_NIAGARA_PRO", purchaseButton.primaryText, purchaseButton.secondaryText, proIcon, proAction, false, false, 480);
                     }

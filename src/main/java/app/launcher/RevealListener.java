@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import launcher.DragDismissListener;
+
 /** Shows the view that a circular reveal uncovers as soon as the reveal starts. */
 public final class RevealListener extends AnimatorListenerAdapter {
     // 0: a notification card (DragDismissListener), 1: the quote carousel's views, 2: a single view

@@ -29,7 +29,7 @@ public final class RouteResolver implements Marker10, RouteBuilder {
         }
         final FeedList feedList = ((AppList) context).getFeed(originalItem, true);
         if (feedList != null) {
-            List toMutableList = new ArrayList();
+            ArrayList toMutableList = new ArrayList();
             for (int index = 0; index < feedList.items.size(); index++) {
                 final IconTarget iconTarget = (IconTarget) feedList.items.get(index);
                 DateRangePair dateRangePair = null;

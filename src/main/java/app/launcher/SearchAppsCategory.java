@@ -49,7 +49,7 @@ public final class SearchAppsCategory extends DrawerCategory {
             if (targetId instanceof AlertCollection) {
                 final AlertCollection candidate = (AlertCollection) targetId;
                 // apps with flag 0x40 and the Google search apps
-                if ((candidate.flags & 0x40L) == 64L || searchPackages.contains(targetId.component.packageName)) {
+                if ((candidate.flags & 0x40L) == 64L || searchPackages.contains(targetId.userKey.packageName)) {
                     appItem = candidate;
                 }
             }

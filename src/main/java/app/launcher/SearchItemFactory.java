@@ -39,8 +39,8 @@ public final class SearchItemFactory {
                 this.appContext,
                 this.dispatchers,
                 this.store,
-                this.resolver,
-                this.launcher,
+                (IconSource) this.resolver,
+                (ItemRepository) this.launcher,
                 this.preferences);
     }
 }

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.recyclerview.widget.RecyclerView;
+import core.NotificationRepository;
 
 public final class ServiceFactory2 implements ScopedAction {
   public final int kind;
@@ -19,20 +21,20 @@ public final class ServiceFactory2 implements ScopedAction {
         return new FeedSource(
             (Context)
                 injector.resolve(ProviderKeys.keyOf(Context.class), null, null),
-            (ConfigStore)
-                injector.resolve(ProviderKeys.keyOf(ConfigStore.class), null, null),
-            (SettingsStore)
-                injector.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null),
+            (FolderPreview)
+                injector.resolve(ProviderKeys.keyOf(FolderPreview.class), null, null),
+            (Analytics)
+                injector.resolve(ProviderKeys.keyOf(Analytics.class), null, null),
             (EventBus)
                 injector.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
             (AppScope)
                 injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
-            (AccountSession)
-                injector.resolve(ProviderKeys.keyOf(AccountSession.class), null, null),
-            (ActionErrorSink)
-                injector.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
-            (AppGraph)
-                injector.resolve(ProviderKeys.keyOf(AppGraph.class), null, null),
+            (SettingsStore)
+                injector.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null),
+            (AppScope)
+                injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
+            (Images)
+                injector.resolve(ProviderKeys.keyOf(Images.class), null, null),
             (AnalyticsTracker2)
                 injector.resolve(ProviderKeys.keyOf(AnalyticsTracker2.class), null, null));
 
@@ -40,12 +42,12 @@ public final class ServiceFactory2 implements ScopedAction {
         Injector injector2 = (Injector) scope;
         Args arguments2 = (Args) args;
         return new WellbeingMigration(
-            (ActionErrorSink)
-                injector2.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
+            (ActionJobQueue)
+                injector2.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null),
             (SharedPreferences)
                 injector2.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null),
-            (WellbeingState)
-                injector2.resolve(ProviderKeys.keyOf(WellbeingState.class), null, null));
+            (MigrationMigrator)
+                injector2.resolve(ProviderKeys.keyOf(MigrationMigrator.class), null, null));
 
       case 2:
         Injector injector3 = (Injector) scope;
@@ -61,37 +63,37 @@ public final class ServiceFactory2 implements ScopedAction {
         return new ErrorHandler(
             (Context)
                 injector4.resolve(ProviderKeys.keyOf(Context.class), null, null),
-            (ActionErrorSink)
-                injector4.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
-            (PopupWidgetPresenter)
-                injector4.resolve(ProviderKeys.keyOf(PopupWidgetPresenter.class), null, null),
-            (BottomBarBindings)
-                injector4.resolve(ProviderKeys.keyOf(BottomBarBindings.class), null, null),
-            (SettingsStore)
-                injector4.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null));
+            (AppScope)
+                injector4.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
+            (AppContextHolder)
+                injector4.resolve(ProviderKeys.keyOf(AppContextHolder.class), null, null),
+            (Analytics2)
+                injector4.resolve(ProviderKeys.keyOf(Analytics2.class), null, null),
+            (Analytics)
+                injector4.resolve(ProviderKeys.keyOf(Analytics.class), null, null));
 
       case 4:
         Injector injector5 = (Injector) scope;
         Args arguments5 = (Args) args;
         return new BackupManager(
-            (AppScope)
-                injector5.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
-            (ActionErrorSink)
-                injector5.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
-            (WidgetHost)
-                injector5.resolve(ProviderKeys.keyOf(WidgetHost.class), null, null),
+            (LauncherSettings)
+                injector5.resolve(ProviderKeys.keyOf(LauncherSettings.class), null, null),
+            (ActionJobQueue)
+                injector5.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null),
+            (TransportConfig)
+                injector5.resolve(ProviderKeys.keyOf(TransportConfig.class), null, null),
             (Context)
                 injector5.resolve(ProviderKeys.keyOf(Context.class), null, null),
-            (AppGraph)
-                injector5.resolve(ProviderKeys.keyOf(AppGraph.class), null, null),
-            (AdaptiveRefreshSwitch)
-                injector5.resolve(ProviderKeys.keyOf(AdaptiveRefreshSwitch.class), null, null),
-            (BottomBarBindings)
-                injector5.resolve(ProviderKeys.keyOf(BottomBarBindings.class), null, null),
-            (BackoffStrategy)
-                injector5.resolve(ProviderKeys.keyOf(BackoffStrategy.class), null, null),
-            (SchedulingPolicy)
-                injector5.resolve(ProviderKeys.keyOf(SchedulingPolicy.class), null, null),
+            (Images)
+                injector5.resolve(ProviderKeys.keyOf(Images.class), null, null),
+            (ActionErrorSink)
+                injector5.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
+            (WidgetMarker)
+                injector5.resolve(ProviderKeys.keyOf(WidgetMarker.class), null, null),
+            (AnalyticsTracker)
+                injector5.resolve(ProviderKeys.keyOf(AnalyticsTracker.class), null, null),
+            (SettingsHost)
+                injector5.resolve(ProviderKeys.keyOf(SettingsHost.class), null, null),
             (PermissionChecker)
                 injector5.resolve(ProviderKeys.keyOf(PermissionChecker.class), null, null));
 
@@ -101,51 +103,51 @@ public final class ServiceFactory2 implements ScopedAction {
         return new UsageBreakerController(
             (Body)
                 injector6.resolve(ProviderKeys.keyOf(Body.class), null, null),
-            (ActionErrorSink)
-                injector6.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
-            (Context)
-                injector6.resolve(ProviderKeys.keyOf(Context.class), null, null),
-            (StateHolder)
-                injector6.resolve(ProviderKeys.keyOf(StateHolder.class), null, null),
-            (UsageTracker)
-                injector6.resolve(ProviderKeys.keyOf(UsageTracker.class), null, null),
-            (ErrorPresenter)
-                injector6.resolve(ProviderKeys.keyOf(ErrorPresenter.class), null, null),
-            (PermissionChecker)
-                injector6.resolve(ProviderKeys.keyOf(PermissionChecker.class), null, null),
-            (ConfigurableGateway)
-                injector6.resolve(ProviderKeys.keyOf(ConfigurableGateway.class), null, null),
-            (ScreenState)
-                injector6.resolve(ProviderKeys.keyOf(ScreenState.class), null, null),
-            (EventBus)
-                injector6.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
             (AppScope)
                 injector6.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
+            (Context)
+                injector6.resolve(ProviderKeys.keyOf(Context.class), null, null),
+            (Bootstrap)
+                injector6.resolve(ProviderKeys.keyOf(Bootstrap.class), null, null),
+            (SearchPresenter)
+                injector6.resolve(ProviderKeys.keyOf(SearchPresenter.class), null, null),
+            (FolderIndex)
+                injector6.resolve(ProviderKeys.keyOf(FolderIndex.class), null, null),
+            (SearchIndex)
+                injector6.resolve(ProviderKeys.keyOf(SearchIndex.class), null, null),
+            (ConnectionFlow)
+                injector6.resolve(ProviderKeys.keyOf(ConnectionFlow.class), null, null),
+            (UsageBreakerNotifier)
+                injector6.resolve(ProviderKeys.keyOf(UsageBreakerNotifier.class), null, null),
+            (EventBus)
+                injector6.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
+            (LauncherScope)
+                injector6.resolve(ProviderKeys.keyOf(LauncherScope.class), null, null),
             (Client)
                 injector6.resolve(ProviderKeys.keyOf(Client.class), null, null),
-            (Balancer)
-                injector6.resolve(ProviderKeys.keyOf(Balancer.class), null, null),
+            (AccountSession)
+                injector6.resolve(ProviderKeys.keyOf(AccountSession.class), null, null),
             (ScreenController)
                 injector6.resolve(ProviderKeys.keyOf(ScreenController.class), null, null),
-            (ViewBindings)
-                injector6.resolve(ProviderKeys.keyOf(ViewBindings.class), null, null),
+            (SessionState)
+                injector6.resolve(ProviderKeys.keyOf(SessionState.class), null, null),
             (SharedPreferences)
                 injector6.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null),
-            (PerformanceMonitor)
-                injector6.resolve(ProviderKeys.keyOf(PerformanceMonitor.class), null, null),
-            (CacheLoader)
-                injector6.resolve(ProviderKeys.keyOf(CacheLoader.class), null, null));
+            (AppDao)
+                injector6.resolve(ProviderKeys.keyOf(AppDao.class), null, null),
+            (ReportBundle)
+                injector6.resolve(ProviderKeys.keyOf(ReportBundle.class), null, null));
 
       case 6:
         Injector injector7 = (Injector) scope;
         Args arguments7 = (Args) args;
         // Resolved before the preferences, though passed after them.
         Object errorSink =
-            injector7.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null);
+            injector7.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
         SharedPreferences preferences =
             (SharedPreferences)
                 injector7.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null);
-        return new ModuleP(preferences, (ActionErrorSink) errorSink);
+        return new ModuleP(preferences, (ActionJobQueue) errorSink);
 
       case 7:
         Injector injector8 = (Injector) scope;
@@ -159,47 +161,47 @@ public final class ServiceFactory2 implements ScopedAction {
                 injector8.resolve(ProviderKeys.keyOf(PermissionChecker.class), null, null),
             (Client)
                 injector8.resolve(ProviderKeys.keyOf(Client.class), null, null),
+            (AccountSession)
+                injector8.resolve(ProviderKeys.keyOf(AccountSession.class), null, null),
             (Balancer)
                 injector8.resolve(ProviderKeys.keyOf(Balancer.class), null, null),
-            (AutoHideController)
-                injector8.resolve(ProviderKeys.keyOf(AutoHideController.class), null, null),
+            (ActionJobQueue)
+                injector8.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null),
+            (Marker20)
+                injector8.resolve(ProviderKeys.keyOf(Marker20.class), null, null),
+            (CoroutineDispatchers)
+                injector8.resolve(ProviderKeys.keyOf(CoroutineDispatchers.class), null, null),
+            (AlertTimeSource)
+                injector8.resolve(ProviderKeys.keyOf(AlertTimeSource.class), null, null),
+            (Marker6)
+                injector8.resolve(ProviderKeys.keyOf(Marker6.class), null, null),
+            (WeatherDataSource)
+                injector8.resolve(ProviderKeys.keyOf(WeatherDataSource.class), null, null),
             (ActionErrorSink)
-                injector8.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
-            (AppGraph)
-                injector8.resolve(ProviderKeys.keyOf(AppGraph.class), null, null),
-            (StateHolder)
-                injector8.resolve(ProviderKeys.keyOf(StateHolder.class), null, null),
-            (WeatherRefreshGuard)
-                injector8.resolve(ProviderKeys.keyOf(WeatherRefreshGuard.class), null, null),
-            (InitialNavPolicy)
-                injector8.resolve(ProviderKeys.keyOf(InitialNavPolicy.class), null, null),
-            (WeatherRefreshPolicy)
-                injector8.resolve(ProviderKeys.keyOf(WeatherRefreshPolicy.class), null, null),
-            (AdaptiveRefreshSwitch)
-                injector8.resolve(ProviderKeys.keyOf(AdaptiveRefreshSwitch.class), null, null));
+                injector8.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null));
 
       case 8:
         Injector injector9 = (Injector) scope;
         Args arguments9 = (Args) args;
-        return new IconPackLoader(
-            (ActionErrorSink)
-                injector9.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
-            (SearchPresenter)
-                injector9.resolve(ProviderKeys.keyOf(SearchPresenter.class), null, null),
-            (SearchEngine)
-                injector9.resolve(ProviderKeys.keyOf(SearchEngine.class), null, null),
-            (IconGenerator)
-                injector9.resolve(ProviderKeys.keyOf(IconGenerator.class), null, null),
+        return new StickerIconLoader(
+            (ActionJobQueue)
+                injector9.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null),
+            (IconSource)
+                injector9.resolve(ProviderKeys.keyOf(IconSource.class), null, null),
+            (IconCache)
+                injector9.resolve(ProviderKeys.keyOf(IconCache.class), null, null),
+            (EmptyMarker13)
+                injector9.resolve(ProviderKeys.keyOf(EmptyMarker13.class), null, null),
             (ScreenController)
                 injector9.resolve(ProviderKeys.keyOf(ScreenController.class), null, null),
-            (StartupTaskExecutor)
-                injector9.resolve(ProviderKeys.keyOf(StartupTaskExecutor.class), null, null),
-            (IconProviderFactory)
-                injector9.resolve(ProviderKeys.keyOf(IconProviderFactory.class), null, null),
+            (ThemeStore)
+                injector9.resolve(ProviderKeys.keyOf(ThemeStore.class), null, null),
+            (AppComponent)
+                injector9.resolve(ProviderKeys.keyOf(AppComponent.class), null, null),
             (Body)
                 injector9.resolve(ProviderKeys.keyOf(Body.class), null, null),
-            (SyncBehavior)
-                injector9.resolve(ProviderKeys.keyOf(SyncBehavior.class), null, null));
+            (EmptyMarker)
+                injector9.resolve(ProviderKeys.keyOf(EmptyMarker.class), null, null));
 
       case 9:
         Injector injector10 = (Injector) scope;
@@ -207,8 +209,8 @@ public final class ServiceFactory2 implements ScopedAction {
         return new HelpDialogContent(
             (ActionErrorSink)
                 injector10.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
-            (SettingsStore)
-                injector10.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null),
+            (Analytics)
+                injector10.resolve(ProviderKeys.keyOf(Analytics.class), null, null),
             (PurchaseIssueReporter)
                 injector10.resolve(ProviderKeys.keyOf(PurchaseIssueReporter.class), null, null));
 
@@ -218,18 +220,18 @@ public final class ServiceFactory2 implements ScopedAction {
         return new UsageStatsRepository2(
             (PermissionChecker)
                 injector11.resolve(ProviderKeys.keyOf(PermissionChecker.class), null, null),
+            (AppScope)
+                injector11.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
+            (UserProfileManager)
+                injector11.resolve(ProviderKeys.keyOf(UserProfileManager.class), null, null),
+            (ManagedProfileController)
+                injector11.resolve(ProviderKeys.keyOf(ManagedProfileController.class), null, null),
+            (HapticFeedback)
+                injector11.resolve(ProviderKeys.keyOf(HapticFeedback.class), null, null),
             (ActionErrorSink)
                 injector11.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
-            (UsageAccessGate)
-                injector11.resolve(ProviderKeys.keyOf(UsageAccessGate.class), null, null),
-            (UsageStatsLogic)
-                injector11.resolve(ProviderKeys.keyOf(UsageStatsLogic.class), null, null),
-            (ExclusiveUsageGuard)
-                injector11.resolve(ProviderKeys.keyOf(ExclusiveUsageGuard.class), null, null),
-            (AdaptiveRefreshSwitch)
-                injector11.resolve(ProviderKeys.keyOf(AdaptiveRefreshSwitch.class), null, null),
-            (LogicProvider)
-                injector11.resolve(ProviderKeys.keyOf(LogicProvider.class), null, null));
+            (ModuleAp)
+                injector11.resolve(ProviderKeys.keyOf(ModuleAp.class), null, null));
 
       case 11:
         Injector injector12 = (Injector) scope;
@@ -239,44 +241,44 @@ public final class ServiceFactory2 implements ScopedAction {
                 injector12.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
             (SharedPreferences)
                 injector12.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null),
-            (AccountSession)
-                injector12.resolve(ProviderKeys.keyOf(AccountSession.class), null, null),
+            (SettingsStore)
+                injector12.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null),
             (Context)
                 injector12.resolve(ProviderKeys.keyOf(Context.class), null, null),
             (EventBus)
                 injector12.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
-            (SettingsStore)
-                injector12.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null),
-            (AppGraph)
-                injector12.resolve(ProviderKeys.keyOf(AppGraph.class), null, null),
-            (ColorPaletteProvider)
-                injector12.resolve(ProviderKeys.keyOf(ColorPaletteProvider.class), null, null),
-            (ThemeDescriptor)
-                injector12.resolve(ProviderKeys.keyOf(ThemeDescriptor.class), null, null),
-            (ActionTarget)
-                injector12.resolve(ProviderKeys.keyOf(ActionTarget.class), null, null),
-            (ListReorderer)
-                injector12.resolve(ProviderKeys.keyOf(ListReorderer.class), null, null),
-            (Client)
-                injector12.resolve(ProviderKeys.keyOf(Client.class), null, null),
-            (AutoHideController)
-                injector12.resolve(ProviderKeys.keyOf(AutoHideController.class), null, null),
-            (ActionErrorSink)
-                injector12.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
-            (Orchestrator)
-                injector12.resolve(ProviderKeys.keyOf(Orchestrator.class), null, null),
-            (BackoffStrategy)
-                injector12.resolve(ProviderKeys.keyOf(BackoffStrategy.class), null, null),
-            (SchedulingPolicy)
-                injector12.resolve(ProviderKeys.keyOf(SchedulingPolicy.class), null, null),
-            (PopupWidgetPresenter)
-                injector12.resolve(ProviderKeys.keyOf(PopupWidgetPresenter.class), null, null),
-            (AdaptiveRefreshSwitch)
-                injector12.resolve(ProviderKeys.keyOf(AdaptiveRefreshSwitch.class), null, null),
-            (ValidationProvider)
-                injector12.resolve(ProviderKeys.keyOf(ValidationProvider.class), null, null),
-            (LauncherIntentService)
-                injector12.resolve(ProviderKeys.keyOf(LauncherIntentService.class), null, null));
+            (EventTracker)
+                injector12.resolve(ProviderKeys.keyOf(EventTracker.class), null, null),
+            (RateLimitTracker)
+                injector12.resolve(ProviderKeys.keyOf(RateLimitTracker.class), null, null),
+            (FileStorage)
+                injector12.resolve(ProviderKeys.keyOf(FileStorage.class), null, null),
+            (WidgetIdGenerator)
+                injector12.resolve(ProviderKeys.keyOf(WidgetIdGenerator.class), null, null),
+            (BillingManager)
+                injector12.resolve(ProviderKeys.keyOf(BillingManager.class), null, null),
+            (LauncherAppsWrapper)
+                injector12.resolve(ProviderKeys.keyOf(LauncherAppsWrapper.class), null, null),
+            (WelcomeOfferUseCase)
+                injector12.resolve(ProviderKeys.keyOf(WelcomeOfferUseCase.class), null, null),
+            (FlavorPreferences)
+                injector12.resolve(ProviderKeys.keyOf(FlavorPreferences.class), null, null),
+            (GrowthEventTracker)
+                injector12.resolve(ProviderKeys.keyOf(GrowthEventTracker.class), null, null),
+            (WidgetCacheKeyGenerator)
+                injector12.resolve(ProviderKeys.keyOf(WidgetCacheKeyGenerator.class), null, null),
+            (FileCacheRepository)
+                injector12.resolve(ProviderKeys.keyOf(FileCacheRepository.class), null, null),
+            (ArchiveDownloadManager)
+                injector12.resolve(ProviderKeys.keyOf(ArchiveDownloadManager.class), null, null),
+            (ProPurchaseErrorResolver)
+                injector12.resolve(ProviderKeys.keyOf(ProPurchaseErrorResolver.class), null, null),
+            (OfferingLoader)
+                injector12.resolve(ProviderKeys.keyOf(OfferingLoader.class), null, null),
+            (AbVariantStore)
+                injector12.resolve(ProviderKeys.keyOf(AbVariantStore.class), null, null),
+            (PurchaseSettings)
+                injector12.resolve(ProviderKeys.keyOf(PurchaseSettings.class), null, null));
 
       case 12:
         Injector injector13 = (Injector) scope;
@@ -286,7 +288,7 @@ public final class ServiceFactory2 implements ScopedAction {
       case 13:
         Injector injector14 = (Injector) scope;
         Args arguments14 = (Args) args;
-        return new MorningModeToggler((ActionErrorSink) injector14.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null), (MorningModeScheduler) injector14.resolve(ProviderKeys.keyOf(MorningModeScheduler.class), null, null), (SharedPreferences) injector14.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null), (PermissionChecker) injector14.resolve(ProviderKeys.keyOf(PermissionChecker.class), null, null), (WellbeingMigrationTipHelper) injector14.resolve(ProviderKeys.keyOf(WellbeingMigrationTipHelper.class), null, null), (LongPressDetector) injector14.resolve(ProviderKeys.keyOf(LongPressDetector.class), null, null), (Context) injector14.resolve(ProviderKeys.keyOf(Context.class), null, null));
+        return new MorningModeToggler((AppScope) injector14.resolve(ProviderKeys.keyOf(AppScope.class), null, null), (MorningModeScheduler) injector14.resolve(ProviderKeys.keyOf(MorningModeScheduler.class), null, null), (SharedPreferences) injector14.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null), (PermissionChecker) injector14.resolve(ProviderKeys.keyOf(PermissionChecker.class), null, null), (WellbeingMigrationTipHelper) injector14.resolve(ProviderKeys.keyOf(WellbeingMigrationTipHelper.class), null, null), (Hasher) injector14.resolve(ProviderKeys.keyOf(Hasher.class), null, null), (Context) injector14.resolve(ProviderKeys.keyOf(Context.class), null, null));
 
       case 14:
         Injector injector15 = (Injector) scope;
@@ -304,28 +306,28 @@ public final class ServiceFactory2 implements ScopedAction {
         Injector injector17 = (Injector) scope;
         Args arguments15 = (Args) args;
         return new WellbeingMigrationTipHelper(
-            (ActionErrorSink) injector17.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
-            (SettingsStore) injector17.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null),
-            (LongPressDetector) injector17.resolve(ProviderKeys.keyOf(LongPressDetector.class), null, null),
             (AppScope) injector17.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
-            (AutoHideController) injector17.resolve(ProviderKeys.keyOf(AutoHideController.class), null, null),
-            (IconEngine) injector17.resolve(ProviderKeys.keyOf(IconEngine.class), null, null),
+            (AppRepository) injector17.resolve(ProviderKeys.keyOf(AppRepository.class), null, null),
+            (NotificationRepository) injector17.resolve(ProviderKeys.keyOf(NotificationRepository.class), null, null),
+            (LauncherSettings) injector17.resolve(ProviderKeys.keyOf(LauncherSettings.class), null, null),
+            (TipRepository) injector17.resolve(ProviderKeys.keyOf(TipRepository.class), null, null),
+            (TimeProvider) injector17.resolve(ProviderKeys.keyOf(TimeProvider.class), null, null),
             (SharedPreferences) injector17.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null),
-            (IconGenerator) injector17.resolve(ProviderKeys.keyOf(IconGenerator.class), null, null),
-            (IconThemeController) injector17.resolve(ProviderKeys.keyOf(IconThemeController.class), null, null),
-            (PermissionChecker) injector17.resolve(ProviderKeys.keyOf(PermissionChecker.class), null, null),
-            (WellbeingState) injector17.resolve(ProviderKeys.keyOf(WellbeingState.class), null, null));
+            (PermissionHelper) injector17.resolve(ProviderKeys.keyOf(PermissionHelper.class), null, null),
+            (FocusModeManager) injector17.resolve(ProviderKeys.keyOf(FocusModeManager.class), null, null),
+            (AppUsageSettings) injector17.resolve(ProviderKeys.keyOf(AppUsageSettings.class), null, null),
+            (WellbeingSettings) injector17.resolve(ProviderKeys.keyOf(WellbeingSettings.class), null, null));
 
       case 17:
         Injector injector18 = (Injector) scope;
         Args arguments16 = (Args) args;
         return new IconPackDrawableLoader(
-            (SearchPresenter)
-                injector18.resolve(ProviderKeys.keyOf(SearchPresenter.class), null, null),
+            (IconSource)
+                injector18.resolve(ProviderKeys.keyOf(IconSource.class), null, null),
             (Context)
                 injector18.resolve(ProviderKeys.keyOf(Context.class), null, null),
-            (UsageAccessGate)
-                injector18.resolve(ProviderKeys.keyOf(UsageAccessGate.class), null, null),
+            (UserProfileManager)
+                injector18.resolve(ProviderKeys.keyOf(UserProfileManager.class), null, null),
             (NldIconLoader)
                 injector18.resolve(ProviderKeys.keyOf(NldIconLoader.class), null, null));
 
@@ -333,24 +335,24 @@ public final class ServiceFactory2 implements ScopedAction {
         Injector injector19 = (Injector) scope;
         Args arguments17 = (Args) args;
         return new NldIconLoader(
-            (ActionErrorSink)
-                injector19.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
+            (AppScope)
+                injector19.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
             (SharedPreferences)
                 injector19.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null),
-            (IconProviderFactory)
-                injector19.resolve(ProviderKeys.keyOf(IconProviderFactory.class), null, null),
-            (IconProcessor)
-                injector19.resolve(ProviderKeys.keyOf(IconProcessor.class), null, null),
-            (SyncBehavior)
-                injector19.resolve(ProviderKeys.keyOf(SyncBehavior.class), null, null),
+            (AppComponent)
+                injector19.resolve(ProviderKeys.keyOf(AppComponent.class), null, null),
+            (AppSettings2)
+                injector19.resolve(ProviderKeys.keyOf(AppSettings2.class), null, null),
+            (EmptyMarker)
+                injector19.resolve(ProviderKeys.keyOf(EmptyMarker.class), null, null),
             (Body)
                 injector19.resolve(ProviderKeys.keyOf(Body.class), null, null),
-            (Balancer)
-                injector19.resolve(ProviderKeys.keyOf(Balancer.class), null, null),
+            (AccountSession)
+                injector19.resolve(ProviderKeys.keyOf(AccountSession.class), null, null),
             (Client)
                 injector19.resolve(ProviderKeys.keyOf(Client.class), null, null),
-            (SearchPresenter)
-                injector19.resolve(ProviderKeys.keyOf(SearchPresenter.class), null, null),
+            (IconSource)
+                injector19.resolve(ProviderKeys.keyOf(IconSource.class), null, null),
             (IconShapeController)
                 injector19.resolve(ProviderKeys.keyOf(IconShapeController.class), null, null));
 
@@ -367,40 +369,40 @@ public final class ServiceFactory2 implements ScopedAction {
         Injector injector21 = (Injector) scope;
         Args arguments19 = (Args) args;
         return new ScreenController(
-            (Timer)
-                injector21.resolve(ProviderKeys.keyOf(Timer.class), null, null),
-            (AppMigration)
-                injector21.resolve(ProviderKeys.keyOf(AppMigration.class), null, null),
-            (ScreenFactory)
-                injector21.resolve(ProviderKeys.keyOf(ScreenFactory.class), null, null),
-            (FsmScope)
-                injector21.resolve(ProviderKeys.keyOf(FsmScope.class), null, null),
-            (RetryStrategy)
-                injector21.resolve(ProviderKeys.keyOf(RetryStrategy.class), null, null),
-            (Body)
-                injector21.resolve(ProviderKeys.keyOf(Body.class), null, null),
-            (AppGraph)
-                injector21.resolve(ProviderKeys.keyOf(AppGraph.class), null, null),
-            (BoundedStateHolder)
-                injector21.resolve(ProviderKeys.keyOf(BoundedStateHolder.class), null, null),
-            (FolderRegistry)
-                injector21.resolve(ProviderKeys.keyOf(FolderRegistry.class), null, null),
-            (FolderManager)
-                injector21.resolve(ProviderKeys.keyOf(FolderManager.class), null, null),
+            (BaseAdapter)
+                injector21.resolve(ProviderKeys.keyOf(BaseAdapter.class), null, null),
+            (RecyclerView)
+                injector21.resolve(ProviderKeys.keyOf(RecyclerView.class), null, null),
+            (Importer)
+                injector21.resolve(ProviderKeys.keyOf(Importer.class), null, null),
+            (Navigator)
+                injector21.resolve(ProviderKeys.keyOf(Navigator.class), null, null),
+            (PageState)
+                injector21.resolve(ProviderKeys.keyOf(PageState.class), null, null),
+            (AppList)
+                injector21.resolve(ProviderKeys.keyOf(AppList.class), null, null),
+            (Images)
+                injector21.resolve(ProviderKeys.keyOf(Images.class), null, null),
+            (SettingsState)
+                injector21.resolve(ProviderKeys.keyOf(SettingsState.class), null, null),
+            (Shortcuts)
+                injector21.resolve(ProviderKeys.keyOf(Shortcuts.class), null, null),
+            (ValueHolder2)
+                injector21.resolve(ProviderKeys.keyOf(ValueHolder2.class), null, null),
             (IconPack)
                 injector21.resolve(ProviderKeys.keyOf(IconPack.class), null, null),
-            (ActionErrorSink)
-                injector21.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
-            (OrderRepository)
-                injector21.resolve(ProviderKeys.keyOf(OrderRepository.class), null, null),
-            (InviteStatsLoader)
-                injector21.resolve(ProviderKeys.keyOf(InviteStatsLoader.class), null, null),
-            (ScreenManager)
-                injector21.resolve(ProviderKeys.keyOf(ScreenManager.class), null, null),
-            (ActionJobQueue)
-                injector21.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null),
-            (CoroutineDispatchers)
-                injector21.resolve(ProviderKeys.keyOf(CoroutineDispatchers.class), null, null));
+            (AppScope)
+                injector21.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
+            (Wrapper2)
+                injector21.resolve(ProviderKeys.keyOf(Wrapper2.class), null, null),
+            (PopupWidgetPresenter)
+                injector21.resolve(ProviderKeys.keyOf(PopupWidgetPresenter.class), null, null),
+            (PinManager)
+                injector21.resolve(ProviderKeys.keyOf(PinManager.class), null, null),
+            (Marker7)
+                injector21.resolve(ProviderKeys.keyOf(Marker7.class), null, null),
+            (DrawerController)
+                injector21.resolve(ProviderKeys.keyOf(DrawerController.class), null, null));
 
       case 21:
         Injector injector22 = (Injector) scope;
@@ -435,20 +437,20 @@ public final class ServiceFactory2 implements ScopedAction {
         Injector injector23 = (Injector) scope;
         Args arguments21 = (Args) args;
         return new UpdateTipManager(
-            (AccountSession)
-                injector23.resolve(ProviderKeys.keyOf(AccountSession.class), null, null),
+            (SettingsStore)
+                injector23.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null),
             (EventBus)
                 injector23.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
             (Context)
                 injector23.resolve(ProviderKeys.keyOf(Context.class), null, null),
             (AppScope)
                 injector23.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
-            (AppGraph)
-                injector23.resolve(ProviderKeys.keyOf(AppGraph.class), null, null),
+            (Images)
+                injector23.resolve(ProviderKeys.keyOf(Images.class), null, null),
             (SharedPreferences)
                 injector23.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null),
-            (SettingsStore)
-                injector23.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null));
+            (Analytics)
+                injector23.resolve(ProviderKeys.keyOf(Analytics.class), null, null));
 
       case 23:
         Injector injector24 = (Injector) scope;
@@ -456,43 +458,43 @@ public final class ServiceFactory2 implements ScopedAction {
         return new ShortcutController(
             (Context)
                 injector24.resolve(ProviderKeys.keyOf(Context.class), null, null),
-            (ActionErrorSink)
-                injector24.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
-            (ShortcutBinder)
-                injector24.resolve(ProviderKeys.keyOf(ShortcutBinder.class), null, null),
+            (ActionJobQueue)
+                injector24.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null),
+            (Footer)
+                injector24.resolve(ProviderKeys.keyOf(Footer.class), null, null),
             (Body)
                 injector24.resolve(ProviderKeys.keyOf(Body.class), null, null),
-            (IconProcessor)
-                injector24.resolve(ProviderKeys.keyOf(IconProcessor.class), null, null),
-            (BottomBarBindings)
-                injector24.resolve(ProviderKeys.keyOf(BottomBarBindings.class), null, null),
-            (AdaptiveRefreshSwitch)
-                injector24.resolve(ProviderKeys.keyOf(AdaptiveRefreshSwitch.class), null, null));
+            (AppSettings2)
+                injector24.resolve(ProviderKeys.keyOf(AppSettings2.class), null, null),
+            (WidgetMarker)
+                injector24.resolve(ProviderKeys.keyOf(WidgetMarker.class), null, null),
+            (ActionErrorSink)
+                injector24.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null));
 
       case 24:
         Injector injector25 = (Injector) scope;
         Args arguments23 = (Args) args;
         return new IconShapeController(
-            (IconGenerator)
-                injector25.resolve(ProviderKeys.keyOf(IconGenerator.class), null, null),
-            (ShapeMode)
-                injector25.resolve(ProviderKeys.keyOf(ShapeMode.class), null, null),
-            (SettingsStore)
-                injector25.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null),
-            (ActionErrorSink)
-                injector25.resolve(ProviderKeys.keyOf(ActionErrorSink.class), null, null),
+            (IconRepository)
+                injector25.resolve(ProviderKeys.keyOf(IconRepository.class), null, null),
+            (AppSettings)
+                injector25.resolve(ProviderKeys.keyOf(AppSettings.class), null, null),
+            (Analytics)
+                injector25.resolve(ProviderKeys.keyOf(Analytics.class), null, null),
+            (UsageRepository)
+                injector25.resolve(ProviderKeys.keyOf(UsageRepository.class), null, null),
             (SharedPreferences)
                 injector25.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null),
-            (SearchPresenter)
-                injector25.resolve(ProviderKeys.keyOf(SearchPresenter.class), null, null),
-            (UsageAccessGate)
-                injector25.resolve(ProviderKeys.keyOf(UsageAccessGate.class), null, null),
-            (IconProcessor)
-                injector25.resolve(ProviderKeys.keyOf(IconProcessor.class), null, null),
-            (IconProviderFactory)
-                injector25.resolve(ProviderKeys.keyOf(IconProviderFactory.class), null, null),
-            (Body)
-                injector25.resolve(ProviderKeys.keyOf(Body.class), null, null));
+            (IconSizeManager)
+                injector25.resolve(ProviderKeys.keyOf(IconSizeManager.class), null, null),
+            (IoDispatcher)
+                injector25.resolve(ProviderKeys.keyOf(IoDispatcher.class), null, null),
+            (LauncherSettings)
+                injector25.resolve(ProviderKeys.keyOf(LauncherSettings.class), null, null),
+            (NuLog)
+                injector25.resolve(ProviderKeys.keyOf(NuLog.class), null, null),
+            (ResourceProvider)
+                injector25.resolve(ProviderKeys.keyOf(ResourceProvider.class), null, null));
 
       case 25:
         Injector injector26 = (Injector) scope;
@@ -543,18 +545,18 @@ public final class ServiceFactory2 implements ScopedAction {
         return new VotingTipController(
             (SharedPreferences)
                 injector29.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null),
-            (IconGenerator)
-                injector29.resolve(ProviderKeys.keyOf(IconGenerator.class), null, null),
+            (EmptyMarker13)
+                injector29.resolve(ProviderKeys.keyOf(EmptyMarker13.class), null, null),
             (EventLogger)
                 injector29.resolve(ProviderKeys.keyOf(EventLogger.class), null, null),
-            (ValueHolder)
-                injector29.resolve(ProviderKeys.keyOf(ValueHolder.class), null, null),
+            (IconLoaderApi)
+                injector29.resolve(ProviderKeys.keyOf(IconLoaderApi.class), null, null),
             (EventBus)
                 injector29.resolve(ProviderKeys.keyOf(EventBus.class), null, null),
-            (AppScope)
-                injector29.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
-            (AccountSession)
-                injector29.resolve(ProviderKeys.keyOf(AccountSession.class), null, null));
+            (TaskScope)
+                injector29.resolve(ProviderKeys.keyOf(TaskScope.class), null, null),
+            (SettingsStore)
+                injector29.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null));
 
       default:
         Injector injector30 = (Injector) scope;

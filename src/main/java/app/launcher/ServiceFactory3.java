@@ -24,7 +24,7 @@ public final class ServiceFactory3 implements ScopedAction {
                 Object client = ((Injector) injector).get(ProviderKeys.of(Client.class), null, null);
                 Object accountSession = ((Injector) injector).get(ProviderKeys.of(AccountSession.class), null, null);
                 Object footer = ((Injector) injector).get(ProviderKeys.of(Footer.class), null, null);
-                Object body = ((Injector) injector).get(ProviderKeys.of(Body.class), null, null);
+                Object body = ((Injector) injector).get(ProviderKeys.of(AppList.class), null, null);
                 Object context = ((Injector) injector).get(ProviderKeys.of(Context.class), null, null);
 
                 return new HomeController(
@@ -32,7 +32,7 @@ public final class ServiceFactory3 implements ScopedAction {
                         (Client) ((Client) client),
                         (AccountSession) ((AccountSession) accountSession),
                         (Footer) ((Footer) footer),
-                        (Body) ((Body) body),
+                        (AppList) ((AppList) body),
                         (Context) ((Context) context)
                 );
             }
@@ -92,21 +92,21 @@ public final class ServiceFactory3 implements ScopedAction {
                 Object scope = ((Injector) injector).get(ProviderKeys.of(TaskScope.class), null, null);
                 Object context = ((Injector) injector).get(ProviderKeys.of(Context.class), null, null);
                 Object appDao = ((Injector) injector).get(ProviderKeys.of(IconQueryHelper.class), null, null);
-                Object emptyMarker = ((Injector) injector).get(ProviderKeys.of(EmptyMarker.class), null, null);
+                Object emptyMarker = ((Injector) injector).get(ProviderKeys.of(Identity.class), null, null);
                 Object appSettings = ((Injector) injector).get(ProviderKeys.of(LauncherSettings.class), null, null);
                 Object itemLoader = ((Injector) injector).get(ProviderKeys.of(ItemLoader.class), null, null);
                 Object account = ((Injector) injector).get(ProviderKeys.of(Account2.class), null, null);
-                Object marker = ((Injector) injector).get(ProviderKeys.of(Marker15.class), null, null);
+                Object marker = ((Injector) injector).get(ProviderKeys.of(FolderPreview.class), null, null);
 
                 return new ManagedProfileController(
                         (TaskScope) ((TaskScope) scope),
                         (Context) ((Context) context),
                         (IconQueryHelper) ((IconQueryHelper) appDao),
-                        (EmptyMarker) ((EmptyMarker) emptyMarker),
+                        (Identity) ((Identity) emptyMarker),
                         (LauncherSettings) ((LauncherSettings) appSettings),
                         (ItemLoader) ((ItemLoader) itemLoader),
                         (Account2) ((Account2) account),
-                        (Marker15) ((Marker15) marker)
+                        (FolderPreview) ((FolderPreview) marker)
                 );
             }
             case 4: {
@@ -241,33 +241,33 @@ public final class ServiceFactory3 implements ScopedAction {
                 Injector injector = (Injector) receiver;
                 Args argsHolder = (Args) arg;
                 Object context = ((Injector) injector).get(ProviderKeys.of(Context.class), null, null);
-                Object iconSource = ((Injector) injector).get(ProviderKeys.of(IconSource.class), null, null);
+                Object iconSource = ((Injector) injector).get(ProviderKeys.of(Events.class), null, null);
                 Object mailer = ((Injector) injector).get(ProviderKeys.of(Mailer.class), null, null);
                 Object appSettings = ((Injector) injector).get(ProviderKeys.of(AppSettings.class), null, null);
-                Object componentContainer = ((Injector) injector).get(ProviderKeys.of(AppComponentContainer.class), null, null);
+                Object componentContainer = ((Injector) injector).get(ProviderKeys.of(Profile.class), null, null);
                 Object preferences = ((Injector) injector).get(ProviderKeys.of(SharedPreferences.class), null, null);
                 Object settingsStore = ((Injector) injector).get(ProviderKeys.of(SettingsStore.class), null, null);
                 Object client = ((Injector) injector).get(ProviderKeys.of(Client.class), null, null);
-                Object appComponents = ((Injector) injector).get(ProviderKeys.of(AppComponents.class), null, null);
+                Object appComponents = ((Injector) injector).get(ProviderKeys.of(DatabaseManager.class), null, null);
                 Object iconCache = ((Injector) injector).get(ProviderKeys.of(IconCache.class), null, null);
                 Object scope = ((Injector) injector).get(ProviderKeys.of(TaskScope.class), null, null);
-                Object appComponent = ((Injector) injector).get(ProviderKeys.of(AppComponent.class), null, null);
-                Object body = ((Injector) injector).get(ProviderKeys.of(Body.class), null, null);
+                Object appComponent = ((Injector) injector).get(ProviderKeys.of(Appearance.class), null, null);
+                Object body = ((Injector) injector).get(ProviderKeys.of(AppList.class), null, null);
 
                 return new IconThemeController(
                         (Context) ((Context) context),
-                        (IconSource) ((IconSource) iconSource),
+                        (Events) ((Events) iconSource),
                         (Mailer) ((Mailer) mailer),
                         (AppSettings) ((AppSettings) appSettings),
-                        (AppComponentContainer) ((AppComponentContainer) componentContainer),
+                        (Profile) ((Profile) componentContainer),
                         (SharedPreferences) ((SharedPreferences) preferences),
                         (SettingsStore) ((SettingsStore) settingsStore),
                         (Client) ((Client) client),
-                        (AppComponents) ((AppComponents) appComponents),
+                        (DatabaseManager) ((DatabaseManager) appComponents),
                         (IconCache) ((IconCache) iconCache),
                         (TaskScope) ((TaskScope) scope),
-                        (AppComponent) ((AppComponent) appComponent),
-                        (Body) ((Body) body)
+                        (Appearance) ((Appearance) appComponent),
+                        (AppList) ((AppList) body)
                 );
             }
             case 13: {
@@ -290,7 +290,7 @@ public final class ServiceFactory3 implements ScopedAction {
                 Object notificationSender = ((Injector) injector).get(ProviderKeys.of(NotificationSender.class), null, null);
                 Object jobQueue = ((Injector) injector).get(ProviderKeys.of(ActionJobQueue.class), null, null);
                 Object connectionProvider = ((Injector) injector).get(ProviderKeys.of(ConnectionProvider.class), null, null);
-                Object scope = ((Injector) injector).get(ProviderKeys.of(TaskScope.class), null, null);
+                Object scope = ((Injector) injector).get(ProviderKeys.of(AppScope.class), null, null);
                 Object events = ((Injector) injector).get(ProviderKeys.of(EventBus.class), null, null);
 
                 return new NotificationSettings(
@@ -298,7 +298,7 @@ public final class ServiceFactory3 implements ScopedAction {
                         (NotificationSender) ((NotificationSender) notificationSender),
                         (ActionJobQueue) ((ActionJobQueue) jobQueue),
                         (ConnectionProvider) ((ConnectionProvider) connectionProvider),
-                        (TaskScope) ((TaskScope) scope),
+                        (AppScope) ((AppScope) scope),
                         (EventBus) ((EventBus) events)
                 );
             }
@@ -452,8 +452,8 @@ public final class ServiceFactory3 implements ScopedAction {
                 Injector injector = (Injector) receiver;
                 Args argsHolder = (Args) arg;
                 Object context = ((Injector) injector).get(ProviderKeys.of(Context.class), null, null);
-                Object itemFactory = ((Injector) injector).get(ProviderKeys.of(LauncherItemFactory.class), null, null);
-                Object itemMapper = ((Injector) injector).get(ProviderKeys.of(LauncherItemMapper.class), null, null);
+                Object itemFactory = ((Injector) injector).get(ProviderKeys.of(Builder2.class), null, null);
+                Object itemMapper = ((Injector) injector).get(ProviderKeys.of(EmptyMarker13.class), null, null);
                 Object database = ((Injector) injector).get(ProviderKeys.of(Database.class), null, null);
                 Object iconSource = ((Injector) injector).get(ProviderKeys.of(IconSource.class), null, null);
                 Object mailer = ((Injector) injector).get(ProviderKeys.of(Mailer.class), null, null);
@@ -462,8 +462,8 @@ public final class ServiceFactory3 implements ScopedAction {
 
                 return new LauncherItemRepository(
                         (Context) ((Context) context),
-                        (LauncherItemFactory) ((LauncherItemFactory) itemFactory),
-                        (LauncherItemMapper) ((LauncherItemMapper) itemMapper),
+                        (Builder2) ((Builder2) itemFactory),
+                        (EmptyMarker13) ((EmptyMarker13) itemMapper),
                         (Database) ((Database) database),
                         (IconSource) ((IconSource) iconSource),
                         (Mailer) ((Mailer) mailer),

@@ -50,7 +50,7 @@ class SessionTracker(
     var lastWallTime: Long
     var lastElapsedTime: Long
     var state: Int
-    val pendingListeners: ObserverList<TickListener>
+    @JvmField val pendingListeners: ObserverList<TickListener>
     val keyguardManager: KeyguardManager
 
 

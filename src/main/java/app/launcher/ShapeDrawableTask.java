@@ -10,10 +10,10 @@ public final class ShapeDrawableTask extends SuspendLambda implements TriFunctio
    public final Integer iconResId;
    public final BenefitIconFactory tintSource;
    public final int sizeDp;
-   public final IconShapeController pathSource;
+   public final IconShapeType pathSource;
    public final int pathIndex;
 
-   public ShapeDrawableTask(Integer iconResId, BenefitIconFactory tintSource, int sizeDp, IconShapeController pathSource, int pathIndex, CoroutineContinuation continuation) {
+   public ShapeDrawableTask(Integer iconResId, BenefitIconFactory tintSource, int sizeDp, IconShapeType pathSource, int pathIndex, CoroutineContinuation continuation) {
       super(3, continuation);
       this.iconResId = iconResId;
       this.tintSource = tintSource;
@@ -47,7 +47,7 @@ public final class ShapeDrawableTask extends SuspendLambda implements TriFunctio
       CoroutineContinuation continuation = (CoroutineContinuation)continuationArg;
       BenefitIconFactory tintSource = this.tintSource;
       Integer iconResId = this.iconResId;
-      IconShapeController pathSource = this.pathSource;
+      IconShapeType pathSource = this.pathSource;
       int pathIndex = this.pathIndex;
       ShapeDrawableTask task = new ShapeDrawableTask(iconResId, tintSource, this.sizeDp, pathSource, pathIndex, continuation);
       task.context = context;

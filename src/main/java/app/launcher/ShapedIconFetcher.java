@@ -24,6 +24,11 @@ public final class ShapedIconFetcher extends SuspendLambda implements Function3 
         this.shapeIndex = shapeIndex;
     }
 
+    /** The shape dialog's form: the shape's path data comes from the icon shape controller's settings. */
+    public ShapedIconFetcher(int drawableRes, IconShapeCallback themeSource, int tintRes, IconShapeController controller, int shapeIndex, Continuation continuation) {
+        this(drawableRes, themeSource, tintRes, new IconShapeType(null, (ReshapeSettings) controller.settings), shapeIndex, continuation);
+    }
+
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         ThemeState t = (ThemeState) p0;

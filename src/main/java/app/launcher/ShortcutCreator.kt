@@ -21,6 +21,7 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend
 import ninja.sesame.lib.bridge.v1.SesameShortcut
 import ninja.sesame.lib.bridge.v1.ShortcutAction
 import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 class ShortcutCreator(
     private val scope: CoroutineScope,
@@ -54,6 +55,14 @@ class ShortcutCreator(
     /** The launcher apps (LauncherAppsMonitor) and the Shortcut table, as the shortcut preview reads them. */
     @JvmField val activityStore: LauncherSettings = settings
     @JvmField val shortcutDao: ShortcutDao = dao
+    /** What the shortcut preview reads: the Sesame shortcut settings, the shortcut item maker and this user's serial. */
+    @JvmField val shortcutSettings: SettingsBase = itemStore
+    @JvmField val sharedState: Grid = GlobalContext.get().get()
+    @JvmField val ownerId: Long = feedManager.getMyUserSerialNumber()
+    /** Where a pin-shortcut request waits: the listeners registered while it waits (PinShortcutCreator). */
+    @JvmField val channel: Any = ShortcutChannel()
+    /** The shortcut loader's queue of waiting entries (a cancelled wait puts its entry back: DispatchFunction kind 13). */
+    @JvmField val repository = LoaderRepository()
 
     private val refreshThrottle: Throttle = throttleFactory.create(1000L) {
         scope.launch {

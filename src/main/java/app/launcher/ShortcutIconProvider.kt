@@ -13,9 +13,33 @@ class ShortcutIconProvider(
     appComponent: AppComponent,
     val environment: ThemeKey,
     val target: String,
-) : ContentIconProvider {
+) : ContentIconProvider, FallbackIconProvider {
 
     val defaultLoader = IconDrawableFactory(environment, appComponent)
+
+    // As an icon pack of the repository (FallbackIconProvider): the built-in pack named [target],
+    // its icons drawn per app from the launcher's own artwork.
+    override val key: String
+        get() = target
+
+    override val isPrimary: Boolean
+        get() = false
+
+    override val isDynamic: Boolean
+        get() = true
+
+    override suspend fun shouldUseFallback(): Boolean = false
+
+    override fun isEnabled(info: IconTarget): Boolean = accepts(info)
+
+    override suspend fun getIconForPackage(appKey: ComponentKey, callback: ActionFunction, size: Int, flag: Boolean): Any? =
+        getUserComponentIcon(UserComponent(appKey.component, appKey.user), { callback.invoke(appKey) as Drawable? }, size, flag)
+
+    override suspend fun getItemInfoIcon(context: Context, info: IconTarget, dialog: IconDialogCallback, size: Int, flag: Boolean): Any? =
+        getItemInfoIcon(context, info, { dialog.invoke() as Drawable? }, size, flag)
+
+    override suspend fun resolveIcon(itemInfo: ItemInfo, drawable: Drawable, size: Int, flag: Boolean): Any? =
+        getShortcutIcon(itemInfo, drawable, size, flag)
 
     // Styles that match the text colour draw for light text and for dark text on the wallpaper
     val primaryLoader = if (environment.colorMatched) IconDrawableFactory(environment, appComponent, badgeColorIndex = 2) else defaultLoader

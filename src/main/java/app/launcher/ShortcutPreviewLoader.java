@@ -88,18 +88,18 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Scoped
                 ActivityInfo activityInfo = ((ResolveInfo) resolveInfo).activityInfo;
                 Scheduler scheduler = launcherAppsMonitor.dispatcher;
                 scheduler.getClass();
-                arrayList.add(new ActivityInfoItem(activityInfo, packageManager, i4, iconStyle, scheduler.context));
+                arrayList.add(new ActivityInfoItem(activityInfo, packageManager, i4, iconStyle, launcherAppsMonitor.updater.context));
                 i4 = i5;
             }
         }
-        ShortcutSettings shortcutSettings = (ShortcutSettings) shortcutCreator.settings;
+        ShortcutSettings shortcutSettings = (ShortcutSettings) shortcutCreator.shortcutSettings;
         boolean sesameEnabled = shortcutSettings.isSesameEnabled();
         Object coroutineState = CoroutineState.EVENT_PROJECTION;
-        SharedState sharedState = shortcutCreator.sharedState;
+        Grid sharedState = shortcutCreator.sharedState;
         ShortcutDao shortcutDao = shortcutCreator.shortcutDao;
-        FolderItem folderItem = sharedState.folderItem;
-        IconLoader iconLoader = sharedState.iconLoader;
-        LauncherItemRepository itemStore = sharedState.itemStore;
+        FolderCategoryItem folderItem = sharedState.folders;
+        IconLoader2 iconLoader = sharedState.iconLoader;
+        LauncherItemRepository itemStore = sharedState.store;
         Iterable iterable;
         if (sesameEnabled) {
             Object recentItems;
@@ -110,7 +110,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Scoped
                 ArrayList arrayList4 = new ArrayList();
                 for (IconTarget iconTarget : (Iterable<IconTarget>) iterable2) {
                     ListAppender.addAll(arrayList4, (Iterable) (iconTarget instanceof AlertCollection && iconTarget.isPrimaryUser()
-                            ? SesameFrontend.getRecentComponentShortcuts(((AlertCollection) iconTarget).owner.context, true, 20)
+                            ? SesameFrontend.getRecentComponentShortcuts(((AlertCollection) iconTarget).getComponent(), true, 20)
                             : coroutineState));
                 }
                 ArrayList arrayList6 = new ArrayList();
@@ -124,7 +124,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Scoped
             }
             Iterable iterable3;
             try {
-                iterable3 = shortcutDao.getShortcutsExcludingUser(shortcutCreator.shortcutFactory.ownerId);
+                iterable3 = shortcutDao.getShortcutsExcludingUser(shortcutCreator.ownerId);
             } catch (SQLException e) {
                 ErrorLogger.logError(e);
                 iterable3 = null;
@@ -133,7 +133,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Scoped
             if (iterable3 != null) {
                 arrayList7 = new ArrayList(IterableSizes.sizeOf(iterable3, 10));
                 for (ShortcutEntity shortcutEntity : (Iterable<ShortcutEntity>) iterable3) {
-                    arrayList7.add(new ItemWrapper(shortcutEntity, itemStore, iconLoader, folderItem));
+                    arrayList7.add(new ContextBoundCall(shortcutEntity, itemStore, iconLoader, folderItem));
                 }
             } else {
                 arrayList7 = null;
@@ -153,7 +153,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Scoped
                 if (allAppShortcuts != null) {
                     arrayList3 = new ArrayList(IterableSizes.sizeOf(allAppShortcuts, 10));
                     for (ShortcutEntity shortcutEntity : (Iterable<ShortcutEntity>) allAppShortcuts) {
-                        arrayList3.add(new ItemWrapper(shortcutEntity, itemStore, iconLoader, folderItem));
+                        arrayList3.add(new ContextBoundCall(shortcutEntity, itemStore, iconLoader, folderItem));
                     }
                 } else {
                     arrayList3 = null;
@@ -196,7 +196,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Scoped
         Iterator it4 = arrayList9.iterator();
         while (it4.hasNext()) {
             ShortcutGroup shortcutGroup2 = (ShortcutGroup) it4.next();
-            arrayList10.add(new HeaderItem(shortcutPreviewScreen.shortcutStore.context, new ResultDispatchLambda(1, shortcutPreviewScreen, ShortcutPreviewScreen.class, "onClickHeaderHsi", "onClickHeaderHsi(Lbitpit/launcher/shortcut/ShortcutPreviewHeaderHsi;)V", 0, 17), shortcutGroup2.shortcutList, shortcutGroup2.trueAppItemInfo));
+            arrayList10.add(new IconChangeEvent(shortcutPreviewScreen.shortcutStore.context, new ResultDispatchLambda(1, shortcutPreviewScreen, ShortcutPreviewScreen.class, "onClickHeaderHsi", "onClickHeaderHsi(Lbitpit/launcher/shortcut/ShortcutPreviewHeaderHsi;)V", 0, 17), shortcutGroup2.shortcutList, shortcutGroup2.trueAppItemInfo));
         }
         return CollectionUtils.freeze(arrayList10);
     }

@@ -25,7 +25,7 @@ public final class SingletonFeed extends HandlerMessage {
 			super.applyChange(oldList, newList, added, removed, removedEmpty, addedEmpty);
 			IconTarget oldItem = (IconTarget) CollectionUtils.firstOrNull(oldList);
 			IconTarget newItem = (IconTarget) CollectionUtils.firstOrNull(newList);
-			this.listener.onItemChanged(this, oldItem, newItem);
+			this.listener.onEvent(this, oldItem, newItem);
 		}
 	}
 
@@ -55,7 +55,7 @@ public final class SingletonFeed extends HandlerMessage {
 	}
 
 	@Override
-	public final boolean add(Object element) {
+	public final boolean add(IconTarget element) {
 		return this.setItem((IconTarget) element);
 	}
 

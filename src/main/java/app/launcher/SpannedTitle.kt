@@ -25,7 +25,7 @@ class SpannedTitle(private val context: Context, private val styleConfig: Widget
         )
     }
 
-    private suspend fun createTitle(request: Context): DialogSpec {
+    suspend fun createTitle(request: Context): DialogSpec {
         val ssm = LabelSink(this, context, styleConfig.preferences)
         sink.configure(ssm)
         key = ssm.key

@@ -200,7 +200,7 @@ public final class SpecialShortcutAction extends LauncherItemInfoView {
             }
 
             case 20: {
-                ((ProPurchaseManager) action.interval).getPurchaseButton(2, true).preferences.show(view);
+                ((ProPurchaseManager) action.interval).getPurchaseButton(2, true).onClick.invoke(view);
                 break;
             }
 

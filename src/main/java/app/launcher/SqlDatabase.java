@@ -88,6 +88,10 @@ public abstract class SqlDatabase extends RoomDatabase implements DatabaseHandle
         assertNotSuspendingTransaction();
     }
 
+    public final void openWritable() {
+        assertNotSuspendingTransaction();
+    }
+
     public final void assertNotInTransaction() {
         assertNotSuspendingTransaction();
     }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 
+import b.TimeRange;
 import dralalio.launcher.R;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 import dralalio.launcher.usage.survey.SurveyResponseType;
@@ -42,7 +43,7 @@ public final class SurveyPromptStep implements ActionFunction{
                 UsageBreakerController breaker = (UsageBreakerController) sourceValue;
                 CoroutineDispatchers formatter = breaker.dispatchers;
                 long now = System.currentTimeMillis();
-                String timeStr = ((ClockWidget) formatter).formatMillis(now);
+                String timeStr = ((ClockWidget) formatter).formatMillis(now).toString();
                 dialogHost2.setTitle("It's " + timeStr + " - Time for a Break");
                 StringBuilder sb = new StringBuilder("You have used leisure apps for ");
                 CoroutineLauncher.setMessage(dialogHost2, CommonHelpers.appendPair(sb, this.appName, " today."), false, false, defaultMask);

@@ -4,7 +4,7 @@ import android.database.SQLException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SyncWriter(val repository: ItemRepository) {
+class SyncWriter(@JvmField val repository: ItemRepository) {
 
     fun saveChanges(result: SyncResult) {
         val idsToRemove = result.idsToRemoveAndPersist

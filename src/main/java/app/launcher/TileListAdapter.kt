@@ -18,7 +18,7 @@ import dralalio.launcher.util.SwitchCaseException
 internal class TileListAdapter(
     private val context: AppContext3,
     private val item: PackProvider,
-    private val selection: IconAssistant,
+    @JvmField val selection: IconAssistant,
     iconSource: EmptyMarker13,
     private val settings: ActionErrorSink,
     private val actions: ActionRegistry,

@@ -107,7 +107,7 @@ public final class UiActionLambda implements ActionFunction {
                 DialogItems.addPreview(builder, Uri.parse("https://videos.home.example/usage_breaker_preview.mpd"), usageBreakerController.logger);
                 builder.addLearnMoreMessage(context.getText(R.string.usage_breaker_description), "https://help.home.example/article/181-usage-breaker");
                 DialogItems.addSelectableItem(builder, new Object(), context.getText(R.string.select_leisure_apps), tagLine, builder.createHeader(R.drawable.ic_ip_act_check_circle), new StringSearchFunction(active, usageBreakerController), false, false, 480);
-                boolean pending = usageBreakerController.activeBreaker != null;
+                boolean pending = usageBreakerController.getActiveBreaker() != null;
                 NotificationSetupCoroutine setupCoroutine = new NotificationSetupCoroutine(usageBreakerController, null, 2);
                 builder.addToggleButton(usageBreakerController.breakerPolicy, usageBreakerController.state, pending, null, setupCoroutine);
                 return unit;

@@ -17,30 +17,30 @@ import kotlinx.coroutines.withContext
 
 class UsageBreakerController(
     c: Body,
-    val scope: AppScope,
+    @JvmField val scope: AppScope,
     val context: Context,
-    val dispatchers: Bootstrap,
+    @JvmField val dispatchers: Bootstrap,
     val config: SearchPresenter,
-    val state: FolderIndex,
+    @JvmField val state: FolderIndex,
     val timer: SearchIndex,
     val repository: ConnectionFlow,
     val audioFocusController: UsageBreakerNotifier,
     val notifier: EventBus,
     val usageLimiter: LauncherScope,
-    val breakerPolicy: DatabaseHelper,
-    val clock: AccountSession,
-    val usageTracker: ScreenController,
-    val sessionState: SessionState,
+    @JvmField val breakerPolicy: Client,
+    @JvmField val clock: AccountSession,
+    @JvmField val usageTracker: ScreenController,
+    @JvmField val sessionState: SessionState,
     val prefs: SharedPreferences,
     val usageDao: AppDao,
-    val logger: ReportBundle,
+    @JvmField val logger: ReportBundle,
 ) : ModuleAp,
     FeedListener,
     Matcher3,
     SharedPreferences.OnSharedPreferenceChangeListener,
     DrawerCallbacks {
 
-    val appState: FeedList = (c as AppList).hiddenFeed
+    @JvmField val appState: FeedList = (c as AppList).hiddenFeed
 
     // Resolves to the AudioFocusHolder on first use.
     val audioManagerHolder: Any = LazyFactory.create(3, FallbackTask(5, this))

@@ -23,7 +23,15 @@ class UsageRepository(
 ) : AppScope, ActionJobQueue {
     override val coroutineContext = SupervisorJob() + Dispatchers.Main
     var job: Job? = null
-    val state = MutableResultLiveData<TreeNode>()
+    @JvmField val state = MutableResultLiveData<TreeNode>()
+    /** The usage tables' database and writers as the Java transaction bodies read them (UpdateCallback). */
+    @JvmField val database: SqlDatabase = scopeProvider.database
+    @JvmField val dataSetDao = AppUseWriter(this)
+    @JvmField val dataEntryDao = dataSetDao
+    /** The context, home layout and action registry under the names the permission usage screen builds its page with. */
+    @JvmField val scope: Context = context
+    @JvmField val primaryQueue: LauncherBridge = backend
+    @JvmField val secondaryQueue: ActionRegistry = usageManager
 
     // 호스트가 시작된 상태일 때만 노드의 작업을 실행하고, 아니면 기존 작업을 취소합니다.
     suspend fun bindNode(owner: LifecycleHost, node: TreeNode?) {

@@ -13,9 +13,9 @@ class UsageStatsRepository(
     private val appRegistry: AppList,
 ) : FolderIndex, SharedPreferences.OnSharedPreferenceChangeListener {
 
+    @JvmField
     var debugBreaker: Boolean =
         prefs.getBoolean("dralalio.launcher.key.DEBUG_USAGE_BREAKER", false)
-        private set
 
     override val enabled: Boolean
         get() = prefs.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false)

@@ -40,7 +40,7 @@ public final class UsageTracker
         final int default_ = 0;
         highUsageCount = prefs.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", default_);
 
-        ((ActivityLauncher2) source).controller.dispatcher.registerListener(this);
+        ((ActivityLauncher2) source).pendingEvents.addObserver(this);
         ((AppList) callback).addListener(this);
 
         prefs.registerOnSharedPreferenceChangeListener(this);

@@ -3,11 +3,13 @@ package app.launcher
 import android.content.Context
 import android.content.SharedPreferences
 import dralalio.launcher.util.exception.DecException
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
+import kotlin.coroutines.Continuation
 
 /**
  * Loads and decrypts the user data file from app private storage.
@@ -16,7 +18,12 @@ import java.io.IOException
 class UserDataLoader(
     private val appContext: Context,
     private val repository: DataRepository
-) {
+) : suspend (Any?) -> Any? {
+    /** The start's form (AppInitializer2): run as a coroutine block once the preferences load [prefsTask] is done. */
+    constructor(appContext: Context, prefsTask: Deferred<*>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(appContext, DataRepository(prefsTask))
+
+    override suspend fun invoke(scope: Any?): Any? = invoke()
 
     suspend operator fun invoke(): ResultHelper<UserData?> = loadUserData()
 

@@ -178,6 +178,9 @@ class UserProfileManager(
     /** The user of the serial number an item row stores. */
     fun getUserHandle(serialNumber: Long): UserHandle? = getUserHandleForSerialNumber(serialNumber)
 
+    /** The profile's serial number, as the notifications are stored by it. */
+    fun getProfileId(handle: UserHandle): Long = getSerialNumberForUser(handle)
+
     fun getUserHandleForSerialNumber(serialNumber: Long): UserHandle? {
         if (serialNumber == myUserSerialNumber) {
             return myUserHandle

@@ -62,7 +62,7 @@ public final class ViewActionHandler implements ScopedAction {
                     }
                     Tile first = (Tile) CollectionUtils.first(CollectionUtils.sorted(CollectionUtils.copy(arrayList)));
                     IconAssistant iconAssistant = (IconAssistant) this.source;
-                    WorkScope serverClient = iconAssistant.serverClient;
+                    WorkScope serverClient = iconAssistant.workScope;
                     ScreenController screenController = (ScreenController) this.label;
                     Ref.ObjectRef accountState = (Ref.ObjectRef) this.item;
                     CoroutineLauncher.launchTask(serverClient, null, 0, new ReleaseTask(iconAssistant, screenController, accountState, first, sourceVersionCallback, null), 3);

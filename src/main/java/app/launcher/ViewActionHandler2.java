@@ -99,7 +99,7 @@ public final class ViewActionHandler2 implements ScopedAction {
             case 6:
                 ActionEvent refreshEvent = (ActionEvent) obj;
                 View refreshView = (View) obj2;
-                ((WeatherRepository) ((WeatherRepository2) target).locationProvider).requestRefresh();
+                ((WeatherRepository) ((WeatherRepository2) target).getLocationProvider()).requestRefresh();
                 return unitResult;
             default:
                 ActionEvent migrationEvent = (ActionEvent) obj;

@@ -11,7 +11,7 @@ import kotlinx.serialization.builtins.serializer
 import okhttp3.HttpUrl.Builder as UrlBuilder
 
 class VoteStore(
-    private val cache: SettingsStore,
+    @JvmField val cache: SettingsStore,
     private val prefs: SharedPreferences,
     private val api: AppContextHolder,
     private val voteService: AnalyticsTracker,

@@ -106,7 +106,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                 ThemeState inputBinder = (ThemeState) first;
                 View view = (View) obj;
                 IconPackLoader iconPackLoader = (IconPackLoader) this.owner;
-                BuildersKt.layout$default(iconPackLoader.getFallbackIcon(), null, 0, new RefreshLambda(iconPackLoader, (IconTarget) this.payload, null), 3);
+                BuildersKt.layout$default(iconPackLoader.fallbackIcon, null, 0, new RefreshLambda(iconPackLoader, (IconTarget) this.payload, null), 3);
                 return Unit.INSTANCE;
             case 9:
                 ItemViewScope init3 = (ItemViewScope) first;

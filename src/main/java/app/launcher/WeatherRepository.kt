@@ -26,7 +26,7 @@ internal class WeatherRepository(
     val scope: CoroutineDispatchers,
     val updateScheduler: AlertTimeSource,
     val settingsSource: Marker6,
-    val geocoder: WeatherDataSource,
+    @JvmField val geocoder: WeatherDataSource,
     val clock: ActionErrorSink
 ) : Marker2 {
     fun parseCoordinate(format: NumberFormat, value: String): Float? {

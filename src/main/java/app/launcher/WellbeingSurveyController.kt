@@ -27,6 +27,9 @@ class WellbeingSurveyController(
     val delayer: Delayer
 ) : Matcher3, Dismissible, SharedPreferences.OnSharedPreferenceChangeListener {
 
+    /** The preferences ([executorLogManager]) under the name the survey controller reads the survey flags by. */
+    @JvmField val preferences: SharedPreferences = executorLogManager
+
     init {
         surveyScheduler.post(ChangeType.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
         executorLogManager.registerOnSharedPreferenceChangeListener(this)

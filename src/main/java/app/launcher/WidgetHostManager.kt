@@ -12,4 +12,8 @@ class WidgetHostManager(
     taskRunner: Identity,
     options: WidgetHostDeps,
     resultHandler: ActivityStateHolder,
-) : MeasureSource(context, userProvider, scheduler, coroutineScope, taskRunner, options, resultHandler)
+) : MeasureSource(context, userProvider, scheduler, coroutineScope, taskRunner, options, resultHandler) {
+
+    /** The widget's measured size; its value is the natural height (ResizeHandleLayout). */
+    fun getSizeHolder(widget: WeatherWidget): MeasureResult = getWidgetSize(widget)
+}

@@ -45,7 +45,7 @@ public final class WidgetPrefsController implements SharedPreferences.OnSharedPr
         if (preview) {
             WeatherRepository2 weatherRepository2 = this.weatherRepository;
             if (weatherRepository2 != null) {
-                ArrayList demoWeatherList = ((WeatherRepository) weatherRepository2.getRemoteSource()).getDemoWeatherList();
+                ArrayList demoWeatherList = ((WeatherRepository) weatherRepository2.getLocationProvider()).getDemoWeatherList();
                 interpolatedPoint = (InterpolatedPoint) demoWeatherList.get(weatherRepository2.getRequestFlag() % demoWeatherList.size());
             }
         } else {

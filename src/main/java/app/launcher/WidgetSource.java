@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** Key under which the dependency container hands out the WidgetSource component; its users take it as given. */
-public interface WidgetSource {
+public interface WidgetSource extends ItemCollection {
 }

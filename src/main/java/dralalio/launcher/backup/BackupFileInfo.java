@@ -1,12 +1,12 @@
 package dralalio.launcher.backup;
 
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.IntSerializer;
 import app.launcher.ItemComparator;
-import app.launcher.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.launcher.CloseableHelper;
-import app.launcher.SerializersModuleProvider;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -110,7 +110,7 @@ public final class BackupFileInfo {
         @Override
         public final BackupFileInfo deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            SerializersModuleProvider beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             long dateCreated = 0L;
             boolean reading = true;
             // Bit n is set once element n has been read
@@ -146,10 +146,10 @@ public final class BackupFileInfo {
         public final void serialize(Encoder encoder, BackupFileInfo backupFileInfo) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-            beginStructure.encodeIntElement(0, backupFileInfo.version, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 0, backupFileInfo.version);
             beginStructure.encodeLongElement(serialDescriptor, 1, backupFileInfo.dateCreated);
-            beginStructure.encodeIntElement(2, backupFileInfo.launcherVersionCode, serialDescriptor);
-            beginStructure.endStructure();
+            beginStructure.encodeIntElement(serialDescriptor, 2, backupFileInfo.launcherVersionCode);
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override

@@ -56,6 +56,9 @@ class SessionManager(
     fun getEntitlementInfo(): EntitlementInfo =
         EntitlementInfo(currentUser?.entitlement?.active == true)
 
+    /** The account's state as the backup sheet reads it (whether the signed-in account's entitlement is on). */
+    fun getAccountConfig(): EntitlementInfo = getEntitlementInfo()
+
     fun shouldAskToLogInAgain(): Boolean =
         currentUser?.entitlement?.signInAgain == true
 

@@ -87,6 +87,7 @@ class NotificationListener : NotificationListenerService(),
     private var connected = false
     private var rankingMap: RankingMap? = null
     private var rankingPending = false
+    @JvmField
     var summaryNotifier: KeyStore? = null
 
     private val scope by Helpers.createLazy(1, ListenerDependency(this, 1))

@@ -15,6 +15,7 @@ import androidx.lifecycle.distinctUntilChanged
 import app.launcher.Account2
 import app.launcher.Analytics
 import app.launcher.AppComponent
+import app.launcher.Appearance
 import app.launcher.ClientConfig
 import app.launcher.ClockHostProvider
 import app.launcher.eventProjection
@@ -62,10 +63,13 @@ class WallpaperThemeManager(
     val eventLogger: Analytics,
     account: Account2,
     clockProvider: ClockHostProvider
-) : SharedPreferences.OnSharedPreferenceChangeListener, ThemeAware, AppComponent, LifecycleAware {
+) : SharedPreferences.OnSharedPreferenceChangeListener, ThemeAware, AppComponent, LifecycleAware, Appearance {
     @JvmField var isDarkText = false
 
     val listeners = ObserverList<ThemeChangeListener>()
+
+    /** [listeners] under the name the icon theme controller registers by. */
+    @JvmField val changeNotifier: ObserverList<ThemeChangeListener> = listeners
 
     val paletteState = run {
         val stored = prefs.getString("dralalio.launcher.key.THEME_COLOR_PALETTE", null)
@@ -83,6 +87,12 @@ class WallpaperThemeManager(
     }
     val currentPalette: ColorPalette
         get() = paletteState.value!!
+
+    /** [currentPalette] as the theme colors debug sheet reads it. */
+    fun getColorPalette(): ColorPalette = currentPalette
+
+    /** The floating button's colours from the current palette: background, then icon. */
+    fun getCurrentStyle(): IntArray = intArrayOf(currentPalette.primary, currentPalette.onPrimary)
     val darkBackgroundMode: Int
         get() = prefs.getInt("dralalio.launcher.key.DARK_BACKGROUND_MODE", 0)
 
@@ -400,5 +410,15 @@ class WallpaperThemeManager(
         refreshWallpaperTheme(true)
     }
 
-    companion object
+    companion object {
+        /** [updateTheme] with Kotlin's default-argument mask, as the Java wallpaper listener calls it: bit 2 keeps [keepDark]'s default, bit 4 [wallpaperColors]'. */
+        @JvmStatic
+        fun updateTheme(manager: WallpaperThemeManager, cameFromWallpaperUpdate: Boolean, keepDark: Boolean, wallpaperColors: WallpaperColors?, mask: Int) {
+            manager.updateTheme(
+                cameFromWallpaperUpdate,
+                if (mask and 2 != 0) false else keepDark,
+                if (mask and 4 != 0) null else wallpaperColors,
+            )
+        }
+    }
 }

@@ -77,10 +77,10 @@ public final class PermissionUsageActivity extends ImmersiveActivity {
                 .getRationale(permissionGroupName);
         ActionJobQueue jobQueue = getJobQueue();
         ActivityType pageType = ActivityType.PERMISSION_USAGE_DETAILS;
-        SpannedTitle title = new SpannedTitle(groupLabel, rationale, this, 11);
+        DialogActions title = new DialogActions(groupLabel, rationale, this, 11);
         UsageRepository repository = (UsageRepository) jobQueue;
         Dock dock = new Dock(repository, repository.primaryQueue, repository.secondaryQueue);
-        repository.updateState(new DialogActions(repository.scope, dock, title), pageType);
+        repository.updateState(new SpannedTitle(repository.scope, dock, title), pageType);
     }
 
     // Rethrows a checked exception unchanged without declaring it

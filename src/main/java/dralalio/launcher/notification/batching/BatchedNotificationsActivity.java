@@ -52,7 +52,7 @@ public final class BatchedNotificationsActivity extends ImmersiveActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       int themeId;
-      if (((WallpaperThemeManager) ((WallpaperThemeManager) this.getThemeManager()).state.current).useBlackAsDark) {
+      if (((WallpaperThemeManager) ((WallpaperThemeManager) this.getThemeManager()).themeHolder.owner).useBlackAsDark) {
          themeId = R.style.TransparentTheme_Black;
       } else {
          themeId = R.style.TransparentTheme;

@@ -12,8 +12,8 @@ import common.LongCodec;
 import app.launcher.Objects2;
 import common.StringCodec;
 import common.StructSerializer;
-import common.StructureDecoder;
-import common.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import common.UuidSerializer;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class UsageReport {
         @Override
         public UsageReport deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             KSerializer<?>[] typeParamsSerializers = EVENT_PROJECTION;
             UuidSerializer uuidSerializer = UuidSerializer.INSTANCE;
             long endTime = 0L;
@@ -102,7 +102,7 @@ public final class UsageReport {
                         CountryCode countryCode = (CountryCode) compositeDecoder.decodeNullableSerializableElement(descriptor,
                                 6, typeParamsSerializers[6], country != null ? new CountryCode(country) : null);
                         if (countryCode != null) {
-                            country = countryCode.value;
+                            country = countryCode.code;
                         } else {
                             country = null;
                         }
@@ -171,43 +171,43 @@ public final class UsageReport {
         @Override
         public void serialize(Encoder encoder, UsageReport self) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             compositeEncoder.encodeSerializableElement(descriptor, 0, UuidSerializer.INSTANCE, self.usageId);
-            compositeEncoder.encodeIntElement(1, self.versionCode, descriptor);
+            compositeEncoder.encodeIntElement(descriptor, 1, self.versionCode);
             compositeEncoder.encodeLongElement(descriptor, 2, self.uploadTime);
             compositeEncoder.encodeLongElement(descriptor, 3, self.startTime);
             compositeEncoder.encodeLongElement(descriptor, 4, self.endTime);
-            compositeEncoder.encodeIntElement(5, self.timeZoneOffset, descriptor);
-            if (compositeEncoder.shouldEncodeElementDefaults() || self.country != null) {
-                compositeEncoder.encodeNullableSerializableElement(descriptor, 6, EVENT_PROJECTION[6],
+            compositeEncoder.encodeIntElement(descriptor, 5, self.timeZoneOffset);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || self.country != null) {
+                compositeEncoder.encodeNullableSerializableElement(descriptor, 6, (KSerializer) EVENT_PROJECTION[6],
                         self.country != null ? new CountryCode(self.country) : null);
             }
-            if (compositeEncoder.shouldEncodeElementDefaults() || self.androidSdkVersion != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || self.androidSdkVersion != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 7, IntCodec.INSTANCE, self.androidSdkVersion);
             }
-            if (compositeEncoder.shouldEncodeElementDefaults() || self.deviceManufacturer != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || self.deviceManufacturer != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 8, StringCodec.INSTANCE, self.deviceManufacturer);
             }
-            if (compositeEncoder.shouldEncodeElementDefaults() || self.deviceModel != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || self.deviceModel != null) {
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 9, StringCodec.INSTANCE, self.deviceModel);
             }
-            compositeEncoder.encodeIntElement(10, self.flags, descriptor);
-            if (compositeEncoder.shouldEncodeElementDefaults() || !Objects2.areEqual(self.feedEntries, CoroutineState.EMPTY_LIST)) {
-                compositeEncoder.encodeSerializableElement(descriptor, 11, EVENT_PROJECTION[11], self.feedEntries);
+            compositeEncoder.encodeIntElement(descriptor, 10, self.flags);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11) || !Objects2.areEqual(self.feedEntries, CoroutineState.EMPTY_LIST)) {
+                compositeEncoder.encodeSerializableElement(descriptor, 11, (KSerializer) EVENT_PROJECTION[11], self.feedEntries);
             }
-            if (compositeEncoder.shouldEncodeElementDefaults() || !Objects2.areEqual(self.launches, CoroutineState.EMPTY_LIST)) {
-                compositeEncoder.encodeSerializableElement(descriptor, 12, EVENT_PROJECTION[12], self.launches);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || !Objects2.areEqual(self.launches, CoroutineState.EMPTY_LIST)) {
+                compositeEncoder.encodeSerializableElement(descriptor, 12, (KSerializer) EVENT_PROJECTION[12], self.launches);
             }
-            if (compositeEncoder.shouldEncodeElementDefaults() || !Objects2.areEqual(self.notifications, CoroutineState.EMPTY_LIST)) {
-                compositeEncoder.encodeSerializableElement(descriptor, 13, EVENT_PROJECTION[13], self.notifications);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || !Objects2.areEqual(self.notifications, CoroutineState.EMPTY_LIST)) {
+                compositeEncoder.encodeSerializableElement(descriptor, 13, (KSerializer) EVENT_PROJECTION[13], self.notifications);
             }
-            if (compositeEncoder.shouldEncodeElementDefaults() || !Objects2.areEqual(self.activities, CoroutineState.EMPTY_LIST)) {
-                compositeEncoder.encodeSerializableElement(descriptor, 14, EVENT_PROJECTION[14], self.activities);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || !Objects2.areEqual(self.activities, CoroutineState.EMPTY_LIST)) {
+                compositeEncoder.encodeSerializableElement(descriptor, 14, (KSerializer) EVENT_PROJECTION[14], self.activities);
             }
-            if (compositeEncoder.shouldEncodeElementDefaults() || !Objects2.areEqual(self.surveyResponses, CoroutineState.EMPTY_LIST)) {
-                compositeEncoder.encodeSerializableElement(descriptor, 15, EVENT_PROJECTION[15], self.surveyResponses);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 15) || !Objects2.areEqual(self.surveyResponses, CoroutineState.EMPTY_LIST)) {
+                compositeEncoder.encodeSerializableElement(descriptor, 15, (KSerializer) EVENT_PROJECTION[15], self.surveyResponses);
             }
-            compositeEncoder.endStructure();
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override
@@ -329,7 +329,7 @@ public final class UsageReport {
             @Override
             public UsageReport.Notification deserialize(Decoder decoder) {
                 SerialDescriptor descriptor = getDescriptor();
-                StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+                CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 String category = null;
                 String packageName = null;
                 long postTime = 0L;
@@ -399,17 +399,17 @@ public final class UsageReport {
             @Override
             public void serialize(Encoder encoder, UsageReport.Notification self) {
                 SerialDescriptor descriptor = getDescriptor();
-                StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 compositeEncoder.encodeStringElement(descriptor, 0, self.packageName);
                 compositeEncoder.encodeLongElement(descriptor, 1, self.postTime);
                 compositeEncoder.encodeLongElement(descriptor, 2, self.removalTime);
-                compositeEncoder.encodeIntElement(3, self.timeZoneOffset, descriptor);
-                compositeEncoder.encodeIntElement(4, self.removeReason, descriptor);
+                compositeEncoder.encodeIntElement(descriptor, 3, self.timeZoneOffset);
+                compositeEncoder.encodeIntElement(descriptor, 4, self.removeReason);
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 5, StringCodec.INSTANCE, self.category);
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 6, IntCodec.INSTANCE, self.userSentiment);
-                compositeEncoder.encodeIntElement(7, self.importance, descriptor);
-                compositeEncoder.encodeIntElement(8, self.flags, descriptor);
-                compositeEncoder.endStructure();
+                compositeEncoder.encodeIntElement(descriptor, 7, self.importance);
+                compositeEncoder.encodeIntElement(descriptor, 8, self.flags);
+                compositeEncoder.endStructure(descriptor);
             }
 
             @Override
@@ -528,7 +528,7 @@ public final class UsageReport {
             @Override
             public UsageReport.Activity deserialize(Decoder decoder) {
                 SerialDescriptor descriptor = getDescriptor();
-                StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+                CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 long startTime = 0L;
                 long duration = 0L;
                 boolean decoding = true;
@@ -578,13 +578,13 @@ public final class UsageReport {
             @Override
             public void serialize(Encoder encoder, UsageReport.Activity self) {
                 SerialDescriptor descriptor = getDescriptor();
-                StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
-                compositeEncoder.encodeIntElement(0, self.type, descriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+                compositeEncoder.encodeIntElement(descriptor, 0, self.type);
                 compositeEncoder.encodeLongElement(descriptor, 1, self.startTime);
                 compositeEncoder.encodeLongElement(descriptor, 2, self.duration);
-                compositeEncoder.encodeIntElement(3, self.timeZoneOffset, descriptor);
-                compositeEncoder.encodeIntElement(4, self.flags, descriptor);
-                compositeEncoder.endStructure();
+                compositeEncoder.encodeIntElement(descriptor, 3, self.timeZoneOffset);
+                compositeEncoder.encodeIntElement(descriptor, 4, self.flags);
+                compositeEncoder.endStructure(descriptor);
             }
 
             @Override
@@ -709,7 +709,7 @@ public final class UsageReport {
             @Override
             public UsageReport.SurveyResponse deserialize(Decoder decoder) {
                 SerialDescriptor descriptor = getDescriptor();
-                StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+                CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 String questionType = null;
                 String questionReference = null;
                 String questionText = null;
@@ -774,16 +774,16 @@ public final class UsageReport {
             @Override
             public void serialize(Encoder encoder, UsageReport.SurveyResponse self) {
                 SerialDescriptor descriptor = getDescriptor();
-                StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 compositeEncoder.encodeStringElement(descriptor, 0, self.questionType);
                 compositeEncoder.encodeStringElement(descriptor, 1, self.questionReference);
                 compositeEncoder.encodeStringElement(descriptor, 2, self.questionText);
                 compositeEncoder.encodeStringElement(descriptor, 3, self.responseData);
                 compositeEncoder.encodeStringElement(descriptor, 4, self.responseText);
                 compositeEncoder.encodeLongElement(descriptor, 5, self.time);
-                compositeEncoder.encodeIntElement(6, self.timeZoneOffset, descriptor);
-                compositeEncoder.encodeIntElement(7, self.flags, descriptor);
-                compositeEncoder.endStructure();
+                compositeEncoder.encodeIntElement(descriptor, 6, self.timeZoneOffset);
+                compositeEncoder.encodeIntElement(descriptor, 7, self.flags);
+                compositeEncoder.endStructure(descriptor);
             }
 
             @Override
@@ -908,7 +908,7 @@ public final class UsageReport {
             @Override
             public UsageReport.Launch deserialize(Decoder decoder) {
                 SerialDescriptor descriptor = getDescriptor();
-                StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+                CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 String packageName = null;
                 String className = null;
                 long time = 0L;
@@ -968,15 +968,15 @@ public final class UsageReport {
             @Override
             public void serialize(Encoder encoder, UsageReport.Launch self) {
                 SerialDescriptor descriptor = getDescriptor();
-                StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 compositeEncoder.encodeStringElement(descriptor, 0, self.packageName);
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringCodec.INSTANCE, self.className);
-                compositeEncoder.encodeIntElement(2, self.infoType, descriptor);
+                compositeEncoder.encodeIntElement(descriptor, 2, self.infoType);
                 compositeEncoder.encodeLongElement(descriptor, 3, self.time);
-                compositeEncoder.encodeIntElement(4, self.timeZoneOffset, descriptor);
-                compositeEncoder.encodeIntElement(5, self.duration, descriptor);
-                compositeEncoder.encodeIntElement(6, self.flags, descriptor);
-                compositeEncoder.endStructure();
+                compositeEncoder.encodeIntElement(descriptor, 4, self.timeZoneOffset);
+                compositeEncoder.encodeIntElement(descriptor, 5, self.duration);
+                compositeEncoder.encodeIntElement(descriptor, 6, self.flags);
+                compositeEncoder.endStructure(descriptor);
             }
 
             @Override
@@ -1098,7 +1098,7 @@ public final class UsageReport {
             @Override
             public UsageReport.FeedEntry deserialize(Decoder decoder) {
                 SerialDescriptor descriptor = getDescriptor();
-                StructureDecoder compositeDecoder = decoder.beginStructure(descriptor);
+                CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 String packageName = null;
                 String className = null;
                 boolean decoding = true;
@@ -1153,14 +1153,14 @@ public final class UsageReport {
             @Override
             public void serialize(Encoder encoder, UsageReport.FeedEntry self) {
                 SerialDescriptor descriptor = getDescriptor();
-                StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
                 compositeEncoder.encodeStringElement(descriptor, 0, self.packageName);
                 compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringCodec.INSTANCE, self.className);
-                compositeEncoder.encodeIntElement(2, self.infoType, descriptor);
-                compositeEncoder.encodeIntElement(3, self.feedType, descriptor);
-                compositeEncoder.encodeIntElement(4, self.feedGroup, descriptor);
-                compositeEncoder.encodeIntElement(5, self.flags, descriptor);
-                compositeEncoder.endStructure();
+                compositeEncoder.encodeIntElement(descriptor, 2, self.infoType);
+                compositeEncoder.encodeIntElement(descriptor, 3, self.feedType);
+                compositeEncoder.encodeIntElement(descriptor, 4, self.feedGroup);
+                compositeEncoder.encodeIntElement(descriptor, 5, self.flags);
+                compositeEncoder.endStructure(descriptor);
             }
 
             @Override
@@ -1323,7 +1323,7 @@ public final class UsageReport {
     @Override
     public final String toString() {
         String string = "UsageReport(usageId=" + this.usageId + ", versionCode=" + this.versionCode + ", uploadTime=" + this.uploadTime + ", startTime=" + this.startTime + ", endTime=" + this.endTime + ", timeZoneOffset=" + this.timeZoneOffset + ", country=";
-        Object countryText = this.country == null ? "null" : (Object) CountryCode.describe(this.country);
+        Object countryText = this.country == null ? "null" : (Object) CountryCode.format(this.country);
         return string + countryText + ", androidSdkVersion=" + this.androidSdkVersion + ", deviceManufacturer=" + this.deviceManufacturer + ", deviceModel=" + this.deviceModel + ", flags=" + this.flags + ", feedEntries=" + this.feedEntries + ", launches=" + this.launches + ", notifications=" + this.notifications + ", activities=" + this.activities + ", surveyResponses=" + this.surveyResponses + ')';
     }
 

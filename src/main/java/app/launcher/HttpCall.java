@@ -1,6 +1,0 @@
-package app.launcher;
-
-/** A call that its timeout runs when it fires. */
-public interface HttpCall {
-    void execute();
-}
