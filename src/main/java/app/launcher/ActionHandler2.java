@@ -128,6 +128,7 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         Binding binding1 = CommonHelpers.createAndRegister(
             new InjectionState(ProviderKeys.of(UpdateTipManager.class), factory1, 1),
             registrationSession);
+        binding1.state.items = CollectionUtils2.append((java.util.Collection) binding1.state.items, ProviderKeys.of(core.UpdateNotifier.class));
         boolean createdAtStart = registrationSession.createdAtStart;
         if (createdAtStart) {
           registrationSession.register(binding1);

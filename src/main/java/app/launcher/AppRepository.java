@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 import dralalio.launcher.savesystem.Database;
 
 /** The app repository: the installed apps in the database with their settings and catalog. */
-public final class AppRepository {
+public final class AppRepository implements core.AppIndex {
     public final Marker15 marker15;
     public final Balancer balancer;
     public final AppScope appScope;

@@ -95,6 +95,7 @@ public abstract class ComponentRegistry {
             registry.register(builder11);
         }
         Binding builder12 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(LauncherBridge.class), new ComponentFactory(15), 1), registry);
+        builder12.state.items = CollectionUtils2.append((java.util.Collection) builder12.state.items, ProviderKeys.keyOf(DimensionsManager.class));
         if (registry.isEnabled()) {
             registry.register(builder12);
         }
@@ -169,6 +170,7 @@ public abstract class ComponentRegistry {
         }
         TypeExcludeFunction callback12 = new TypeExcludeFunction(29);
         Binding builder28 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(NotificationDotsController.class), new ProviderSwitch(29), 1), registry);
+        builder28.state.items = CollectionUtils2.append((java.util.Collection) builder28.state.items, ProviderKeys.keyOf(core.BadgeRepository.class));
         if (registry.isEnabled()) {
             registry.register(builder28);
         }
@@ -368,11 +370,13 @@ public abstract class ComponentRegistry {
             registry.register(single18);
         }
         Binding single19 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(Ads.class), new ComponentFactory(6), 1), registry);
+        single19.state.items = CollectionUtils2.append((java.util.Collection) single19.state.items, ProviderKeys.keyOf(ShortcutRepository.class));
         if (registry.isEnabled()) {
             registry.register(single19);
         }
         TypeExcludeFunction callback36 = new TypeExcludeFunction(13);
         Binding single20 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(MeasureSource.class), new ComponentFactory4(25), 1), registry);
+        single20.state.items = CollectionUtils2.append((java.util.Collection) single20.state.items, ProviderKeys.keyOf(core.WidgetRepository.class));
         if (registry.isEnabled()) {
             registry.register(single20);
         }
@@ -469,6 +473,7 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, builder63), callback45);
         TypeExcludeFunction callback46 = new TypeExcludeFunction(25);
         Binding builder64 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(UsageStatsRepository.class), new ProviderFactory(6), 1), registry);
+        builder64.state.items = CollectionUtils2.append((java.util.Collection) builder64.state.items, ProviderKeys.keyOf(core.UsageStats.class));
         if (registry.isEnabled()) {
             registry.register(builder64);
         }

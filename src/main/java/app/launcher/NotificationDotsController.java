@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class NotificationDotsController implements SharedPreferences.OnSharedPreferenceChangeListener, ClockListener, Tagged, NotificationHandler, DrawerController {
+public final class NotificationDotsController implements SharedPreferences.OnSharedPreferenceChangeListener, ClockListener, Tagged, NotificationHandler, DrawerController, core.BadgeRepository {
    public static final NotificationDotsCompanion Companion = new NotificationDotsCompanion();
    public final Context context;
    public boolean hasListenerAccess;

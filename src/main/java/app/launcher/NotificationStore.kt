@@ -5,7 +5,7 @@ import android.service.notification.StatusBarNotification
 import java.util.concurrent.ConcurrentHashMap
 
 /** The posted notifications grouped by the item (package and user) they belong to. */
-class NotificationStore {
+class NotificationStore : core.NotificationRepository {
 
     private val groups = ConcurrentHashMap<IconKey, Group>()
 

@@ -406,6 +406,7 @@ public abstract class ServiceRegistry2 {
 
         SwitchDispatcher rotatorsFactory = new SwitchDispatcher(25);
         InjectionState rotatorsState = new InjectionState(ProviderKeys.keyFor(Rotators.class), rotatorsFactory, 1);
+        rotatorsState.items = CollectionUtils2.append((java.util.Collection) rotatorsState.items, ProviderKeys.keyFor(core.AppIndex.class));
         Binding rotatorsBinding = Helpers.createConfigured(rotatorsState, session);
         if (session.isEnabled()) {
             session.register(rotatorsBinding);
@@ -431,6 +432,15 @@ public abstract class ServiceRegistry2 {
         if (session.isEnabled()) {
             session.register(pageRendererBinding);
         }
+
+        // The home header's controller with its source and session handler.
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.HeaderController.class), new SwitchDispatcher(30), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.HeaderControllerImpl.Source.class), new SwitchDispatcher(31), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.HeaderControllerImpl.SessionHandler.class), new SwitchDispatcher(32), 1), session);
+        // The posted notifications, also the home screen's notification repository.
+        InjectionState notificationStoreState = new InjectionState(ProviderKeys.keyFor(NotificationStore.class), new SwitchDispatcher(33), 1);
+        notificationStoreState.items = CollectionUtils2.append((java.util.Collection) notificationStoreState.items, ProviderKeys.keyFor(core.NotificationRepository.class));
+        Helpers.createConfigured(notificationStoreState, session);
 
         b.ServiceFactory settingsRepositoryFactory = new b.ServiceFactory(0);
         InjectionState settingsRepositoryState = new InjectionState(ProviderKeys.keyFor(SettingsRepository2.class), settingsRepositoryFactory, 1);

@@ -49,7 +49,7 @@ class ShortcutCreator(
     itemObservers: ItemObserverHub,
     throttleFactory: ThrottleFactory
 ) : FeedListener, KoinComponent, ClockListener,
-    Gestures, DialogCallback, Ads {
+    Gestures, DialogCallback, Ads, ShortcutRepository {
     companion object
 
     /** The launcher apps (LauncherAppsMonitor) and the Shortcut table, as the shortcut preview reads them. */

@@ -126,6 +126,14 @@ public final class SwitchDispatcher implements ScopedAction {
                 return new DrawerItemFactory((LauncherItemRepository) ((Injector) obj3).get(ProviderKeys.forClass(LauncherItemRepository.class), null, null));
             case 28:
                 return new ValuePair((Payload2) ((Injector) obj3).get(ProviderKeys.forClass(Payload2.class), null, null), (ValueProvider) ((Injector) obj3).get(ProviderKeys.forClass(ValueProvider.class), null, null));
+            case 30:
+                return new core.HeaderControllerImpl((core.HeaderControllerImpl.Source) ((Injector) obj3).get(ProviderKeys.forClass(core.HeaderControllerImpl.Source.class), null, null));
+            case 31:
+                return new core.HeaderControllerImpl.Source((core.HeaderControllerImpl.SessionHandler) ((Injector) obj3).get(ProviderKeys.forClass(core.HeaderControllerImpl.SessionHandler.class), null, null));
+            case 32:
+                return new core.HeaderControllerImpl.SessionHandler();
+            case 33:
+                return new NotificationStore();
             default:
                 return new AppCatalog((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (UserProfileManager) ((Injector) obj3).get(ProviderKeys.forClass(UserProfileManager.class), null, null), (Defaults) ((Injector) obj3).get(ProviderKeys.forClass(Defaults.class), null, null), (AppResolver) ((Injector) obj3).get(ProviderKeys.forClass(AppResolver.class), null, null), (Client) ((Injector) obj3).get(ProviderKeys.forClass(Client.class), null, null));
         }

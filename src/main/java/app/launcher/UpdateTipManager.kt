@@ -33,7 +33,7 @@ class UpdateTipManager(
     private val updateService: Images,
     val preferences: SharedPreferences,
     val tipRepository: Analytics
-) {
+) : core.UpdateNotifier {
     private val lazyValue: Lazy<AppUpdateManager> = lazy(LazyThreadSafetyMode.NONE) {
         AppUpdateManagerFactory.create(context)
     }

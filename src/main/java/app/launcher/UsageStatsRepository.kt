@@ -11,7 +11,7 @@ class UsageStatsRepository(
     private val prefs: SharedPreferences,
     private val source: HapticFeedback,
     private val appRegistry: AppList,
-) : FolderIndex, SharedPreferences.OnSharedPreferenceChangeListener {
+) : FolderIndex, SharedPreferences.OnSharedPreferenceChangeListener, core.UsageStats {
 
     @JvmField
     var debugBreaker: Boolean =
