@@ -23,10 +23,7 @@ suspend fun UsageRepository.getAppsTime(): List<AppTimeTotal> = withContext(Disp
 
 /** Adds [app] to the AppUseId table (an id of 0 lets the table pick one); the id it got. */
 suspend fun UsageRepository.addApp(app: AppTimeTotal): Long = withContext(Dispatchers.IO) {
-    val values = ContentValues()
-    if (app.timeMillis != 0L) values.put("internal_id", app.timeMillis)
-    values.put("package_name", app.packageName)
-    appUseDb().insert("AppUseId", SQLiteDatabase.CONFLICT_ABORT, values)
+    AppUseWriter(this@addApp).queryTotal(app)
 }
 
 /** Stores [sessions] in the AppUseSession table, in one transaction. */
@@ -34,15 +31,7 @@ suspend fun UsageRepository.addAppSession(sessions: List<AppUseSessionEntity>) =
     val db = appUseDb()
     db.beginTransaction()
     try {
-        for (session in sessions) {
-            val values = ContentValues()
-            values.put("app_id", session.appId)
-            values.put("start_time", session.startTimeMillis)
-            values.put("duration", session.durationMillis)
-            values.put("time_zone_offset", session.timeZoneOffsetMillis)
-            values.put("flags", session.flags)
-            db.insert("AppUseSession", SQLiteDatabase.CONFLICT_REPLACE, values)
-        }
+        AppUseWriter(this@addAppSession).insertAll(sessions)
         db.setTransactionSuccessful()
     } finally {
         db.endTransaction()
