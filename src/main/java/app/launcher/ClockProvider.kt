@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Receives the system's user profile broadcasts and hands each, with its action, to the listeners.
  * The callers reach the one listener list as [listeners], [scope] and [userManager].
  */
-class ClockProvider(context: Context) : BroadcastReceiver(), Account2 {
+class ClockProvider(context: Context) : BroadcastReceiver(), Account2, AccountStore {
 
     class Listeners {
         private val items = CopyOnWriteArrayList<BroadcastListener>()

@@ -49,7 +49,7 @@ public final class ComponentFactory implements ScopedAction {
                 Injector injector = (Injector) first;
                 Args it = (Args) second;
                 Context context = (Context) injector.resolve(ProviderKeys.keyOf(Context.class), null, null);
-                return new UserProfileManager(context, (ServiceProvider) injector.resolve(ProviderKeys.keyOf(ServiceProvider.class), null, null), new IconFlow(new ServiceProvider(injector, 0)));
+                return new UserProfileManager(context, (AccountStore) injector.resolve(ProviderKeys.keyOf(AccountStore.class), null, null), new IconFlow(new ServiceProvider(injector, 0)));
             }
             case 5: {
                 Injector injector = (Injector) first;

@@ -80,6 +80,7 @@ public abstract class ComponentRegistry {
         }
         ActionDispatcher4 callback7 = new ActionDispatcher4(1);
         Binding builder9 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(IconSizeManager.class), new ProviderFactory(13), 1), registry);
+        builder9.state.items = CollectionUtils2.append((java.util.Collection) builder9.state.items, ProviderKeys.keyOf(IconSource.class));
         if (registry.isEnabled()) {
             registry.register(builder9);
         }
@@ -170,6 +171,7 @@ public abstract class ComponentRegistry {
         }
         TypeExcludeFunction callback12 = new TypeExcludeFunction(29);
         Binding builder28 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(NotificationDotsController.class), new ProviderSwitch(29), 1), registry);
+        builder28.state.items = CollectionUtils2.append((java.util.Collection) builder28.state.items, ProviderKeys.keyOf(DrawerController.class));
         builder28.state.items = CollectionUtils2.append((java.util.Collection) builder28.state.items, ProviderKeys.keyOf(core.BadgeRepository.class));
         if (registry.isEnabled()) {
             registry.register(builder28);
@@ -243,6 +245,7 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, builder40), callback21);
         OpDispatcher callback22 = new OpDispatcher(26);
         Binding single2 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(ItemRepository.class), new ComponentFactory4(10), 1), registry);
+        single2.state.items = CollectionUtils2.append((java.util.Collection) single2.state.items, ProviderKeys.keyOf(Identity.class));
         if (registry.isEnabled()) {
             registry.register(single2);
         }
@@ -267,6 +270,7 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, builder41), callback23);
         OpDispatcher callback24 = new OpDispatcher(28);
         Binding builder42 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(WallpaperThemeManager.class), new ComponentFactory4(12), 1), registry);
+        builder42.state.items = CollectionUtils2.append((java.util.Collection) builder42.state.items, ProviderKeys.keyOf(Appearance.class));
         if (registry.isEnabled()) {
             registry.register(builder42);
         }
@@ -279,6 +283,7 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, builder43), callback25);
         TypeExcludeFunction callback26 = new TypeExcludeFunction(1);
         Binding builder44 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(DefaultLauncherChecker.class), new ComponentFactory4(14), 1), registry);
+        builder44.state.items = CollectionUtils2.append((java.util.Collection) builder44.state.items, ProviderKeys.keyOf(FolderPreview.class));
         if (registry.isEnabled()) {
             registry.register(builder44);
         }
@@ -347,6 +352,8 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, single13), callback33);
         TypeExcludeFunction callback34 = new TypeExcludeFunction(10);
         Binding single14 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(LauncherAppsMonitor.class), new ComponentFactory4(23), 1), registry);
+        single14.state.items = CollectionUtils2.append((java.util.Collection) single14.state.items, ProviderKeys.keyOf(FolderStyle.class));
+        single14.state.items = CollectionUtils2.append((java.util.Collection) single14.state.items, ProviderKeys.keyOf(LauncherSettings.class));
         if (registry.isEnabled()) {
             registry.register(single14);
         }

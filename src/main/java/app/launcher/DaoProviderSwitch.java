@@ -47,6 +47,12 @@ public final class DaoProviderSwitch implements ScopedAction {
                 return database.getOcDao();
             case 23:
                 return database.getWidgetDao();
+            case 24:
+                return database.getSurveyResponseDao();
+            case 25:
+                return database.getCustomIconDao();
+            case 26:
+                return database.getIconQuery();
             default:
                 throw new SwitchCaseException(Integer.valueOf(this.kind));
         }

@@ -8,12 +8,16 @@ import dralalio.launcher.savesystem.Database
 import kotlin.coroutines.Continuation
 
 class DatabaseProvider(private val context: Context) : suspend (Any?) -> Any? {
-  /** The start's form (AppInitializer2): run as a coroutine block, it opens the database with [provide]. */
+  /** The start's form (AppInitializer2): run as a coroutine block, it opens the database and reads its apps (SettingsLoader2 takes a FeedSnapshot). */
   constructor(context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(context)
 
-  override suspend fun invoke(scope: Any?): Any? = provide()
+  override suspend fun invoke(scope: Any?): Any? {
+    val database = provide()
+    val apps = database.getAppDao().getAll().toList()
+    return FeedSnapshot(database, apps.maxOfOrNull { it.id } ?: 0, apps, ArrayList<Any>(), ArrayList<Any>(), emptyArray())
+  }
 
-  suspend fun provide(): DatabaseHandle {
+  suspend fun provide(): Database {
     val database = Room.databaseBuilder<Database>(context, "DataBase")
       .addMigrations(
         object : Migration(40, 41) { override fun migrate(connection: SQLiteConnection) {} },

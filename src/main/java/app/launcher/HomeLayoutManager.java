@@ -12,7 +12,7 @@ import core.LayoutState;
 
 import java.util.List;
 
-public final class HomeLayoutManager implements SharedPreferences.OnSharedPreferenceChangeListener, DimensionsManager {
+public final class HomeLayoutManager implements SharedPreferences.OnSharedPreferenceChangeListener, DimensionsManager, LauncherBridge {
     public static final HomeLayoutCompanion Companion = new HomeLayoutCompanion();
     public int topPadding;
     public final Context context;

@@ -21,7 +21,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class LauncherAppsMonitor extends LauncherApps.Callback implements LauncherSettings {
+public final class LauncherAppsMonitor extends LauncherApps.Callback implements LauncherSettings, AppSettings2, FolderStyle {
     public final LauncherApps launcherApps;
     public final AppScope appStore;
     public final Context context;
@@ -264,6 +264,21 @@ public final class LauncherAppsMonitor extends LauncherApps.Callback implements 
                 shortcutListener.updateNougatShortcuts(packageKeys);
             }
         }
+    }
+
+    /** New shortcuts shown in the app list: the shortcut listener reloads their packages' shortcuts; false without one. */
+    public final boolean addNewShortcuts(List shortcuts) {
+        ShortcutCreator shortcutListener = this.listener;
+        if (shortcutListener == null) {
+            return false;
+        }
+        Set packageKeys = new HashSet();
+        for (Object shortcut : shortcuts) {
+            ItemInfo info = ((CacheEntry) shortcut).getItemInfo();
+            packageKeys.add(new PackageUserKey(info.getPackageName(), info.getUserId()));
+        }
+        shortcutListener.updateNougatShortcuts(packageKeys);
+        return true;
     }
 
     /** The launcher activities of every user profile. */

@@ -83,6 +83,7 @@ public final class OpDispatcher implements Callback8 {
                 CoroutineScopeWrapper scopeWrapper = CacheFactory.create();
                 ViewActionDispatcher factory2 = new ViewActionDispatcher(17, scopeWrapper);
                 InjectionState singleBinding = new InjectionState(ProviderKeys.keyOf(AppScope.class), factory2, 2);
+                singleBinding.items = java.util.Arrays.asList(ProviderKeys.keyOf(TaskScope.class), ProviderKeys.keyOf(AppCoroutineScope.class), ProviderKeys.keyOf(kotlinx.coroutines.CoroutineScope.class));
                 registrationSession.configure(new Binding(singleBinding));
                 ProviderSwitch objectFactory6 = new ProviderSwitch(23);
                 InjectionState genericBinding6 = new InjectionState(ProviderKeys.keyOf(DatabaseHelper2.class), objectFactory6, 1);
@@ -106,6 +107,7 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback8 = new OpDispatcher(10);
                 ProviderSwitch objectFactory8 = new ProviderSwitch(14);
                 InjectionState singleBinding2 = new InjectionState(ProviderKeys.keyOf(ClockProvider.class), objectFactory8, 1);
+                singleBinding2.items = CollectionUtils2.append((java.util.Collection) singleBinding2.items, ProviderKeys.keyOf(AccountStore.class));
                 Binding registerAsEntryPoint8 = CommonHelpers.createAndRegister(
                         singleBinding2,
                         registrationSession);
@@ -124,6 +126,7 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback82 = new OpDispatcher(11);
                 ProviderSwitch objectFactory10 = new ProviderSwitch(15);
                 InjectionState singleBinding3 = new InjectionState(ProviderKeys.keyOf(CodecProvider.class), objectFactory10, 1);
+                singleBinding3.items = CollectionUtils2.append((java.util.Collection) singleBinding3.items, ProviderKeys.keyOf(Colors.class));
                 Binding registerAsEntryPoint10 = CommonHelpers.createAndRegister(
                         singleBinding3,
                         registrationSession);
@@ -134,6 +137,7 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback83 = new OpDispatcher(12);
                 ProviderSwitch objectFactory11 = new ProviderSwitch(16);
                 InjectionState singleBinding4 = new InjectionState(ProviderKeys.keyOf(ConnectivityHolder.class), objectFactory11, 1);
+                singleBinding4.items = CollectionUtils2.append((java.util.Collection) singleBinding4.items, ProviderKeys.keyOf(AppContextHolder.class));
                 Binding registerAsEntryPoint11 = CommonHelpers.createAndRegister(
                         singleBinding4,
                         registrationSession);
@@ -152,6 +156,7 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback84 = new OpDispatcher(13);
                 ProviderSwitch objectFactory13 = new ProviderSwitch(17);
                 InjectionState singleBinding5 = new InjectionState(ProviderKeys.keyOf(ImageProvider.class), objectFactory13, 1);
+                singleBinding5.items = CollectionUtils2.append((java.util.Collection) singleBinding5.items, ProviderKeys.keyOf(Marker20.class));
                 Binding registerAsEntryPoint13 = CommonHelpers.createAndRegister(
                         singleBinding5,
                         registrationSession);
@@ -162,6 +167,7 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback85 = new OpDispatcher(14);
                 ProviderSwitch objectFactory14 = new ProviderSwitch(18);
                 InjectionState singleBinding6 = new InjectionState(ProviderKeys.keyOf(PermissionManager.class), objectFactory14, 1);
+                singleBinding6.items = CollectionUtils2.append((java.util.Collection) singleBinding6.items, ProviderKeys.keyOf(PermissionChecker.class));
                 Binding registerAsEntryPoint14 = CommonHelpers.createAndRegister(
                         singleBinding6,
                         registrationSession);
@@ -236,6 +242,8 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback810 = new OpDispatcher(5);
                 ProviderSwitch objectFactory22 = new ProviderSwitch(9);
                 InjectionState singleBinding11 = new InjectionState(ProviderKeys.keyOf(ClockWidget.class), objectFactory22, 1);
+                singleBinding11.items = CollectionUtils2.append((java.util.Collection) singleBinding11.items, ProviderKeys.keyOf(CoroutineDispatchers.class));
+                singleBinding11.items = CollectionUtils2.append((java.util.Collection) singleBinding11.items, ProviderKeys.keyOf(Bootstrap.class));
                 Binding registerAsEntryPoint22 = CommonHelpers.createAndRegister(
                         singleBinding11,
                         registrationSession);
@@ -246,6 +254,7 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback811 = new OpDispatcher(6);
                 ProviderSwitch objectFactory23 = new ProviderSwitch(10);
                 InjectionState singleBinding12 = new InjectionState(ProviderKeys.keyOf(LabelIndexer.class), objectFactory23, 1);
+                singleBinding12.items = CollectionUtils2.append((java.util.Collection) singleBinding12.items, ProviderKeys.keyOf(Defaults.class));
                 Binding registerAsEntryPoint23 = CommonHelpers.createAndRegister(
                         singleBinding12,
                         registrationSession);
@@ -316,6 +325,8 @@ public final class OpDispatcher implements Callback8 {
             case 9:
                 InjectionState singleBinding21 = (InjectionState) obj;
                 singleBinding21.bindings = CollectionUtils.append((Collection) singleBinding21.bindings, ProviderKeys.keyOf(WorkSchedulerApi.class));
+                // The work scheduler is also what the modules fetch as Animations (ConstraintsMonitor casts one to the other).
+                singleBinding21.bindings = CollectionUtils.append((Collection) singleBinding21.bindings, ProviderKeys.keyOf(Animations.class));
                 return VoidResult.INSTANCE;
             case 10:
                 InjectionState genericBinding14 = (InjectionState) obj;

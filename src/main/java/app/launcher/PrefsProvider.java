@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class PrefsProvider implements SharedPreferences.OnSharedPreferenceChangeListener, ActionRegistry {
+public final class PrefsProvider implements SharedPreferences.OnSharedPreferenceChangeListener, PinManager {
     public final SharedPreferences preferences;
     public final Vibrator vibrator;
     public final Handler mainHandler;

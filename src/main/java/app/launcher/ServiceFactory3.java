@@ -557,7 +557,7 @@ public final class ServiceFactory3 implements ScopedAction {
                 Args argsHolder = (Args) arg;
                 Object context = ((Injector) injector).get(ProviderKeys.of(Context.class), null, null);
 
-                return new ContextHelper(
+                return new FolderCategoryItem(
                         (Context) ((Context) context)
                 );
             }

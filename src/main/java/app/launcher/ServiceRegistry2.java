@@ -223,7 +223,7 @@ public abstract class ServiceRegistry2 {
         }
 
         ComponentFactory3 animationsFactory = new ComponentFactory3(22);
-        InjectionState animationsState = new InjectionState(ProviderKeys.keyFor(Animations.class), animationsFactory, 1);
+        InjectionState animationsState = new InjectionState(ProviderKeys.keyFor(PanelController.class), animationsFactory, 1);
         Binding animationsBinding = Helpers.createConfigured(animationsState, session);
         if (session.isEnabled()) {
             session.register(animationsBinding);
@@ -441,6 +441,8 @@ public abstract class ServiceRegistry2 {
         InjectionState notificationStoreState = new InjectionState(ProviderKeys.keyFor(NotificationStore.class), new SwitchDispatcher(33), 1);
         notificationStoreState.items = CollectionUtils2.append((java.util.Collection) notificationStoreState.items, ProviderKeys.keyFor(core.NotificationRepository.class));
         Helpers.createConfigured(notificationStoreState, session);
+        // The app's event hub, whose pending events the notice bus is built with.
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(EventHub.class), new SwitchDispatcher(34), 1), session);
 
         b.ServiceFactory settingsRepositoryFactory = new b.ServiceFactory(0);
         InjectionState settingsRepositoryState = new InjectionState(ProviderKeys.keyFor(SettingsRepository2.class), settingsRepositoryFactory, 1);
@@ -638,12 +640,8 @@ public abstract class ServiceRegistry2 {
             session.register(settingsViewModelBinding);
         }
 
-        ProviderFactory2 settingsStoreFactory = new ProviderFactory2(3);
-        InjectionState settingsStoreState = new InjectionState(ProviderKeys.keyFor(SettingsStore.class), settingsStoreFactory, 1);
-        Binding settingsStoreBinding = Helpers.createConfigured(settingsStoreState, session);
-        if (session.isEnabled()) {
-            session.register(settingsStoreBinding);
-        }
+        // The SettingsStore is the start's (SettingsBundle, CoreModule): ProviderFactory2(3)'s store needs the Client,
+        // whose AnalyticsTracker needs the SettingsStore, so it is not registered over it.
 
         ProviderFactory2 dispatcherFactory = new ProviderFactory2(4);
         InjectionState dispatcherState = new InjectionState(ProviderKeys.keyFor(Dispatcher2.class), dispatcherFactory, 1);
@@ -822,6 +820,7 @@ public abstract class ServiceRegistry2 {
 
         ProviderFactory2 foldersFactory = new ProviderFactory2(21);
         InjectionState foldersState = new InjectionState(ProviderKeys.keyFor(Folders.class), foldersFactory, 1);
+        foldersState.items = CollectionUtils2.append((java.util.Collection) foldersState.items, ProviderKeys.keyOf(FolderRepository.class));
         Binding foldersBinding = Helpers.createConfigured(foldersState, session);
         if (session.isEnabled()) {
             session.register(foldersBinding);

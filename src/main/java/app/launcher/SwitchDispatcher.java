@@ -134,6 +134,8 @@ public final class SwitchDispatcher implements ScopedAction {
                 return new core.HeaderControllerImpl.SessionHandler();
             case 33:
                 return new NotificationStore();
+            case 34:
+                return new DefaultEventHub();
             default:
                 return new AppCatalog((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (UserProfileManager) ((Injector) obj3).get(ProviderKeys.forClass(UserProfileManager.class), null, null), (Defaults) ((Injector) obj3).get(ProviderKeys.forClass(Defaults.class), null, null), (AppResolver) ((Injector) obj3).get(ProviderKeys.forClass(AppResolver.class), null, null), (Client) ((Injector) obj3).get(ProviderKeys.forClass(Client.class), null, null));
         }

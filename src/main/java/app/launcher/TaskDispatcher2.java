@@ -166,6 +166,10 @@ public final class TaskDispatcher2 implements Callback8 {
                 if (registerDaoBindings) {
                     daoConfigurer.register(databaseDaosBinding);
                 }
+                // The database's other DAOs that the modules fetch.
+                CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(AppDao2.class), new DaoProviderSwitch(24), 1), daoConfigurer);
+                CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(CustomIconDao.class), new DaoProviderSwitch(25), 1), daoConfigurer);
+                CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(IconQueryHelper.class), new DaoProviderSwitch(26), 1), daoConfigurer);
                 return Unit.INSTANCE;
             case 7:
                 ((DatabaseWrapper) obj).execute("DROP INDEX index_NShortcutEntity_shortcut_id");

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class UnlockedPurchaseView(
     activity: PurchaseProActivity,
     val unlockState: AccountSession,
-    private val scopeProvider: PinManager,
+    private val scopeProvider: BillingRepository,
     val context: PrefsProvider
 ) : LauncherPanelBase(activity, R.layout.purchase_activity_unlocked), Refreshable2 {
 
@@ -270,7 +270,7 @@ class UnlockedPurchaseView(
 
         private suspend fun findOldestPurchaseTime(purchaseView: UnlockedPurchaseView): Long? {
             // Fetches the purchases and returns the oldest purchase time.
-            val purchases = purchaseView.scopeProvider.loadPurchases().getOrNull() ?: return null
+            val purchases = purchaseView.scopeProvider.fetchBillingState().getOrNull() ?: return null
             return purchases.minByOrNull { it.purchaseTime }?.purchaseTime
         }
     }

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 class UserProfileManager(
     context: Context,
-    services: ServiceProvider,
+    services: AccountStore,
     callbacks: IconFlow
 ) : BroadcastListener {
 

@@ -21,6 +21,7 @@ public final class LauncherApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         AppLogger.logger.log("onCreateApp");
+        AppInitializer.initialize(this);
     }
 
     @Override // android.app.Application
