@@ -92,7 +92,7 @@ public final class ServiceFactory implements ScopedAction {
                     Database database = (Database) injector.get(ProviderKeys.keyOf(Database.class), null, null);
                     Analytics analytics = (Analytics) injector.get(ProviderKeys.keyOf(Analytics.class), null, null);
                     Navigator coroutineScope = (Navigator) injector.get(ProviderKeys.keyOf(Navigator.class), null, null);
-                    AppLogger eventLogger = (AppLogger) injector.get(ProviderKeys.keyOf(AppLogger.class), null, null);
+                    EventLogger eventLogger = (EventLogger) injector.get(ProviderKeys.keyOf(EventLogger.class), null, null);
                     return new app.launcher.AppDependencies(appSettings, database, analytics, coroutineScope, eventLogger);
                 }
             case 4:
@@ -290,7 +290,7 @@ public final class ServiceFactory implements ScopedAction {
                     Injector injector = (Injector) obj;
                     Args scope = (Args) obj2;
                     FolderRepository folderRepository = (FolderRepository) injector.get(ProviderKeys.keyOf(FolderRepository.class), null, null);
-                    IconLoader iconLoader = (IconLoader) injector.get(ProviderKeys.keyOf(IconLoader.class), null, null);
+                    IconLoader2 iconLoader = (IconLoader2) injector.get(ProviderKeys.keyOf(IconLoader2.class), null, null);
                     FolderCategoryItem folderCategoryItem = (FolderCategoryItem) injector.get(ProviderKeys.keyOf(FolderCategoryItem.class), null, null);
                     return new FolderCategoryBinder(folderRepository, iconLoader, folderCategoryItem);
                 }

@@ -26,7 +26,7 @@ class SubscriptionGate(
     val settings: SettingsStore,
     feed: FeedSnapshot,
     val cache: Cache,
-) : Refreshable, Sentinel {
+) : Refreshable, Sentinel, ColorPaletteProvider, AppClock {
 
     val notifier = Notifier()
     var entitlements: Entitlements = buildEntitlements(feed.list)

@@ -1,7 +1,4 @@
 package core
 
-/** The app list's actions that a keyboard shortcut on the home screen reaches. */
-interface AppListActions {
-    /** Opens the list of all apps. */
-    fun showAppList()
-}
+/** The app list actions under the name HomeActivity fetches them by: the at-a-glance widget's controller (Ctrl+A opens the agenda). */
+typealias AppListActions = app.launcher.WidgetPrefsController

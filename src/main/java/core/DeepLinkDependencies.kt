@@ -14,7 +14,10 @@ import app.launcher.ScreenController
 import app.launcher.WellbeingMigrationTipHelper
 import app.launcher.WidgetPrefsController
 
-/** What the container hands the home activity for its DeepLinkHandler, typed as that handler takes them. */
+/**
+ * What the container hands the home activity for its DeepLinkHandler, typed as that handler takes them. What is
+ * registered as AppMonitor and AppTracker is not known (the handler only keeps them), so the container hands none.
+ */
 internal class DeepLinkDependencies(
     @JvmField val context: Context,
     @JvmField val preferences: SharedPreferences,
@@ -26,7 +29,7 @@ internal class DeepLinkDependencies(
     @JvmField val itemDialogs: PurchaseManager,
     @JvmField val themeStore: WellbeingMigrationTipHelper,
     @JvmField val iconResolver: PhoneUsageSummary,
-    @JvmField val shortcutInstaller: AppMonitor,
+    @JvmField val shortcutInstaller: AppMonitor?,
     @JvmField val contactsSource: MorningModeToggler,
-    @JvmField val notesSource: AppTracker,
+    @JvmField val notesSource: AppTracker?,
 )

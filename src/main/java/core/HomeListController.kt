@@ -20,9 +20,9 @@ class HomeListController(
     isFirstCreate: Boolean,
     favoritesModel: FavoritesStore,
     @JvmField val navigator: Any,
-    @JvmField val listSettings: Any,
+    @JvmField val listSettings: Any?,
     @JvmField val gridMarginPolicy: GridMarginPolicy,
-    @JvmField val scrollSettings: Any,
+    @JvmField val scrollSettings: Any?,
     @JvmField val appsSource: AppsRepository,
 ) : Runnable {
     /** Whether the home list of an activity is drawn with the tablet grid margin. */

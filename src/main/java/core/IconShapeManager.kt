@@ -1,4 +1,4 @@
 package core
 
-/** Key under which the dependency container hands out the icon shape manager ([IconShapeManagerImpl]). */
-interface IconShapeManager
+/** The icon shape manager under the name HomeActivity fetches it by: the icon shape setting's controller. */
+typealias IconShapeManager = app.launcher.IconShapeController

@@ -1,4 +1,4 @@
 package core
 
-/** Key under which the dependency container hands out the icon size provider ([IconSizeProviderImpl]). */
-interface IconSizeProvider
+/** The icon size provider under the name HomeActivity fetches it by: the launcher's icon sizes. */
+typealias IconSizeProvider = app.launcher.IconSizeManager

@@ -1,4 +1,4 @@
 package core
 
-/** Key under which the dependency container hands out the item dialogs ([ItemDialogsImpl]). */
-interface ItemDialogs
+/** The item dialogs under the name HomeActivity fetches them by: the purchase manager (Ctrl+P opens the Pro screen). */
+typealias ItemDialogs = app.launcher.PurchaseManager

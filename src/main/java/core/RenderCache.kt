@@ -1,10 +1,4 @@
 package core
 
-import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
-
-/** Rendered bitmaps and drawables of the home screen, by key; emptied when the home activity is created anew. */
-class RenderCache {
-    @JvmField val bitmaps = HashMap<Any, Bitmap>()
-    @JvmField val drawables = HashMap<Any, Drawable>()
-}
+/** The home screen's render cache under the name HomeActivity fetches it by: the loaded icons of cached items. */
+typealias RenderCache = app.launcher.Builder2

@@ -145,6 +145,8 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         Binding binding3 = CommonHelpers.createAndRegister(
             new InjectionState(ProviderKeys.of(ErrorHandler.class), factory3, 1),
             registrationSession);
+        binding3.state.items = CollectionUtils2.append((java.util.Collection) binding3.state.items, ProviderKeys.of(AdaptiveRefreshSwitch.class));
+        binding3.state.items = CollectionUtils2.append((java.util.Collection) binding3.state.items, ProviderKeys.of(ErrorReporter2.class));
         if (createdAtStart) {
           registrationSession.register(binding3);
         }
@@ -319,6 +321,7 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         Binding binding26 = CommonHelpers.createAndRegister(
             new InjectionState(ProviderKeys.of(IconPackDrawableLoader.class), factory26, 1),
             registrationSession);
+        binding26.state.items = CollectionUtils2.append((java.util.Collection) binding26.state.items, ProviderKeys.of(IconResourceProvider.class));
         if (createdAtStart) {
           registrationSession.register(binding26);
         }
@@ -326,6 +329,7 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         Binding binding27 = CommonHelpers.createAndRegister(
             new InjectionState(ProviderKeys.of(NldIconLoader.class), factory27, 1),
             registrationSession);
+        binding27.state.items = CollectionUtils2.append((java.util.Collection) binding27.state.items, ProviderKeys.of(ShortcutPackManager.class));
         if (createdAtStart) {
           registrationSession.register(binding27);
         }
@@ -410,6 +414,7 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         Binding binding38 = CommonHelpers.createAndRegister(
             new InjectionState(ProviderKeys.of(FeedSource.class), factory38, 1),
             registrationSession);
+        binding38.state.items = CollectionUtils2.append((java.util.Collection) binding38.state.items, ProviderKeys.of(Analytics2.class));
         if (createdAtStart) {
           registrationSession.register(binding38);
         }
@@ -436,6 +441,8 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
       // Cases 17 to 28 add one more bound type to the given definition.
       case 17:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(ModuleAo.class));
+        ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(BackupController.class));
+        ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(BackupDeps.class));
         return Unit.INSTANCE;
       case 18:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(ModuleAp.class));
@@ -460,6 +467,7 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         return Unit.INSTANCE;
       case 25:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(AccountSession.class));
+        ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(PurchaseManager.class));
         return Unit.INSTANCE;
       case 26:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(WidgetMarker.class));
@@ -469,6 +477,7 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         return Unit.INSTANCE;
       case 28:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(MigrationMigrator.class));
+        ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(WellbeingSettings.class));
         return Unit.INSTANCE;
       default:
         DialogHost2 dialogHost24 = (DialogHost2) obj;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 
-class ActivityLauncher2 : ToolbarHost(), Marker20, Images, ImageProvider {
+class ActivityLauncher2 : ToolbarHost(), Marker20, Images, ImageProvider, AppGraph {
     /** The home screen's actions (scroll to top, show the keyboard, ...), taken up by the home activity. */
     @JvmField
     val minVersion: VersionFlow<ActionType> = VersionFlow(MutableSharedFlow(extraBufferCapacity = 1))

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** Aggregates the usage and purchase analytics on the app scope. */
-public final class Aggregator {
+public final class Aggregator implements FirstBoundType {
     public final Analytics analytics;
     public final AppScope preferences;
     public final CoroutineDispatchers dispatchers;

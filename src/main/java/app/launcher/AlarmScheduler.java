@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Key under which the dependency container hands out the AlarmScheduler component; its users take it as given. */
+/** The {@link Scheduler} (app context, scope and cache factory) as MulticastTransport takes it from the container. */
 public interface AlarmScheduler {
 }

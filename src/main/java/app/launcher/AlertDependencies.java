@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** What the notification rows are built with: an app popup's alert rows (AlertSelector) and the batched notification cells. */
-public final class AlertDependencies {
+public final class AlertDependencies implements EntryRepository {
     public final Tagged tagged;
     public final IconSource events;
     public final AlertTimeSource alertTimeSource;

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** A service the container hands to Importer, Workflow (through b.ServiceFactory); they call none of its members. */
+/** The font manager ({@link FontManager}, the Look screen's font source) as Importer and Workflow take it from the container. */
 public interface AlertManager {
 }

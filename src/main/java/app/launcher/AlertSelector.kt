@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 internal class AlertSelector(
     private val dataSource: Tagged,
     private val dependencies: AlertDependencies,
-) : AlertFilter {
+) : AlertFilter, SixthBoundType {
     override suspend fun filterAlerts(target: IconTarget, range: AlertRange): Any {
         require(range.offset < 0)
         if (target !is AlertCollection) return emptyList<Any>()

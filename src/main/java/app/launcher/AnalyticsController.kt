@@ -13,7 +13,7 @@ class AnalyticsController(
     applicationContext: Context,
     @JvmField val preferences: SharedPreferences,
     val settings: FolderPreview
-) : SharedPreferences.OnSharedPreferenceChangeListener, Analytics {
+) : SharedPreferences.OnSharedPreferenceChangeListener, Analytics, EventTracker {
 
     var analyticsEnabled = readAnalyticsPreference()
     val firebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext)
@@ -83,5 +83,10 @@ class AnalyticsController(
         if (isEnabled) {
             firebaseAnalytics.logEvent(name, params)
         }
+    }
+
+    /** Posts the event [title] with [extras] as its parameters (the purchase manager logs its events through here). */
+    override fun postEvent(category: String, title: String, timestamp: Long, extras: Bundle?, silent: Boolean, urgent: Boolean, persist: Boolean) {
+        logEvent(title, extras ?: Bundle())
     }
 }

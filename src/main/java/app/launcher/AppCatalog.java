@@ -2,19 +2,12 @@ package app.launcher;
 
 import android.content.Context;
 
-/** What the container builds under this name: the services it is handed. */
-public final class AppCatalog {
-    public final Context context;
+/** The Formatter as the module that registers it builds it (SwitchDispatcher's default kind). */
+public final class AppCatalog extends Formatter {
     public final UserProfileManager userProfileManager;
-    public final Defaults defaults;
-    public final AppResolver appResolver;
-    public final Client client;
 
     public AppCatalog(Context context, UserProfileManager userProfileManager, Defaults defaults, AppResolver appResolver, Client client) {
-        this.context = context;
+        super(context, userProfileManager, defaults, appResolver, client);
         this.userProfileManager = userProfileManager;
-        this.defaults = defaults;
-        this.appResolver = appResolver;
-        this.client = client;
     }
 }

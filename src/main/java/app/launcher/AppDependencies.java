@@ -7,9 +7,9 @@ public final class AppDependencies {
     public final Database database;
     public final Analytics repository;
     public final Navigator navigator;
-    public final AppLogger logger;
+    public final EventLogger logger;
 
-    public AppDependencies(LauncherSettings settings, Database database, Analytics repository, Navigator navigator, AppLogger logger) {
+    public AppDependencies(LauncherSettings settings, Database database, Analytics repository, Navigator navigator, EventLogger logger) {
         this.settings = settings;
         this.database = database;
         this.repository = repository;

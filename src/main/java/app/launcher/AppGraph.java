@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Key under which the dependency container hands out the AppGraph component; its users take it as given. */
+/** The bridge to the host activity (ActivityLauncher2, the container's ImageProvider), as ModuleE is handed it; it calls none of its members. */
 public interface AppGraph {
 }

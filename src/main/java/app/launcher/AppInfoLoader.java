@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /** Loads app info for profiles with the package manager. */
-public final class AppInfoLoader {
+public final class AppInfoLoader implements WidgetHostDeps {
     public final UserProfileManager userProfileManager;
     public final DimensionsManager dimensionsManager;
     public final ErrorReporter errorReporter;

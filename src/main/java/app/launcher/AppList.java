@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class AppList implements FeedListener, ItemEventListener, Body {
+public final class AppList implements FeedListener, ItemEventListener, Body, ExchangeConfig, ItemRegistry {
 
     public final WeakHashMap feedCache;
     public final FeedList[] feedsByType;
@@ -336,6 +336,11 @@ public final class AppList implements FeedListener, ItemEventListener, Body {
 
     public final void addListener(FeedListener feedListener) {
         listeners.add(feedListener);
+    }
+
+    /** Tells the feeds and the listeners that the item was updated in place (as an updated item of onDataInvalidated). */
+    public final void notifyItemChanged(Object item) {
+        onDataInvalidated(Collections.emptySet(), Collections.singleton(item), Collections.emptySet());
     }
 
     public final void insertFeedItem(long j, long j2) {

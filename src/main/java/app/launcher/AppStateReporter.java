@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Key under which the dependency container hands out the AppStateReporter component; its users take it as given. */
+/** The account session ({@code SessionManager}, the container's AnalyticsTracker) as AppState takes it. */
 public interface AppStateReporter {
 }

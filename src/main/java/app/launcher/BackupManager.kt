@@ -30,7 +30,7 @@ class BackupManager(
     private val analyticsTracker: AnalyticsTracker,
     private val host: SettingsHost,
     private val permissions: PermissionChecker
-) : BackupController, ModuleAo {
+) : BackupController, ModuleAo, BackupDeps {
 
     companion object
 

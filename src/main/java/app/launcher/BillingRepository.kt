@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 class BillingRepository(private val scope: CoroutineScope,
                         context: Context, private val listener: Analytics
-) : PurchasesUpdatedListener {
+) : PurchasesUpdatedListener, NinthBoundType {
     private val billingClient: BillingClient
     private val purchaseFlow: BillingConnectionChecker
     val lock = Any()

@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 /** Holds the application context that the icon pack loaders read. */
-public final class Cleaner {
+public final class Cleaner implements ThirdBoundType {
     public final Context context;
 
     public Cleaner(Context context) {

@@ -14,7 +14,7 @@ import java.util.TimeZone;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class ClockWidget implements Bootstrap, CoroutineDispatchers, ClockListener, GestureListener, LifecycleAware {
+public final class ClockWidget implements Bootstrap, CoroutineDispatchers, ClockListener, GestureListener, LifecycleAware, ExtraSetup2 {
     public static final ClockWidgetCompanion Companion = new ClockWidgetCompanion();
     // Hour shown by the clock in preview mode
     public static final int PREVIEW_HOUR = AndroidVersion.atLeast15 ? 15

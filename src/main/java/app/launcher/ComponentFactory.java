@@ -151,7 +151,7 @@ public final class ComponentFactory implements ScopedAction {
                 WidgetSizer widgetSizer = (WidgetSizer) injector.resolve(ProviderKeys.keyOf(WidgetSizer.class), null, null);
                 Body body = (Body) injector.resolve(ProviderKeys.keyOf(Body.class), null, null);
                 LauncherBridge launcherBridge = (LauncherBridge) injector.resolve(ProviderKeys.keyOf(LauncherBridge.class), null, null);
-                ScreenConfig screenConfig = (ScreenConfig) injector.resolve(ProviderKeys.keyOf(ScreenConfig.class), null, null);
+                Marker10 screenConfig = (Marker10) injector.resolve(ProviderKeys.keyOf(Marker10.class), null, null);
                 Footer footer = (Footer) injector.resolve(ProviderKeys.keyOf(Footer.class), null, null);
                 Client client = (Client) injector.resolve(ProviderKeys.keyOf(Client.class), null, null);
                 WidgetItem widgetItem = (WidgetItem) injector.resolve(ProviderKeys.keyOf(WidgetItem.class), null, null);
@@ -175,7 +175,7 @@ public final class ComponentFactory implements ScopedAction {
                 WidgetSizer widgetSizer = (WidgetSizer) injector.resolve(ProviderKeys.keyOf(WidgetSizer.class), null, null);
                 Body body = (Body) injector.resolve(ProviderKeys.keyOf(Body.class), null, null);
                 LauncherBridge launcherBridge = (LauncherBridge) injector.resolve(ProviderKeys.keyOf(LauncherBridge.class), null, null);
-                ScreenConfig screenConfig = (ScreenConfig) injector.resolve(ProviderKeys.keyOf(ScreenConfig.class), null, null);
+                Marker10 screenConfig = (Marker10) injector.resolve(ProviderKeys.keyOf(Marker10.class), null, null);
                 return new ScreenSettings(context, sharedPreferences, firstIconFlow, secondIconFlow, widgetSizer, body, launcherBridge, screenConfig, (AppScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null));
             }
             case 15: {

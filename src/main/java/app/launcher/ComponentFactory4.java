@@ -49,8 +49,8 @@ public final class ComponentFactory4 implements ProviderFunction {
             Context context = (Context) injector.resolve(ProviderKeys.of(Context.class), null, null);
             AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) injector.resolve(ProviderKeys.of(AnalyticsTracker2.class), null, null);
             SettingsStore settingsStore = (SettingsStore) injector.resolve(ProviderKeys.of(SettingsStore.class), null, null);
-            b.FeedSnapshot feedSnapshot = (b.FeedSnapshot) injector.resolve(ProviderKeys.of(b.FeedSnapshot.class), null, null);
-            Cache events = (Cache) injector.resolve(ProviderKeys.of(Cache.class), null, null);
+            FeedSnapshot feedSnapshot = (FeedSnapshot) injector.resolve(ProviderKeys.of(FeedSnapshot.class), null, null);
+            Cache events = (Cache) injector.resolve(ProviderKeys.of(CacheImpl.class), null, null);
             return new SubscriptionGate(loader, taskScope, preferences, context, analyticsTracker, settingsStore, feedSnapshot, events);
          }
          case 4: {

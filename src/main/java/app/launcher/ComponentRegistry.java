@@ -110,6 +110,7 @@ public abstract class ComponentRegistry {
         }
         ActionDispatcher4 callback9 = new ActionDispatcher4(3);
         Binding builder15 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(AnalyticsReporter.class), new ProviderFactory(15), 1), registry);
+        builder15.state.items = CollectionUtils2.append((java.util.Collection) builder15.state.items, ProviderKeys.keyOf(AnalyticsTracker2.class));
         if (registry.isEnabled()) {
             registry.register(builder15);
         }
@@ -185,6 +186,7 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, builder29), callback13);
         ActionDispatcher4 callback14 = new ActionDispatcher4(5);
         Binding builder30 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(AlertSelector.class), new ComponentFactory4(1), 1), registry);
+        builder30.state.items = CollectionUtils2.append((java.util.Collection) builder30.state.items, ProviderKeys.keyOf(AlertFilter.class));
         if (registry.isEnabled()) {
             registry.register(builder30);
         }
@@ -200,11 +202,15 @@ public abstract class ComponentRegistry {
             registry.register(builder32);
         }
         Binding builder33 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(PurchaseScreenConfig.class), new ProviderFactory(23), 1), registry);
+        // The purchase manager tells subscriptions apart by period only while the monthly one is offered
+        builder33.state.items = CollectionUtils2.append((java.util.Collection) builder33.state.items, ProviderKeys.keyOf(WidgetCacheKeyGenerator.class));
         if (registry.isEnabled()) {
             registry.register(builder33);
         }
         ActionDispatcher4 callback16 = new ActionDispatcher4(7);
         Binding builder34 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(SubscriptionGate.class), new ComponentFactory4(3), 1), registry);
+        builder34.state.items = CollectionUtils2.append((java.util.Collection) builder34.state.items, ProviderKeys.keyOf(AppClock.class));
+        builder34.state.items = CollectionUtils2.append((java.util.Collection) builder34.state.items, ProviderKeys.keyOf(ColorPaletteProvider.class));
         if (registry.isEnabled()) {
             registry.register(builder34);
         }
@@ -222,6 +228,9 @@ public abstract class ComponentRegistry {
         }
         CursorUtil.bind(new BindingPair(registry, builder36), callback18);
         Binding builder37 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(AnalyticsTracker.class), new ComponentFactory(5), 1), registry);
+        builder37.state.items = CollectionUtils2.append((java.util.Collection) builder37.state.items, ProviderKeys.keyOf(AppStateReporter.class));
+        builder37.state.items = CollectionUtils2.append((java.util.Collection) builder37.state.items, ProviderKeys.keyOf(dralalio.launcher.niagarald.SessionManager.class));
+        builder37.state.items = CollectionUtils2.append((java.util.Collection) builder37.state.items, ProviderKeys.keyOf(BackoffStrategy.class));
         if (registry.isEnabled()) {
             registry.register(builder37);
         }
@@ -239,12 +248,14 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, builder39), callback20);
         OpDispatcher callback21 = new OpDispatcher(25);
         Binding builder40 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(FontManager.class), new ComponentFactory4(9), 1), registry);
+        builder40.state.items = CollectionUtils2.append((java.util.Collection) builder40.state.items, ProviderKeys.keyOf(AlertManager.class));
         if (registry.isEnabled()) {
             registry.register(builder40);
         }
         CursorUtil.bind(new BindingPair(registry, builder40), callback21);
         OpDispatcher callback22 = new OpDispatcher(26);
         Binding single2 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(ItemRepository.class), new ComponentFactory4(10), 1), registry);
+        single2.state.items = CollectionUtils2.append((java.util.Collection) single2.state.items, ProviderKeys.keyOf(TransactionRunner.class));
         single2.state.items = CollectionUtils2.append((java.util.Collection) single2.state.items, ProviderKeys.keyOf(Identity.class));
         if (registry.isEnabled()) {
             registry.register(single2);
@@ -264,12 +275,16 @@ public abstract class ComponentRegistry {
         }
         OpDispatcher callback23 = new OpDispatcher(27);
         Binding builder41 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(AppList.class), new ComponentFactory4(11), 1), registry);
+        builder41.state.items = CollectionUtils2.append((java.util.Collection) builder41.state.items, ProviderKeys.keyOf(ItemRegistry.class));
+        // Exchange's registrar: PopupWidgetPresenter's own registrar is this list (Body)
+        builder41.state.items = CollectionUtils2.append((java.util.Collection) builder41.state.items, ProviderKeys.keyOf(ExchangeConfig.class));
         if (registry.isEnabled()) {
             registry.register(builder41);
         }
         CursorUtil.bind(new BindingPair(registry, builder41), callback23);
         OpDispatcher callback24 = new OpDispatcher(28);
         Binding builder42 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(WallpaperThemeManager.class), new ComponentFactory4(12), 1), registry);
+        builder42.state.items = CollectionUtils2.append((java.util.Collection) builder42.state.items, ProviderKeys.keyOf(ThemeManager.class));
         builder42.state.items = CollectionUtils2.append((java.util.Collection) builder42.state.items, ProviderKeys.keyOf(Appearance.class));
         if (registry.isEnabled()) {
             registry.register(builder42);
@@ -283,6 +298,7 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, builder43), callback25);
         TypeExcludeFunction callback26 = new TypeExcludeFunction(1);
         Binding builder44 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(DefaultLauncherChecker.class), new ComponentFactory4(14), 1), registry);
+        builder44.state.items = CollectionUtils2.append((java.util.Collection) builder44.state.items, ProviderKeys.keyOf(ShapeSource.class));
         builder44.state.items = CollectionUtils2.append((java.util.Collection) builder44.state.items, ProviderKeys.keyOf(FolderPreview.class));
         if (registry.isEnabled()) {
             registry.register(builder44);
@@ -334,6 +350,7 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, single11), callback30);
         TypeExcludeFunction callback31 = new TypeExcludeFunction(7);
         Binding builder48 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(IntentsBundle.class), new ComponentFactory4(20), 1), registry);
+        builder48.state.items = CollectionUtils2.append((java.util.Collection) builder48.state.items, ProviderKeys.keyOf(HapticFeedback.class));
         if (registry.isEnabled()) {
             registry.register(builder48);
         }
@@ -352,6 +369,8 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, single13), callback33);
         TypeExcludeFunction callback34 = new TypeExcludeFunction(10);
         Binding single14 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(LauncherAppsMonitor.class), new ComponentFactory4(23), 1), registry);
+        // Exchange's launcherApps: the launcher apps' monitor
+        single14.state.items = CollectionUtils2.append((java.util.Collection) single14.state.items, ProviderKeys.keyOf(ExchangeQueue.class));
         single14.state.items = CollectionUtils2.append((java.util.Collection) single14.state.items, ProviderKeys.keyOf(FolderStyle.class));
         single14.state.items = CollectionUtils2.append((java.util.Collection) single14.state.items, ProviderKeys.keyOf(LauncherSettings.class));
         if (registry.isEnabled()) {
@@ -359,6 +378,7 @@ public abstract class ComponentRegistry {
         }
         CursorUtil.bind(new BindingPair(registry, single14), callback34);
         Binding single15 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(ManagedProfileController.class), new ServiceFactory3(3), 1), registry);
+        single15.state.items = CollectionUtils2.append((java.util.Collection) single15.state.items, ProviderKeys.keyOf(UsageStatsLogic.class));
         if (registry.isEnabled()) {
             registry.register(single15);
         }
@@ -398,6 +418,7 @@ public abstract class ComponentRegistry {
         }
         TypeExcludeFunction callback37 = new TypeExcludeFunction(15);
         Binding builder49 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(PurchaseRepository.class), new ComponentFactory4(26), 1), registry);
+        builder49.state.items = CollectionUtils2.append((java.util.Collection) builder49.state.items, ProviderKeys.keyOf(SchedulingPolicy.class));
         if (registry.isEnabled()) {
             registry.register(builder49);
         }
@@ -413,6 +434,7 @@ public abstract class ComponentRegistry {
             registry.register(builder51);
         }
         Binding builder52 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(WidgetSizer.class), new ServiceFactory3(9), 1), registry);
+        builder52.state.items = CollectionUtils2.append((java.util.Collection) builder52.state.items, ProviderKeys.keyOf(core.ThemeColors.class));
         if (registry.isEnabled()) {
             registry.register(builder52);
         }
@@ -423,6 +445,7 @@ public abstract class ComponentRegistry {
         }
         CursorUtil.bind(new BindingPair(registry, builder53), callback39);
         Binding builder54 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(HomeScrollViewModel.class), new ServiceFactory3(10), 1), registry);
+        builder54.state.items = CollectionUtils2.append((java.util.Collection) builder54.state.items, ProviderKeys.keyOf(LifecycleTracker.class));
         if (registry.isEnabled()) {
             registry.register(builder54);
         }
@@ -444,6 +467,11 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, builder57), callback41);
         TypeExcludeFunction callback42 = new TypeExcludeFunction(20);
         Binding builder58 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(IconPackRepository.class), new ProviderFactory(2), 1), registry);
+        builder58.state.items = CollectionUtils2.append((java.util.Collection) builder58.state.items, ProviderKeys.keyOf(PermissionHelper.class));
+        builder58.state.items = CollectionUtils2.append((java.util.Collection) builder58.state.items, ProviderKeys.keyOf(ItemDao.class));
+        builder58.state.items = CollectionUtils2.append((java.util.Collection) builder58.state.items, ProviderKeys.keyOf(IconRepository.class));
+        builder58.state.items = CollectionUtils2.append((java.util.Collection) builder58.state.items, ProviderKeys.keyOf(Mailer.class));
+        builder58.state.items = CollectionUtils2.append((java.util.Collection) builder58.state.items, ProviderKeys.keyOf(IconPackManager.class));
         if (registry.isEnabled()) {
             registry.register(builder58);
         }
@@ -455,6 +483,7 @@ public abstract class ComponentRegistry {
         }
         CursorUtil.bind(new BindingPair(registry, builder59), callback43);
         Binding builder60 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(IconThemeController.class), new ServiceFactory3(12), 1), registry);
+        builder60.state.items = CollectionUtils2.append((java.util.Collection) builder60.state.items, ProviderKeys.keyOf(FocusModeManager.class));
         if (registry.isEnabled()) {
             registry.register(builder60);
         }
@@ -494,6 +523,7 @@ public abstract class ComponentRegistry {
             registry.register(single24);
         }
         Binding single25 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(WellbeingSurveyController.class), new ServiceFactory3(17), 1), registry);
+        single25.state.items = CollectionUtils2.append((java.util.Collection) single25.state.items, ProviderKeys.keyOf(SurveyCoordinator.class));
         if (registry.isEnabled()) {
             registry.register(single25);
         }
@@ -536,6 +566,7 @@ public abstract class ComponentRegistry {
             registry.register(builder71);
         }
         Binding builder72 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(WidgetPicker.class), new ComponentFactory(11), 1), registry);
+        builder72.state.items = CollectionUtils2.append((java.util.Collection) builder72.state.items, ProviderKeys.keyOf(Dock.class));
         if (registry.isEnabled()) {
             registry.register(builder72);
         }

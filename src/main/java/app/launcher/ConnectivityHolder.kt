@@ -21,7 +21,7 @@ class ConnectivityHolder(
     private val config: ClientConfig,
     private val state: FolderPreview,
     settings: SettingsStore,
-) :   AppContextHolder {
+) :   AppContextHolder, WallpaperSource, ProPurchaseErrorResolver {
 
     val httpClient: HttpClient
 

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.res.ColorStateList;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -9,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * search toolbar (they all take it from the container under this name). {@code context} is the
  * theme manager the FAB is styled from.
  */
-public final class Crypto implements WidgetSizer {
+public final class Crypto implements WidgetSizer, core.ThemeColors {
     public final AppComponent context;
     /** True while the alphabet scroller is being dragged. */
     public boolean enabled;
@@ -23,6 +25,10 @@ public final class Crypto implements WidgetSizer {
     /** The screen whose floating button changed last (FabIconController hands over the home screen). */
     public final ResultLiveData<Transition> fabScreen = new ResultLiveData<>();
 
+    /** The floating button's colours (background, icon) and the background tint, as the home screen follows them. */
+    private final MutableLiveData<int[]> fabColors = new MutableLiveData<>();
+    private final MutableLiveData<Integer> tintColors = new MutableLiveData<>();
+
     public Crypto(AppComponent context) {
         this.context = context;
         this.selection = new ResultLiveData();
@@ -33,6 +39,16 @@ public final class Crypto implements WidgetSizer {
         button.setBackgroundTintList(ColorStateList.valueOf(colors[0]));
         button.setImageTintList(ColorStateList.valueOf(colors[1]));
         button.invalidate();
+    }
+
+    @Override
+    public final MutableLiveData<int[]> getFabColors() {
+        return this.fabColors;
+    }
+
+    @Override
+    public final MutableLiveData<Integer> getTintColors() {
+        return this.tintColors;
     }
 
     /** The screen's floating button state changed: the button's observers get the screen. */

@@ -4,17 +4,20 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
+import b.StoredPurchase
 import dralalio.launcher.savesystem.Database
 import kotlin.coroutines.Continuation
 
 class DatabaseProvider(private val context: Context) : suspend (Any?) -> Any? {
-  /** The start's form (AppInitializer2): run as a coroutine block, it opens the database and reads its apps (SettingsLoader2 takes a FeedSnapshot). */
+  /** The start's form (AppInitializer2): run as a coroutine block, it opens the database and reads its apps and stored purchases (SettingsLoader2 takes a FeedSnapshot). */
   constructor(context: Context, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(context)
 
   override suspend fun invoke(scope: Any?): Any? {
     val database = provide()
     val apps = database.getAppDao().getAll().toList()
-    return FeedSnapshot(database, apps.maxOfOrNull { it.id } ?: 0, apps, ArrayList<Any>(), ArrayList<Any>(), emptyArray())
+    @Suppress("UNCHECKED_CAST")
+    val purchases = UpdateCallback(database.getWidgetDao(), 6, DatabaseQuery.acquire("SELECT * FROM Purchase", 0)).call() as List<StoredPurchase>
+    return FeedSnapshot(database, apps.maxOfOrNull { it.id } ?: 0, apps, ArrayList<Any>(), ArrayList<Any>(), emptyArray(), purchases)
   }
 
   suspend fun provide(): Database {

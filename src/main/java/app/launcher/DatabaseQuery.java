@@ -15,8 +15,9 @@ public class DatabaseQuery implements SupportSQLiteQuery {
         this.query = RoomSQLiteQuery.acquire(sql, argCount);
     }
 
+    /** The pooled query, under the name the DAOs cast it to ({@link SqlQuery}). */
     public static DatabaseQuery acquire(String sql, int argCount) {
-        return new DatabaseQuery(sql, argCount);
+        return new SqlQuery(sql, argCount);
     }
 
     public static DatabaseQuery create(String sql, int argCount) {

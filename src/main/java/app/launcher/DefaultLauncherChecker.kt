@@ -16,7 +16,7 @@ class DefaultLauncherChecker(
     val prefs: SharedPreferences,
     monotonicOrderedErrors: ActiveTouchState,
     launcher: Images
-) : FolderPreview, ClockListener, Dismissible {
+) : FolderPreview, ClockListener, Dismissible, Marker15, ShapeSource {
 
     var isDefault: Boolean = true
         private set

@@ -33,7 +33,7 @@ public final class DetailsRef {
 
     public DetailsRef(Context context, SharedPreferences preferences, IconFlow screenManagerLazy,
             IconFlow scrollManagerLazy, WidgetSizer widgetSizer, Body feedRepository, LauncherBridge launcherBridge,
-            ScreenConfig screenConfig, Footer footer, Client client, WidgetItem widgetItem, AppState appState,
+            Marker10 notificationHsiManager, Footer footer, Client client, WidgetItem widgetItem, AppState appState,
             EmptyMarker emptyMarker, ActionJobQueue actionJobQueue, EventRecorder eventRecorder,
             DetailsConfig detailsConfig, ItemRepository itemRepository, SelectionState selectionState,
             AppScope shortcutManager, UserProfileManager userProfileManager) {
@@ -47,7 +47,7 @@ public final class DetailsRef {
         this.preferences = launcherBridge;
         // The screen's remaining collaborators, resolved by the type the screens take (as Koin's get() does):
         // the container's app scope is also the screens' TaskScope (CoroutineScopeWrapper is both).
-        this.coroutineScope = KoinJavaComponent.get(Marker10.class);
+        this.coroutineScope = notificationHsiManager;
         this.launcherFlags = (TaskScope) shortcutManager;
         this.contentAdapter = KoinJavaComponent.get(Ads.class);
         this.client = client;

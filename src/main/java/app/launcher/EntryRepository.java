@@ -1,5 +1,8 @@
 package app.launcher;
 
-/** Key under which the dependency container hands out the EntryRepository component; its users take it as given. */
+/**
+ * What EntryViewModel holds: the notification cells' dependencies (AlertDependencies), which the batched
+ * notification section reads as the cellDependencies of its OrientationHandler.
+ */
 public interface EntryRepository {
 }

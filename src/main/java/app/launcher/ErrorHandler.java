@@ -6,7 +6,7 @@ import dralalio.launcher.util.exception.BrException;
 import dralalio.launcher.util.exception.ClientIsOutdatedException;
 import dralalio.launcher.util.exception.ServerUnreachableException;
 
-public final class ErrorHandler implements ActionErrorSink, ErrorReporter2 {
+public final class ErrorHandler implements ActionErrorSink, ErrorReporter2, DefaultErrorReporter, AdaptiveRefreshSwitch {
     public final Context context;
     public final Analytics2 logger;
     public final Analytics navigator;
@@ -48,6 +48,12 @@ public final class ErrorHandler implements ActionErrorSink, ErrorReporter2 {
         }
         ErrorLogger.log(error);
         Objects2.dispatch(this.scope, new DialogActions(actionIdentifier, this, error, 4));
+    }
+
+    /** Reports an error that needs no answer from the user (the icon pack screens' errors), with its message. */
+    @Override
+    public final void report(Throwable error, String message) {
+        ErrorLogger.log(error, message);
     }
 
     /** Shows why the weather could not be loaded: the error dialog titled with message. */

@@ -1,11 +1,12 @@
 package app.launcher;
 
+import b.StoredPurchase;
 import dralalio.launcher.savesystem.Database;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** What was read from the launcher database at start: the home slots, widgets, shortcuts and feed entries. */
+/** What was read from the launcher database at start: the home slots, widgets, shortcuts, feed entries and stored purchases. */
 public final class FeedSnapshot {
     public final Database database;
     /** The highest slot index among the apps. */
@@ -16,9 +17,11 @@ public final class FeedSnapshot {
     /** The feed entries in their stored order; {@link #entries} is the same as a list. */
     public final FeedItem[] entryArray;
     public final List<FeedItem> entries;
+    /** The purchases stored on the device (SubscriptionGate builds the entitlements from them). */
+    public final List<StoredPurchase> list;
 
     public FeedSnapshot(Database database, int count, List<AppEntry> apps, ArrayList deleteRequests,
-            ArrayList widgetInfos, FeedItem[] entryArray) {
+            ArrayList widgetInfos, FeedItem[] entryArray, List<StoredPurchase> list) {
         this.database = database;
         this.count = count;
         this.apps = apps;
@@ -26,5 +29,6 @@ public final class FeedSnapshot {
         this.widgetInfos = widgetInfos;
         this.entryArray = entryArray;
         this.entries = Arrays.asList(entryArray);
+        this.list = list;
     }
 }

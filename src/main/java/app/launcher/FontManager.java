@@ -25,7 +25,7 @@ import kotlin.ranges.CharRange;
 import kotlinx.serialization.SerializationException;
 
 public final class FontManager implements AlertTimeSource, SettingsListener, DrawerCallbacks,
-        SharedPreferences.OnSharedPreferenceChangeListener, Fonts, ModuleI {
+        SharedPreferences.OnSharedPreferenceChangeListener, Fonts, ModuleI, AlertManager {
 
     public static final Companion Companion = new Companion();
 

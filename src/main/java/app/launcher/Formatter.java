@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 /** What building app entries from the launcher's activity list needs: profiles, defaults, resolver, client. */
-public final class Formatter {
+public class Formatter {
     public final Context context;
     public final UserProfileManager userProfiles;
     public final Defaults defaults;

@@ -1,7 +1,7 @@
 package app.launcher;
 
 /** The list of icons a popup shows (Exchange.iconDisplayListProvider): the home controller and the settings it reads. */
-public final class HomeCursor {
+public final class HomeCursor implements Cursor2 {
     public final HomeController homeController;
     public final Tagged settings;
 

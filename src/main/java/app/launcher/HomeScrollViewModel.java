@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-public final class HomeScrollViewModel implements ClockListener {
+public final class HomeScrollViewModel implements ClockListener, LifecycleTracker {
    public final Marker20 host;
    public final ScreenController launcherState;
    public final Crypto alphabetController;

@@ -106,7 +106,7 @@ class IconPack(
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             } catch (err2: ActivityNotFoundException) {
-                (itemStatsRepository as CrashReporter).report(err2, null)
+                (itemStatsRepository as ErrorReporterImpl).report(err2, null)
             }
         }
     }

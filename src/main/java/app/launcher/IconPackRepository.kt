@@ -18,7 +18,7 @@ class IconPackRepository(
     private val resourceLoader: Defaults,
     @JvmField val settings: Client,
     lowMemoryListeners: Batcher,
-) : Resettable, IconPackSource, IconPackManager, EmptyMarker13, Mailer {
+) : Resettable, IconPackSource, IconPackManager, EmptyMarker13, Mailer, IconRepository, ItemDao, PermissionHelper {
 
     private val iconPackCache = IconPackCache(this)
     @JvmField val drawableCache = LruCache<String, IconPackRepository2>(2)
@@ -188,6 +188,10 @@ class IconPackRepository(
             getIconPackCached(packageName)
         }
     }
+
+    /** The launcher's own app icon as the system gives it, no pack applied (the icon shape setting asks whether it is adaptive). */
+    override fun getOriginalAppIconWithStatusColour(): android.graphics.drawable.Drawable? =
+        context.packageManager.getApplicationIcon(context.packageName)
 
     companion object
 }

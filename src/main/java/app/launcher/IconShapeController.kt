@@ -20,7 +20,7 @@ class IconShapeController(
   val ioDispatcher: IoDispatcher,
   val launcherSettings: LauncherSettings,
   @JvmField val logger: NuLog,
-  val resourceProvider: ResourceProvider
+  val resourceProvider: ContextHolder
 ) {
 
   suspend fun updateReshapeNonAdaptiveIcons(iconPack: String?): Boolean {
@@ -98,6 +98,11 @@ class IconShapeController(
     } else {
       Pair(false, false)
     }
+  }
+
+  /** Sets the shape back to the default (squircle), the home screen's start does it for the system shape; [notify] false writes it at once (commit). */
+  fun resetShape(notify: Boolean) {
+    preferences.edit(commit = !notify) { putInt("dralalio.launcher.key.ICON_SHAPE", ICON_SHAPE_SQUIRCLE) }
   }
 
   companion object {

@@ -17,7 +17,7 @@ import java.util.Set;
  * for changed packages that carry the 0x20000 flag.
  */
 public final class IconThemeController extends AbstractTrigger implements DrawerCallbacks,
-        ThemeChangeListener, FeedListener {
+        ThemeChangeListener, FeedListener, FocusModeManager {
 
     public final Events iconPackModel;
     public final Mailer packRepository;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import dralalio.launcher.savesystem.Database;
 
 /** Indexes the launcher's items for the search. */
-public final class Indexer {
+public final class Indexer implements Builder {
     public final Context context;
     public final SharedPreferences sharedPreferences;
     public final Database database;
@@ -26,5 +26,13 @@ public final class Indexer {
         this.userProfileManager = userProfileManager;
         this.iconSource = iconSource;
         this.errorReporter = errorReporter;
+    }
+
+    /**
+     * A batch of changes to the shortcut rows begins (LoadItemsTask, ActivityUpdater). The indexer keeps no index of
+     * its own between searches, so there is nothing to set aside before the rows change.
+     */
+    @Override
+    public void begin() {
     }
 }

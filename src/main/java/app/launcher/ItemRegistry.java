@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * The launcher's item model as the shortcut side sees it: it takes query results in, tells its
+ * The launcher's item model (the app list, AppList) as the shortcut side sees it: it tells its
  * listeners (FeedListener) which items changed, and resolves the children of an item.
  */
 public interface ItemRegistry {
@@ -10,6 +10,11 @@ public interface ItemRegistry {
     /** Tells the listeners that the item was updated in place. */
     void notifyItemChanged(Object item);
 
-    /** Adds the items of a finished query. */
-    void register(ResultWrapper results);
+    /**
+     * Adds the items of a finished query: TaskWrapper.registerItems (called by nothing) hands its payload
+     * these; the app list takes no query results.
+     */
+    default void register(ResultWrapper results) {
+        throw new UnsupportedOperationException("The app list takes no query results");
+    }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-public final class ItemRepository implements Matcher3, EmptyMarker, Identity, Filters {
+public final class ItemRepository implements Matcher3, EmptyMarker, Identity, Filters, TransactionRunner {
     public static final ItemRepositoryCompanion Companion = new ItemRepositoryCompanion();
     public final Object lock;
     public AlertCollection[] slots;

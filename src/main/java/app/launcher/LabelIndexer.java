@@ -5,7 +5,7 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class LabelIndexer implements Defaults, ActionRegistry {
+public final class LabelIndexer extends ErrorReporter implements Defaults, ActionRegistry, FontSource {
     public final GoogleApi cache = new GoogleApi(16, (byte) 0);
     public final LazyValue transliterator;
 

@@ -21,7 +21,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class LauncherAppsMonitor extends LauncherApps.Callback implements LauncherSettings, AppSettings2, FolderStyle {
+public final class LauncherAppsMonitor extends LauncherApps.Callback implements LauncherSettings, AppSettings2, FolderStyle, ExchangeQueue {
     public final LauncherApps launcherApps;
     public final AppScope appStore;
     public final Context context;

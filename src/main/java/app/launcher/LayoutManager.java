@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import kotlinx.coroutines.CoroutineScope;
 
 /** What the unwanted-app-use survey needs: SurveyController hands these to each AppUseSurveyController it starts. */
-public final class LayoutManager {
+public final class LayoutManager implements PromptScheduler {
     public final SurveyQuestionHandler questionHandler;
     public final SettingsStore settings;
     public final SharedPreferences preferences;

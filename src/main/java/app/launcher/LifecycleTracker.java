@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** A service type that the container binds and hands on; its users call nothing on it. */
+/** The home scroll view model ({@link HomeScrollViewModel}, the Look screen's parent screen) as Workflow and the sets take it. */
 public interface LifecycleTracker {
 }

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 public final class ManagedProfileController implements FeedListener, ProfileListener,
-        DialogCallback {
+        DialogCallback, UsageStatsLogic {
     public final TaskScope scope;
     public final Context context;
     public final IconQueryHelper launcherModel;

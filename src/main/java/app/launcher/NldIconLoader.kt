@@ -24,7 +24,7 @@ class NldIconLoader(
     val client: Client,
     val iconPackConfig: IconSource,
     val repository: IconShapeController
-) {
+) : ShortcutPackManager {
     companion object
 
     val iconCache = (iconPackConfig as IconSizeManager).getIconCache()
@@ -195,6 +195,12 @@ class NldIconLoader(
             null, false, false, null, null, 676
         )
     }
+
+    /** [resolveIconEntry] for the icon assistant: the built-in pack [pack] as customized, or null. */
+    override suspend fun resolvePack(pack: Coroutine?): Coroutine? = pack?.let { resolveIconEntry(it) }
+
+    /** The dots pack comes with Pro as the Anycons styles do: [hasPermission]. */
+    override suspend fun checkDotsPack(): Boolean = hasPermission()
 
     /** Whether the user may use the Anycons styles: they come with Pro, and the Pro notice must be accepted. */
     suspend fun hasPermission(): Boolean {

@@ -83,7 +83,7 @@ public final class OpDispatcher implements Callback8 {
                 CoroutineScopeWrapper scopeWrapper = CacheFactory.create();
                 ViewActionDispatcher factory2 = new ViewActionDispatcher(17, scopeWrapper);
                 InjectionState singleBinding = new InjectionState(ProviderKeys.keyOf(AppScope.class), factory2, 2);
-                singleBinding.items = java.util.Arrays.asList(ProviderKeys.keyOf(TaskScope.class), ProviderKeys.keyOf(AppCoroutineScope.class), ProviderKeys.keyOf(kotlinx.coroutines.CoroutineScope.class));
+                singleBinding.items = java.util.Arrays.asList(ProviderKeys.keyOf(TaskScope.class), ProviderKeys.keyOf(AppCoroutineScope.class), ProviderKeys.keyOf(kotlinx.coroutines.CoroutineScope.class), ProviderKeys.keyOf(AppPreferences.class), ProviderKeys.keyOf(WorkScope.class));
                 registrationSession.configure(new Binding(singleBinding));
                 ProviderSwitch objectFactory6 = new ProviderSwitch(23);
                 InjectionState genericBinding6 = new InjectionState(ProviderKeys.keyOf(DatabaseHelper2.class), objectFactory6, 1);
@@ -98,6 +98,8 @@ public final class OpDispatcher implements Callback8 {
                 registrationSession.registry.put(str, registerAsEntryPoint6);
                 ProviderSwitch objectFactory7 = new ProviderSwitch(24);
                 InjectionState genericBinding7 = new InjectionState(ProviderKeys.keyOf(DownloadIndexProvider.class), objectFactory7, 1);
+                genericBinding7.items = CollectionUtils2.append((java.util.Collection) genericBinding7.items, ProviderKeys.keyOf(Scheduler.class));
+                genericBinding7.items = CollectionUtils2.append((java.util.Collection) genericBinding7.items, ProviderKeys.keyOf(AlarmScheduler.class));
                 Binding registerAsEntryPoint7 = CommonHelpers.createAndRegister(
                         genericBinding7,
                         registrationSession);
@@ -137,6 +139,9 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback83 = new OpDispatcher(12);
                 ProviderSwitch objectFactory11 = new ProviderSwitch(16);
                 InjectionState singleBinding4 = new InjectionState(ProviderKeys.keyOf(ConnectivityHolder.class), objectFactory11, 1);
+                // The purchase manager's ProPurchaseErrorResolver: the first-commit ServiceFactory2 named it as it named ErrorHandler's AppContextHolder
+                singleBinding4.items = CollectionUtils2.append((java.util.Collection) singleBinding4.items, ProviderKeys.keyOf(ProPurchaseErrorResolver.class));
+                singleBinding4.items = CollectionUtils2.append((java.util.Collection) singleBinding4.items, ProviderKeys.keyOf(WallpaperSource.class));
                 singleBinding4.items = CollectionUtils2.append((java.util.Collection) singleBinding4.items, ProviderKeys.keyOf(AppContextHolder.class));
                 Binding registerAsEntryPoint11 = CommonHelpers.createAndRegister(
                         singleBinding4,
@@ -156,6 +161,7 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback84 = new OpDispatcher(13);
                 ProviderSwitch objectFactory13 = new ProviderSwitch(17);
                 InjectionState singleBinding5 = new InjectionState(ProviderKeys.keyOf(ImageProvider.class), objectFactory13, 1);
+                singleBinding5.items = CollectionUtils2.append((java.util.Collection) singleBinding5.items, ProviderKeys.keyOf(AppGraph.class));
                 singleBinding5.items = CollectionUtils2.append((java.util.Collection) singleBinding5.items, ProviderKeys.keyOf(Marker20.class));
                 Binding registerAsEntryPoint13 = CommonHelpers.createAndRegister(
                         singleBinding5,
@@ -167,6 +173,7 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback85 = new OpDispatcher(14);
                 ProviderSwitch objectFactory14 = new ProviderSwitch(18);
                 InjectionState singleBinding6 = new InjectionState(ProviderKeys.keyOf(PermissionManager.class), objectFactory14, 1);
+                singleBinding6.items = CollectionUtils2.append((java.util.Collection) singleBinding6.items, ProviderKeys.keyOf(AppUsageSettings.class));
                 singleBinding6.items = CollectionUtils2.append((java.util.Collection) singleBinding6.items, ProviderKeys.keyOf(PermissionChecker.class));
                 Binding registerAsEntryPoint14 = CommonHelpers.createAndRegister(
                         singleBinding6,
@@ -194,6 +201,7 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback86 = new OpDispatcher(15);
                 ProviderSwitch objectFactory17 = new ProviderSwitch(19);
                 InjectionState singleBinding7 = new InjectionState(ProviderKeys.keyOf(UsageRepository.class), objectFactory17, 1);
+                singleBinding7.items = CollectionUtils2.append((java.util.Collection) singleBinding7.items, ProviderKeys.keyOf(DialogPresenter.class));
                 Binding registerAsEntryPoint17 = CommonHelpers.createAndRegister(
                         singleBinding7,
                         registrationSession);
@@ -214,6 +222,8 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback88 = new OpDispatcher(17);
                 ProviderSwitch objectFactory19 = new ProviderSwitch(21);
                 InjectionState singleBinding9 = new InjectionState(ProviderKeys.keyOf(AnalyticsController.class), objectFactory19, 1);
+                // The purchase manager's EventTracker: the first-commit ServiceFactory2 named it as it named the Analytics of FeedSource, ErrorHandler and others
+                singleBinding9.items = CollectionUtils2.append((java.util.Collection) singleBinding9.items, ProviderKeys.keyOf(EventTracker.class));
                 Binding registerAsEntryPoint19 = CommonHelpers.createAndRegister(
                         singleBinding9,
                         registrationSession);
@@ -254,6 +264,8 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback811 = new OpDispatcher(6);
                 ProviderSwitch objectFactory23 = new ProviderSwitch(10);
                 InjectionState singleBinding12 = new InjectionState(ProviderKeys.keyOf(LabelIndexer.class), objectFactory23, 1);
+                singleBinding12.items = CollectionUtils2.append((java.util.Collection) singleBinding12.items, ProviderKeys.keyOf(ErrorReporter.class));
+                singleBinding12.items = CollectionUtils2.append((java.util.Collection) singleBinding12.items, ProviderKeys.keyOf(FontSource.class));
                 singleBinding12.items = CollectionUtils2.append((java.util.Collection) singleBinding12.items, ProviderKeys.keyOf(Defaults.class));
                 Binding registerAsEntryPoint23 = CommonHelpers.createAndRegister(
                         singleBinding12,

@@ -21,7 +21,7 @@ class PermissionManager(
     private val packageManager: PackageManager,
     private val launcher: IconSource,
     private val delegate: SettingsStore,
-) : PermissionChecker, DefaultSearchIndex {
+) : PermissionChecker, DefaultSearchIndex, AppUsageSettings {
 
     @JvmField val cache = ObserverList<ListenerContract>()
 

@@ -12,11 +12,11 @@ public final class PluginHost {
     public final Navigator navigator;
     public final Database database;
     public final LauncherSettings settings;
-    public final AppLogger logger;
+    public final EventLogger logger;
     public final Analytics repository;
 
     public PluginHost(IconTarget item, ActionJobQueue jobQueue, Navigator navigator, Database database,
-            LauncherSettings settings, AppLogger logger, Analytics repository) {
+            LauncherSettings settings, EventLogger logger, Analytics repository) {
         this.item = item;
         this.jobQueue = jobQueue;
         this.navigator = navigator;
@@ -36,7 +36,7 @@ public final class PluginHost {
     public final void rename(String label) {
         FeedKey key = ((IconTarget) this.item).componentKey;
         String table = key.typ == 2 ? "Shortcut" : "App";
-        this.logger.log("rename " + table + " " + key.sub);
+        AppLogger.INSTANCE.log("rename " + table + " " + key.sub);
         this.database.getOpenHelper().getWritableDatabase().execSQL(
                 "UPDATE " + table + " SET label = ? WHERE id = ?", new Object[]{label, key.sub});
     }

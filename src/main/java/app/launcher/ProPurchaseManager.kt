@@ -236,7 +236,7 @@ internal class ProPurchaseManager(
         return subscriptionPeriod(purchase.productId)
     }
 
-    fun openPurchaseScreen(view: View, proLocation: Int) {
+    fun openPurchaseScreen(view: View?, proLocation: Int) {
         val isNotPurchased = (welcomeOfferUseCase as WelcomeOfferUseCaseImpl).isProNotPurchased()
         if (isNotPurchased) {
             logEvent(events, "pro_activity_open")

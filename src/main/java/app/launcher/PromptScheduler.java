@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** A service type that the container binds and hands on; its users call nothing on it. */
+/** The unwanted-app-use survey's dependencies ({@link LayoutManager}) as SurveyPromptController takes them. */
 public interface PromptScheduler {
 }

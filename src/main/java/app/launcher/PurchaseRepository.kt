@@ -31,7 +31,7 @@ class PurchaseRepository(
     private val settingsStore: Balancer,
     private val analytics: Analytics,
     private val mailer: PurchaseIssueReporter
-) : Channel {
+) : Channel, SchedulingPolicy {
 
     var verificationJob: CoroutineScope? = null
 

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class PurchaseScreenConfig {
+public final class PurchaseScreenConfig implements WidgetCacheKeyGenerator {
     public final boolean showOverallRating;
     public final Integer fiveStarReviewCount;
     public final SettingsStore settings;
@@ -15,5 +15,11 @@ public final class PurchaseScreenConfig {
     public final boolean isMonthlySubShown() {
         Boolean bool = this.settings.getBoolean("show_monthly_sub");
         return bool != null ? bool.booleanValue() : false;
+    }
+
+    /** Whether subscriptions are told apart by their period: while the monthly one is offered beside the yearly one. */
+    @Override
+    public final boolean isEnabled() {
+        return isMonthlySubShown();
     }
 }

@@ -12,10 +12,10 @@ public final class ScreenSettings implements ScreenManagerHost {
     public final WidgetSizer widgetSizer;
     public final Body body;
     public final LauncherBridge launcherBridge;
-    public final ScreenConfig screenConfig;
+    public final Marker10 screenConfig;
     public final AppScope appScope;
 
-    public ScreenSettings(Context context, SharedPreferences sharedPreferences, IconFlow iconFlow, IconFlow iconFlow2, WidgetSizer widgetSizer, Body body, LauncherBridge launcherBridge, ScreenConfig screenConfig, AppScope appScope) {
+    public ScreenSettings(Context context, SharedPreferences sharedPreferences, IconFlow iconFlow, IconFlow iconFlow2, WidgetSizer widgetSizer, Body body, LauncherBridge launcherBridge, Marker10 screenConfig, AppScope appScope) {
         this.context = context;
         this.sharedPreferences = sharedPreferences;
         this.iconFlow = iconFlow;

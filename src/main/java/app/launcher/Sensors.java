@@ -2,14 +2,12 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
-/** The home screen's sensors: haptics and location, with their dispatchers. */
-public final class Sensors {
-    public final AppScope appScope;
-    public final IoDispatcher2 ioDispatcher2;
-    public final Haptics haptics;
-    public final LocationHelper locationHelper;
-    public final CoroutineDispatchers coroutineDispatchers;
-    public final SharedPreferences sharedPreferences;
+/**
+ * The morning mode sessions' dependencies ({@link SessionDependencies}) as the container builds them
+ * (ProviderFactory2 kind 24, registered under Telemetry): the scope, the IO dispatcher, the usage
+ * ranking's app DAO, the location helper, the dispatchers and the preferences.
+ */
+public final class Sensors extends SessionDependencies {
 
     public Sensors(
             AppScope appScope,
@@ -18,11 +16,6 @@ public final class Sensors {
             LocationHelper locationHelper,
             CoroutineDispatchers coroutineDispatchers,
             SharedPreferences sharedPreferences) {
-        this.appScope = appScope;
-        this.ioDispatcher2 = ioDispatcher2;
-        this.haptics = haptics;
-        this.locationHelper = locationHelper;
-        this.coroutineDispatchers = coroutineDispatchers;
-        this.sharedPreferences = sharedPreferences;
+        super(coroutineDispatchers, haptics.appDao, locationHelper, (LauncherScope) appScope, ioDispatcher2, sharedPreferences);
     }
 }

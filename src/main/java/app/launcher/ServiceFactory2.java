@@ -493,8 +493,8 @@ public final class ServiceFactory2 implements ScopedAction {
                 injector25.resolve(ProviderKeys.keyOf(LauncherSettings.class), null, null),
             (NuLog)
                 injector25.resolve(ProviderKeys.keyOf(NuLog.class), null, null),
-            (ResourceProvider)
-                injector25.resolve(ProviderKeys.keyOf(ResourceProvider.class), null, null));
+            (ContextHolder)
+                injector25.resolve(ProviderKeys.keyOf(ContextHolder.class), null, null));
 
       case 25:
         Injector injector26 = (Injector) scope;

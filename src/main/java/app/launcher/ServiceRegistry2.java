@@ -14,6 +14,7 @@ public abstract class ServiceRegistry2 {
 
         ProviderFactory2 telemetryFactory = new ProviderFactory2(24);
         InjectionState telemetryState = new InjectionState(ProviderKeys.keyFor(Telemetry.class), telemetryFactory, 1);
+        telemetryState.items = CollectionUtils2.append((java.util.Collection) telemetryState.items, ProviderKeys.keyOf(SessionDependencies.class));
         Binding telemetryBinding = Helpers.createConfigured(telemetryState, session);
         if (session.isEnabled()) {
             session.register(telemetryBinding);
@@ -119,6 +120,7 @@ public abstract class ServiceRegistry2 {
 
         ComponentFactory3 compassFactory = new ComponentFactory3(3);
         InjectionState compassState = new InjectionState(ProviderKeys.keyFor(Compass.class), compassFactory, 1);
+        compassState.items = CollectionUtils2.append((java.util.Collection) compassState.items, ProviderKeys.keyOf(HomeScreenSet.class));
         Binding compassBinding = Helpers.createConfigured(compassState, session);
         if (session.isEnabled()) {
             session.register(compassBinding);
@@ -259,6 +261,7 @@ public abstract class ServiceRegistry2 {
 
         ComponentFactory3 colorScalesFactory = new ComponentFactory3(27);
         InjectionState colorScalesState = new InjectionState(ProviderKeys.keyFor(ColorScales.class), colorScalesFactory, 1);
+        colorScalesState.items = CollectionUtils2.append((java.util.Collection) colorScalesState.items, ProviderKeys.keyOf(ColorTransform.class));
         Binding colorScalesBinding = Helpers.createConfigured(colorScalesState, session);
         if (session.isEnabled()) {
             session.register(colorScalesBinding);
@@ -315,6 +318,7 @@ public abstract class ServiceRegistry2 {
 
         ObjectFactory tickerFactory = new ObjectFactory(7);
         InjectionState tickerState = new InjectionState(ProviderKeys.keyFor(Ticker.class), tickerFactory, 1);
+        tickerState.items = CollectionUtils2.append((java.util.Collection) tickerState.items, ProviderKeys.keyOf(Sizer.class));
         Binding tickerBinding = Helpers.createConfigured(tickerState, session);
         if (session.isEnabled()) {
             session.register(tickerBinding);
@@ -322,6 +326,7 @@ public abstract class ServiceRegistry2 {
 
         ObjectFactory beaconsFactory = new ObjectFactory(8);
         InjectionState beaconsState = new InjectionState(ProviderKeys.keyFor(Beacons.class), beaconsFactory, 1);
+        beaconsState.items = CollectionUtils2.append((java.util.Collection) beaconsState.items, ProviderKeys.keyOf(ActionContext.class));
         Binding beaconsBinding = Helpers.createConfigured(beaconsState, session);
         if (session.isEnabled()) {
             session.register(beaconsBinding);
@@ -364,6 +369,7 @@ public abstract class ServiceRegistry2 {
 
         ObjectFactory presetsFactory = new ObjectFactory(16);
         InjectionState presetsState = new InjectionState(ProviderKeys.keyFor(Presets.class), presetsFactory, 1);
+        presetsState.items = CollectionUtils2.append((java.util.Collection) presetsState.items, ProviderKeys.keyOf(Overlay.class));
         Binding presetsBinding = Helpers.createConfigured(presetsState, session);
         if (session.isEnabled()) {
             session.register(presetsBinding);
@@ -371,6 +377,7 @@ public abstract class ServiceRegistry2 {
 
         ObjectFactory valueHolder2Factory = new ObjectFactory(17);
         InjectionState valueHolder2State = new InjectionState(ProviderKeys.keyFor(ValueHolder2.class), valueHolder2Factory, 1);
+        valueHolder2State.items = CollectionUtils2.append((java.util.Collection) valueHolder2State.items, ProviderKeys.keyOf(DockController.class));
         Binding valueHolder2Binding = Helpers.createConfigured(valueHolder2State, session);
         if (session.isEnabled()) {
             session.register(valueHolder2Binding);
@@ -378,6 +385,7 @@ public abstract class ServiceRegistry2 {
 
         ObjectFactory alertDependenciesFactory = new ObjectFactory(18);
         InjectionState alertDependenciesState = new InjectionState(ProviderKeys.keyFor(AlertDependencies.class), alertDependenciesFactory, 1);
+        alertDependenciesState.items = CollectionUtils2.append((java.util.Collection) alertDependenciesState.items, ProviderKeys.keyOf(EntryRepository.class));
         Binding alertDependenciesBinding = Helpers.createConfigured(alertDependenciesState, session);
         if (session.isEnabled()) {
             session.register(alertDependenciesBinding);
@@ -406,6 +414,7 @@ public abstract class ServiceRegistry2 {
 
         SwitchDispatcher rotatorsFactory = new SwitchDispatcher(25);
         InjectionState rotatorsState = new InjectionState(ProviderKeys.keyFor(Rotators.class), rotatorsFactory, 1);
+        rotatorsState.items = CollectionUtils2.append((java.util.Collection) rotatorsState.items, ProviderKeys.keyOf(AppRepository.class));
         rotatorsState.items = CollectionUtils2.append((java.util.Collection) rotatorsState.items, ProviderKeys.keyFor(core.AppIndex.class));
         Binding rotatorsBinding = Helpers.createConfigured(rotatorsState, session);
         if (session.isEnabled()) {
@@ -443,6 +452,65 @@ public abstract class ServiceRegistry2 {
         Helpers.createConfigured(notificationStoreState, session);
         // The app's event hub, whose pending events the notice bus is built with.
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(EventHub.class), new SwitchDispatcher(34), 1), session);
+        // The purchase history cache of the billing repository (the ContinuationOwner registration builds it), which the subscription gate listens to.
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(CacheImpl.class), new SwitchDispatcher(35), 1), session);
+        // kotlinx.coroutines' IO dispatcher, which the icon shape controller is handed
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(IoDispatcher.class), new SwitchDispatcher(220), 1), session);
+        // The settings screens' Payload (what BaseScreen and the settings pages are built with)
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(Payload2.class), new SwitchDispatcher(160), 1), session);
+        // What the home activity binds its gesture area with; its gesture settings are not known (null).
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.GestureAreaDependencies.class), new SwitchDispatcher(252), 1), session);
+        // What the home activity makes its home list with; its scroll and list settings are not known (null).
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.HomeListDependencies.class), new SwitchDispatcher(251), 1), session);
+        // What the home activity makes its search bar with.
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.SearchBarDependencies.class), new SwitchDispatcher(250), 1), session);
+        // What the home activity makes its deep link handler with; what is registered as AppMonitor and AppTracker is not known (null).
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.DeepLinkDependencies.class), new SwitchDispatcher(249), 1), session);
+        // What the home activity makes its home button handler with.
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.HomeButtonDependencies.class), new SwitchDispatcher(248), 1), session);
+        // The home list's grid margin: on tablets.
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.HomeListController.GridMarginPolicy.class), new SwitchDispatcher(247), 1), session);
+        // The favorites shown on the home screen.
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.FavoritesStore.class), new SwitchDispatcher(246), 1), session);
+        // The apps as the home list shows them.
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.AppsRepository.class), new SwitchDispatcher(245), 1), session);
+        // The popups shown over the home screen, as the home button and the search bar see them.
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.OverlayStack.class), new SwitchDispatcher(244), 1), session);
+        // The overlay shown above the home screen (HomeActivity, the item popups, IconPack).
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(OverlayController.class), new SwitchDispatcher(243), 1), session);
+        // The home screen's animation settings (HomeActivity).
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.AnimationSettings.class), new SwitchDispatcher(242), 1), session);
+        // The prompt the home screen shows once at its start (HomeActivity).
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.StartupPromptManager.class), new SwitchDispatcher(241), 1), session);
+        // The default display's state, which the home screen follows (HomeActivity).
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.DisplayStateMonitor.class), new SwitchDispatcher(240), 1), session);
+        // The icon assistant's server check: the first-commit connectionCheckTask over the launcher's connection (ConnectivityHolder)
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ServerClient.class), new SwitchDispatcher(109), 1), session);
+        // What the purchase manager hands its flow helper (ProPurchaseManager reads its fields)
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(BillingManager.class), new SwitchDispatcher(108), 1), session);
+        // The purchase manager casts its OfferingLoader to OfferingLoaderImpl (offer errors)
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(OfferingLoader.class), new SwitchDispatcher(107), 1), session);
+        // The purchase manager casts its FileCacheRepository to FileCacheRepositoryImpl (the signed-in account)
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(FileCacheRepository.class), new SwitchDispatcher(106), 1), session);
+        // The purchase manager casts its GrowthEventTracker to GrowthEventTrackerImpl (its dialogs)
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(GrowthEventTracker.class), new SwitchDispatcher(105), 1), session);
+        // The purchase manager casts its WelcomeOfferUseCase to WelcomeOfferUseCaseImpl
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(WelcomeOfferUseCase.class), new SwitchDispatcher(104), 1), session);
+        // The purchase manager casts its LauncherAppsWrapper to LauncherAppsWrapperImpl (the verification state)
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(LauncherAppsWrapper.class), new SwitchDispatcher(103), 1), session);
+        // The purchase manager and its flow helper cast their WidgetIdGenerator to WidgetIdGeneratorImpl (the billing client)
+        InjectionState widgetIdGeneratorState = new InjectionState(ProviderKeys.keyFor(WidgetIdGenerator.class), new SwitchDispatcher(102), 1);
+        // InviteAcceptor fetches it as ThemeDescriptor (the name ServiceFactory2's purchase manager, kind 11, gave it in the first commit)
+        widgetIdGeneratorState.items = CollectionUtils2.append((java.util.Collection) widgetIdGeneratorState.items, ProviderKeys.keyOf(ThemeDescriptor.class));
+        Helpers.createConfigured(widgetIdGeneratorState, session);
+        // The purchase manager casts its FileStorage to FileStorageImpl (the stored purchases of the Sentinel)
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(FileStorage.class), new SwitchDispatcher(101), 1), session);
+        // The purchase manager casts its RateLimitTracker to RateLimitTrackerImpl
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(RateLimitTracker.class), new SwitchDispatcher(100), 1), session);
+        // The tip offered on the home screen (the wellbeing migration tip helper hands it on as its TipHolder).
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(TipRepository.class), new SwitchDispatcher(181), 1), session);
+        // The tracker of the items the user opens (IconPack casts its OpenTracker to ItemOpenTracker).
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(OpenTracker.class), new SwitchDispatcher(180), 1), session);
 
         b.ServiceFactory settingsRepositoryFactory = new b.ServiceFactory(0);
         InjectionState settingsRepositoryState = new InjectionState(ProviderKeys.keyFor(SettingsRepository2.class), settingsRepositoryFactory, 1);
@@ -600,6 +668,7 @@ public abstract class ServiceRegistry2 {
 
         b.ServiceFactory cursorFactory = new b.ServiceFactory(26);
         InjectionState cursorState = new InjectionState(ProviderKeys.keyFor(Cursor2.class), cursorFactory, 1);
+        cursorState.items = CollectionUtils2.append((java.util.Collection) cursorState.items, ProviderKeys.keyOf(HomeCursor.class));
         Binding cursorBinding = Helpers.createConfigured(cursorState, session);
         if (session.isEnabled()) {
             session.register(cursorBinding);
@@ -673,6 +742,7 @@ public abstract class ServiceRegistry2 {
 
         ProviderFactory2 profileFactory = new ProviderFactory2(10);
         InjectionState profileState = new InjectionState(ProviderKeys.keyFor(Profile.class), profileFactory, 1);
+        profileState.items = CollectionUtils2.append((java.util.Collection) profileState.items, ProviderKeys.keyOf(AppComponentContainer.class));
         Binding profileBinding = Helpers.createConfigured(profileState, session);
         if (session.isEnabled()) {
             session.register(profileBinding);
@@ -743,6 +813,7 @@ public abstract class ServiceRegistry2 {
 
         ComponentFactory3 coreComponentFactory = new ComponentFactory3(8);
         InjectionState coreComponentState = new InjectionState(ProviderKeys.keyFor(CoreComponent.class), coreComponentFactory, 1);
+        coreComponentState.items = CollectionUtils2.append((java.util.Collection) coreComponentState.items, ProviderKeys.keyOf(Assets.class));
         Binding coreComponentBinding = Helpers.createConfigured(coreComponentState, session);
         if (session.isEnabled()) {
             session.register(coreComponentBinding);
@@ -764,6 +835,7 @@ public abstract class ServiceRegistry2 {
 
         ObjectFactory sharedConfigFactory = new ObjectFactory(11);
         InjectionState sharedConfigState = new InjectionState(ProviderKeys.keyFor(SharedConfig.class), sharedConfigFactory, 1);
+        sharedConfigState.items = CollectionUtils2.append((java.util.Collection) sharedConfigState.items, ProviderKeys.keyOf(MulticastTransport.class));
         Binding sharedConfigBinding = Helpers.createConfigured(sharedConfigState, session);
         if (session.isEnabled()) {
             session.register(sharedConfigBinding);
@@ -954,6 +1026,7 @@ public abstract class ServiceRegistry2 {
 
         ServiceFactory layoutManagerFactory = new ServiceFactory(14);
         InjectionState layoutManagerState = new InjectionState(ProviderKeys.keyFor(LayoutManager.class), layoutManagerFactory, 1);
+        layoutManagerState.items = CollectionUtils2.append((java.util.Collection) layoutManagerState.items, ProviderKeys.keyOf(PromptScheduler.class));
         Binding layoutManagerBinding = Helpers.createConfigured(layoutManagerState, session);
         if (session.isEnabled()) {
             session.register(layoutManagerBinding);
@@ -982,6 +1055,8 @@ public abstract class ServiceRegistry2 {
 
         ServiceFactory billingStateFactory = new ServiceFactory(19);
         InjectionState billingStateState = new InjectionState(ProviderKeys.keyFor(BillingState.class), billingStateFactory, 1);
+        // ServiceFactory kind 19 builds the PageController; kind 28 (below) the GridCalculator.
+        billingStateState.items = CollectionUtils2.append((java.util.Collection) billingStateState.items, ProviderKeys.keyOf(PageController.class));
         Binding billingStateBinding = Helpers.createConfigured(billingStateState, session);
         if (session.isEnabled()) {
             session.register(billingStateBinding);
@@ -1010,6 +1085,7 @@ public abstract class ServiceRegistry2 {
 
         ServiceFactory appOpenerFactory = new ServiceFactory(24);
         InjectionState appOpenerState = new InjectionState(ProviderKeys.keyFor(AppOpener.class), appOpenerFactory, 1);
+        appOpenerState.items = CollectionUtils2.append((java.util.Collection) appOpenerState.items, ProviderKeys.keyOf(WidgetHostDeps.class));
         Binding appOpenerBinding = Helpers.createConfigured(appOpenerState, session);
         if (session.isEnabled()) {
             session.register(appOpenerBinding);
@@ -1030,7 +1106,7 @@ public abstract class ServiceRegistry2 {
         }
 
         ServiceFactory pageControllerFactory = new ServiceFactory(28);
-        InjectionState pageControllerState = new InjectionState(ProviderKeys.keyFor(PageController.class), pageControllerFactory, 1);
+        InjectionState pageControllerState = new InjectionState(ProviderKeys.keyFor(GridCalculator.class), pageControllerFactory, 1);
         Binding pageControllerBinding = Helpers.createConfigured(pageControllerState, session);
         if (session.isEnabled()) {
             session.register(pageControllerBinding);

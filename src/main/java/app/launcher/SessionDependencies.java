@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 /** What the morning mode scheduler hands each new morning mode session. */
-public final class SessionDependencies {
+public class SessionDependencies {
     public final CoroutineDispatchers dispatchers;
     public final AppDao dao;
     public final LocationHelper location;

@@ -136,6 +136,62 @@ public final class SwitchDispatcher implements ScopedAction {
                 return new NotificationStore();
             case 34:
                 return new DefaultEventHub();
+            case 180:
+                return new ItemOpenTracker((Analytics) ((Injector) obj3).get(ProviderKeys.forClass(Analytics.class), null, null), (kotlinx.coroutines.CoroutineScope) ((Injector) obj3).get(ProviderKeys.forClass(kotlinx.coroutines.CoroutineScope.class), null, null), (Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null));
+            case 181:
+                return new TipHolder();
+            case 100:
+                return new RateLimitTrackerImpl();
+            case 101:
+                return new FileStorageImpl((Sentinel) ((Injector) obj3).get(ProviderKeys.forClass(Sentinel.class), null, null));
+            case 102:
+                return new WidgetIdGeneratorImpl((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null));
+            case 103:
+                return new LauncherAppsWrapperImpl();
+            case 104:
+                return new WelcomeOfferUseCaseImpl((SharedPreferences) ((Injector) obj3).get(ProviderKeys.forClass(SharedPreferences.class), null, null), (FileStorage) ((Injector) obj3).get(ProviderKeys.forClass(FileStorage.class), null, null));
+            case 105:
+                return new GrowthEventTrackerImpl();
+            case 106:
+                return new dralalio.launcher.niagarald.FileCacheRepositoryImpl();
+            case 107:
+                return new OfferingLoaderImpl();
+            case 108:
+                return new BillingManager((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (SharedPreferences) ((Injector) obj3).get(ProviderKeys.forClass(SharedPreferences.class), null, null), (SettingsStore) ((Injector) obj3).get(ProviderKeys.forClass(SettingsStore.class), null, null), (WelcomeOfferUseCase) ((Injector) obj3).get(ProviderKeys.forClass(WelcomeOfferUseCase.class), null, null), (FileStorage) ((Injector) obj3).get(ProviderKeys.forClass(FileStorage.class), null, null), (WidgetIdGenerator) ((Injector) obj3).get(ProviderKeys.forClass(WidgetIdGenerator.class), null, null), (IconPackRepository) ((Injector) obj3).get(ProviderKeys.forClass(IconPackRepository.class), null, null), (EventTracker) ((Injector) obj3).get(ProviderKeys.forClass(EventTracker.class), null, null));
+            case 109:
+                return ServerClient.of((ConnectivityHolder) ((Injector) obj3).get(ProviderKeys.forClass(ConnectivityHolder.class), null, null));
+            case 240:
+                return new core.DisplayStateMonitorImpl((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null));
+            case 241:
+                return new core.StartupPromptManagerImpl((SharedPreferences) ((Injector) obj3).get(ProviderKeys.forClass(SharedPreferences.class), null, null));
+            case 242:
+                return new core.AnimationSettings((SharedPreferences) ((Injector) obj3).get(ProviderKeys.forClass(SharedPreferences.class), null, null));
+            case 243:
+                return new OverlayController();
+            case 244:
+                return new core.OverlayStack();
+            case 245:
+                return new core.AppsRepository();
+            case 246:
+                return new core.FavoritesStore();
+            case 247:
+                return core.HomeListController.TABLET_POLICY;
+            case 248:
+                return new core.HomeButtonDependencies((ScreenController) ((Injector) obj3).get(ProviderKeys.forClass(ScreenController.class), null, null), (PopupWidgetPresenter) ((Injector) obj3).get(ProviderKeys.forClass(PopupWidgetPresenter.class), null, null), (SharedPreferences) ((Injector) obj3).get(ProviderKeys.forClass(SharedPreferences.class), null, null), (Images) ((Injector) obj3).get(ProviderKeys.forClass(Images.class), null, null), (core.OverlayStack) ((Injector) obj3).get(ProviderKeys.forClass(core.OverlayStack.class), null, null), (Marker15) ((Injector) obj3).get(ProviderKeys.forClass(Marker15.class), null, null), (OverlayController) ((Injector) obj3).get(ProviderKeys.forClass(OverlayController.class), null, null), (DimensionsManager) ((Injector) obj3).get(ProviderKeys.forClass(DimensionsManager.class), null, null), (ActiveTouchState) ((Injector) obj3).get(ProviderKeys.forClass(ActiveTouchState.class), null, null));
+            case 249:
+                return new core.DeepLinkDependencies((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (SharedPreferences) ((Injector) obj3).get(ProviderKeys.forClass(SharedPreferences.class), null, null), (WidgetPrefsController) ((Injector) obj3).get(ProviderKeys.forClass(WidgetPrefsController.class), null, null), (ScreenController) ((Injector) obj3).get(ProviderKeys.forClass(ScreenController.class), null, null), (PurchaseRepository) ((Injector) obj3).get(ProviderKeys.forClass(PurchaseRepository.class), null, null), (AppClock) ((Injector) obj3).get(ProviderKeys.forClass(AppClock.class), null, null), (AppScope) ((Injector) obj3).get(ProviderKeys.forClass(AppScope.class), null, null), (PurchaseManager) ((Injector) obj3).get(ProviderKeys.forClass(PurchaseManager.class), null, null), (WellbeingMigrationTipHelper) ((Injector) obj3).get(ProviderKeys.forClass(WellbeingMigrationTipHelper.class), null, null), (PhoneUsageSummary) ((Injector) obj3).get(ProviderKeys.forClass(PhoneUsageSummary.class), null, null), null, (MorningModeToggler) ((Injector) obj3).get(ProviderKeys.forClass(MorningModeToggler.class), null, null), null);
+            case 250:
+                return new core.SearchBarDependencies((OverlayController) ((Injector) obj3).get(ProviderKeys.forClass(OverlayController.class), null, null), (AnalyticsTracker) ((Injector) obj3).get(ProviderKeys.forClass(AnalyticsTracker.class), null, null), (core.OverlayStack) ((Injector) obj3).get(ProviderKeys.forClass(core.OverlayStack.class), null, null), (core.ThemeColors) ((Injector) obj3).get(ProviderKeys.forClass(core.ThemeColors.class), null, null), (DimensionsManager) ((Injector) obj3).get(ProviderKeys.forClass(DimensionsManager.class), null, null), (ScreenController) ((Injector) obj3).get(ProviderKeys.forClass(ScreenController.class), null, null));
+            case 251:
+                return new core.HomeListDependencies(null, (core.AppsRepository) ((Injector) obj3).get(ProviderKeys.forClass(core.AppsRepository.class), null, null), (core.FavoritesStore) ((Injector) obj3).get(ProviderKeys.forClass(core.FavoritesStore.class), null, null), (ScreenController) ((Injector) obj3).get(ProviderKeys.forClass(ScreenController.class), null, null), null, (core.HomeListController.GridMarginPolicy) ((Injector) obj3).get(ProviderKeys.forClass(core.HomeListController.GridMarginPolicy.class), null, null));
+            case 252:
+                return new core.GestureAreaDependencies((ScreenController) ((Injector) obj3).get(ProviderKeys.forClass(ScreenController.class), null, null), (DimensionsManager) ((Injector) obj3).get(ProviderKeys.forClass(DimensionsManager.class), null, null), null);
+            case 160:
+                return new Payload2((android.content.Context) ((Injector) obj3).get(ProviderKeys.forClass(android.content.Context.class), null, null), (android.content.SharedPreferences) ((Injector) obj3).get(ProviderKeys.forClass(android.content.SharedPreferences.class), null, null), (Client) ((Injector) obj3).get(ProviderKeys.forClass(Client.class), null, null), (AccountSession) ((Injector) obj3).get(ProviderKeys.forClass(AccountSession.class), null, null), (SettingsStore) ((Injector) obj3).get(ProviderKeys.forClass(SettingsStore.class), null, null), (ToggleState) ((Injector) obj3).get(ProviderKeys.forClass(ToggleState.class), null, null), (ActionJobQueue) ((Injector) obj3).get(ProviderKeys.forClass(ActionJobQueue.class), null, null), (Analytics) ((Injector) obj3).get(ProviderKeys.forClass(Analytics.class), null, null), (kotlinx.coroutines.CoroutineScope) ((Injector) obj3).get(ProviderKeys.forClass(kotlinx.coroutines.CoroutineScope.class), null, null));
+            case 220:
+                return IoDispatcher.INSTANCE;
+            case 35:
+                return new CacheImpl((BillingRepository) ((Injector) obj3).get(ProviderKeys.forClass(ContinuationOwner.class), null, null));
             default:
                 return new AppCatalog((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (UserProfileManager) ((Injector) obj3).get(ProviderKeys.forClass(UserProfileManager.class), null, null), (Defaults) ((Injector) obj3).get(ProviderKeys.forClass(Defaults.class), null, null), (AppResolver) ((Injector) obj3).get(ProviderKeys.forClass(AppResolver.class), null, null), (Client) ((Injector) obj3).get(ProviderKeys.forClass(Client.class), null, null));
         }

@@ -88,6 +88,7 @@ public final class TaskDispatcher2 implements Callback8 {
                     configurer.register(contextCacheProviderBinding);
                 }
                 Binding connectionHolderBinding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(ConnectionHolder.class), new ProviderSwitch(3), 1), configurer);
+                connectionHolderBinding.state.items = CollectionUtils2.append((java.util.Collection) connectionHolderBinding.state.items, ProviderKeys.keyOf(SuggestionHost.class));
                 if (registerBindings) {
                     configurer.register(connectionHolderBinding);
                 }

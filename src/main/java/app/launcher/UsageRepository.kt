@@ -20,7 +20,7 @@ class UsageRepository(
         val backend: LauncherBridge,
         val scopeProvider: DatabaseHelper,
         val usageManager: ActionRegistry
-) : AppScope, ActionJobQueue {
+) : AppScope, ActionJobQueue, DialogPresenter {
     override val coroutineContext = SupervisorJob() + Dispatchers.Main
     var job: Job? = null
     @JvmField val state = MutableResultLiveData<TreeNode>()
@@ -112,6 +112,30 @@ class UsageRepository(
     fun findEnabledParent(): TreeNode? {
         return state.value
     }
+
+    // DialogPresenter: the icon assistant's dialogs, shown as pages of this navigator.
+    override fun show(build: DialogBuilder.() -> Unit) =
+        addPage(ActionFunction { (it as DialogBuilder).build() })
+
+    override suspend fun showForResult(scope: Any?, build: DialogHost2.() -> Unit): Any? =
+        awaitPage(scope as Destination?, ActionFunction { (it as DialogHost2).build() })
+
+    override suspend fun awaitDialog(build: DialogHost2.() -> Unit): Any? =
+        awaitPage(null, ActionFunction { (it as DialogHost2).build() })
+
+    /** The shown progress page, for [dismissProgress]. */
+    override suspend fun showProgress(build: DialogHost2.() -> Unit): Any? {
+        addPage(ActionFunction { (it as DialogHost2).build() })
+        return findEnabledParent()
+    }
+
+    override fun dismissProgress(progress: Any?, animate: Boolean) {
+        Objects2.dismiss(this, progress, animate, null, 4)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T> fetchResults(build: DialogBuilder.() -> Unit): List<T> =
+        fetchUsageList(ActionFunction { (it as DialogBuilder).build() }) as List<T>
 
     suspend fun fetchUsageList(action: ActionFunction): List<UsageShortcutItem> {
         val persistence: Dock =

@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The purchase manager's billing client: product details and the upgrade flow. The billing library
  * is the stand-in, which reports no products and no purchases (Pro stays unpaid).
  */
-class WidgetIdGeneratorImpl(context: Context) : WidgetIdGenerator, PurchasesUpdatedListener {
+class WidgetIdGeneratorImpl(context: Context) : WidgetIdGenerator, PurchasesUpdatedListener, ThemeDescriptor {
     @JvmField val listeners = CopyOnWriteArrayList<BillingClientListener>()
 
     @JvmField val billingClient: BillingClient = BillingClient.newBuilder(context)

@@ -4,11 +4,12 @@ import android.content.SharedPreferences;
 
 import app.launcher.Analytics;
 import app.launcher.AnalyticsEvents;
+import app.launcher.AnalyticsTracker2;
 import app.launcher.AppScope;
 import app.launcher.SettingsStore;
 
 /** What the container builds under this name: the services it is handed. */
-public final class AnalyticsReporter {
+public final class AnalyticsReporter implements app.launcher.FourthBoundType, AnalyticsTracker2, EventTracker {
     public final AnalyticsEvents analyticsEvents;
     public final SettingsStore settingsStore;
     public final Analytics analytics;
@@ -21,5 +22,11 @@ public final class AnalyticsReporter {
         this.analytics = analytics;
         this.sharedPreferences = sharedPreferences;
         this.appScope = appScope;
+    }
+
+    /** Logs the analytics event name through the analytics. */
+    @Override
+    public void logEvent(String name) {
+        analytics.logEvent(name);
     }
 }

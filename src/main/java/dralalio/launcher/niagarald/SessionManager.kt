@@ -10,6 +10,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.launcher.Analytics
 import app.launcher.AnalyticsTracker
+import app.launcher.AppStateReporter
+import app.launcher.BackoffStrategy
 import app.launcher.Animations
 import app.launcher.AppContextHolder
 import app.launcher.AppScope
@@ -39,7 +41,7 @@ class SessionManager(
     @JvmField val badges: Badges,
     @JvmField val analytics: Analytics,
     @JvmField val animations: Animations
-) : AnalyticsTracker {
+) : AnalyticsTracker, AppStateReporter, BackoffStrategy {
     @JvmField val listeners = CopyOnWriteArrayList<BadgeListener>()
 
     // Other parties told about session changes (e.g. the Firebase token manager)

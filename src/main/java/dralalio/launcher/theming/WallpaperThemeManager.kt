@@ -34,6 +34,7 @@ import app.launcher.PendingHomeAction
 import app.launcher.ResultCollector
 import app.launcher.ThemeAware
 import app.launcher.ThemeChangeListener
+import app.launcher.ThemeManager
 import app.launcher.ThemedContext
 import app.launcher.ToolbarController
 import app.launcher.WallpaperColorsListener
@@ -63,7 +64,7 @@ class WallpaperThemeManager(
     val eventLogger: Analytics,
     account: Account2,
     clockProvider: ClockHostProvider
-) : SharedPreferences.OnSharedPreferenceChangeListener, ThemeAware, AppComponent, LifecycleAware, Appearance {
+) : SharedPreferences.OnSharedPreferenceChangeListener, ThemeAware, AppComponent, LifecycleAware, Appearance, ThemeManager {
     @JvmField var isDarkText = false
 
     val listeners = ObserverList<ThemeChangeListener>()

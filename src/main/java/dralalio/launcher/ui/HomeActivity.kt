@@ -636,9 +636,9 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
             ServiceLocator.of(this).get(IconSizeProvider::class, null, null) as IconSizeProviderImpl
         val dimension = resources.getDimension(R.dimen.default_app_icon_size)
         val iconSize = resources.getDimension(R.dimen.default_app_icon_size_tablet_mode_addend) + dimension
-        if (iconSize != iconSizeProvider.iconSize) {
-            iconSizeProvider.iconSize = iconSize
-            iconSizeProvider.onIconSizeChanged()
+        if (iconSize != iconSizeProvider.baseIconSize) {
+            iconSizeProvider.baseIconSize = iconSize
+            iconSizeProvider.updateIconSizes()
         }
 
         val activityObserver = (activityServices() as ActivityServices).activityObserver
@@ -646,7 +646,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         updateStatusBarVisibility()
 
         val renderCache = ServiceLocator.of(this).get(RenderCache::class, null, null) as RenderCache
-        renderCache.bitmaps.clear()
+        renderCache.labels.clear()
         renderCache.drawables.clear()
         (headerController as HeaderControllerImpl).attach(this)
         val pageChanges = navigator().pageChanges
@@ -749,7 +749,8 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
                 }
             } else {
                 if (keyCode == KeyEvent.KEYCODE_A) {
-                    (ServiceLocator.of(this).get(AppListActions::class, null, null) as AppListActions).showAppList()
+                    (ServiceLocator.of(this).get(AppListActions::class, null, null) as AppListActions)
+                        .checkCalendarPermission()
                     return true
                 }
                 if (keyCode == KeyEvent.KEYCODE_B) {
@@ -758,7 +759,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
                 }
                 if (keyCode == KeyEvent.KEYCODE_P) {
                     (ServiceLocator.of(this).get(ItemDialogs::class, null, null) as ItemDialogsImpl)
-                        .showDialog(null, 1)
+                        .openPurchaseScreen(null, 1)
                     return true
                 }
                 if (keyCode == KeyEvent.KEYCODE_S) {
