@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class AppList implements FeedListener, ItemEventListener, Body, ExchangeConfig, ItemRegistry {
+public final class AppList implements FeedListener, ItemEventListener, Body, ExchangeConfig, ItemRegistry, AppListProvider {
 
     public final WeakHashMap feedCache;
     public final FeedList[] feedsByType;

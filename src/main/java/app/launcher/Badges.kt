@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class Badges(
     @JvmField val context: Context,
     @JvmField val footer: SharedPreferences
-) {
+) : StartupGate {
     suspend fun fetchSession() = withContext(Dispatchers.IO) { Counter.count(context, footer) }
 
     /** The session id, read on the calling thread (the custom icon upload signs its request with it). */

@@ -29,7 +29,7 @@ class CalendarEvents(
         private val alertTimeSource: AlertTimeSource,
         private val iconSource: IconSource,
         private val clockSettings: ClockSettings
-) {
+) : CalendarRepository {
 
     /** The collaborators the at-a-glance calendar dialog is built with (WidgetPrefsController hands them on). */
     class Config(

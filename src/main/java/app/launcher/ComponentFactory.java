@@ -81,14 +81,14 @@ public final class ComponentFactory implements ScopedAction {
                 ShortcutDao shortcutDao = (ShortcutDao) injector.resolve(ProviderKeys.keyOf(ShortcutDao.class), null, null);
                 SettingsBase settingsBase = (SettingsBase) injector.resolve(ProviderKeys.keyOf(SettingsBase.class), null, null);
                 DatabaseHelper client = (DatabaseHelper) injector.resolve(ProviderKeys.keyOf(DatabaseHelper.class), null, null);
-                FeedList grid = (FeedList) injector.resolve(ProviderKeys.keyOf(FeedList.class), null, null);
+                Grid grid = (Grid) injector.resolve(ProviderKeys.keyOf(Grid.class), null, null);
                 Builder taskRunner = (Builder) injector.resolve(ProviderKeys.keyOf(Builder.class), null, null);
                 Auth layoutHolder = (Auth) injector.resolve(ProviderKeys.keyOf(Auth.class), null, null);
                 LauncherItemRepository launcher = (LauncherItemRepository) injector.resolve(ProviderKeys.keyOf(LauncherItemRepository.class), null, null);
                 AppSettings2 cache = (AppSettings2) injector.resolve(ProviderKeys.keyOf(AppSettings2.class), null, null);
                 ItemLoader journal = (ItemLoader) injector.resolve(ProviderKeys.keyOf(ItemLoader.class), null, null);
                 ShortcutSyncDependencies databaseMigrator = (ShortcutSyncDependencies) injector.resolve(ProviderKeys.keyOf(ShortcutSyncDependencies.class), null, null);
-                ShortcutIconLoader builder = (ShortcutIconLoader) injector.resolve(ProviderKeys.keyOf(ShortcutIconLoader.class), null, null);
+                Builder builder = (Builder) injector.resolve(ProviderKeys.keyOf(Builder.class), null, null);
                 ShortcutLookup packProvider = (ShortcutLookup) injector.resolve(ProviderKeys.keyOf(ShortcutLookup.class), null, null);
                 ShortcutMerger iconCache = (ShortcutMerger) injector.resolve(ProviderKeys.keyOf(ShortcutMerger.class), null, null);
                 ShortcutEvents shortcutPolicy = (ShortcutEvents) injector.resolve(ProviderKeys.keyOf(ShortcutEvents.class), null, null);

@@ -17,11 +17,11 @@ public final class ComponentFactory3 implements BinaryFunction {
         switch (this.kind) {
             case 28: {
                 final Injector scope = (Injector)o;
-                return new ScreenBinding((ColorTransform)scope.get(ProviderKeys.keyOf(ColorTransform.class), null, null), (ScreenController)scope.get(ProviderKeys.keyOf(ScreenController.class), null, null), (EmptyMarker)scope.get(ProviderKeys.keyOf(EmptyMarker.class), null, null), (HomeScrollViewModel)scope.get(ProviderKeys.keyOf(HomeScrollViewModel.class), null, null));
+                return new ScreenBinding((ColorScales)scope.get(ProviderKeys.keyOf(ColorScales.class), null, null), (ScreenController)scope.get(ProviderKeys.keyOf(ScreenController.class), null, null), (EmptyMarker)scope.get(ProviderKeys.keyOf(EmptyMarker.class), null, null), (HomeScrollViewModel)scope.get(ProviderKeys.keyOf(HomeScrollViewModel.class), null, null));
             }
             case 27: {
                 final Injector scope = (Injector)o;
-                return new ColorTransform((IconPack)scope.get(ProviderKeys.keyOf(IconPack.class), null, null), (ColorPalette)scope.get(ProviderKeys.keyOf(ColorPalette.class), null, null), (AnimationState)scope.get(ProviderKeys.keyOf(AnimationState.class), null, null), (AlphaScale)scope.get(ProviderKeys.keyOf(AlphaScale.class), null, null));
+                return new ColorScales((Dock)scope.get(ProviderKeys.keyOf(Dock.class), null, null), (AppDependencies)scope.get(ProviderKeys.keyOf(AppDependencies.class), null, null), (IconPackLoader)scope.get(ProviderKeys.keyOf(IconPackLoader.class), null, null), (AlphaScale)scope.get(ProviderKeys.keyOf(AlphaScale.class), null, null));
             }
             case 26: {
                 final Injector scope = (Injector)o;

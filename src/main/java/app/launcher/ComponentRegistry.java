@@ -275,6 +275,7 @@ public abstract class ComponentRegistry {
         }
         OpDispatcher callback23 = new OpDispatcher(27);
         Binding builder41 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(AppList.class), new ComponentFactory4(11), 1), registry);
+        builder41.state.items = CollectionUtils2.append((java.util.Collection) builder41.state.items, ProviderKeys.keyOf(AppListProvider.class));
         builder41.state.items = CollectionUtils2.append((java.util.Collection) builder41.state.items, ProviderKeys.keyOf(ItemRegistry.class));
         // Exchange's registrar: PopupWidgetPresenter's own registrar is this list (Body)
         builder41.state.items = CollectionUtils2.append((java.util.Collection) builder41.state.items, ProviderKeys.keyOf(ExchangeConfig.class));
@@ -333,6 +334,7 @@ public abstract class ComponentRegistry {
             registry.register(builder46);
         }
         Binding single10 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(CalendarEvents.class), new ServiceFactory3(2), 1), registry);
+        single10.state.items = CollectionUtils2.append((java.util.Collection) single10.state.items, ProviderKeys.keyOf(CalendarRepository.class));
         if (registry.isEnabled()) {
             registry.register(single10);
         }
@@ -425,6 +427,7 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, builder49), callback37);
         TypeExcludeFunction callback38 = new TypeExcludeFunction(16);
         Binding builder50 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(IconsProvider.class), new ComponentFactory4(27), 1), registry);
+        builder50.state.items = CollectionUtils2.append((java.util.Collection) builder50.state.items, ProviderKeys.keyOf(SelectionState.class));
         if (registry.isEnabled()) {
             registry.register(builder50);
         }
@@ -434,6 +437,7 @@ public abstract class ComponentRegistry {
             registry.register(builder51);
         }
         Binding builder52 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(WidgetSizer.class), new ServiceFactory3(9), 1), registry);
+        builder52.state.items = CollectionUtils2.append((java.util.Collection) builder52.state.items, ProviderKeys.keyOf(Crypto.class));
         builder52.state.items = CollectionUtils2.append((java.util.Collection) builder52.state.items, ProviderKeys.keyOf(core.ThemeColors.class));
         if (registry.isEnabled()) {
             registry.register(builder52);
@@ -561,7 +565,7 @@ public abstract class ComponentRegistry {
         if (registry.isEnabled()) {
             registry.register(single27);
         }
-        Binding builder71 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(Crypto.class), new ServiceFactory3(21), 1), registry);
+        Binding builder71 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(SessionService.class), new ServiceFactory3(21), 1), registry);
         if (registry.isEnabled()) {
             registry.register(builder71);
         }

@@ -80,7 +80,7 @@ class ConnectivityHolder(
 
     internal suspend fun pingServer() {
         withContext(BackgroundDispatcher.instance) {
-            pingRequest("https://api.service.example")
+            pingRequest(RequestBuilder.serverAddress().toString())
         }
     }
 

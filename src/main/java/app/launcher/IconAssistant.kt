@@ -34,7 +34,7 @@ class IconAssistant(
     val connectivity: ConnectivityHolder,
     val serverClient: ServerClient,
     val accountSession: AccountSession,
-    val stateHolder: StateHolder,
+    val stateHolder: IconLoaderApi,
     val assistantDeps: AssistantDeps,
 ) {
     companion object {

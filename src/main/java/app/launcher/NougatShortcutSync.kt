@@ -13,8 +13,8 @@ class NougatShortcutSync(
     @JvmField val packages: Set<PackageUserKey>,
     @JvmField val database: Database,
     @JvmField val scope: CoroutineScope,
-    @JvmField val iconLoader: ShortcutIconLoader,
+    @JvmField val iconLoader: Builder,
     @JvmField val settings: LauncherSettings,
-    @JvmField val launcherChecker: DefaultLauncherChecker,
-    @JvmField val transactions: TransactionRunner,
+    @JvmField val launcherChecker: UserProfileManager,
+    @JvmField val transactions: EmptyMarker,
 )

@@ -98,6 +98,7 @@ public final class OpDispatcher implements Callback8 {
                 registrationSession.registry.put(str, registerAsEntryPoint6);
                 ProviderSwitch objectFactory7 = new ProviderSwitch(24);
                 InjectionState genericBinding7 = new InjectionState(ProviderKeys.keyOf(DownloadIndexProvider.class), objectFactory7, 1);
+                genericBinding7.items = CollectionUtils2.append((java.util.Collection) genericBinding7.items, ProviderKeys.keyOf(StyleSource.class));
                 genericBinding7.items = CollectionUtils2.append((java.util.Collection) genericBinding7.items, ProviderKeys.keyOf(Scheduler.class));
                 genericBinding7.items = CollectionUtils2.append((java.util.Collection) genericBinding7.items, ProviderKeys.keyOf(AlarmScheduler.class));
                 Binding registerAsEntryPoint7 = CommonHelpers.createAndRegister(
@@ -296,6 +297,7 @@ public final class OpDispatcher implements Callback8 {
                 CursorUtil.bind(new BindingPair(registrationSession, registerAsEntryPoint25), callback813);
                 ProviderSwitch objectFactory26 = new ProviderSwitch(26);
                 InjectionState genericBinding13 = new InjectionState(ProviderKeys.keyOf(Badges.class), objectFactory26, 1);
+                genericBinding13.items = CollectionUtils2.append((java.util.Collection) genericBinding13.items, ProviderKeys.keyOf(StartupGate.class));
                 Binding registerAsEntryPoint26 = CommonHelpers.createAndRegister(
                         genericBinding13,
                         registrationSession);

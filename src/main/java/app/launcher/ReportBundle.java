@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ReportBundle {
+public final class ReportBundle implements AssistantDeps {
     public final DownloadIndexProvider report;
     public final AppContextHolder session;
     public final ActionRegistry device;

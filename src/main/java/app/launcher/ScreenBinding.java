@@ -1,12 +1,12 @@
 package app.launcher;
 
 public final class ScreenBinding {
-    public final ColorTransform host;
+    public final ColorScales host;
     public final ScreenController keys;
     public final EmptyMarker dataSource;
     public final HomeScrollViewModel screenKey;
 
-    public ScreenBinding(ColorTransform host, ScreenController keys,
+    public ScreenBinding(ColorScales host, ScreenController keys,
                          EmptyMarker dataSource, HomeScrollViewModel screenKey) {
         this.host = host;
         this.keys = keys;

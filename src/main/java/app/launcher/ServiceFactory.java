@@ -118,7 +118,7 @@ public final class ServiceFactory implements ScopedAction {
                 LauncherSettings launcherSettings = (LauncherSettings) scope.get(ProviderKeys.keyOf(LauncherSettings.class), null, null);
                 UserProfileManager userProfileManager = (UserProfileManager) scope.get(ProviderKeys.keyOf(UserProfileManager.class), null, null);
                 EmptyMarker emptyMarker = (EmptyMarker) scope.get(ProviderKeys.keyOf(EmptyMarker.class), null, null);
-                return new DatabaseMigrator(database, coroutineScope, builder, launcherSettings, userProfileManager, emptyMarker);
+                return new ShortcutSyncDependencies(database, coroutineScope, builder, launcherSettings, userProfileManager, emptyMarker);
             }
             case 9: {
                 Injector scope = (Injector) receiver;
@@ -231,7 +231,7 @@ public final class ServiceFactory implements ScopedAction {
                 FontSource fontSource = (FontSource) scope.get(ProviderKeys.keyOf(FontSource.class), null, null);
                 Colors colors = (Colors) scope.get(ProviderKeys.keyOf(Colors.class), null, null);
                 ShapeSource shapeSource = (ShapeSource) scope.get(ProviderKeys.keyOf(ShapeSource.class), null, null);
-                return new AppearanceManager(styleSource, wallpaperSource, fontSource, colors, shapeSource);
+                return new ReportBundle((DownloadIndexProvider) styleSource, (AppContextHolder) wallpaperSource, (ActionRegistry) fontSource, colors, (Marker15) shapeSource);
             }
             case 19: {
                 Injector scope = (Injector) receiver;
@@ -255,7 +255,7 @@ public final class ServiceFactory implements ScopedAction {
                 Injector scope = (Injector) receiver;
                 Args args = (Args) params;
                 EntryRepository entryRepository = (EntryRepository) scope.get(ProviderKeys.keyOf(EntryRepository.class), null, null);
-                return new EntryViewModel(entryRepository);
+                return new OrientationHandler((AlertDependencies) entryRepository);
             }
             case 23: {
                 Injector scope = (Injector) receiver;

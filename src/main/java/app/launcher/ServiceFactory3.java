@@ -386,12 +386,12 @@ public final class ServiceFactory3 implements ScopedAction {
             case 18: {
                 Injector injector = (Injector) receiver;
                 Args argsHolder = (Args) arg;
-                Object componentContainer = ((Injector) injector).get(ProviderKeys.of(AppComponentContainer.class), null, null);
+                Object componentContainer = ((Injector) injector).get(ProviderKeys.of(Profile.class), null, null);
                 Object appListSource = ((Injector) injector).get(ProviderKeys.of(AppListSource.class), null, null);
                 Object appListOrder = ((Injector) injector).get(ProviderKeys.of(AppListOrder.class), null, null);
 
                 return new AppListBuilder(
-                        (AppComponentContainer) ((AppComponentContainer) componentContainer),
+                        (Profile) ((Profile) componentContainer),
                         (AppListSource) ((AppListSource) appListSource),
                         (AppListOrder) ((AppListOrder) appListOrder)
                 );

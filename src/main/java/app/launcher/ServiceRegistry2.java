@@ -50,6 +50,7 @@ public abstract class ServiceRegistry2 {
 
         SwitchDispatcher formatterFactory = new SwitchDispatcher(29);
         InjectionState formatterState = new InjectionState(ProviderKeys.keyFor(Formatter.class), formatterFactory, 1);
+        formatterState.items = CollectionUtils2.append((java.util.Collection) formatterState.items, ProviderKeys.keyOf(AppCatalog.class));
         Binding formatterBinding = Helpers.createConfigured(formatterState, session);
         if (session.isEnabled()) {
             session.register(formatterBinding);
@@ -261,7 +262,6 @@ public abstract class ServiceRegistry2 {
 
         ComponentFactory3 colorScalesFactory = new ComponentFactory3(27);
         InjectionState colorScalesState = new InjectionState(ProviderKeys.keyFor(ColorScales.class), colorScalesFactory, 1);
-        colorScalesState.items = CollectionUtils2.append((java.util.Collection) colorScalesState.items, ProviderKeys.keyOf(ColorTransform.class));
         Binding colorScalesBinding = Helpers.createConfigured(colorScalesState, session);
         if (session.isEnabled()) {
             session.register(colorScalesBinding);
@@ -612,6 +612,7 @@ public abstract class ServiceRegistry2 {
 
         b.ServiceFactory adapterFactory = new b.ServiceFactory(17);
         InjectionState adapterState = new InjectionState(ProviderKeys.keyFor(Adapter.class), adapterFactory, 1);
+        adapterState.items = CollectionUtils2.append((java.util.Collection) adapterState.items, ProviderKeys.keyOf(ConnectionAdapter.class));
         Binding adapterBinding = Helpers.createConfigured(adapterState, session);
         if (session.isEnabled()) {
             session.register(adapterBinding);
@@ -742,7 +743,6 @@ public abstract class ServiceRegistry2 {
 
         ProviderFactory2 profileFactory = new ProviderFactory2(10);
         InjectionState profileState = new InjectionState(ProviderKeys.keyFor(Profile.class), profileFactory, 1);
-        profileState.items = CollectionUtils2.append((java.util.Collection) profileState.items, ProviderKeys.keyOf(AppComponentContainer.class));
         Binding profileBinding = Helpers.createConfigured(profileState, session);
         if (session.isEnabled()) {
             session.register(profileBinding);
@@ -990,7 +990,7 @@ public abstract class ServiceRegistry2 {
         }
 
         ServiceFactory databaseMigratorFactory = new ServiceFactory(8);
-        InjectionState databaseMigratorState = new InjectionState(ProviderKeys.keyFor(DatabaseMigrator.class), databaseMigratorFactory, 1);
+        InjectionState databaseMigratorState = new InjectionState(ProviderKeys.keyFor(ShortcutSyncDependencies.class), databaseMigratorFactory, 1);
         Binding databaseMigratorBinding = Helpers.createConfigured(databaseMigratorState, session);
         if (session.isEnabled()) {
             session.register(databaseMigratorBinding);
@@ -1048,6 +1048,7 @@ public abstract class ServiceRegistry2 {
 
         ServiceFactory reportBundleFactory = new ServiceFactory(18);
         InjectionState reportBundleState = new InjectionState(ProviderKeys.keyFor(ReportBundle.class), reportBundleFactory, 1);
+        reportBundleState.items = CollectionUtils2.append((java.util.Collection) reportBundleState.items, ProviderKeys.keyOf(AssistantDeps.class));
         Binding reportBundleBinding = Helpers.createConfigured(reportBundleState, session);
         if (session.isEnabled()) {
             session.register(reportBundleBinding);

@@ -21,7 +21,6 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend
 import ninja.sesame.lib.bridge.v1.SesameShortcut
 import ninja.sesame.lib.bridge.v1.ShortcutAction
 import org.koin.core.component.KoinComponent
-import org.koin.core.context.GlobalContext
 
 class ShortcutCreator(
     private val scope: CoroutineScope,
@@ -35,14 +34,14 @@ class ShortcutCreator(
     private val dao: ShortcutDao,
     private val itemStore: SettingsBase,
     private val clients: DatabaseHelper,
-    private val feed: FeedList,
+    private val feed: Grid,
     private val shortcutFactory: Builder,
     private val iconCache: Auth,
     private val fallbackList: LauncherItemRepository,
     private val preloader: AppSettings2,
     private val itemLoader: ItemLoader,
     private val syncDependencies: ShortcutSyncDependencies,
-    private val iconLoader: ShortcutIconLoader,
+    private val iconLoader: Builder,
     private val shortcutLookup: ShortcutLookup,
     private val shortcutMerger: ShortcutMerger,
     private val shortcutEvents: ShortcutEvents,
@@ -57,7 +56,7 @@ class ShortcutCreator(
     @JvmField val shortcutDao: ShortcutDao = dao
     /** What the shortcut preview reads: the Sesame shortcut settings, the shortcut item maker and this user's serial. */
     @JvmField val shortcutSettings: SettingsBase = itemStore
-    @JvmField val sharedState: Grid = GlobalContext.get().get()
+    @JvmField val sharedState: Grid = feed
     @JvmField val ownerId: Long = feedManager.getMyUserSerialNumber()
     /** Where a pin-shortcut request waits: the listeners registered while it waits (PinShortcutCreator). */
     @JvmField val channel: Any = ShortcutChannel()

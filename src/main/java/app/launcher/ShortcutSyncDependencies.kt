@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 class ShortcutSyncDependencies(
     @JvmField val database: Database,
     @JvmField val scope: CoroutineScope,
-    @JvmField val iconLoader: ShortcutIconLoader,
+    @JvmField val iconLoader: Builder,
     @JvmField val settings: LauncherSettings,
-    @JvmField val launcherChecker: DefaultLauncherChecker,
-    @JvmField val transactions: TransactionRunner,
+    @JvmField val launcherChecker: UserProfileManager,
+    @JvmField val transactions: EmptyMarker,
 )
