@@ -78,11 +78,11 @@ public final class ServiceFactory implements ScopedAction {
                 {
                     Injector injector = (Injector) obj;
                     Args scope = (Args) obj2;
-                    DownloadQueue downloadQueue = (DownloadQueue) injector.get(ProviderKeys.keyOf(DownloadQueue.class), null, null);
-                    FileStorage fileStorage = (FileStorage) injector.get(ProviderKeys.keyOf(FileStorage.class), null, null);
+                    SimilarAppsRepository similarApps = (SimilarAppsRepository) injector.get(ProviderKeys.keyOf(SimilarAppsRepository.class), null, null);
+                    Defaults defaults = (Defaults) injector.get(ProviderKeys.keyOf(Defaults.class), null, null);
                     Context context = (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null);
-                    DownloadCallback downloadCallback = (DownloadCallback) injector.get(ProviderKeys.keyOf(DownloadCallback.class), null, null);
-                    return new Downloader(downloadQueue, fileStorage, context, downloadCallback);
+                    LauncherIconDatabase iconDatabase = (LauncherIconDatabase) injector.get(ProviderKeys.keyOf(LauncherIconDatabase.class), null, null);
+                    return new ComposeEntry(similarApps, defaults, context, iconDatabase);
                 }
             case 3:
                 {

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import b.StoredPurchase
 import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.PvException
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -26,7 +27,7 @@ import kotlinx.coroutines.withContext
 
 class BillingRepository(private val scope: CoroutineScope,
                         context: Context, private val listener: Analytics
-) : PurchasesUpdatedListener, NinthBoundType {
+) : PurchasesUpdatedListener, NinthBoundType, Cache {
     private val billingClient: BillingClient
     private val purchaseFlow: BillingConnectionChecker
     val lock = Any()
@@ -218,6 +219,23 @@ class BillingRepository(private val scope: CoroutineScope,
 
     fun refreshPurchases() {
         scope.launch { purchaseList = queryAllPurchasesList() }
+    }
+
+    /** El historial de compras de Play, como compras guardadas: token, producto, hora, sin pedido ni firma. */
+    override fun getPurchases(): Collection<StoredPurchase> =
+        purchaseList.orEmpty().map { record ->
+            StoredPurchase(record.purchaseToken, record.products.firstOrNull() ?: "", record.purchaseTime, "", null, 1)
+        }
+
+    /** Reconoce en Play una compra que el servidor ha verificado. */
+    override fun handleVerifiedPurchase(purchase: Purchase) {
+        scope.launch {
+            try {
+                acknowledgePurchase(purchase)
+            } catch (e: PvException) {
+                ErrorLogger.report(e)
+            }
+        }
     }
 
     /**

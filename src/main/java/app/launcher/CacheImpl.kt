@@ -19,14 +19,7 @@ class CacheImpl(private val repository: BillingRepository) : Cache {
     suspend fun queryPurchaseHistory(): List<PurchaseHistoryRecord> =
         repository.queryPurchases(BillingClient.ProductType.INAPP) + repository.queryPurchases(BillingClient.ProductType.SUBS)
 
-    override fun getPurchases(): Collection<StoredPurchase> =
-        repository.purchaseList.orEmpty().map { record ->
-            // As a stored purchase: token, product id, time, order id, no signature, not pending.
-            StoredPurchase(record.purchaseToken, record.products.firstOrNull() ?: "", record.purchaseTime, "", null, 1)
-        }
+    override fun getPurchases(): Collection<StoredPurchase> = repository.getPurchases()
 
-    override fun handleVerifiedPurchase(purchase: Purchase) {
-        // The repository acknowledges purchases when it loads them again.
-        repository.refreshPurchases()
-    }
+    override fun handleVerifiedPurchase(purchase: Purchase) = repository.handleVerifiedPurchase(purchase)
 }

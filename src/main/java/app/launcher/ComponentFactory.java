@@ -176,7 +176,7 @@ public final class ComponentFactory implements ScopedAction {
                 Body body = (Body) injector.resolve(ProviderKeys.keyOf(Body.class), null, null);
                 LauncherBridge launcherBridge = (LauncherBridge) injector.resolve(ProviderKeys.keyOf(LauncherBridge.class), null, null);
                 Marker10 screenConfig = (Marker10) injector.resolve(ProviderKeys.keyOf(Marker10.class), null, null);
-                return new ScreenSettings(context, sharedPreferences, firstIconFlow, secondIconFlow, widgetSizer, body, launcherBridge, screenConfig, (AppScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null));
+                return new Payload(context, sharedPreferences, firstIconFlow, secondIconFlow, widgetSizer, (AppList) body, launcherBridge, screenConfig, (TaskScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null));
             }
             case 15: {
                 Injector injector = (Injector) first;

@@ -217,6 +217,7 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, builder34), callback16);
         ActionDispatcher4 callback17 = new ActionDispatcher4(8);
         Binding builder35 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(ContinuationOwner.class), new ComponentFactory4(4), 1), registry);
+        builder35.state.items = CollectionUtils2.append((java.util.Collection) builder35.state.items, ProviderKeys.keyOf(Cache.class));
         if (registry.isEnabled()) {
             registry.register(builder35);
         }
@@ -591,6 +592,8 @@ public abstract class ComponentRegistry {
             registry.register(builder74);
         }
         Binding builder75 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(ScreenManagerHost.class), new ComponentFactory(14), 1), registry);
+        builder75.state.items = CollectionUtils2.append((java.util.Collection) builder75.state.items, ProviderKeys.keyOf(Payload.class));
+        builder75.state.items = CollectionUtils2.append((java.util.Collection) builder75.state.items, ProviderKeys.keyOf(DockState.class));
         if (registry.isEnabled()) {
             registry.register(builder75);
         }

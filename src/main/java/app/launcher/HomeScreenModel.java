@@ -38,7 +38,7 @@ public final class HomeScreenModel {
     public ClockSource clockSource;
     public WidgetMarker widgetMarker;
     public HapticFeedback hapticFeedback;
-    public DockController dockController;
+    public ValueHolder2 dockController;
 
     public HomeScreenModel(
             Engine engine,
@@ -98,7 +98,7 @@ public final class HomeScreenModel {
             ClockSource clockSource,
             WidgetMarker widgetMarker,
             HapticFeedback hapticFeedback,
-            DockController dockController) {
+            ValueHolder2 dockController) {
         this.searchHandler = searchHandler;
         this.preferences = preferences;
         this.iconPackManager = iconPackManager;

@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /** The files' name for a synchronized kotlin Lazy: the value is made by the initializer on first read. */
-public final class ItemHolder<T> implements Lazy<T> {
+public class ItemHolder<T> implements Lazy<T> {
     public final Lazy<T> lazy;
 
     public ItemHolder(Function0<? extends T> initializer) {

@@ -253,7 +253,7 @@ public final class ObjectFactory implements ScopedAction {
                     Args args = (Args) argument;
                     DockState dockState = (DockState) injector.get(ProviderKeys.of(DockState.class),
                             null, null);
-                    return new DockController(dockState);
+                    return new ValueHolder2((Payload) dockState);
                 }
             case 18:
                 {
@@ -358,7 +358,7 @@ public final class ObjectFactory implements ScopedAction {
                             null, null);
                     HapticFeedback hapticFeedback = (HapticFeedback) injector.get(ProviderKeys.of(HapticFeedback.class),
                             null, null);
-                    DockController dockController = (DockController) injector.get(ProviderKeys.of(DockController.class),
+                    ValueHolder2 dockController = (ValueHolder2) injector.get(ProviderKeys.of(ValueHolder2.class),
                             null, null);
                     return new HomeScreenModel(searchHandler, preferences, iconPackManager, appListSource, body,
                             emptyMarker, badgeCounter, hiddenAppsStore, actionContext, searchIndex, widgetPicker,

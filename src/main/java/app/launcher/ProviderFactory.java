@@ -27,7 +27,7 @@ public final class ProviderFactory implements ScopedAction {
             case 1:
                 Injector injector2 = (Injector) obj;
                 Args args2 = (Args) obj2;
-                return new IconAssistantController((EmptyMarker13) (EmptyMarker13) injector2.get(ProviderKeys.keyOf(EmptyMarker13.class), null, null), (EmptyMarker) (EmptyMarker) injector2.get(ProviderKeys.keyOf(EmptyMarker.class), null, null), (Client) (Client) injector2.get(ProviderKeys.keyOf(Client.class), null, null), (SharedPreferences) (SharedPreferences) injector2.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (Downloader) (Downloader) injector2.get(ProviderKeys.keyOf(Downloader.class), null, null));
+                return new IconPackSettings((IconPackRepository) (EmptyMarker13) injector2.get(ProviderKeys.keyOf(EmptyMarker13.class), null, null), (AppSettings) injector2.get(ProviderKeys.keyOf(AppSettings.class), null, null), (Client) (Client) injector2.get(ProviderKeys.keyOf(Client.class), null, null), (SharedPreferences) (SharedPreferences) injector2.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (ComposeEntry) injector2.get(ProviderKeys.keyOf(ComposeEntry.class), null, null));
             case 2:
                 Injector injector3 = (Injector) obj;
                 Args args3 = (Args) obj2;

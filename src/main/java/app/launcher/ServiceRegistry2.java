@@ -170,7 +170,7 @@ public abstract class ServiceRegistry2 {
         }
 
         ComponentFactory3 cacheFactory = new ComponentFactory3(12);
-        InjectionState cacheState = new InjectionState(ProviderKeys.keyFor(Cache.class), cacheFactory, 1);
+        InjectionState cacheState = new InjectionState(ProviderKeys.keyFor(ShortcutPair.class), cacheFactory, 1);
         Binding cacheBinding = Helpers.createConfigured(cacheState, session);
         if (session.isEnabled()) {
             session.register(cacheBinding);
@@ -377,7 +377,6 @@ public abstract class ServiceRegistry2 {
 
         ObjectFactory valueHolder2Factory = new ObjectFactory(17);
         InjectionState valueHolder2State = new InjectionState(ProviderKeys.keyFor(ValueHolder2.class), valueHolder2Factory, 1);
-        valueHolder2State.items = CollectionUtils2.append((java.util.Collection) valueHolder2State.items, ProviderKeys.keyOf(DockController.class));
         Binding valueHolder2Binding = Helpers.createConfigured(valueHolder2State, session);
         if (session.isEnabled()) {
             session.register(valueHolder2Binding);
@@ -452,6 +451,10 @@ public abstract class ServiceRegistry2 {
         Helpers.createConfigured(notificationStoreState, session);
         // The app's event hub, whose pending events the notice bus is built with.
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(EventHub.class), new SwitchDispatcher(34), 1), session);
+        // The maker of the throttles (the shortcut creator's refresh).
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ThrottleFactory.class), new SwitchDispatcher(37), 1), session);
+        // The listeners told when launcher items change (the shortcut creator adds itself).
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ItemObserverHub.class), new SwitchDispatcher(36), 1), session);
         // The purchase history cache of the billing repository (the ContinuationOwner registration builds it), which the subscription gate listens to.
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(CacheImpl.class), new SwitchDispatcher(35), 1), session);
         // kotlinx.coroutines' IO dispatcher, which the icon shape controller is handed
@@ -527,7 +530,7 @@ public abstract class ServiceRegistry2 {
         }
 
         b.ServiceFactory downloaderFactory = new b.ServiceFactory(2);
-        InjectionState downloaderState = new InjectionState(ProviderKeys.keyFor(Downloader.class), downloaderFactory, 1);
+        InjectionState downloaderState = new InjectionState(ProviderKeys.keyFor(ComposeEntry.class), downloaderFactory, 1);
         Binding downloaderBinding = Helpers.createConfigured(downloaderState, session);
         if (session.isEnabled()) {
             session.register(downloaderBinding);
@@ -931,13 +934,6 @@ public abstract class ServiceRegistry2 {
         Binding gridBinding = Helpers.createConfigured(gridState, session);
         if (session.isEnabled()) {
             session.register(gridBinding);
-        }
-
-        ProviderFactory2 analyticsTrackerFactory = new ProviderFactory2(29);
-        InjectionState analyticsTrackerState = new InjectionState(ProviderKeys.keyFor(AnalyticsTracker.class), analyticsTrackerFactory, 1);
-        Binding analyticsTrackerBinding = Helpers.createConfigured(analyticsTrackerState, session);
-        if (session.isEnabled()) {
-            session.register(analyticsTrackerBinding);
         }
 
         ServiceFactory appStateFactory = new ServiceFactory(0);

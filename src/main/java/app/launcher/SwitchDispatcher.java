@@ -192,6 +192,10 @@ public final class SwitchDispatcher implements ScopedAction {
                 return IoDispatcher.INSTANCE;
             case 35:
                 return new CacheImpl((BillingRepository) ((Injector) obj3).get(ProviderKeys.forClass(ContinuationOwner.class), null, null));
+            case 36:
+                return new ItemObserverHub();
+            case 37:
+                return new ThrottleFactory();
             default:
                 return new AppCatalog((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (UserProfileManager) ((Injector) obj3).get(ProviderKeys.forClass(UserProfileManager.class), null, null), (Defaults) ((Injector) obj3).get(ProviderKeys.forClass(Defaults.class), null, null), (AppResolver) ((Injector) obj3).get(ProviderKeys.forClass(AppResolver.class), null, null), (Client) ((Injector) obj3).get(ProviderKeys.forClass(Client.class), null, null));
         }
