@@ -1,16 +1,11 @@
 package app.launcher;
 
-/** The icon shape settings; the listener (the icon theme controller) is told when they change. */
-public final class DefaultAppSettings implements AppSettings {
+/**
+ * The icon shape settings under the name the icon theme controller casts them to: the controller is the listener
+ * told when they change ({@link ReshapeSettings} is the registered one).
+ */
+public abstract class DefaultAppSettings implements AppSettings {
     public IconThemeController listener;
-    public boolean debugOverride;
-
-    /** Set by the debug-override secret command; the icons are drawn again. */
-    @Override
-    public final void setDebugOverride(boolean enabled) {
-        this.debugOverride = enabled;
-        notifyChanged();
-    }
 
     public final void notifyChanged() {
         IconThemeController controller = this.listener;

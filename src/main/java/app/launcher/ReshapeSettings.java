@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import dralalio.launcher.util.SwitchCaseException;
 
 /** Icon shape settings: the chosen shape ("ICON_SHAPE": 1 system, 2 circle, 3 squircle, 4 rounded square) and its outline. */
-public final class ReshapeSettings implements AppSettings, SharedPreferences.OnSharedPreferenceChangeListener {
+public final class ReshapeSettings extends DefaultAppSettings implements SharedPreferences.OnSharedPreferenceChangeListener {
     public static final String KEY_ICON_SHAPE = "dralalio.launcher.key.ICON_SHAPE";
     public static final String KEY_RESHAPE_NON_ADAPTIVE = "dralalio.launcher.key.RESHAPE_NON_ADAPTIVE_ICONS";
 
@@ -34,10 +34,11 @@ public final class ReshapeSettings implements AppSettings, SharedPreferences.OnS
         }
     }
 
-    /** Set by the debug-override secret command. */
+    /** Set by the debug-override secret command; the icons are drawn again. */
     @Override
     public final void setDebugOverride(boolean enabled) {
         this.debugOverride = enabled;
+        notifyChanged();
     }
 
     @Override
