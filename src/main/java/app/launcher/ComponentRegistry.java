@@ -137,6 +137,7 @@ public abstract class ComponentRegistry {
         }
         TypeExcludeFunction callback10 = new TypeExcludeFunction(0);
         Binding builder21 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(RemoteConfigGate.class), new ProviderSwitch(27), 1), registry);
+        builder21.state.items = CollectionUtils2.append((java.util.Collection) builder21.state.items, ProviderKeys.keyOf(ConfigHolder.class));
         if (registry.isEnabled()) {
             registry.register(builder21);
         }
@@ -322,7 +323,7 @@ public abstract class ComponentRegistry {
         if (registry.isEnabled()) {
             registry.register(single7);
         }
-        Binding single8 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(UsageReporter.class), new ProviderFactory(29), 1), registry);
+        Binding single8 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(SyncCoordinator.class), new ProviderFactory(29), 1), registry);
         if (registry.isEnabled()) {
             registry.register(single8);
         }

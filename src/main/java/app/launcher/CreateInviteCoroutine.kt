@@ -6,7 +6,7 @@ import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 
 suspend fun createInvite(
-    inviteManager: InviteManager,
+    inviteManager: RemoteConfigGate,
     user: UserData
 ) = run {
     val endpoint = RequestBuilder().apply {
@@ -38,7 +38,7 @@ suspend fun createInvite(
 
 /** [createInvite] as a block for withContext (InviteShareCoroutine): gives the invitation link. */
 class CreateInviteCoroutine(
-    private val inviteManager: InviteManager,
+    private val inviteManager: RemoteConfigGate,
     private val user: UserData,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = createInvite(inviteManager, user)

@@ -48,7 +48,7 @@ class DialogActionRunner(
         val koin = GlobalContext.get()
         val user = koin.get<SessionManager>().getCurrentUser() ?: return
         try {
-            val link = withContext(Dispatchers.IO) { createInvite(koin.get<InviteManager>(), user) } as String
+            val link = withContext(Dispatchers.IO) { createInvite(koin.get<RemoteConfigGate>(), user) } as String
             val title = context.getString(R.string.invite_a_friend)
             val send = Intent(Intent.ACTION_SEND)
             send.type = "text/plain"

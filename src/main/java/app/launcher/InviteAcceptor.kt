@@ -26,7 +26,7 @@ class InviteAcceptor(
     @JvmField val usageStatsLogic: UsageStatsLogic,
     @JvmField val proManager: AccountSession,
 ) {
-    /** The invite calls: the container's invite gate (an InviteManager, bound under RemoteConfigGate). */
+    /** The invite calls: the container's invite gate (RemoteConfigGate). */
     val repository: Any
         get() = GlobalContext.get().get<Any>(RemoteConfigGate::class)
 

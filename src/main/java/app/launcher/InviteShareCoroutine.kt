@@ -18,7 +18,7 @@ suspend fun shareInvite(host: ThemeState, presenter: InviteAcceptor) {
             Dispatchers.IO,
             block = CreateInviteCoroutine(
                 (
-                    presenter.repository as InviteManager
+                    presenter.repository as RemoteConfigGate
                 ),
                 inviteContext
             )

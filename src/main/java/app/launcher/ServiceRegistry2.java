@@ -72,6 +72,7 @@ public abstract class ServiceRegistry2 {
 
         ProviderFactory2 appComponentsFactory = new ProviderFactory2(5);
         InjectionState appComponentsState = new InjectionState(ProviderKeys.keyFor(AppComponents.class), appComponentsFactory, 1);
+        appComponentsState.items = CollectionUtils2.append((java.util.Collection) appComponentsState.items, ProviderKeys.keyOf(DatabaseManager.class));
         Binding appComponentsBinding = Helpers.createConfigured(appComponentsState, session);
         if (session.isEnabled()) {
             session.register(appComponentsBinding);

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** Key under which the dependency container hands out the UsageReporter component; its users take it as given. */
-public interface UsageReporter {
-}
