@@ -51,28 +51,27 @@ public final class ServiceFactory implements ScopedAction {
                 {
                     Injector injector = (Injector) obj;
                     Args scope = (Args) obj2;
-                    Engine engine = (Engine) injector.get(ProviderKeys.keyOf(Engine.class), null, null);
-                    ThemeManager themeManager = (ThemeManager) injector.get(ProviderKeys.keyOf(ThemeManager.class), null, null);
-                    AppRepository appRepository = (AppRepository) injector.get(ProviderKeys.keyOf(AppRepository.class), null, null);
+                    Client client = (Client) injector.get(ProviderKeys.keyOf(Client.class), null, null);
+                    IconPack iconPack = (IconPack) injector.get(ProviderKeys.keyOf(IconPack.class), null, null);
+                    Images images = (Images) injector.get(ProviderKeys.keyOf(Images.class), null, null);
                     Analytics analytics = (Analytics) injector.get(ProviderKeys.keyOf(Analytics.class), null, null);
-                    WallpaperController wallpaperController = (WallpaperController) injector.get(ProviderKeys.keyOf(WallpaperController.class), null, null);
-                    NotificationStore notificationStore = (NotificationStore) injector.get(ProviderKeys.keyOf(NotificationStore.class), null, null);
-                    FontManager fontManager = (FontManager) injector.get(ProviderKeys.keyOf(FontManager.class), null, null);
-                    WeatherRepository weatherRepository = (WeatherRepository) injector.get(ProviderKeys.keyOf(WeatherRepository.class), null, null);
-                    EventDispatcher eventDispatcher = (EventDispatcher) injector.get(ProviderKeys.keyOf(EventDispatcher.class), null, null);
-                    ConnectionAdapter connectionAdapter = (ConnectionAdapter) injector.get(ProviderKeys.keyOf(ConnectionAdapter.class), null, null);
-                    CalendarRepository calendarRepository = (CalendarRepository) injector.get(ProviderKeys.keyOf(CalendarRepository.class), null, null);
-                    ServiceComponents serviceComponents = (ServiceComponents) injector.get(ProviderKeys.keyOf(ServiceComponents.class), null, null);
+                    Encoder2 encoder = (Encoder2) injector.get(ProviderKeys.keyOf(Encoder2.class), null, null);
+                    Marker7 marker = (Marker7) injector.get(ProviderKeys.keyOf(Marker7.class), null, null);
+                    WidgetPrefsController widgetPrefs = (WidgetPrefsController) injector.get(ProviderKeys.keyOf(WidgetPrefsController.class), null, null);
+                    Bootstrap bootstrap = (Bootstrap) injector.get(ProviderKeys.keyOf(Bootstrap.class), null, null);
+                    EventBus resourceCache = (EventBus) injector.get(ProviderKeys.keyOf(EventBus.class), null, null);
+                    Adapter adapter = (Adapter) injector.get(ProviderKeys.keyOf(Adapter.class), null, null);
+                    ConnectionProvider animationPool = (ConnectionProvider) injector.get(ProviderKeys.keyOf(ConnectionProvider.class), null, null);
+                    ServiceComponents services = (ServiceComponents) injector.get(ProviderKeys.keyOf(ServiceComponents.class), null, null);
                     Reporter reporter = (Reporter) injector.get(ProviderKeys.keyOf(Reporter.class), null, null);
-                    SearchEngine searchEngine = (SearchEngine) injector.get(ProviderKeys.keyOf(SearchEngine.class), null, null);
-                    ContactsRepository contactsRepository = (ContactsRepository) injector.get(ProviderKeys.keyOf(ContactsRepository.class), null, null);
+                    CalendarEvents calendarEvents = (CalendarEvents) injector.get(ProviderKeys.keyOf(CalendarEvents.class), null, null);
+                    FeedDependencies feedDeps = (FeedDependencies) injector.get(ProviderKeys.keyOf(FeedDependencies.class), null, null);
                     Tagged tagged = (Tagged) injector.get(ProviderKeys.keyOf(Tagged.class), null, null);
-                    GestureHandler gestureHandler = (GestureHandler) injector.get(ProviderKeys.keyOf(GestureHandler.class), null, null);
-                    PreferenceProvider preferenceProvider = (PreferenceProvider) injector.get(ProviderKeys.keyOf(PreferenceProvider.class), null, null);
+                    ProjectionHolder eventProjection = (ProjectionHolder) injector.get(ProviderKeys.keyOf(ProjectionHolder.class), null, null);
+                    Provider4 provider = (Provider4) injector.get(ProviderKeys.keyOf(Provider4.class), null, null);
                     Controller controller = (Controller) injector.get(ProviderKeys.keyOf(Controller.class), null, null);
-                    BackupManager backupManager = (BackupManager) injector.get(ProviderKeys.keyOf(BackupManager.class), null, null);
-                    return new HomeScreenModel(engine, themeManager, appRepository, analytics, wallpaperController, notificationStore, fontManager, weatherRepository, eventDispatcher, connectionAdapter, calendarRepository, serviceComponents, reporter, searchEngine, contactsRepository,
-                            tagged, gestureHandler, preferenceProvider, controller, backupManager);
+                    return new ScreenParts(controller, tagged, client, iconPack, images, analytics, encoder, marker, widgetPrefs, bootstrap, resourceCache, adapter,
+                            animationPool, services, reporter, calendarEvents, feedDeps, eventProjection, provider);
                 }
             case 2:
                 {

@@ -64,7 +64,7 @@ public final class AppInitializer2 implements KoinComponentLike {
         int[] spans = new int[0];
         Payload dependencies = environmentHolder.value;
         (screen.currentScreen = new SpanLayout(dependencies, emptyScreen, spans, 8)).pager();
-        ScreenParts parts = screen.getParts();
+        ScreenParts parts = screen.adapter;
         Controller controller = parts.INSTANCE_PROJECTION;
         Tagged tagged = parts.CALENDAR_PROJECTION;
         Importer importer = screen.columns;
@@ -88,10 +88,10 @@ public final class AppInitializer2 implements KoinComponentLike {
         DraggableListAdapter state = screen.state;
         HomeFragment home = new HomeFragment(state, importer, databaseHelper, iconPack, images, analytics, encoder, marker, widgetPrefs, bootstrap, resourceCache, adapter, animationPool, services, reporter, calendarEvents, feedDeps, tagged, eventProjection, provider, controller);
         screen.listener = home;
-        PageState screenConfig = screen.pageState;
-        Client client = screenConfig.database;
-        UserProfileManager userProfiles = (UserProfileManager) screenConfig.layout.userProfileManager;
-        DrawerItemFactory itemFactory = (DrawerItemFactory) screenConfig.layout.itemFactory;
+        LayoutHolder screenConfig = screen.recyclerView;
+        Client client = screenConfig.preferences;
+        UserProfileManager userProfiles = screenConfig.userProfiles;
+        DrawerItemFactory itemFactory = screenConfig.itemFactory;
         Payload feedContext = screenConfig.context;
         screen.loadingView = new AppDrawerController(home, feedContext, userProfiles, client, itemFactory);
         ((ActivityLauncher2) screen.lifecycle).pendingEvents.EVENT_PROJECTION.context(screen);

@@ -223,7 +223,7 @@ abstract class AppScope3(
                 if (row.key == key) {
                     // A checked row stays checked only while its flags allow it.
                     row.isChecked = if (row.isChecked) AppFlags.has(row.flags, 49) else true
-                    screenController.adapter.notifyItemChanged(i, 1)
+                    screenController.state.notifyItemChanged(i, 1)
                 }
             }
         }
@@ -264,7 +264,7 @@ abstract class AppScope3(
             Collections.swap(items, from, to)
             Collections.swap(selectedItems, fromIndex, toIndex)
             if (abs(from - to) <= 1) {
-                screenController.adapter.notifyItemMoved(from, to)
+                screenController.state.notifyItemMoved(from, to)
             } else {
                 screenController.submitItems(items, false)
             }

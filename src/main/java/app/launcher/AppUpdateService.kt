@@ -19,7 +19,7 @@ class UpdateTracker(private val preferences: SharedPreferences) {
 /** The update prompt over the home screen, with the store page behind its button. */
 class UpdatePrompt {
     fun showUpdate(screen: ScreenController, tracker: UpdateTracker) {
-        val context = screen.recyclerView.context
+        val context = screen.environment.value.context
         AlertDialog.Builder(context)
             .setTitle(R.string.update_prompt_outdated_title)
             .setMessage(R.string.update_prompt_outdated_description)

@@ -68,7 +68,7 @@ public final class HomeScrollViewModel implements ClockListener, LifecycleTracke
                if (showingCurrentFolder) {
                   int count = listStart - rangeStart;
                   if (count > 0) {
-                     this.launcherState.adapter.notifyItemRangeChanged(rangeStart, count);
+                     this.launcherState.state.notifyItemRangeChanged(rangeStart, count);
                   }
                }
                rangeStart = listStart + 1;

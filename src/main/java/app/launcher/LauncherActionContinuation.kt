@@ -81,8 +81,7 @@ class LauncherActionContinuation : FlowCollector<Any?> {
                         activity.appsController.panel.moveTo(0)
                     }
                     1 -> {
-                        val workspaceController = activity.workspaceController
-                        val recyclerView = workspaceController.recyclerView
+                        val recyclerView = activity.searchBarSlot.recyclerView
 
                         val layoutManager = recyclerView.layoutManager
                         if (layoutManager != null) {

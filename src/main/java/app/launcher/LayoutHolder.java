@@ -1,16 +1,16 @@
 package app.launcher;
 
-/** What the container builds under this name: the services it is handed. */
+/** The app drawer's settings, as the home screen hands them to the drawer it builds (the start reads them). */
 public final class LayoutHolder {
-    public final DockState dockState;
-    public final UserProfileManager userProfileManager;
-    public final Client client;
-    public final DrawerItemFactory drawerItemFactory;
+    public final Payload context;
+    public final UserProfileManager userProfiles;
+    public final Client preferences;
+    public final DrawerItemFactory itemFactory;
 
-    public LayoutHolder(DockState dockState, UserProfileManager userProfileManager, Client client, DrawerItemFactory drawerItemFactory) {
-        this.dockState = dockState;
-        this.userProfileManager = userProfileManager;
-        this.client = client;
-        this.drawerItemFactory = drawerItemFactory;
+    public LayoutHolder(Payload context, UserProfileManager userProfiles, Client preferences, DrawerItemFactory itemFactory) {
+        this.context = context;
+        this.userProfiles = userProfiles;
+        this.preferences = preferences;
+        this.itemFactory = itemFactory;
     }
 }

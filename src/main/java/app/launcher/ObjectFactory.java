@@ -56,7 +56,7 @@ public final class ObjectFactory implements ScopedAction {
                 {
                     Injector injector = (Injector) target;
                     Args args = (Args) argument;
-                    DockState dockState = (DockState) injector.get(ProviderKeys.of(DockState.class),
+                    Payload dockState = (Payload) injector.get(ProviderKeys.of(DockState.class),
                             null, null);
                     UserProfileManager userProfileManager = (UserProfileManager) injector.get(ProviderKeys.of(UserProfileManager.class),
                             null, null);

@@ -67,7 +67,7 @@ public final class ResizeHost extends CoroutineScope2 {
         this.view = this.rootView;
         root.addView(this.rootView);
         this.maxHandlePosition = root.getHeight();
-        RecyclerView list = screenController.recyclerView;
+        RecyclerView list = root.findViewById(R.id.recycler_view);
         this.scrollLimit = list.getHeight() - list.getPaddingBottom();
         View anchor = this.container.findViewById(R.id.resize_handle_padding);
         int topPadding = ((DimensionsManager) this.dimensions).getFavoritesTopPadding();

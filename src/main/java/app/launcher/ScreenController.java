@@ -17,8 +17,8 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 public final class ScreenController implements ClockListener, NotificationObserver, FeedListener {
-    public final BaseAdapter adapter;
-    public final RecyclerView recyclerView;
+    public final ScreenParts adapter;
+    public final LayoutHolder recyclerView;
     public final Importer columns;
     public final Navigator navigator;
     public final PageState pageState;
@@ -45,7 +45,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
     public AppDrawerController loadingView;
     public final FabHelper fabHelper = new FabHelper(this);
 
-    public ScreenController(BaseAdapter adapter, RecyclerView recyclerView, Importer columns, Navigator navigator, PageState pageState, AppList scheduler, Images lifecycle, SettingsState host, Shortcuts items, ValueHolder2 environment, IconPack config, AppScope backStack, Wrapper2 wrapper, PopupWidgetPresenter overlay, PinManager pinManager, Marker7 marker, DrawerController drawer) {
+    public ScreenController(ScreenParts adapter, LayoutHolder recyclerView, Importer columns, Navigator navigator, PageState pageState, AppList scheduler, Images lifecycle, SettingsState host, Shortcuts items, ValueHolder2 environment, IconPack config, AppScope backStack, Wrapper2 wrapper, PopupWidgetPresenter overlay, PinManager pinManager, Marker7 marker, DrawerController drawer) {
         this.adapter = adapter;
         this.recyclerView = recyclerView;
         this.columns = columns;
@@ -310,31 +310,6 @@ public final class ScreenController implements ClockListener, NotificationObserv
     @Override
     public final boolean canSearch(ActionList items, CharSequence query) {
         return false;
-    }
-
-    /** The parts the home fragment is made of, each taken from the container by its type (the start builds the fragment). */
-    public final ScreenParts getParts() {
-        Injector root = (Injector) DelayHelper.getInstance().context.injector;
-        return new ScreenParts(
-                (Controller) root.get(ProviderKeys.keyOf(Controller.class), null, null),
-                (Tagged) root.get(ProviderKeys.keyOf(Tagged.class), null, null),
-                (Client) root.get(ProviderKeys.keyOf(Client.class), null, null),
-                (IconPack) root.get(ProviderKeys.keyOf(IconPack.class), null, null),
-                (Images) root.get(ProviderKeys.keyOf(Images.class), null, null),
-                (Analytics) root.get(ProviderKeys.keyOf(Analytics.class), null, null),
-                (Encoder2) root.get(ProviderKeys.keyOf(Encoder2.class), null, null),
-                (Marker7) root.get(ProviderKeys.keyOf(Marker7.class), null, null),
-                (WidgetPrefsController) root.get(ProviderKeys.keyOf(WidgetPrefsController.class), null, null),
-                (Bootstrap) root.get(ProviderKeys.keyOf(Bootstrap.class), null, null),
-                (EventBus) root.get(ProviderKeys.keyOf(EventBus.class), null, null),
-                (Adapter) root.get(ProviderKeys.keyOf(Adapter.class), null, null),
-                (ConnectionProvider) root.get(ProviderKeys.keyOf(ConnectionProvider.class), null, null),
-                (ServiceComponents) root.get(ProviderKeys.keyOf(ServiceComponents.class), null, null),
-                (Reporter) root.get(ProviderKeys.keyOf(Reporter.class), null, null),
-                (CalendarEvents) root.get(ProviderKeys.keyOf(CalendarEvents.class), null, null),
-                (FeedDependencies) root.get(ProviderKeys.keyOf(FeedDependencies.class), null, null),
-                (ProjectionHolder) root.get(ProviderKeys.keyOf(ProjectionHolder.class), null, null),
-                (Provider4) root.get(ProviderKeys.keyOf(Provider4.class), null, null));
     }
 
     /** The home screen under the name the pin request reads it by. */

@@ -2,7 +2,6 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import androidx.recyclerview.widget.RecyclerView;
 import core.NotificationRepository;
 
 public final class ServiceFactory2 implements ScopedAction {
@@ -369,10 +368,10 @@ public final class ServiceFactory2 implements ScopedAction {
         Injector injector21 = (Injector) scope;
         Args arguments19 = (Args) args;
         return new ScreenController(
-            (BaseAdapter)
-                injector21.resolve(ProviderKeys.keyOf(BaseAdapter.class), null, null),
-            (RecyclerView)
-                injector21.resolve(ProviderKeys.keyOf(RecyclerView.class), null, null),
+            (ScreenParts)
+                injector21.resolve(ProviderKeys.keyOf(ScreenParts.class), null, null),
+            (LayoutHolder)
+                injector21.resolve(ProviderKeys.keyOf(LayoutHolder.class), null, null),
             (Importer)
                 injector21.resolve(ProviderKeys.keyOf(Importer.class), null, null),
             (Navigator)

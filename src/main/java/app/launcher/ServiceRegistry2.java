@@ -35,7 +35,7 @@ public abstract class ServiceRegistry2 {
         }
 
         ObjectFactory notifierFactory = new ObjectFactory(3);
-        InjectionState notifierState = new InjectionState(ProviderKeys.keyFor(Notifier.class), notifierFactory, 1);
+        InjectionState notifierState = new InjectionState(ProviderKeys.keyFor(LayoutHolder.class), notifierFactory, 1);
         Binding notifierBinding = Helpers.createConfigured(notifierState, session);
         if (session.isEnabled()) {
             session.register(notifierBinding);
@@ -524,7 +524,7 @@ public abstract class ServiceRegistry2 {
         }
 
         b.ServiceFactory tintsFactory = new b.ServiceFactory(1);
-        InjectionState tintsState = new InjectionState(ProviderKeys.keyFor(Tints.class), tintsFactory, 1);
+        InjectionState tintsState = new InjectionState(ProviderKeys.keyFor(ScreenParts.class), tintsFactory, 1);
         Binding tintsBinding = Helpers.createConfigured(tintsState, session);
         if (session.isEnabled()) {
             session.register(tintsBinding);

@@ -93,7 +93,7 @@ class SessionTask(
     items.forEachIndexed { index, item ->
       if (item is ToggleRow && item.itemId == app && item.selected == latch) {
         item.expanded = if (item.expanded) FlagChecker.hasFlag(item.flags, 49) else true
-        screenController.adapter.notifyItemChanged(index, 1)
+        screenController.state.notifyItemChanged(index, 1)
       }
     }
   }
