@@ -593,6 +593,7 @@ public abstract class ComponentRegistry {
             registry.register(builder74);
         }
         Binding builder75 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(ScreenManagerHost.class), new ComponentFactory(14), 1), registry);
+        builder75.state.items = CollectionUtils2.append((java.util.Collection) builder75.state.items, ProviderKeys.keyOf(FeedDependencies.class));
         builder75.state.items = CollectionUtils2.append((java.util.Collection) builder75.state.items, ProviderKeys.keyOf(Payload.class));
         builder75.state.items = CollectionUtils2.append((java.util.Collection) builder75.state.items, ProviderKeys.keyOf(DockState.class));
         if (registry.isEnabled()) {

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Key under which the dependency container hands out the FeedDependencies component; its users take it as given. */
+/** The screens' {@link Payload} under the name the first-commit AppInitializer2 reads it by (environment value, drawer context, home fragment part). */
 public interface FeedDependencies {
 }

@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class Payload implements DockState {
+public final class Payload implements DockState, FeedDependencies {
     public final Context context;
     public final SharedPreferences sharedPreferences;
     public final ItemHolder screenManagerLazy;
