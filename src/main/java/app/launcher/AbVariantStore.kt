@@ -1,4 +1,4 @@
 package app.launcher
 
-/** The store of the A/B test variants, as the container binds it for the purchase manager. */
-interface AbVariantStore
+/** What the container hands out under this name: its users store it and call nothing on it, so it has no members. */
+class AbVariantStore

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 
-public final class AppComponents implements DatabaseManager {
+public final class AppComponents implements DatabaseManager, AppEnvironment {
 
     public final IconCache iconCache;
 

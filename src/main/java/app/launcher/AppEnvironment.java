@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** A service type that the container binds and hands on; its users call nothing on it. */
+/** A type the container hands the AppComponents out as (the first-commit ProviderFactory2 names it so for the Shortcuts). */
 public interface AppEnvironment {
 }

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** The download manager of the purchase manager's archives, as the container binds it. */
-interface ArchiveDownloadManager
+/** What the container hands out under this name: its users store it and call nothing on it, so it has no members. */
+class ArchiveDownloadManager

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** The popup's action sink, as the container binds it for Exchange. */
-public interface BadgeStyle {
+/** What the container hands out under this name: its users store it and call nothing on it, so it has no members. */
+public final class BadgeStyle {
 }

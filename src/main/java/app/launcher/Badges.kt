@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class Badges(
     @JvmField val context: Context,
     @JvmField val footer: SharedPreferences
-) : StartupGate {
+) : StartupGate, SourceConn {
     suspend fun fetchSession() = withContext(Dispatchers.IO) { Counter.count(context, footer) }
 
     /** The session id, read on the calling thread (the custom icon upload signs its request with it). */
@@ -19,6 +19,8 @@ class Badges(
 
     /** The token the purchase backend's requests carry: the session's. */
     suspend fun fetchToken(): String = fetchSession()
+
+    override suspend fun fetch(): String = fetchToken()
 
     /** [fetchToken] for the callers that hand in their continuation; returns COROUTINE_SUSPENDED while it waits. */
     @JvmName("fetchTokenWith")

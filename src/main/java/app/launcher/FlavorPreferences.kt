@@ -1,4 +1,4 @@
 package app.launcher
 
-/** The preferences of the app's build flavour, as the container hands them to the purchase manager. */
-interface FlavorPreferences
+/** What the container hands out under this name: its users store it and call nothing on it, so it has no members. */
+class FlavorPreferences

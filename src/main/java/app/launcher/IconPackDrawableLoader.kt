@@ -13,7 +13,7 @@ class IconPackDrawableLoader(
     dispatcher: UserProfileManager,
     iconPackNameService: NldIconLoader,
 ) : IconResourceProvider {
-    val colorProvider: IconCreator = (value as IconSizeManager).iconCache
+    val colorProvider: IconCreator = (value as IconSizeManager).getIconCache()
     val dispatcher: UserProfileManager = dispatcher
     val packageManager: PackageManager = androidContext.packageManager
     val iconPackSource: NldIconLoader = iconPackNameService

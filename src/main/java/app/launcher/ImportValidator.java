@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** A service the container hands to Importer (through b.ServiceFactory); they call none of its members. */
-public interface ImportValidator {
+/** What the container hands out under this name: its users store it and call nothing on it, so it has no members. */
+public final class ImportValidator {
 }

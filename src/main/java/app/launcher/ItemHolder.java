@@ -4,12 +4,20 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** The files' name for a synchronized kotlin Lazy: the value is made by the initializer on first read. */
-public class ItemHolder<T> implements Lazy<T> {
+/**
+ * The files' name for a synchronized kotlin Lazy: the value is made by the initializer on first read. It is
+ * also a LazyValue, the type that the container's lazy bindings are fetched as.
+ */
+public class ItemHolder<T> extends LazyValue implements Lazy<T> {
     public final Lazy<T> lazy;
 
     public ItemHolder(Function0<? extends T> initializer) {
-        this.lazy = LazyKt.lazy(initializer);
+        this(LazyKt.lazy(initializer));
+    }
+
+    private ItemHolder(Lazy<T> lazy) {
+        super(lazy);
+        this.lazy = lazy;
     }
 
     @Override

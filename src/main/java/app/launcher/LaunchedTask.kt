@@ -20,7 +20,7 @@ class LaunchedTask(
 ) : AppDrawerBase(stateHolder, Screen.SHORTCUT_PREVIEW, previous = recents) {
 
     private val feedList = feedList
-    private val cache = (events as IconSizeManager).iconCache
+    private val cache = (events as IconSizeManager).getIconCache()
     private val sink = cast
     private val controller = menus
     private val partsController = settings

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * A value computed on first use: holds a Kotlin Lazy (LazyFactory.create makes them). Not generic and
  * not a Lazy itself, so that the Kotlin files can read it both as `value` and as `getValue()`.
  */
-public final class LazyValue {
+public class LazyValue {
     public final Lazy<?> delegate;
 
     public LazyValue(Lazy<?> delegate) {

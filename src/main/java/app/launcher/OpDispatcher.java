@@ -298,6 +298,8 @@ public final class OpDispatcher implements Callback8 {
                 ProviderSwitch objectFactory26 = new ProviderSwitch(26);
                 InjectionState genericBinding13 = new InjectionState(ProviderKeys.keyOf(Badges.class), objectFactory26, 1);
                 genericBinding13.items = CollectionUtils2.append((java.util.Collection) genericBinding13.items, ProviderKeys.keyOf(StartupGate.class));
+                // The session token that ResultBuilder signs the invite requests with
+                genericBinding13.items = CollectionUtils2.append((java.util.Collection) genericBinding13.items, ProviderKeys.keyOf(SourceConn.class));
                 Binding registerAsEntryPoint26 = CommonHelpers.createAndRegister(
                         genericBinding13,
                         registrationSession);

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Key under which the dependency container hands out the Provider4 component; its users take it as given. */
+/** The type that the container hands the PreferenceProvider out as (the home fragment takes it as given). */
 public interface Provider4 {
 }

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** The purchase settings, as the container binds them for the purchase manager. */
-interface PurchaseSettings
+/** What the container hands out under this name: its users store it and call nothing on it, so it has no members. */
+class PurchaseSettings

@@ -264,17 +264,17 @@ public final class ServiceFactory implements ScopedAction {
                 CoroutineScope coroutineScope = (CoroutineScope) scope.get(ProviderKeys.keyOf(CoroutineScope.class), null, null);
                 SharedPreferences preferences = (SharedPreferences) scope.get(ProviderKeys.keyOf(SharedPreferences.class), null, null);
                 CoroutineDispatchers coroutineDispatchers = (CoroutineDispatchers) scope.get(ProviderKeys.keyOf(CoroutineDispatchers.class), null, null);
-                SessionTracker sessionTracker = (SessionTracker) scope.get(ProviderKeys.keyOf(SessionTracker.class), null, null);
+                WeatherDataSource sessionTracker = (WeatherDataSource) scope.get(ProviderKeys.keyOf(WeatherDataSource.class), null, null);
                 EventBus eventBus = (EventBus) scope.get(ProviderKeys.keyOf(EventBus.class), null, null);
                 Marker2 marker2 = (Marker2) scope.get(ProviderKeys.keyOf(Marker2.class), null, null);
                 PermissionChecker permissionChecker = (PermissionChecker) scope.get(ProviderKeys.keyOf(PermissionChecker.class), null, null);
                 ClientConfig clientConfig = (ClientConfig) scope.get(ProviderKeys.keyOf(ClientConfig.class), null, null);
-                WallpaperSource wallpaperSource = (WallpaperSource) scope.get(ProviderKeys.keyOf(WallpaperSource.class), null, null);
+                AppContextHolder wallpaperSource = (AppContextHolder) scope.get(ProviderKeys.keyOf(AppContextHolder.class), null, null);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(ProviderKeys.keyOf(AnalyticsTracker.class), null, null);
-                UpdateChecker updateChecker = (UpdateChecker) scope.get(ProviderKeys.keyOf(UpdateChecker.class), null, null);
-                StartupGate startupGate = (StartupGate) scope.get(ProviderKeys.keyOf(StartupGate.class), null, null);
+                Marker6 updateChecker = (Marker6) scope.get(ProviderKeys.keyOf(Marker6.class), null, null);
+                Badges startupGate = (Badges) scope.get(ProviderKeys.keyOf(Badges.class), null, null);
                 SettingsStore settingsStore = (SettingsStore) scope.get(ProviderKeys.keyOf(SettingsStore.class), null, null);
-                return new LauncherCoordinator(context, coroutineScope, preferences, coroutineDispatchers, sessionTracker, eventBus, marker2, permissionChecker, clientConfig,
+                return new SettingsPresenter(context, coroutineScope, preferences, coroutineDispatchers, sessionTracker, eventBus, marker2, permissionChecker, clientConfig,
                         wallpaperSource, analyticsTracker, updateChecker, startupGate, settingsStore);
             }
             case 24: {

@@ -390,8 +390,9 @@ public final class ServiceFactory2 implements ScopedAction {
                 injector21.resolve(ProviderKeys.keyOf(ValueHolder2.class), null, null),
             (IconPack)
                 injector21.resolve(ProviderKeys.keyOf(IconPack.class), null, null),
+            // The back stack of dialogs, which ScreenController reads as the UsageRepository
             (AppScope)
-                injector21.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
+                injector21.resolve(ProviderKeys.keyOf(UsageRepository.class), null, null),
             (Wrapper2)
                 injector21.resolve(ProviderKeys.keyOf(Wrapper2.class), null, null),
             (PopupWidgetPresenter)

@@ -73,6 +73,8 @@ public abstract class ServiceRegistry2 {
         ProviderFactory2 appComponentsFactory = new ProviderFactory2(5);
         InjectionState appComponentsState = new InjectionState(ProviderKeys.keyFor(AppComponents.class), appComponentsFactory, 1);
         appComponentsState.items = CollectionUtils2.append((java.util.Collection) appComponentsState.items, ProviderKeys.keyOf(DatabaseManager.class));
+        // The first-commit ProviderFactory2 hands the Shortcuts this under the name AppEnvironment
+        appComponentsState.items = CollectionUtils2.append((java.util.Collection) appComponentsState.items, ProviderKeys.keyOf(AppEnvironment.class));
         Binding appComponentsBinding = Helpers.createConfigured(appComponentsState, session);
         if (session.isEnabled()) {
             session.register(appComponentsBinding);
@@ -452,14 +454,42 @@ public abstract class ServiceRegistry2 {
         Helpers.createConfigured(notificationStoreState, session);
         // The app's event hub, whose pending events the notice bus is built with.
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(EventHub.class), new SwitchDispatcher(34), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(Uploader.class), new SwitchDispatcher(255), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(WidgetSettings.class), new SwitchDispatcher(277), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ThemeSettings.class), new SwitchDispatcher(276), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ShortcutEvents.class), new SwitchDispatcher(275), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsWriter.class), new SwitchDispatcher(274), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsValidator.class), new SwitchDispatcher(273), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsReader.class), new SwitchDispatcher(272), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsImporter.class), new SwitchDispatcher(271), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsExporter.class), new SwitchDispatcher(270), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(RepositoryController.class), new SwitchDispatcher(269), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(RatingTracker.class), new SwitchDispatcher(268), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(PurchaseSettings.class), new SwitchDispatcher(267), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(PermissionsManager.class), new SwitchDispatcher(266), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(Mux.class), new SwitchDispatcher(265), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(MediaBuffer.class), new SwitchDispatcher(264), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(LegacyTarget.class), new SwitchDispatcher(263), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ImportValidator.class), new SwitchDispatcher(262), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ImportSource.class), new SwitchDispatcher(261), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(FlavorPreferences.class), new SwitchDispatcher(260), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(EventDispatcher.class), new SwitchDispatcher(259), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(CollectionConfiguration.class), new SwitchDispatcher(258), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(BadgeStyle.class), new SwitchDispatcher(257), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ArchiveDownloadManager.class), new SwitchDispatcher(256), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(AbVariantStore.class), new SwitchDispatcher(254), 1), session);
+        // The home fragment's event projection (ScreenParts.EVENT_PROJECTION): a holder that starts empty
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ProjectionHolder.class), new SwitchDispatcher(253), 1), session);
         // The maker of the throttles (the shortcut creator's refresh).
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ThrottleFactory.class), new SwitchDispatcher(37), 1), session);
         // The listeners told when launcher items change (the shortcut creator adds itself).
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ItemObserverHub.class), new SwitchDispatcher(36), 1), session);
         // The purchase history cache of the billing repository (the ContinuationOwner registration builds it), which the subscription gate listens to.
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(CacheImpl.class), new SwitchDispatcher(35), 1), session);
-        // kotlinx.coroutines' IO dispatcher, which the icon shape controller is handed
-        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(IoDispatcher.class), new SwitchDispatcher(220), 1), session);
+        // kotlinx.coroutines' IO dispatcher, which the icon shape controller is handed (and the TaskDispatcher wraps)
+        InjectionState ioDispatcherState = new InjectionState(ProviderKeys.keyFor(IoDispatcher.class), new SwitchDispatcher(220), 1);
+        ioDispatcherState.items = CollectionUtils2.append((java.util.Collection) ioDispatcherState.items, ProviderKeys.keyOf(kotlinx.coroutines.CoroutineDispatcher.class));
+        Helpers.createConfigured(ioDispatcherState, session);
         // The settings screens' Payload (what BaseScreen and the settings pages are built with)
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(Payload2.class), new SwitchDispatcher(160), 1), session);
         // What the home activity binds its gesture area with; its gesture settings are not known (null).

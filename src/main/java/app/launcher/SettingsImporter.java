@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** A service type that the container binds and hands on; its users call nothing on it. */
-public interface SettingsImporter {
+/** What the container hands out under this name: its users store it and call nothing on it, so it has no members. */
+public final class SettingsImporter {
 }

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** Where the shortcut creator reports shortcut changes. */
-interface ShortcutEvents
+/** What the container hands out under this name: its users store it and call nothing on it, so it has no members. */
+class ShortcutEvents

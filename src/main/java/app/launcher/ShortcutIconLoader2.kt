@@ -9,12 +9,12 @@ suspend fun loadShortcutIcon2(app: ApplicationItemLoader, context: Context, isFo
         , app.iconSizeManager.storedMaxIconSize
         , isForShortcut
     )?.let { icon ->
-        app.iconSizeManager.iconCache.createIcon(
+        app.iconSizeManager.getIconCache().createIcon(
             icon,
             app.EVENT_PROJECTION.userHandle,
             false
         )
-    } ?: app.iconSizeManager.iconCache.createIcon(
+    } ?: app.iconSizeManager.getIconCache().createIcon(
         app.applicationInfo.loadIcon(app.packageManager),
         app.EVENT_PROJECTION.userHandle,
         app.reshapeSettings.shapeEnabled

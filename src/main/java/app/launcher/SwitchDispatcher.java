@@ -196,6 +196,56 @@ public final class SwitchDispatcher implements ScopedAction {
                 return new ItemObserverHub();
             case 37:
                 return new ThrottleFactory();
+            case 253:
+                return new ProjectionHolder();
+            case 254:
+                return new AbVariantStore();
+            case 256:
+                return new ArchiveDownloadManager();
+            case 257:
+                return new BadgeStyle();
+            case 258:
+                return new CollectionConfiguration();
+            case 259:
+                return new EventDispatcher();
+            case 260:
+                return new FlavorPreferences();
+            case 261:
+                return new ImportSource();
+            case 262:
+                return new ImportValidator();
+            case 263:
+                return new LegacyTarget();
+            case 264:
+                return new MediaBuffer();
+            case 265:
+                return new Mux();
+            case 266:
+                return new PermissionsManager();
+            case 267:
+                return new PurchaseSettings();
+            case 268:
+                return new RatingTracker();
+            case 269:
+                return new RepositoryController();
+            case 270:
+                return new SettingsExporter();
+            case 271:
+                return new SettingsImporter();
+            case 272:
+                return new SettingsReader();
+            case 273:
+                return new SettingsValidator();
+            case 274:
+                return new SettingsWriter();
+            case 275:
+                return new ShortcutEvents();
+            case 276:
+                return new ThemeSettings();
+            case 277:
+                return new WidgetSettings();
+            case 255:
+                return new Uploader();
             default:
                 return new AppCatalog((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (UserProfileManager) ((Injector) obj3).get(ProviderKeys.forClass(UserProfileManager.class), null, null), (Defaults) ((Injector) obj3).get(ProviderKeys.forClass(Defaults.class), null, null), (AppResolver) ((Injector) obj3).get(ProviderKeys.forClass(AppResolver.class), null, null), (Client) ((Injector) obj3).get(ProviderKeys.forClass(Client.class), null, null));
         }
