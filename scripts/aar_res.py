@@ -8,16 +8,39 @@ read, leaving the library itself as it is:
 - `<macro>` values (aapt2 only) are put in place of their `@macro/` references;
 - an attribute named twice in one declare-styleable keeps its first entry, and a platform attribute
   (`android:`) there gives no format of its own;
-- a platform attribute newer than API 29 (`android:lStar`) is left out of the declare-styleables;
+- a platform attribute newer than API 29 (`android:lStar`) is left out of the declare-styleables,
+  and put back into the R classes that aapt makes (`aar_res.py --r R_DIR AAR_RES_DIR`), with its
+  framework id, so that the libraries' code finds the styleable index that aapt2 would have made;
 - a dimen given as a fraction (`30%`) is written as an item of format fraction;
 - an id that a layout names before its `@+id/` is named with `@+id/`, as aapt 1 wants.
 Usage: aar_res.py SRC_RES DEST_RES
 """
-import os, re, shutil, sys
+import glob, os, re, shutil, sys
+
+NEWER_ATTRS = {'android:lStar': 0x01010647}
+if sys.argv[1] == '--r':
+    # Each dropped attribute goes into the styleable's array in id order; the indexes after it move up.
+    dropped = {tuple(line.split()) for f in glob.glob(os.path.join(sys.argv[3], '*.newer-attrs')) for line in open(f)}
+    for r in glob.glob(os.path.join(sys.argv[2], '**', 'R.java'), recursive=True):
+        text = open(r, encoding='utf-8').read()
+        for styleable, attr in dropped:
+            m = re.search(r'(public static final int\[\] %s = \{)([^}]*)\}' % styleable, text)
+            if not m:
+                continue
+            ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+            at = sum(1 for i in ids if i < NEWER_ATTRS[attr])
+            ids.insert(at, NEWER_ATTRS[attr])
+            text = text[:m.start()] + m.group(1) + '\n            ' + ', '.join('0x%08x' % i for i in ids) + '\n        }' + text[m.end():]
+            text = re.sub(r'(public static final int %s_\w+ = )(\d+);' % styleable,
+                          lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= at)) + ';', text)
+            field = '        public static final int %s_%s = %d;\n' % (styleable, attr.replace(':', '_'), at)
+            text = text.replace(m.group(1), field.lstrip() + '        ' + m.group(1), 1)
+        open(r, 'w', encoding='utf-8').write(text)
+    sys.exit()
 
 src, dest = sys.argv[1], sys.argv[2]
 NEWER = re.compile(r'-v(3\d|[4-9]\d)(-|$)')
-NEWER_ATTRS = {'android:lStar'}
+dropped = set()
 MACRO = re.compile(r'\s*<macro name="([^"]+)">([^<]*)</macro>')
 
 shutil.rmtree(dest, ignore_errors=True)
@@ -33,10 +56,14 @@ macros = {name: value.strip() for text in texts.values() for name, value in MACR
 
 
 def one_attr_each(m):
+    styleable = re.match(r'<declare-styleable\s+name="([^"]+)"', m.group(0)).group(1)
     seen, out = set(), []
     for part in re.split(r'(<attr\b[^>]*?/>|<attr\b[^>]*?>.*?</attr>)', m.group(0), flags=re.S):
         name = re.match(r'<attr\b[^>]*?name="([^"]+)"', part)
-        if name and (name.group(1) in seen or name.group(1) in NEWER_ATTRS):
+        if name and name.group(1) in NEWER_ATTRS:
+            dropped.add('%s %s\n' % (styleable, name.group(1)))
+            continue
+        if name and name.group(1) in seen:
             continue
         if name:
             seen.add(name.group(1))
@@ -57,3 +84,5 @@ for f, text in texts.items():
         new = re.sub(r'"@id/', '"@+id/', new)
     if new != text:
         open(f, 'w', encoding='utf-8').write(new)
+with open(dest.rstrip('/') + '.newer-attrs', 'w') as f:
+    f.writelines(sorted(dropped))

@@ -54,6 +54,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     -I "$framework" ${extra:+--extra-packages "$extra"} \
     -J "$out/generated-sources/r" -F "$out/resources.ap_"
+python3 scripts/aar_res.py --r "$out/generated-sources/r" "$out/aar-res"
 
 mkdir -p "$out/test-classes/com/android/tools"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -204,7 +204,7 @@ public final class ServiceFactory implements ScopedAction {
                     Context context = (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null);
                     Initializer initializer = (Initializer) injector.get(ProviderKeys.keyOf(Initializer.class), null, null);
                     Engine engine = (Engine) injector.get(ProviderKeys.keyOf(Engine.class), null, null);
-                    DeviceState deviceState = (DeviceState) injector.get(ProviderKeys.keyOf(DeviceState.class), null, null);
+                    DeviceStateService deviceState = (DeviceStateService) injector.get(ProviderKeys.keyOf(DeviceStateService.class), null, null);
                     Logger logger = (Logger) injector.get(ProviderKeys.keyOf(Logger.class), null, null);
                     AppRepository appRepository = (AppRepository) injector.get(ProviderKeys.keyOf(AppRepository.class), null, null);
                     EventDispatcher eventDispatcher = (EventDispatcher) injector.get(ProviderKeys.keyOf(EventDispatcher.class), null, null);
@@ -266,7 +266,7 @@ public final class ServiceFactory implements ScopedAction {
                     Crypto crypto = (Crypto) injector.get(ProviderKeys.keyOf(Crypto.class), null, null);
                     ConnectivityHolder apiClient = (ConnectivityHolder) injector.get(ProviderKeys.keyOf(ConnectivityHolder.class), null, null);
                     Engine engine = (Engine) injector.get(ProviderKeys.keyOf(Engine.class), null, null);
-                    DeviceState deviceState = (DeviceState) injector.get(ProviderKeys.keyOf(DeviceState.class), null, null);
+                    DeviceStateService deviceState = (DeviceStateService) injector.get(ProviderKeys.keyOf(DeviceStateService.class), null, null);
                     CollectionConfiguration collectionConfiguration = (CollectionConfiguration) injector.get(ProviderKeys.keyOf(CollectionConfiguration.class), null, null);
                     HomeController homeController = (HomeController) injector.get(ProviderKeys.keyOf(HomeController.class), null, null);
                     AppRepository appRepository = (AppRepository) injector.get(ProviderKeys.keyOf(AppRepository.class), null, null);
@@ -332,7 +332,7 @@ public final class ServiceFactory implements ScopedAction {
                     AgentConfig agentConfig = (AgentConfig) injector.get(ProviderKeys.keyOf(AgentConfig.class), null, null);
                     Sentinel sentinel = (Sentinel) injector.get(ProviderKeys.keyOf(Sentinel.class), null, null);
                     Initializer initializer = (Initializer) injector.get(ProviderKeys.keyOf(Initializer.class), null, null);
-                    DeviceState deviceState = (DeviceState) injector.get(ProviderKeys.keyOf(DeviceState.class), null, null);
+                    DeviceStateService deviceState = (DeviceStateService) injector.get(ProviderKeys.keyOf(DeviceStateService.class), null, null);
                     TaskScheduler taskScheduler = (TaskScheduler) injector.get(ProviderKeys.keyOf(TaskScheduler.class), null, null);
                     RateLimiter rateLimiter = (RateLimiter) injector.get(ProviderKeys.keyOf(RateLimiter.class), null, null);
                     ValueProvider valueProvider = (ValueProvider) injector.get(ProviderKeys.keyOf(ValueProvider.class), null, null);

@@ -1,4 +1,4 @@
 package core
 
-/** Key under which the dependency container hands out the style of the home screen's popups. */
-interface PopupStyle
+/** What the container hands out under this name: its users store it and call nothing on it, so it has no members. */
+class PopupStyle

@@ -468,6 +468,8 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
       case 25:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(AccountSession.class));
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(PurchaseManager.class));
+        // The backup sheet's "back up with Pro" opens the Pro screen through it
+        ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(SettingsHost.class));
         return Unit.INSTANCE;
       case 26:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(WidgetMarker.class));

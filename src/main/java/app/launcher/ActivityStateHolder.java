@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** A type the container binds the home screen's activity-result handler under (the widget host manager takes it). */
-public interface ActivityStateHolder {
+/** What the container hands out under this name: its users store it and call nothing on it, so it has no members. */
+public final class ActivityStateHolder {
 }

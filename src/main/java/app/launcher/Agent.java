@@ -12,14 +12,14 @@ public final class Agent {
     public final AgentConfig agentConfig;
     public final Sentinel sentinel;
     public final Initializer initializer;
-    public final DeviceState deviceState;
+    public final DeviceStateService deviceState;
     public final TaskScheduler taskScheduler;
     public final RateLimiter rateLimiter;
     public final ValueProvider valueProvider;
     public final SessionStore sessionStore;
     public final AuthLoginManager authLoginManager;
 
-    public Agent(Context context, SharedPreferences sharedPreferences, FontManager fontManager, IconProvider iconProvider, AgentConfig agentConfig, Sentinel sentinel, Initializer initializer, DeviceState deviceState, TaskScheduler taskScheduler, RateLimiter rateLimiter, ValueProvider valueProvider, SessionStore sessionStore, AuthLoginManager authLoginManager) {
+    public Agent(Context context, SharedPreferences sharedPreferences, FontManager fontManager, IconProvider iconProvider, AgentConfig agentConfig, Sentinel sentinel, Initializer initializer, DeviceStateService deviceState, TaskScheduler taskScheduler, RateLimiter rateLimiter, ValueProvider valueProvider, SessionStore sessionStore, AuthLoginManager authLoginManager) {
         this.context = context;
         this.sharedPreferences = sharedPreferences;
         this.fontManager = fontManager;

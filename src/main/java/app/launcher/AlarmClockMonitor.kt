@@ -14,7 +14,7 @@ class AlarmClockMonitor(
     val context: Context,
     val scope: CoroutineScope,
     val prefs: SharedPreferences,
-) : ClockListener {
+) : ClockListener, Extension {
 
     val nextAlarmClockFlow = ComputedValue { nextAlarmClock }
     var nextAlarmClock = prefs.getLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", 0)

@@ -1,9 +1,9 @@
 package app.launcher;
 
-/** Key under which the dependency container hands out the AnalyticsEvents component; its users take it as given. */
-public interface AnalyticsEvents {
+/** What the container hands out under this name (the analytics reporter stores it), and the event logging that the item screens call. */
+public final class AnalyticsEvents {
     /** Logs the analytics event. */
-    static void log(Analytics analytics, String event) {
+    public static void log(Analytics analytics, String event) {
         MathUtils.logEvent(analytics, event);
     }
 }

@@ -333,7 +333,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 							break;
 							case 10 : {
 								appInfo.dialog = null;
-								ChangeListener changeListener = navigator.listener;
+								ChangeListener2 changeListener = navigator.listener;
 								WidgetCreator widgetCreator = navigator.widgetCreator;
 								DetailsRef detailsRef = navigator.detailsRef;
 								ChangeSetUpdate changeSetUpdate = new ChangeSetUpdate(null, detailsRef, changeListener, widgetCreator);
@@ -345,7 +345,7 @@ public final class AppActionHandler extends FunctionReferenceBase implements Tri
 								FeedList feedList = ((AppList) appList).savedFeed;
 								feedList.addSingle(appOptionsBuilder.iconTarget);
 								appInfo.dialog = null;
-								ChangeListener changeListener = navigator.listener;
+								ChangeListener2 changeListener = navigator.listener;
 								WidgetCreator widgetCreator = navigator.widgetCreator;
 								DetailsRef detailsRef = navigator.detailsRef;
 								ChangeSetUpdate changeSetUpdate = new ChangeSetUpdate(null, detailsRef, changeListener, widgetCreator);

@@ -1,7 +1,10 @@
 package app.launcher;
 
-/** What the container builds under this name: the services it is handed. */
-public final class AppState {
+/**
+ * What the container builds under this name: the services it is handed. The edit-list screens take it as their
+ * Filters (DetailsRef.filter); ConditionalLaunch hands its services to the shortcut picker.
+ */
+public final class AppState implements Filters {
     public final AppHost appHost;
     public final IconSource iconSource;
     public final Footer footer;

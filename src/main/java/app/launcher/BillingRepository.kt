@@ -243,6 +243,8 @@ class BillingRepository(private val scope: CoroutineScope,
      */
     @Throws(BrException::class)
     private suspend fun queryAllPurchasesList(): List<PurchaseHistoryRecord> {
+        // The store answers only once the client is connected.
+        purchaseFlow.checkConnection()
         val inapps = queryPurchases(BillingClient.ProductType.INAPP)
         val subs = queryPurchases(BillingClient.ProductType.SUBS)
         return inapps + subs

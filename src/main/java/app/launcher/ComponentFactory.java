@@ -100,7 +100,8 @@ public final class ComponentFactory implements ScopedAction {
                 Args it = (Args) second;
                 Body body = (Body) injector.resolve(ProviderKeys.keyOf(Body.class), null, null);
                 ActionJobQueue actionJobQueue = (ActionJobQueue) injector.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
-                Registry registry = (Registry) injector.resolve(ProviderKeys.keyOf(Registry.class), null, null);
+                // The listener registry: the first-commit ProviderFactory casts what it fetches under this name to it
+                ListenerRegistry registry = (ListenerRegistry) injector.resolve(ProviderKeys.keyOf(ListenerRegistry.class), null, null);
                 Balancer balancer = (Balancer) injector.resolve(ProviderKeys.keyOf(Balancer.class), null, null);
                 EventHub eventHub = (EventHub) injector.resolve(ProviderKeys.keyOf(EventHub.class), null, null);
                 IconFlow iconFlow = new IconFlow(new ServiceProvider(injector, 6));
@@ -152,18 +153,20 @@ public final class ComponentFactory implements ScopedAction {
                 Body body = (Body) injector.resolve(ProviderKeys.keyOf(Body.class), null, null);
                 LauncherBridge launcherBridge = (LauncherBridge) injector.resolve(ProviderKeys.keyOf(LauncherBridge.class), null, null);
                 Marker10 screenConfig = (Marker10) injector.resolve(ProviderKeys.keyOf(Marker10.class), null, null);
-                Footer footer = (Footer) injector.resolve(ProviderKeys.keyOf(Footer.class), null, null);
+                // The keys after Marker10 as the edit-list screens (AppScope3) read them: this file's Footer stands where
+                // IconPack takes the Ads, its ItemRepository where IconPack takes the ShortcutController.
+                Ads ads = (Ads) injector.resolve(ProviderKeys.keyOf(Ads.class), null, null);
                 Client client = (Client) injector.resolve(ProviderKeys.keyOf(Client.class), null, null);
-                WidgetItem widgetItem = (WidgetItem) injector.resolve(ProviderKeys.keyOf(WidgetItem.class), null, null);
+                ItemStyle itemStyle = (ItemStyle) injector.resolve(ProviderKeys.keyOf(ItemStyle.class), null, null);
                 AppState appState = (AppState) injector.resolve(ProviderKeys.keyOf(AppState.class), null, null);
                 EmptyMarker emptyMarker = (EmptyMarker) injector.resolve(ProviderKeys.keyOf(EmptyMarker.class), null, null);
                 ActionJobQueue actionJobQueue = (ActionJobQueue) injector.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
-                EventRecorder eventRecorder = (EventRecorder) injector.resolve(ProviderKeys.keyOf(EventRecorder.class), null, null);
-                DetailsConfig detailsConfig = (DetailsConfig) injector.resolve(ProviderKeys.keyOf(DetailsConfig.class), null, null);
-                ItemRepository itemRepository = (ItemRepository) injector.resolve(ProviderKeys.keyOf(ItemRepository.class), null, null);
-                SelectionState selectionState = (SelectionState) injector.resolve(ProviderKeys.keyOf(SelectionState.class), null, null);
+                ContextRegistry contextRegistry = (ContextRegistry) injector.resolve(ProviderKeys.keyOf(ContextRegistry.class), null, null);
+                RequestFactory requestFactory = (RequestFactory) injector.resolve(ProviderKeys.keyOf(RequestFactory.class), null, null);
+                ShortcutController shortcutController = (ShortcutController) injector.resolve(ProviderKeys.keyOf(ShortcutController.class), null, null);
+                HomeController homeController = (HomeController) injector.resolve(ProviderKeys.keyOf(HomeController.class), null, null);
                 AppScope appScope = (AppScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null);
-                return new DetailsRef(context, sharedPreferences, firstIconFlow, secondIconFlow, widgetSizer, body, launcherBridge, screenConfig, footer, client, widgetItem, appState, emptyMarker, actionJobQueue, eventRecorder, detailsConfig, itemRepository, selectionState, appScope, (UserProfileManager) injector.resolve(ProviderKeys.keyOf(UserProfileManager.class), null, null));
+                return new DetailsRef(context, sharedPreferences, firstIconFlow, secondIconFlow, widgetSizer, body, launcherBridge, screenConfig, ads, client, itemStyle, appState, emptyMarker, actionJobQueue, contextRegistry, requestFactory, shortcutController, homeController, appScope, (UserProfileManager) injector.resolve(ProviderKeys.keyOf(UserProfileManager.class), null, null));
             }
             case 14: {
                 Injector injector = (Injector) first;
@@ -291,7 +294,8 @@ public final class ComponentFactory implements ScopedAction {
                 SearchIndex usageTracker = (SearchIndex) injector.resolve(ProviderKeys.keyOf(SearchIndex.class), null, null);
                 MorningModeScheduler hapticsController = (MorningModeScheduler) injector.resolve(ProviderKeys.keyOf(MorningModeScheduler.class), null, null);
                 ItemHolder backupStore = (ItemHolder) injector.resolve(ProviderKeys.keyOf(ItemHolder.class), null, null);
-                TaskWrapper layoutPrefs = (TaskWrapper) injector.resolve(ProviderKeys.keyOf(TaskWrapper.class), null, null);
+                // The items' click registry: the first-commit items read it back as the ModuleR (IconPack's cache.callbacks)
+                ModuleR layoutPrefs = (ModuleR) injector.resolve(ProviderKeys.keyOf(ModuleR.class), null, null);
                 IconFlow iconFlow = new IconFlow(new ServiceProvider(injector, 11));
                 return new IconPack(context, appScope, actionJobQueue, appCatalog, searchProvider, themeProvider, itemRepository, footer, gestureHandler, settingsBase, widgetController, userProfileManager, launcherSettings, notificationTracker, syncManager, permissionHelper, onboardingState, usageTracker, hapticsController, backupStore, layoutPrefs, iconFlow);
             }

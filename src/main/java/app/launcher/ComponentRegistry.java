@@ -401,12 +401,15 @@ public abstract class ComponentRegistry {
             registry.register(single18);
         }
         Binding single19 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(Ads.class), new ComponentFactory(6), 1), registry);
+        single19.state.items = CollectionUtils2.append((java.util.Collection) single19.state.items, ProviderKeys.keyOf(Footer.class));
         single19.state.items = CollectionUtils2.append((java.util.Collection) single19.state.items, ProviderKeys.keyOf(ShortcutRepository.class));
         if (registry.isEnabled()) {
             registry.register(single19);
         }
         TypeExcludeFunction callback36 = new TypeExcludeFunction(13);
         Binding single20 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(MeasureSource.class), new ComponentFactory4(25), 1), registry);
+        // The widget host manager, which the Allocator and PageBinding take as their DockController
+        single20.state.items = CollectionUtils2.append((java.util.Collection) single20.state.items, ProviderKeys.keyOf(DockController.class));
         single20.state.items = CollectionUtils2.append((java.util.Collection) single20.state.items, ProviderKeys.keyOf(core.WidgetRepository.class));
         if (registry.isEnabled()) {
             registry.register(single20);

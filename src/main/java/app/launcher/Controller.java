@@ -9,7 +9,7 @@ public final class Controller {
     public final Context context;
     public final Initializer initializer;
     public final Engine engine;
-    public final DeviceState deviceState;
+    public final DeviceStateService deviceState;
     public final Logger logger;
     public final AppRepository appRepository;
     public final EventDispatcher eventDispatcher;
@@ -23,7 +23,7 @@ public final class Controller {
             Context context,
             Initializer initializer,
             Engine engine,
-            DeviceState deviceState,
+            DeviceStateService deviceState,
             Logger logger,
             AppRepository appRepository,
             EventDispatcher eventDispatcher,

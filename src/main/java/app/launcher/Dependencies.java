@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 
-public final class Dependencies implements Vault {
+public final class Dependencies implements Vault, ActivityBillingState {
 
     public final Context context;
 

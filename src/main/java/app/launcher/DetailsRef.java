@@ -3,8 +3,6 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import org.koin.java.KoinJavaComponent;
-
 /** The collaborators shared by the edit-list screens (AppScope3 and its subclasses), bound once in the container. */
 public final class DetailsRef {
     // Named as the edit-list screens (AppScope3) read them; the first nine are their screen's Payload.
@@ -33,10 +31,10 @@ public final class DetailsRef {
 
     public DetailsRef(Context context, SharedPreferences preferences, IconFlow screenManagerLazy,
             IconFlow scrollManagerLazy, WidgetSizer widgetSizer, Body feedRepository, LauncherBridge launcherBridge,
-            Marker10 notificationHsiManager, Footer footer, Client client, WidgetItem widgetItem, AppState appState,
-            EmptyMarker emptyMarker, ActionJobQueue actionJobQueue, EventRecorder eventRecorder,
-            DetailsConfig detailsConfig, ItemRepository itemRepository, SelectionState selectionState,
-            AppScope shortcutManager, UserProfileManager userProfileManager) {
+            Marker10 notificationHsiManager, Ads contentAdapter, Client client, ItemStyle uiState, AppState appState,
+            EmptyMarker emptyMarker, ActionJobQueue actionJobQueue, ContextRegistry contexts,
+            RequestFactory actionFactory, ShortcutController actions, HomeController settingsManager,
+            AppScope appScope, UserProfileManager userProfileManager) {
         this.context = context;
         this.context2 = preferences;
         this.screenManagerLazy = new ItemHolder<>(screenManagerLazy::getValue);
@@ -45,22 +43,24 @@ public final class DetailsRef {
         // The container's Body is the AppList.
         this.feedRepository = (AppList) feedRepository;
         this.preferences = launcherBridge;
-        // The screen's remaining collaborators, resolved by the type the screens take (as Koin's get() does):
-        // the container's app scope is also the screens' TaskScope (CoroutineScopeWrapper is both).
         this.coroutineScope = notificationHsiManager;
-        this.launcherFlags = (TaskScope) shortcutManager;
-        this.contentAdapter = KoinJavaComponent.get(Ads.class);
+        // The rest come in the order the edit-list screens (AppScope3) read them, the app scope last: it is the
+        // screens' TaskScope (CoroutineScopeWrapper is both).
+        this.launcherFlags = (TaskScope) appScope;
+        this.contentAdapter = contentAdapter;
         this.client = client;
         this.gridSizing = (GridSizer) client;
-        this.uiState = (ItemStyle) detailsConfig;
-        // The item repository, which the screens take both as their filter and their order.
-        this.filter = itemRepository;
-        this.order = itemRepository;
-        this.shortcutManager = shortcutManager;
-        this.contexts = (ContextRegistry) selectionState;
-        this.actionFactory = KoinJavaComponent.get(RequestFactory.class);
-        this.actions = KoinJavaComponent.get(ShortcutController.class);
-        this.settingsManager = KoinJavaComponent.get(HomeController.class);
+        this.uiState = uiState;
+        // The shortcut picker's dependencies (AppState's services)
+        this.filter = appState;
+        // The item repository (the container's EmptyMarker)
+        this.order = (Identity) emptyMarker;
+        // The dialog back stack (the container's ActionJobQueue, the UsageRepository)
+        this.shortcutManager = (AppScope) actionJobQueue;
+        this.contexts = contexts;
+        this.actionFactory = actionFactory;
+        this.actions = actions;
+        this.settingsManager = settingsManager;
         this.userProfileManager = userProfileManager;
     }
 }

@@ -1,10 +1,8 @@
 package app.launcher;
 
-/** The dock of the home screen, working on its state. */
-public final class DockController {
-    public final DockState state;
-
-    public DockController(DockState state) {
-        this.state = state;
-    }
+/**
+ * The widget host manager under the name that the Allocator and PageBinding definitions fetch it by (MeasureSource
+ * implements it): the first-commit DetailsSheet hands its ChangeListener2 where AppOptionsBuilder takes a DockController.
+ */
+public interface DockController {
 }

@@ -34,7 +34,7 @@ class IconPack(
     themeManager: SearchIndex,
     val monochromeMode: MorningModeScheduler,
     val localeController: ItemHolder<*>,
-    wrapperFactory: TaskWrapper,
+    wrapperFactory: ModuleR,
     val screenTracker: ScreenTrackerRef
 ) {
 
@@ -45,7 +45,7 @@ class IconPack(
     @JvmField val scopeOwner: Lazy<ScreenController> = screenTracker as Lazy<ScreenController>
 
     /** Where the Java items report a clicked item's key (the container's click registry beside the popup's). */
-    @JvmField val cache: ItemClickCache = ItemClickCache(ColorPalette3(), GlobalContext.get().get())
+    @JvmField val cache: ItemClickCache = ItemClickCache(ColorPalette3(), wrapperFactory)
 
     /** The item popups' presenter, as the launcher's own items open their popup through it (SpecialShortcutAction). */
     @JvmField val tracker: PopupWidgetPresenter = GlobalContext.get().get()

@@ -16,7 +16,7 @@ public final class Importer {
     public final Crypto crypto;
     public final ConnectivityHolder apiClient;
     public final Engine engine;
-    public final DeviceState deviceState;
+    public final DeviceStateService deviceState;
     public final CollectionConfiguration collectionConfiguration;
     public final HomeController homeController;
     public final AppRepository appRepository;
@@ -36,7 +36,7 @@ public final class Importer {
             Crypto crypto,
             ConnectivityHolder apiClient,
             Engine engine,
-            DeviceState deviceState,
+            DeviceStateService deviceState,
             CollectionConfiguration collectionConfiguration,
             HomeController homeController,
             AppRepository appRepository,

@@ -78,7 +78,7 @@ public abstract class LazyFactory {
 
     // Logs an analytics event without parameters.
     public static void logEvent(Analytics analytics, String event) {
-        ((AnalyticsTracker) analytics).logEvent(event, null);
+        analytics.logEvent(event);
     }
 
     public static void logSection(Analytics analytics, String event) {

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** The icon code's logger, handed to the icon shape controller. */
-interface NuLog
+/** What the container hands out under this name: its users store it and call nothing on it, so it has no members. */
+class NuLog

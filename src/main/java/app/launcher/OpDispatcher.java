@@ -162,6 +162,8 @@ public final class OpDispatcher implements Callback8 {
                 OpDispatcher callback84 = new OpDispatcher(13);
                 ProviderSwitch objectFactory13 = new ProviderSwitch(17);
                 InjectionState singleBinding5 = new InjectionState(ProviderKeys.keyOf(ImageProvider.class), objectFactory13, 1);
+                // The search screen's toolbar host (ScreenConfig reads it as the ActivityLauncher2)
+                singleBinding5.items = CollectionUtils2.append((java.util.Collection) singleBinding5.items, ProviderKeys.keyOf(ToolbarHost.class));
                 singleBinding5.items = CollectionUtils2.append((java.util.Collection) singleBinding5.items, ProviderKeys.keyOf(AppGraph.class));
                 singleBinding5.items = CollectionUtils2.append((java.util.Collection) singleBinding5.items, ProviderKeys.keyOf(Marker20.class));
                 Binding registerAsEntryPoint13 = CommonHelpers.createAndRegister(

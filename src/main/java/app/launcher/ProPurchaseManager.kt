@@ -42,7 +42,7 @@ internal class ProPurchaseManager(
     private val offeringLoader: OfferingLoader,
     private val variantStore: AbVariantStore,
     private val purchaseSettings: PurchaseSettings,
-) : TagHolder, InstallReferrerRemoteConfigListener, BillingClientListener,
+) : TagHolder, InstallReferrerRemoteConfigListener, BillingClientListener, SettingsHost,
         PurchasePlanPickerCallback, ConsumeListener, SharedPreferences.OnSharedPreferenceChangeListener,
         AbVariantListener, ProPromotionSource, AccountSession, PurchaseManager {
 
@@ -235,6 +235,9 @@ internal class ProPurchaseManager(
         val purchase = purchases.singleOrNull { isSubscriptionProduct(it.productId) } ?: return null
         return subscriptionPeriod(purchase.productId)
     }
+
+    /** The backup sheet's "back up with Pro": the Pro screen, opened from the settings. */
+    override fun withDownloadsSettings() = openPurchaseScreen(null, 2)
 
     fun openPurchaseScreen(view: View?, proLocation: Int) {
         val isNotPurchased = (welcomeOfferUseCase as WelcomeOfferUseCaseImpl).isProNotPurchased()

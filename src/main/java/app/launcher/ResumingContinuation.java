@@ -16,6 +16,6 @@ public final class ResumingContinuation extends ContinuationImpl {
       this.result = result;
       // Sign bit marks the call as a resumption.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.createShortcut(null, null, this);
+      return this.owner.createShortcut((LauncherItem) null, null, this);
    }
 }

@@ -26,7 +26,7 @@ public final class ScreenConfig
   public Job searchJob;
   public boolean pendingNewSearch;
   public final Analytics searchHost;
-  public final ScreenEnvironment environment;
+  public final MulticastTransport environment;
   public final ToolbarHost toolbarHost;
   public final SettingsStore settingsStore;
 
@@ -35,7 +35,7 @@ public final class ScreenConfig
       Payload dependencies,
       Analytics searchHost,
       ToolbarHost toolbarRefresher,
-      ScreenEnvironment environment,
+      MulticastTransport environment,
       SettingsBase stateHolder,
       Client preferenceRegistry,
       SettingsStore settingsStore) {
@@ -91,18 +91,18 @@ public final class ScreenConfig
         this.environment.permissionChecker,
         this.environment.contactSearcher,
         this.environment.defaults,
-        this.environment.scopeProvider,
+        this.environment.alarmScheduler,
         this.environment.wrapper,
         this.environment.settingsBase,
         this.environment.widgetMarker,
-        this.environment.errorSink,
+        this.environment.actionErrorSink,
         this.environment.webSearchSuggestions,
         this.environment.appContextHolder,
         this.environment.drawer,
         this.environment.client,
-        this.environment.pair,
+        this.environment.appItemPair,
         this.environment.requestFactory,
-        this.environment.itemFactory,
+        this.environment.drawerItemFactory,
         this.environment.contextCacheProvider);
 
     // Set up the preference listener and register it

@@ -124,7 +124,7 @@ public final class ScreenController implements ClockListener, NotificationObserv
         PageState event = this.pageState;
         Client model = event.database;
         event = this.pageState;
-        ScreenEnvironment repo = event.layout;
+        MulticastTransport repo = event.layout;
         event = this.pageState;
         SettingsBase ui = event.settings;
         event = this.pageState;

@@ -454,6 +454,34 @@ public abstract class ServiceRegistry2 {
         Helpers.createConfigured(notificationStoreState, session);
         // The app's event hub, whose pending events the notice bus is built with.
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(EventHub.class), new SwitchDispatcher(34), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(AppHost.class), new SwitchDispatcher(291), 1), session);
+        // The settings values that SettingsState holds (ScreenController.popScreen reads their context and clock)
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsValues.class), new SwitchDispatcher(324), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ContextRegistry.class), new SwitchDispatcher(323), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ItemStyle.class), new SwitchDispatcher(322), 1), session);
+        // What ScreenController hands the favorites editor it opens (AppActionHandler reads it)
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(Navigator.class), new SwitchDispatcher(321), 1), session);
+        // What ScreenController hands the search screen it opens (ScreenController.dispatchScreenEvent reads it)
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(PageState.class), new SwitchDispatcher(320), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(DeviceStateService.class), new SwitchDispatcher(290), 1), session);
+        // The new-year statistics notice and the bus it is posted on
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(TextHelperCompanion.class), new SwitchDispatcher(289), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(core.PopupStyle.class), new SwitchDispatcher(288), 1), session);
+        // The start's initializer, which the app list, controller, importer and agent are handed
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(Initializer.class), new SwitchDispatcher(287), 1), session);
+        // The executor that the service components are handed
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(TaskExecutor.class), new SwitchDispatcher(286), 1), session);
+        // WorkManager's logger, which the Controller is handed
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(Logger.class), new SwitchDispatcher(285), 1), session);
+        // Fetched at start and by the listener registry's definition, which store it
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(IconSource3.class), new SwitchDispatcher(284), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(AnalyticsEvents.class), new SwitchDispatcher(283), 1), session);
+        // The reference cell that the voting results notice (ModuleG) reads; empty until results come
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ValueHolder.class), new SwitchDispatcher(282), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(PopupDataSource.class), new SwitchDispatcher(281), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(TimeProvider.class), new SwitchDispatcher(280), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(NuLog.class), new SwitchDispatcher(279), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ActivityStateHolder.class), new SwitchDispatcher(278), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(Uploader.class), new SwitchDispatcher(255), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(WidgetSettings.class), new SwitchDispatcher(277), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ThemeSettings.class), new SwitchDispatcher(276), 1), session);

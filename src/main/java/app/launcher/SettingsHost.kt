@@ -1,7 +1,7 @@
 package app.launcher
 
-/** The settings screen that hosts the backup actions. */
+/** Where the backup sheet's "back up with Pro" goes: the Pro screen (the ProPurchaseManager opens it). */
 interface SettingsHost {
-    /** Opens the downloads folder settings, where backups are saved. */
+    /** Opens the Pro screen from the backup settings. */
     fun withDownloadsSettings()
 }

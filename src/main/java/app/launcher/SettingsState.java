@@ -4,14 +4,14 @@ package app.launcher;
 public final class SettingsState {
     public final Body context;
     public final ActionJobQueue mainHandler;
-    public final Registry registry;
+    public final ListenerRegistry registry;
     public final Balancer onboarding;
     public final EventHub eventHub;
     public final IconFlow iconFlow;
     public final Analytics analytics;
     public final SettingsValues preferences;
 
-    public SettingsState(Body context, ActionJobQueue mainHandler, Registry registry, Balancer onboarding, EventHub eventHub, IconFlow iconFlow, Analytics analytics, SettingsValues preferences) {
+    public SettingsState(Body context, ActionJobQueue mainHandler, ListenerRegistry registry, Balancer onboarding, EventHub eventHub, IconFlow iconFlow, Analytics analytics, SettingsValues preferences) {
         this.context = context;
         this.mainHandler = mainHandler;
         this.registry = registry;

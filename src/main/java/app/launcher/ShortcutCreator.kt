@@ -1,11 +1,14 @@
 package app.launcher
 
 import android.content.ActivityNotFoundException
+import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentSender
 import android.content.SharedPreferences
 import android.content.pm.LauncherApps
+import android.content.pm.ShortcutInfo
 import android.net.Uri
+import android.os.UserHandle
 import android.widget.Toast
 import dralalio.launcher.R
 import dralalio.launcher.shortcut.NougatShortcutOpException
@@ -48,7 +51,7 @@ class ShortcutCreator(
     itemObservers: ItemObserverHub,
     throttleFactory: ThrottleFactory
 ) : FeedListener, KoinComponent, ClockListener,
-    Gestures, DialogCallback, Ads, ShortcutRepository {
+    Gestures, DialogCallback, Ads, ShortcutRepository, Footer {
     companion object
 
     /** The launcher apps (LauncherAppsMonitor) and the Shortcut table, as the shortcut preview reads them. */
@@ -98,6 +101,16 @@ class ShortcutCreator(
             appScope.notifyItemChanged(item)
             item
         }
+    }
+
+    /** [restorePendingShortcut] as the controllers call it. */
+    override suspend fun syncShortcuts(): CacheEntry? = restorePendingShortcut()
+
+    /** [createShortcut] for an item of the lists: only a shortcut is one already. */
+    override suspend fun createShortcut(target: IconTarget, batch: ItemBatch?): CacheEntry {
+        val created = target as? CacheEntry ?: throw SwitchCaseException(target.toString())
+        batch?.add(created)
+        return created
     }
 
     suspend fun createShortcut(item: LauncherItem, batch: ItemBatch?): CacheEntry {
@@ -238,6 +251,38 @@ class ShortcutCreator(
         }
     }
 
+    /** [setPromise] as the controllers call it (it hands back the shortcut). */
+    override suspend fun pinShortcut(shortcut: CacheEntry, showInAppList: Boolean): CacheEntry =
+        setPromise(shortcut, showInAppList) ?: shortcut
+
+    /** Whether a feed of the app list other than [fromFeed] (and other than its pinned feed when [fromAppList]) still holds [shortcut]. */
+    override fun removeShortcut(shortcut: CacheEntry, fromFeed: FeedList?, fromAppList: Boolean, batch: ItemBatch?): Boolean {
+        val appList = appScope as AppList
+        val feeds = appList.feedsByType.filterNotNull() + appList.feedsByKey.values.filterIsInstance<FeedList>()
+        return feeds.any { feed ->
+            feed !== fromFeed && !(fromAppList && feed === appList.pinnedFeed) && feed.contains(shortcut)
+        }
+    }
+
+    /** The label of the app activity [component] of [profile]; null when it is not installed. */
+    override fun loadAppLabel(component: ComponentName?, profile: UserHandle?): CharSequence? {
+        if (component == null || profile == null)
+            return null
+        return settings.launcherApps.resolveActivity(Intent().setComponent(component), profile)?.label
+    }
+
+    /** The shortcuts [query] matches (of [packageName] only, those of [shortcutIds], when given); null without shortcut access. */
+    override fun requestShortcuts(packageName: String?, shortcutIds: List<String>?, query: ShortcutQuery, onDenied: () -> Unit): List<ShortcutInfo>? {
+        if (!(activityStore as LauncherAppsMonitor).checkShortcutHostPermission()) {
+            onDenied()
+            return null
+        }
+        val shortcutQuery = LauncherApps.ShortcutQuery().setQueryFlags(query.flags)
+        if (packageName != null)
+            shortcutQuery.setPackage(packageName).setShortcutIds(shortcutIds)
+        return settings.launcherApps.getShortcuts(shortcutQuery, feedManager.myUserHandle)
+    }
+
     suspend fun collectSubItems(item: LauncherItem): Collection<LauncherItem> {
         var subItems: Collection<LauncherItem> = emptyList()
         if (item is AppItem) {
@@ -364,7 +409,7 @@ class ShortcutCreator(
         feed.addSingle(shortcut)
     }
 
-    suspend fun changeShortcutPinnedState(shortcutItemInfo: CacheEntry, pinShortcut: Boolean) {
+    override suspend fun changeShortcutPinnedState(shortcutItemInfo: CacheEntry, pinShortcut: Boolean) {
         AppLogger.log("changeShortcutPinnedState: shortcutItemInfo=$shortcutItemInfo, pinShortcut=$pinShortcut")
         if (shortcutItemInfo.isPrivateSpaceUser == pinShortcut)
             return

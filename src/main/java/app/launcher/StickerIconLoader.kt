@@ -22,7 +22,7 @@ class StickerIconLoader(
     private val iconPack: AppComponent,
     private val body: Body,
     private val packRegistry: EmptyMarker
-) : IconCache {
+) : IconCache, IconLoaderApi {
     val iconFlow = IconFlow(IconFlowInitializer(1, this))
 
     /** The dialog navigator the voting tip's dialog goes to. */

@@ -246,6 +246,44 @@ public final class SwitchDispatcher implements ScopedAction {
                 return new WidgetSettings();
             case 255:
                 return new Uploader();
+            case 278:
+                return new ActivityStateHolder();
+            case 279:
+                return new NuLog();
+            case 280:
+                return new TimeProvider();
+            case 281:
+                return new PopupDataSource();
+            case 282:
+                return new ValueHolder();
+            case 283:
+                return new AnalyticsEvents();
+            case 284:
+                return new IconSource3();
+            case 285:
+                return Logger.getSharedInstance();
+            case 286:
+                return new BackgroundExecutor();
+            case 287:
+                return new dralalio.launcher.core.startup.KoinInitializer();
+            case 288:
+                return new core.PopupStyle();
+            case 289:
+                return new TextHelperCompanion((EventBus) ((Injector) obj3).get(ProviderKeys.forClass(EventBus.class), null, null), new NewYearStatisticsNotice((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (SharedPreferences) ((Injector) obj3).get(ProviderKeys.forClass(SharedPreferences.class), null, null), (EventBus) ((Injector) obj3).get(ProviderKeys.forClass(EventBus.class), null, null)));
+            case 290:
+                return new DeviceStateService();
+            case 320:
+                return new PageState((Client) ((Injector) obj3).get(ProviderKeys.forClass(Client.class), null, null), (MulticastTransport) ((Injector) obj3).get(ProviderKeys.forClass(MulticastTransport.class), null, null), (SettingsBase) ((Injector) obj3).get(ProviderKeys.forClass(SettingsBase.class), null, null), (Payload) ((Injector) obj3).get(ProviderKeys.forClass(Payload.class), null, null), (Analytics) ((Injector) obj3).get(ProviderKeys.forClass(Analytics.class), null, null), (ToolbarHost) ((Injector) obj3).get(ProviderKeys.forClass(ToolbarHost.class), null, null), (SettingsStore) ((Injector) obj3).get(ProviderKeys.forClass(SettingsStore.class), null, null));
+            case 321:
+                return new Navigator((ChangeListener2) ((Injector) obj3).get(ProviderKeys.forClass(ChangeListener2.class), null, null), (WidgetCreator) ((Injector) obj3).get(ProviderKeys.forClass(WidgetCreator.class), null, null), (DetailsRef) ((Injector) obj3).get(ProviderKeys.forClass(DetailsRef.class), null, null));
+            case 322:
+                return new ItemStyle();
+            case 323:
+                return new ContextRegistry();
+            case 324:
+                return new SettingsValues((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (AppClock) ((Injector) obj3).get(ProviderKeys.forClass(AppClock.class), null, null));
+            case 291:
+                return new AppHost();
             default:
                 return new AppCatalog((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (UserProfileManager) ((Injector) obj3).get(ProviderKeys.forClass(UserProfileManager.class), null, null), (Defaults) ((Injector) obj3).get(ProviderKeys.forClass(Defaults.class), null, null), (AppResolver) ((Injector) obj3).get(ProviderKeys.forClass(AppResolver.class), null, null), (Client) ((Injector) obj3).get(ProviderKeys.forClass(Client.class), null, null));
         }

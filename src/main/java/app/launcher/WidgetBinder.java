@@ -6,7 +6,7 @@ import android.content.Context;
  * What the home screen's widget area works with: the feed of pinned widgets, the widget host
  * (which measures and binds the widgets), the screens and the places errors and reports go.
  */
-public final class WidgetBinder {
+public final class WidgetBinder implements WidgetCreator {
     public final Context context;
     public final Body feedManager;
     public final Client client;
