@@ -3,6 +3,7 @@ package core
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.launcher.HomeLayoutManager
+import app.launcher.ScreenController
 import dralalio.launcher.R
 import dralalio.launcher.scrollbar.ScrollbarHandle
 import dralalio.launcher.scrollbar.ScrollbarView
@@ -63,7 +64,8 @@ class HomeListController(
     @JvmField var useGridMargin = false
     @JvmField var gridMargin = 0
     @JvmField val scrollTracker = ScrollTracker()
-    @JvmField val listAdapter = ListAdapter(recyclerView.adapter)
+    /** The home list's adapter: the screen controller's list (favorites, then the apps). */
+    @JvmField val listAdapter = ListAdapter((navigator as ScreenController).state)
     @JvmField val favoritesPresenter = FavoritesPresenter(
         activity.dimensionsManager, favoritesModel, Runnable { recyclerView.adapter?.notifyDataSetChanged() },
     )
@@ -73,6 +75,7 @@ class HomeListController(
             recyclerView.layoutManager = LinearLayoutManager(activity)
         }
         recyclerView.addOnScrollListener(scrollTracker)
+        listAdapter.attach(recyclerView)
         appsSource.observers.add(this)
         if (isFirstCreate) {
             recyclerView.scrollToPosition(0)

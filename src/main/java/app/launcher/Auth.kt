@@ -1,11 +1,11 @@
 package app.launcher
 
 /**
- * The icon overrides as the container hands them out (to the edit-icons screen, shortcuts and
- * components): the apps whose icons were changed and the apps whose icons are missing.
+ * The icon assistant's settings as the container hands them out (to the edit-icons screen, shortcuts and
+ * components; IconPackSettings): the apps whose icons are missing from the selected pack.
  */
 interface Auth {
-    fun getIconTargets(): List<IconTarget>
+    suspend fun getIconTargets(): List<IconTarget>
 
-    fun getMissingIconTargets(includeUnsupported: Boolean): List<IconTarget>
+    suspend fun getMissingIconTargets(includeUnsupported: Boolean): List<IconTarget>
 }

@@ -276,14 +276,14 @@ public final class ComponentFactory implements ScopedAction {
                 Args it = (Args) second;
                 Context context = (Context) injector.resolve(ProviderKeys.keyOf(Context.class), null, null);
                 AppScope appScope = (AppScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null);
-                AppScope actionJobQueue = (AppScope) injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null);
+                AppScope actionJobQueue = (AppScope) injector.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null);
                 ManagedProfileController appCatalog = (ManagedProfileController) injector.resolve(ProviderKeys.keyOf(ManagedProfileController.class), null, null);
                 ItemDialogHost searchProvider = (ItemDialogHost) injector.resolve(ProviderKeys.keyOf(ItemDialogHost.class), null, null);
                 OpenTracker themeProvider = (OpenTracker) injector.resolve(ProviderKeys.keyOf(OpenTracker.class), null, null);
                 ShortcutController itemRepository = (ShortcutController) injector.resolve(ProviderKeys.keyOf(ShortcutController.class), null, null);
                 Ads footer = (Ads) injector.resolve(ProviderKeys.keyOf(Ads.class), null, null);
                 ErrorReporter gestureHandler = (ErrorReporter) injector.resolve(ProviderKeys.keyOf(ErrorReporter.class), null, null);
-                ClickListener settingsBase = (ClickListener) injector.resolve(ProviderKeys.keyOf(ClickListener.class), null, null);
+                SettingsBase settingsBase = (SettingsBase) injector.resolve(ProviderKeys.keyOf(SettingsBase.class), null, null);
                 WidgetPrefsController widgetController = (WidgetPrefsController) injector.resolve(ProviderKeys.keyOf(WidgetPrefsController.class), null, null);
                 UserProfileManager userProfileManager = (UserProfileManager) injector.resolve(ProviderKeys.keyOf(UserProfileManager.class), null, null);
                 LauncherSettings launcherSettings = (LauncherSettings) injector.resolve(ProviderKeys.keyOf(LauncherSettings.class), null, null);

@@ -470,6 +470,7 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, builder56), callback40);
         TypeExcludeFunction callback41 = new TypeExcludeFunction(19);
         Binding builder57 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(IconPackSettings.class), new ProviderFactory(1), 1), registry);
+        builder57.state.items = CollectionUtils2.append((java.util.Collection) builder57.state.items, ProviderKeys.keyOf(Auth.class));
         if (registry.isEnabled()) {
             registry.register(builder57);
         }

@@ -23,7 +23,7 @@ class IconPack(
     val actionHandler: ShortcutController,
     val preferences: Ads,
     val itemStatsRepository: ErrorReporter,
-    val appHolder: ClickListener,
+    val appHolder: SettingsBase,
     val folderAdapter: WidgetPrefsController,
     val migrationHelper: UserProfileManager,
     val intentBuilder: LauncherSettings,

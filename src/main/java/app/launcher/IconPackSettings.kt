@@ -13,7 +13,7 @@ class IconPackSettings(
     val assistantProvider: Client,
     @JvmField val preferences: SharedPreferences,
     val environment: ComposeEntry
-) : DrawerCallbacks, SharedPreferences.OnSharedPreferenceChangeListener, PackProvider {
+) : DrawerCallbacks, SharedPreferences.OnSharedPreferenceChangeListener, PackProvider, Auth {
     @JvmField var assistantEnabled: Boolean = isAssistantEnabled()
 
     /** Whether the assistant's auto-apply can run: the assistant is on (with Pro); the Icon Assistant sheet's switch shows it. */
@@ -60,6 +60,19 @@ class IconPackSettings(
             }
         }
         return result
+    }
+
+    /** The apps that the selected pack has no icon for and that the assistant has icons to suggest for. */
+    override suspend fun getIconTargets(): List<IconTarget> = getMissingIconTargets(false)
+
+    /** The apps that the selected pack has no icon for; without [includeUnsupported], only those the assistant has icons for. */
+    override suspend fun getMissingIconTargets(includeUnsupported: Boolean): List<IconTarget> {
+        val pack = repository.getCurrentIconPack() ?: return emptyList()
+        val items = (DelayHelper.getKoinInstance().scopeRegistry.rootScope as Injector)
+            .get(ProviderKeys.keyOf(ItemRepository::class.java), null, null) as ItemRepository
+        return items.getSortedItems().filterIsInstance<IconTarget>().filter { target ->
+            !pack.isEnabled(target) && (includeUnsupported || collectItems(IconRequest(target, 0, 0)).isNotEmpty())
+        }
     }
 
     /** When the icon assistant was turned on (0 while it is off). */

@@ -142,8 +142,16 @@ public final class LauncherAppsMonitor extends LauncherApps.Callback implements 
         return null;
     }
 
+    /** What package changes are handed to, made on first use (it needs the item repository, which needs this monitor). */
+    private PackageChangeHandlers controller() {
+        if (this.controller == null) {
+            this.controller = org.koin.java.KoinJavaComponent.get(PackageChangeHandlers.class);
+        }
+        return this.controller;
+    }
+
     public final void handleChange(int action, Set componentKeys) {
-        PackageChangeHandlers appWidgetInfo = this.controller;
+        PackageChangeHandlers appWidgetInfo = controller();
         ShortcutStore store = (ShortcutStore) appWidgetInfo.store;
         if (action != 1) {
             store.clear();

@@ -454,6 +454,13 @@ public abstract class ServiceRegistry2 {
         Helpers.createConfigured(notificationStoreState, session);
         // The app's event hub, whose pending events the notice bus is built with.
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(EventHub.class), new SwitchDispatcher(34), 1), session);
+        // What the LauncherAppsMonitor hands package changes to
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(PackageChangeHandlers.class), new SwitchDispatcher(294), 1), session);
+        // The pending shortcut's duplicates, which ShortcutCreator finds and merges
+        InjectionState shortcutDuplicatesState = new InjectionState(ProviderKeys.keyFor(ShortcutLookup.class), new SwitchDispatcher(293), 1);
+        shortcutDuplicatesState.items = CollectionUtils2.append((java.util.Collection) shortcutDuplicatesState.items, ProviderKeys.keyOf(ShortcutMerger.class));
+        Helpers.createConfigured(shortcutDuplicatesState, session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(WidgetBinderConfig.class), new SwitchDispatcher(292), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(AppHost.class), new SwitchDispatcher(291), 1), session);
         // The settings values that SettingsState holds (ScreenController.popScreen reads their context and clock)
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsValues.class), new SwitchDispatcher(324), 1), session);

@@ -284,6 +284,12 @@ public final class SwitchDispatcher implements ScopedAction {
                 return new SettingsValues((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (AppClock) ((Injector) obj3).get(ProviderKeys.forClass(AppClock.class), null, null));
             case 291:
                 return new AppHost();
+            case 292:
+                return new WidgetBinderConfig();
+            case 293:
+                return new ShortcutDuplicates((ShortcutDao) ((Injector) obj3).get(ProviderKeys.forClass(ShortcutDao.class), null, null), (Grid) ((Injector) obj3).get(ProviderKeys.forClass(Grid.class), null, null));
+            case 294:
+                return PackageChangeHandlers.of((LauncherAppsMonitor) ((Injector) obj3).get(ProviderKeys.forClass(LauncherSettings.class), null, null), (AppScope) ((Injector) obj3).get(ProviderKeys.forClass(AppScope.class), null, null), (EmptyMarker) ((Injector) obj3).get(ProviderKeys.forClass(EmptyMarker.class), null, null), (dralalio.launcher.savesystem.Database) ((Injector) obj3).get(ProviderKeys.forClass(dralalio.launcher.savesystem.Database.class), null, null), (UserProfileManager) ((Injector) obj3).get(ProviderKeys.forClass(UserProfileManager.class), null, null), (Builder) ((Injector) obj3).get(ProviderKeys.forClass(Builder.class), null, null), (PackageManager) ((Injector) obj3).get(ProviderKeys.forClass(PackageManager.class), null, null), (SharedPreferences) ((Injector) obj3).get(ProviderKeys.forClass(SharedPreferences.class), null, null), (Formatter) ((Injector) obj3).get(ProviderKeys.forClass(Formatter.class), null, null));
             default:
                 return new AppCatalog((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (UserProfileManager) ((Injector) obj3).get(ProviderKeys.forClass(UserProfileManager.class), null, null), (Defaults) ((Injector) obj3).get(ProviderKeys.forClass(Defaults.class), null, null), (AppResolver) ((Injector) obj3).get(ProviderKeys.forClass(AppResolver.class), null, null), (Client) ((Injector) obj3).get(ProviderKeys.forClass(Client.class), null, null));
         }

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** A type the container binds the widget settings under; users cast to the implementation they need. */
-public interface WidgetBinderConfig {
+/** What the container hands out under this name: its users store it and call nothing on it, so it has no members. */
+public final class WidgetBinderConfig {
 }
