@@ -20,7 +20,7 @@ class HomeListController(
     @JvmField val handle: ScrollbarHandle,
     isFirstCreate: Boolean,
     favoritesModel: FavoritesStore,
-    @JvmField val navigator: Any,
+    @JvmField val navigator: ScreenController,
     @JvmField val listSettings: Any?,
     @JvmField val gridMarginPolicy: GridMarginPolicy,
     @JvmField val scrollSettings: Any?,
@@ -65,7 +65,7 @@ class HomeListController(
     @JvmField var gridMargin = 0
     @JvmField val scrollTracker = ScrollTracker()
     /** The home list's adapter: the screen controller's list (favorites, then the apps). */
-    @JvmField val listAdapter = ListAdapter((navigator as ScreenController).state)
+    @JvmField val listAdapter = ListAdapter(navigator.state)
     @JvmField val favoritesPresenter = FavoritesPresenter(
         activity.dimensionsManager, favoritesModel, Runnable { recyclerView.adapter?.notifyDataSetChanged() },
     )

@@ -3,6 +3,7 @@ package app.launcher
 import android.content.SharedPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 
 /**
  * Tracks whether the icon assistant is enabled and looks up icon targets for icon requests.
@@ -68,8 +69,7 @@ class IconPackSettings(
     /** The apps that the selected pack has no icon for; without [includeUnsupported], only those the assistant has icons for. */
     override suspend fun getMissingIconTargets(includeUnsupported: Boolean): List<IconTarget> {
         val pack = repository.getCurrentIconPack() ?: return emptyList()
-        val items = (DelayHelper.getKoinInstance().scopeRegistry.rootScope as Injector)
-            .get(ProviderKeys.keyOf(ItemRepository::class.java), null, null) as ItemRepository
+        val items = GlobalContext.get().get<ItemRepository>()
         return items.getSortedItems().filterIsInstance<IconTarget>().filter { target ->
             !pack.isEnabled(target) && (includeUnsupported || collectItems(IconRequest(target, 0, 0)).isNotEmpty())
         }
