@@ -21,7 +21,7 @@ class AlertCollection(
     entity.label,
     AppTypeConverters(entity.label),
     BindingRef.DEFAULT,
-    null,
+    entity.usage,
     store,
 ) {
     /** As ChangeTracker makes it from the App table row it wrote, which is an [AppEntry]. */

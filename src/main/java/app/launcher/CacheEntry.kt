@@ -19,7 +19,7 @@ abstract class CacheEntry(
     itemInfo.label,
     itemInfo.normalizedLabel,
     BindingRef.DEFAULT,
-    null,
+    itemInfo.usage,
     store,
 ), ColorSource {
     @JvmField val itemType: Int = itemInfo.type

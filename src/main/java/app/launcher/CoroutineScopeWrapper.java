@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.coroutines.CoroutineContext;
 
 /** A coroutine scope over a given context, usable wherever the files ask for one of their scopes. */
-public final class CoroutineScopeWrapper implements AppScope, TaskScope, AppCoroutineScope, WorkScope, LaunchScope, LauncherScope, AppPreferences {
+public final class CoroutineScopeWrapper implements AppScope, TaskScope, AppCoroutineScope, WorkScope, LaunchScope, LauncherScope, AppPreferences, ScrollCallbacks {
     public final CoroutineContext coroutineContext;
 
     public CoroutineScopeWrapper(CoroutineContext coroutineContext) {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStyle;
 import dralalio.launcher.savesystem.Database_Impl;
 
-public final class CustomIconDao implements Callback2 {
+public final class CustomIconDao implements Callback2, LauncherIconDatabase {
     public final Database_Impl database;
     public final FeedEntityAdapter insertAdapter;
     public final DeleteQueryAdapter kind5Statement;
@@ -105,6 +105,27 @@ public final class CustomIconDao implements Callback2 {
             }
         } finally {
             shared.release(statement);
+        }
+    }
+
+    /** The icon names picked most often in this icon pack by the launcher's own custom icons, most picked first. */
+    @Override
+    public final Object getPopularIconResourceNames(String packageName, String iconPackPackage, kotlin.coroutines.Continuation continuation) {
+        DatabaseQuery query = DatabaseQuery.acquire("\n        SELECT icon_resource_name FROM CustomIcon\n        WHERE source_ippn = (?)\n            AND launcher_ippn = (?)\n            AND flags & 1 == 0\n            AND icon_resource_name IS NOT NULL\n        GROUP BY icon_resource_name\n        ORDER BY COUNT(*) DESC\n        ", 2);
+        query.bindString(packageName, 1);
+        query.bindString(iconPackPackage, 2);
+        SqlDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query, null);
+        try {
+            java.util.ArrayList<String> names = new java.util.ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                names.add(cursor.getString(0));
+            }
+            return names;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 

@@ -63,6 +63,11 @@ public final class DeleteRequest implements ItemInfo {
     }
 
     @Override
+    public int getUsage() {
+        return usage;
+    }
+
+    @Override
     public int getSwipeFlags() {
         return flags;
     }

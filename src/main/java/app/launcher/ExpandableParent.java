@@ -11,8 +11,9 @@ public class ExpandableParent extends ListItem {
     public int expandState;
     public int sequenceNumber;
 
+    /** The row's id is id, or the item's key where the caller gives none (0): the adapter's ids are stable and unique. */
     public ExpandableParent(int viewType, IconTarget item, long id, MenuEntry section) {
-        super(viewType, id);
+        super(viewType, id != 0L ? id : item.hashCode());
         this.item = item;
         this.target = item;
         this.section = section;
@@ -21,6 +22,16 @@ public class ExpandableParent extends ListItem {
     /** Kotlin's default-arguments form; the mask marks the arguments left at their defaults (as passed). */
     public ExpandableParent(int viewType, IconTarget item, long id, MenuEntry section, int mask) {
         this(viewType, item, id, section);
+    }
+
+    /** Shows the item's label and icon in its tile. */
+    @Override
+    public void bind(DismissibleViewHolder holder) {
+        if (holder instanceof IconHeaderHolder) {
+            IconHeaderHolder tile = (IconHeaderHolder) holder;
+            tile.headerView.setText(this.item.title);
+            tile.bindIcon(this.item);
+        }
     }
 
     /** The row's place among the rows of its section; rows keep the order they were added in unless they say. */

@@ -8,10 +8,10 @@ import java.util.List;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * The home page: the screen ScreenController falls back to, holding the home rows (widgets, media
- * controls, most-used apps, feeds) sorted by their own order.
+ * The home page: the screen ScreenController falls back to. It shows the favourites (the saved feed) as
+ * rows, each as the app list shows an item.
  */
-public class HomeFragment extends Transition {
+public class HomeFragment extends Transition implements FeedListener {
     public final DraggableListAdapter state;
     public final Importer columns;
     public final Client settings;
@@ -75,6 +75,29 @@ public class HomeFragment extends Transition {
         this.adapterNotifier = new AdapterNotifier(this);
         // WidgetPrefsController calls removeAtAGlance() on its listeners when the at-a-glance info changes
         widgetPrefs.notifier.add(this);
+        state.getHost().scheduler.addListener(this);
+    }
+
+    /** Shows the favourites, each in a row as the app list shows an item. */
+    @Override
+    public void onShown() {
+        ScreenController screen = this.state.getHost();
+        RouteBuilder rows = (RouteBuilder) screen.recyclerView.context.notificationHsiManager;
+        ArrayList favorites = new ArrayList();
+        for (IconTarget item : screen.scheduler.savedFeed.items) {
+            favorites.add(rows.buildRoute(new ExpandableParent(0, item, 0L, null)));
+        }
+        this.items = favorites;
+        screen.submitItems(favorites, false);
+    }
+
+    /** The favourites changed while the home page is shown: shows them again. */
+    @Override
+    public void onFeedChanged(FeedList feed, List oldItems, List newItems, List added, List removed, boolean force, boolean unchanged) {
+        ScreenController screen = this.state.getHost();
+        if (feed == screen.scheduler.savedFeed && screen.currentScreen == this) {
+            onShown();
+        }
     }
 
     /** The home page has nothing to set up on enter or tear down on leave. */

@@ -23,6 +23,11 @@ public interface ItemInfo {
 
     int getSwipeFlags();
 
+    /** How often the shortcut was opened (the smart sort's rank); items that no Shortcut row counts were not. */
+    default int getUsage() {
+        return 0;
+    }
+
     /** The same values under the names the icon code reads. */
     default String packageName() {
         return getPackageName();

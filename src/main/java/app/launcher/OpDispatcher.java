@@ -83,7 +83,7 @@ public final class OpDispatcher implements Callback8 {
                 CoroutineScopeWrapper scopeWrapper = CacheFactory.create();
                 ViewActionDispatcher factory2 = new ViewActionDispatcher(17, scopeWrapper);
                 InjectionState singleBinding = new InjectionState(ProviderKeys.keyOf(AppScope.class), factory2, 2);
-                singleBinding.items = java.util.Arrays.asList(ProviderKeys.keyOf(TaskScope.class), ProviderKeys.keyOf(AppCoroutineScope.class), ProviderKeys.keyOf(kotlinx.coroutines.CoroutineScope.class), ProviderKeys.keyOf(AppPreferences.class), ProviderKeys.keyOf(WorkScope.class));
+                singleBinding.items = java.util.Arrays.asList(ProviderKeys.keyOf(TaskScope.class), ProviderKeys.keyOf(AppCoroutineScope.class), ProviderKeys.keyOf(kotlinx.coroutines.CoroutineScope.class), ProviderKeys.keyOf(AppPreferences.class), ProviderKeys.keyOf(WorkScope.class), ProviderKeys.keyOf(ScrollCallbacks.class));
                 registrationSession.configure(new Binding(singleBinding));
                 ProviderSwitch objectFactory6 = new ProviderSwitch(23);
                 InjectionState genericBinding6 = new InjectionState(ProviderKeys.keyOf(DatabaseHelper2.class), objectFactory6, 1);
@@ -205,6 +205,7 @@ public final class OpDispatcher implements Callback8 {
                 ProviderSwitch objectFactory17 = new ProviderSwitch(19);
                 InjectionState singleBinding7 = new InjectionState(ProviderKeys.keyOf(UsageRepository.class), objectFactory17, 1);
                 singleBinding7.items = CollectionUtils2.append((java.util.Collection) singleBinding7.items, ProviderKeys.keyOf(DialogPresenter.class));
+                singleBinding7.items = CollectionUtils2.append((java.util.Collection) singleBinding7.items, ProviderKeys.keyOf(ItemDialogHost.class));
                 Binding registerAsEntryPoint17 = CommonHelpers.createAndRegister(
                         singleBinding7,
                         registrationSession);

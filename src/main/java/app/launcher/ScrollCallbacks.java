@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** The home list's hooks that the scroll view model is handed with its other dependencies. */
+/** What the scroll view model is handed as its last dependency: the app's coroutine scope (the first commit's ServiceFactory3 fetched that scope's key there). */
 public interface ScrollCallbacks {
 }

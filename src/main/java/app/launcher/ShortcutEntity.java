@@ -156,6 +156,11 @@ public final class ShortcutEntity implements ItemInfo {
     }
 
     @Override
+    public int getUsage() {
+        return usage;
+    }
+
+    @Override
     public int getSwipeFlags() {
         return flags;
     }

@@ -128,6 +128,7 @@ public final class TaskDispatcher2 implements Callback8 {
                     daoConfigurer.register(appDaoBinding);
                 }
                 Binding callback2Binding = CommonHelpers.createAndRegister(new InjectionState(ProviderKeys.context(Callback2.class), new DaoProviderSwitch(19), 1), daoConfigurer);
+                callback2Binding.state.items = CollectionUtils2.append((java.util.Collection) callback2Binding.state.items, ProviderKeys.keyOf(LauncherIconDatabase.class));
                 if (registerDaoBindings) {
                     daoConfigurer.register(callback2Binding);
                 }

@@ -20,7 +20,7 @@ class UsageRepository(
         val backend: LauncherBridge,
         val scopeProvider: DatabaseHelper,
         val usageManager: ActionRegistry
-) : AppScope, ActionJobQueue, DialogPresenter {
+) : AppScope, ActionJobQueue, DialogPresenter, ItemDialogHost {
     override val coroutineContext = SupervisorJob() + Dispatchers.Main
     var job: Job? = null
     @JvmField val state = MutableResultLiveData<TreeNode>()
@@ -32,6 +32,9 @@ class UsageRepository(
     @JvmField val scope: Context = context
     @JvmField val primaryQueue: LauncherBridge = backend
     @JvmField val secondaryQueue: ActionRegistry = usageManager
+
+    /** An item whose app is gone opens its options sheet, which offers to install the app or remove the item. */
+    override fun showMissingApp(item: IconTarget) = StateDispatch.dispatch(null, PendingState(item, item))
 
     // 호스트가 시작된 상태일 때만 노드의 작업을 실행하고, 아니면 기존 작업을 취소합니다.
     suspend fun bindNode(owner: LifecycleHost, node: TreeNode?) {

@@ -4,7 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Makes the view holders of the sheet lists: the view type is the row's layout. */
+import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.R;
+
+/**
+ * Makes the view holders of the item lists (home, app list, sheets): an item row (view type 0, an app or
+ * shortcut) and a row with its notification (5) show in a home tile, a divider (40) is blank space; any
+ * other view type is the row's layout.
+ */
 public final class ViewHolderFactory {
     public final IconTarget item;
     public final Wrapper2 factory;
@@ -15,7 +23,18 @@ public final class ViewHolderFactory {
     }
 
     public static DialogResult create(ItemClickListener adapter, ViewGroup parent, int viewType, Wrapper2 factory) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-        return new DismissibleViewHolder(adapter, view, true);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        switch (viewType) {
+            case 0:
+            case 5:
+                return new ExpandedItemState(adapter, inflater.inflate(R.layout.home_tile, parent, false));
+            case DividerRow.VIEW_TYPE: {
+                View space = new View(parent.getContext());
+                space.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+                return new ViewWrapper(adapter, space, false);
+            }
+            default:
+                return new DismissibleViewHolder(adapter, inflater.inflate(viewType, parent, false), true);
+        }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -19,11 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-// The manifest's LauncherApplication is not in the build yet (sources.txt): a plain Application hosts these tests.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CoroutineBlocksTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

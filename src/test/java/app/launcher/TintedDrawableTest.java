@@ -2,7 +2,6 @@ package app.launcher;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -10,11 +9,8 @@ import android.graphics.drawable.ColorDrawable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-// The manifest's LauncherApplication is not in the build yet (sources.txt): a plain Application hosts this test.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TintedDrawableTest {
 
     @Test

@@ -2,7 +2,6 @@ package app.launcher;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 // The widget preview reads its fill from the launcher theme's backgroundColorSecondary and its sizes from dimens.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WidgetPreviewDrawableTest {
 
     private static WidgetPreviewDrawable preview(int theme) {

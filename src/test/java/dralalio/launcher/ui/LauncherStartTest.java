@@ -22,6 +22,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 
+import app.launcher.AppList;
+import app.launcher.IconTarget;
+
 import dralalio.launcher.core.LauncherApplication;
 
 import java.util.ArrayList;
@@ -29,20 +32,46 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The program starts as Android starts it: the manifest's application, then the HOME activity, which shows the installed apps. */
+/**
+ * The program starts as Android starts it: the manifest's application, then the HOME activity. On a fresh
+ * install the home page has no favourites yet; a favourite shows on the home page, and the all-apps intent
+ * shows the installed apps. (androidx.startup runs its initializers once a process, so the start is one test.)
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherStartTest {
 
     @Test
     public void homeScreenShowsTheInstalledApps() {
+        ActivityController<HomeActivity> controller = start();
+        assertTrue(texts(controller).toString(), !texts(controller).contains("Notes"));
+
+        // A favourite shows on the home page.
+        AppList lists = KoinJavaComponent.get(AppList.class);
+        lists.savedFeed.addSingle(installedApp(lists, "Notes"));
+        List<String> home = waitForTexts(controller, "Notes");
+        assertTrue(home.toString(), home.contains("Notes"));
+        assertTrue(home.toString(), !home.contains("Weather Station"));
+
+        // The all-apps intent shows the app list.
+        controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
+        List<String> shown = waitForTexts(controller, "Weather Station");
+        assertTrue(shown.toString(), shown.contains("Notes"));
+        assertTrue(shown.toString(), shown.contains("Weather Station"));
+    }
+
+    /** The application from the manifest, two installed apps, and the HOME activity driven to resumed. */
+    private static ActivityController<HomeActivity> start() {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof LauncherApplication);
         install(app, "com.example.notes", "Notes");
@@ -50,13 +79,48 @@ public class LauncherStartTest {
 
         Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-
+        waitForTexts(controller, null);
         assertEquals(Lifecycle.State.RESUMED, controller.get().getLifecycle().getCurrentState());
+        return controller;
+    }
+
+    /** The item of the app labelled label, once the start's app sync has put it in the app list. */
+    private static IconTarget installedApp(AppList lists, String label) {
+        for (int i = 0; i < 50; i++) {
+            for (IconTarget app : (List<IconTarget>) lists.repository.getSortedItems()) {
+                if (app.title.equals(label)) {
+                    return app;
+                }
+            }
+            pause();
+        }
+        throw new AssertionError(label + " is not in the app list");
+    }
+
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts shown once label is among them (the rows are loaded off the main thread), or after five seconds. */
+    private static List<String> waitForTexts(ActivityController<HomeActivity> controller, String label) {
+        List<String> shown = texts(controller);
+        for (int i = 0; i < 50 && (label == null || !shown.contains(label)); i++) {
+            pause();
+            shown = texts(controller);
+        }
+        return shown;
+    }
+
+    private static List<String> texts(ActivityController<HomeActivity> controller) {
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = new ArrayList<>();
         texts(controller.get().getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), shown.contains("Notes"));
-        assertTrue(shown.toString(), shown.contains("Weather Station"));
+        return shown;
     }
 
     /** Installs a package with one launcher activity labelled label, in the package manager and in LauncherApps (before the start's app sync runs). */
