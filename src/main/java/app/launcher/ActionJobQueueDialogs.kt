@@ -48,6 +48,9 @@ fun ActionJobQueue.dismissDialog(page: TreeNode?) {
 /** Shows the choice dialog that [builder] fills in and suspends until it is answered; the chosen values. */
 suspend fun ActionJobQueue.showChoices(builder: Any?): Any? = Objects2.postAndAwait(this, builder)
 
+/** Asks with the dialog that [builder] fills in; the answer (a [Decision]). */
+suspend fun ActionJobQueue.showChoiceDialog(builder: Any?): Any? = Objects2.postAndAwait(this, builder)
+
 /** Shows [node] as the current page (the screen of [type]). */
 fun ActionJobQueue.updateState(node: TreeNode, type: ActivityType) = (this as UsageRepository).updateState(node, type)
 

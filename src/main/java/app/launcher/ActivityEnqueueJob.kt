@@ -1,10 +1,11 @@
 package app.launcher
 
 import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * Registers a [SpsContinuation] for [activity] with the launcher's [ChannelRegistry],
- * then suspends in [run] with a [ConfigFactory] built for the same callback.
+ * then suspends until the flow closes, when a [ConfigFactory] built for the same callback takes it off.
  */
 class ActivityEnqueueJob(
     val launcher: ActivityLauncher2,
@@ -15,6 +16,6 @@ class ActivityEnqueueJob(
         val registry = launcher.channels as ChannelRegistry
         registry.enqueue(activity, LaunchSpec(1), callback)
         val config = ConfigFactory(launcher, 6, callback)
-        return run(parent, config)
+        return parent.awaitClose { config.invoke() }
     }
 }

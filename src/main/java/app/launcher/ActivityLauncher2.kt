@@ -27,6 +27,9 @@ class ActivityLauncher2 : ToolbarHost(), Marker20, Images, ImageProvider, AppGra
         VersionFlow(MutableSharedFlow(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST))
     val loadingState = LoadingState(false)
 
+    /** The callbacks waiting for an activity (ActivityEnqueueJob registers them, ConfigFactory 6 removes them). */
+    @JvmField val channels = ChannelRegistry()
+
     @JvmField val pendingEvents = PendingEventQueue()
     @JvmField val retryTrigger = Notifier()
 

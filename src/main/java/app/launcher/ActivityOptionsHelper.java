@@ -2,7 +2,9 @@ package app.launcher;
 
 import android.app.ActivityOptions;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.UserHandle;
 import android.view.View;
 
 import androidx.constraintlayout.motion.widget.Debug;
@@ -62,5 +64,10 @@ public final class ActivityOptionsHelper {
         if (parallelism < 1) {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
+    }
+
+    /** IconCreator.createIcon(icon, user, fromSystem) with Kotlin's default mask: bit 2 leaves fromSystem to its default (true). */
+    public static IconResult createIcon(IconCreator cache, Drawable icon, UserHandle user, boolean fromSystem, int mask) {
+        return cache.createIcon(icon, user, (mask & 4) != 0 || fromSystem);
     }
 }

@@ -13,30 +13,30 @@ class AnyconVoteSubmitter(private val controller: SessionTask) {
         }
         try {
             val selected = CollectionUtils2.toList(controller.selectedVotes)
-            val poll = controller.poll
+            val poll = controller.poll as VoteStore
             poll.uploadVotes(selected)
             poll.setVotes(selected)
-            Objects2.showDialog(navigator.context, DialogActionFunction(0, EVENT_PROJECTION))
-            val editor = controller.sharedPrefs.edit()
+            Objects2.showDialog(navigator.context, DialogActionFunction(0, sortedLabels))
+            val editor = controller.sharedPreferences.edit()
             editor.putBoolean("dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true)
             editor.apply()
-            controller.panel().dismiss()
+            controller.closeScreen()
         } catch (error: ServerConnectionException) {
             // The server rejects the vote when it was already cast from another device
             if (error is HttpException && error.code == 400 && error.errorCode() == "USER_ALREADY_VOTED") {
-                val prefs = controller.poll.prefs
+                val prefs = (controller.poll as VoteStore).prefs
                 CommonHelpers.putBooleanPref(
                     prefs,
                     "dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE",
                     true
                 )
                 CommonHelpers.putBooleanPref(
-                    controller.sharedPrefs,
+                    controller.sharedPreferences,
                     "dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED",
                     true
                 )
                 Objects2.showDialog(navigator.context, RedrawEvent(8))
-                controller.panel().dismiss()
+                controller.closeScreen()
             } else {
                 controller.votes.handle(error, null)
             }

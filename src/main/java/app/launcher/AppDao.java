@@ -16,6 +16,8 @@ public final class AppDao {
     public final Counter lock;
     /** The context the session tracker runs this DAO's writes in. */
     public final CoroutineContext context = Dispatchers.getIO();
+    /** Deletes the Activity rows that began before the bound time (the data cleanup). */
+    public final StatementPool statementPool;
 
     public AppDao(Database_Impl database) {
         this.database = database;
@@ -23,6 +25,7 @@ public final class AppDao {
         this.sqlDatabase = database;
         this.queries = new IconQueryHelper(database);
         this.lock = this.queries.transactionLock;
+        this.statementPool = new StatementPool(database, "DELETE FROM Activity WHERE start_time < (?)", 0);
     }
 
     public AppEntry[] getAll() {

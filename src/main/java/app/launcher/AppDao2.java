@@ -10,6 +10,10 @@ public final class AppDao2 {
     public final IconQueryHelper queries;
     public final DeleteAdapter deleteAdapter;
     public final InsertAdapter insertAdapter;
+    /** The data cleanup's statements on the notification history this getter also hands out: the notifications
+     * posted before the bound time, then the channels no notification refers to any more. */
+    public final StatementPool pointDao;
+    public final StatementPool metaDao;
 
     public AppDao2(Database_Impl database) {
         this.database = database;
@@ -17,6 +21,9 @@ public final class AppDao2 {
         this.queries = new IconQueryHelper(database);
         this.deleteAdapter = this.queries.deleteAdapter;
         this.insertAdapter = this.queries.insertAdapter;
+        this.pointDao = new StatementPool(database, "DELETE FROM Notification WHERE post_time < (?)", 0);
+        this.metaDao = new StatementPool(database,
+                "DELETE FROM NotificationChannel WHERE internal_id NOT IN (SELECT channel_internal_id FROM Notification)", 0);
     }
 
     /** Deletes the App rows of the ids. */

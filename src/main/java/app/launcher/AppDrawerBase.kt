@@ -74,10 +74,15 @@ abstract class AppDrawerBase @JvmOverloads constructor(
             val result = buildItems()
             items = result.rows
             sections = result.sections
-            val controller = screenController
-            if (controller.currentScreen === this@AppDrawerBase) {
-                controller.submitItems(items, false)
-            }
+            notifyItemsChanged()
+        }
+    }
+
+    /** Shows [items] again if this is the current screen. */
+    fun notifyItemsChanged() {
+        val controller = screenController
+        if (controller.currentScreen === this) {
+            controller.submitItems(items, false)
         }
     }
 

@@ -2,10 +2,10 @@ package app.launcher;
 
 public final class AppValueProvider implements ValueProvider {
     public static final AppValueProvider INSTANCE = new AppValueProvider();
-    public final ProviderWrapper provider = new ProviderWrapper(new ValueSource());
+    public final LazyValue provider = new LazyValue(new ValueSource());
 
     @Override
     public final Object get() {
-        return (ConfigValue) this.provider.value;
+        return (ConfigValue) this.provider.getValue();
     }
 }

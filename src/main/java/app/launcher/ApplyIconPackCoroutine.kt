@@ -1,14 +1,16 @@
 package app.launcher
 
+import android.content.Intent
 import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity
+import dralalio.launcher.ui.HomeActivity
 
 private suspend fun ApplyIconPackActivity.applyIconPackCoroutine(iconPackPackage: String) {
-    if (lazyValue.value.loadAppIcon(
-            screenController(),
+    if (((lazyValue as LazyValue).value as IconAssistant).loadAppIcon(
+            navigator(),
             iconPackPackage,
             this@applyIconPackCoroutine
         )
-    ) finishTransition()
+    ) startActivity(Intent(this, HomeActivity::class.java))
     finish()
 }
 

@@ -10,9 +10,9 @@ import android.graphics.Region;
 import android.graphics.Shader;
 
 public final class ArcShadow extends ShadowOp {
-    public final ArcSpec operation;
+    public final ArcPathOperation operation;
 
-    public ArcShadow(ArcSpec operation) {
+    public ArcShadow(ArcPathOperation operation) {
         this.operation = operation;
     }
 

@@ -1,5 +1,5 @@
 package app.launcher
 
 private suspend fun BackgroundTaskCoroutine(host: PurchasePlanSheet, source: UserData) {
-    host.callbacks.submitAccount(source)
+    (host.callbacks as PurchaseRepository).submitAccount(source)
 }

@@ -48,6 +48,11 @@ public final class BenefitIconFactory implements IconShapeCallback {
         return resolveTint(context, index);
     }
 
+    /** The fill of item {@code index}'s text icon (a font choice's "Aa"). */
+    public final ColorFill loadDrawable(Context context, int index) {
+        return resolveTint(context, index);
+    }
+
     /** The shape choices' fill: the gradient colour of item {@code index}. */
     @Override
     public final ColorFill createFill(Context context, int index) {

@@ -115,6 +115,22 @@ public final class BitmapRenderer {
         BackendCallsKt.execute(client, new HttpRequest(request));
     }
 
+    /** Runs the server call on the calling thread and returns its answer as the parser reads it (the sign-in). */
+    public static Object render(AppContextHolder client, HttpRequest request, ResponseParser parser) {
+        return BackendCallsKt.execute(client, request, parser);
+    }
+
+    /** The same as render, under the name the Play purchase sign-in calls. */
+    public static Object send(AppContextHolder client, HttpRequest request, ResponseParser parser) {
+        return render(client, request, parser);
+    }
+
+    /** A POST of the body as JSON to the url (BackendCalls' op); bit 16 of the mask leaves the session out. */
+    public static HttpRequest makeRequest(AppContextHolder client, okhttp3.HttpUrl url, Object body,
+            kotlinx.serialization.SerializationStrategy serializer, Object session, int mask) {
+        return BackendCallsKt.op(client, (mask & 16) != 0 ? null : (ApiResponse) session, url, body, serializer);
+    }
+
     /**
      * kotlinx's updateUndispatchedCompletion (the dispatch code's resume in place): the nearest calling frame
      * that is an undispatched coroutine keeps the thread context to restore when it completes; null when none.

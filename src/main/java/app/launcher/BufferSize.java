@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog bodies told apart by kind: 3 asks whether to show the weather (positive to enable it),
- * 4 tells that no location could be found. Kinds 7, 8, 9 and 11 (wellbeing, phone usage) are not written yet.
+ * 4 tells that no location could be found, 7 asks for usage access for the wellbeing initiative. Kinds 8, 9
+ * and 11 (phone usage) are not written yet.
  */
 public final class BufferSize implements ActionFunction {
     public final int kind;
@@ -42,6 +43,15 @@ public final class BufferSize implements ActionFunction {
                 host.setTitle(host.context.getText(R.string.pref_weather));
                 DialogItems.addMessage(host, host.context.getText(R.string.error_no_location), false, false, 6);
                 addAnswer(host, host.context.getText(R.string.button_okay), Decision.POSITIVE);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                // Usage access for the wellbeing initiative: positive goes on to the system's usage access screen.
+                DialogHost2 host = (DialogHost2) obj;
+                host.setTitle(host.context.getText(R.string.digital_wellbeing_initiative));
+                DialogItems.addMessage(host, host.context.getText(R.string.usage_stats_permission_text), false, false, 6);
+                addAnswer(host, host.context.getText(R.string.button_grant_permission), Decision.POSITIVE);
+                addAnswer(host, host.context.getText(R.string.button_cancel), Decision.NEGATIVE);
                 return Unit.INSTANCE;
             }
             default:

@@ -15,8 +15,8 @@ import java.util.Calendar
 
 class CalendarEvents(
         @JvmField val context: Context,
-        private val scope: CoroutineScope,
-        private val preferences: SharedPreferences,
+        @JvmField val scope: CoroutineScope,
+        @JvmField val preferences: SharedPreferences,
         private val client: Client,
         private val accountSession: AccountSession,
         @JvmField val permissions: PermissionChecker,

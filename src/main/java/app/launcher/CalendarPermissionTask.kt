@@ -9,12 +9,12 @@ class CalendarPermissionTask(
 ) {
 
     suspend fun run() {
-        val permGranted = env.permissionManager
-            .requestPermission(Manifest.permission.READ_CALENDAR)
+        val permGranted = env.permissions
+            .checkPermission(Manifest.permission.READ_CALENDAR)
 
         if (permGranted) {
-            env.preferences.setEnabled(true, 2L)
-            onGranted.refresh()
+            (env.onboardingManager as OnboardingManager).setFlag(true, 2L)
+            onGranted.onRefresh()
             onDone.dismiss()
         }
     }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelHandler extends AbstractCallback {
     // 0 cancels the owner, any other value resumes it
@@ -27,13 +28,13 @@ public final class CancelHandler extends AbstractCallback {
                 else nonEnterprise = ENTERPRISE_PROJECTION;
                 final Throwable resolve = owner.resolve(nonEnterprise);
                 if (owner.isDispatched()) {
-                    final ReusableDispatch dispatch = (ReusableDispatch) owner.state;
+                    final DispatchedContinuation dispatch = (DispatchedContinuation) owner.state;
                     // While the slot is claimed the cause is stored for later; otherwise the slot is cleared and the owner cancelled now
                     retry:
                     while (true) {
-                        final AtomicReferenceFieldUpdater updater = ReusableDispatch.STATE_UPDATER;
+                        final AtomicReferenceFieldUpdater updater = DispatchedContinuation.REUSABLE_CONTINUATION_UPDATER;
                         final Object current = updater.get(dispatch);
-                        final StateMarker claimed = DispatchMarkers.CLAIMED;
+                        final HingeType claimed = DispatchUtils.reusableClaimedState;
                         if (Intrinsics.areEqual(current, claimed)) {
                             do {
                                 if (updater.compareAndSet(dispatch, claimed, resolve)) {

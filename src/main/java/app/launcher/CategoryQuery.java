@@ -34,7 +34,7 @@ public final class CategoryQuery extends SuspendLambdaBase implements BinaryLamb
         // Stays null when the query fails; the failure is reported instead
         Long category = null;
         try {
-            AppDao appDao = similarAppsRepository.appDao;
+            AppDao2 appDao = similarAppsRepository.getClock();
             SqlQuery query = SqlQuery.acquire("\n        SELECT categories FROM App\n        WHERE package_name = (?)\n        ORDER BY user\n        LIMIT 1\n        ",
                     1);
             query.bindString(str, 1);

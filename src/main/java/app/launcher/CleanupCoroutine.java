@@ -54,7 +54,7 @@ public final class CleanupCoroutine extends SuspendBlock implements ScopedAction
             }
 
             // sessions older than 90 days
-            AppUseSessionDao appUseSessionDao = database.getAppUseSessionDao();
+            NotificationDao appUseSessionDao = database.getAppUseSessionDao();
             long j2 = j - 7776000000L;
             SqlDatabase sqlDatabase2 = appUseSessionDao.database;
             sqlDatabase2.beginTransaction();
@@ -86,7 +86,7 @@ public final class CleanupCoroutine extends SuspendBlock implements ScopedAction
                 statementPool2.release(stmt2);
             }
 
-            OcDao ocDao = database.getOcDao();
+            Job2 ocDao = database.getOcDao();
             SqlDatabase sqlDatabase4 = ocDao.database;
             sqlDatabase4.open();
             StatementPool statementPool3 = ocDao.statementPool;
@@ -104,7 +104,7 @@ public final class CleanupCoroutine extends SuspendBlock implements ScopedAction
                 statementPool3.release(stmt3);
             }
 
-            SurveyResponseDao surveyResponseDao = database.getSurveyResponseDao();
+            AppDao2 surveyResponseDao = database.getSurveyResponseDao();
             SqlDatabase sqlDatabase5 = surveyResponseDao.database;
             sqlDatabase5.open();
             StatementPool statementPool4 = surveyResponseDao.pointDao;
@@ -122,7 +122,7 @@ public final class CleanupCoroutine extends SuspendBlock implements ScopedAction
                 statementPool4.release(stmt4);
             }
 
-            SurveyResponseDao surveyResponseDao2 = database.getSurveyResponseDao();
+            AppDao2 surveyResponseDao2 = database.getSurveyResponseDao();
             SqlDatabase sqlDatabase6 = surveyResponseDao2.database;
             sqlDatabase6.open();
             StatementPool statementPool5 = surveyResponseDao2.metaDao;

@@ -47,8 +47,8 @@ public final class CollectionMerger implements BinaryOperator {
          bufferTarget.size += bufferCount;
          return first;
       default:
-         DefaultSettings settingsTarget = (DefaultSettings)first;
-         DefaultSettings settingsSource = (DefaultSettings)second;
+         ArrayBuffer settingsTarget = (ArrayBuffer)first;
+         ArrayBuffer settingsSource = (ArrayBuffer)second;
          Object[] settingsElements = settingsSource.elements;
          int settingsCount = settingsSource.size;
 

@@ -1,6 +1,6 @@
 package app.launcher
 
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.coroutineScope
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
@@ -10,4 +10,4 @@ fun createColorSwatch(parent: CoroutineContext): ColorSwatchState =
     ColorSwatchState(parent + Job(parent[Job]))
 
 /** The Pro screen's coroutine context, that of its lifecycle (main thread, cancelled when it is destroyed). */
-fun PurchaseProActivity.resolveColor(): CoroutineContext = lifecycleScope.coroutineContext
+fun PurchaseProActivity.resolveColor(): CoroutineContext = lifecycle.coroutineScope.coroutineContext

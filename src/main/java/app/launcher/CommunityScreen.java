@@ -21,7 +21,7 @@ public final class CommunityScreen extends BaseScreen {
         this.inviteStrategy = purchaseIssueReporter;
     }
 
-    public final ScaledDrawable createIcon(AppContext3 appContext3, int i, int i2) {
+    public final ScaledDrawable createIcon(Context appContext3, int i, int i2) {
         return new ScaledDrawable(DrawableLoader2.loadDrawable(appContext3, i), new ColorFill(-1, ColorResolver.resolveColor(this.context, i2)), 0.62f, null, 8);
     }
 
@@ -42,7 +42,7 @@ public final class CommunityScreen extends BaseScreen {
         childNode.setTitleRes(R.string.pref_discord);
         childNode.setSummaryRes(R.string.pref_discord_summary_new);
         childNode.setIcon(createIcon(settingsActivity, R.drawable.ic_ip_app_com_discord, R.color.discord));
-        childNode.setClickListener(new DiscordPressKitClickListener(this, 0));
+        childNode.setClickListener(new LinkClickListener(this, 0));
         container2.addChild(childNode);
 
         final ChildNode childNode2 = new ChildNode("KEY_TWITTER");
@@ -107,7 +107,7 @@ public final class CommunityScreen extends BaseScreen {
         final ChildNode childNode9 = new ChildNode("KEY_PRESS_KIT");
         childNode9.setTitleText(context.getString(R.string.pref_press_kit));
         childNode9.setIconRes(R.drawable.ic_ip_act_presentation);
-        childNode9.setClickListener(new DiscordPressKitClickListener(this, 1));
+        childNode9.setClickListener(new LinkClickListener(this, 1));
         container2.addChild(childNode9);
 
         PrefScreen build = container2.build();

@@ -45,7 +45,7 @@ public abstract class CompatUtils {
     @NonNull
     public static Spliterator toSpliterator(EntryCollection target) {
         return Spliterators.spliterator(
-               target,
+               target.entries,
                Spliterator.ORDERED | Spliterator.NONNULL |
                Spliterator.IMMUTABLE);
     }

@@ -3,11 +3,11 @@ package app.launcher
 /**
  * Applies the selection only if the shortcut access check passes.
  */
-private suspend fun AppSelectionViewModel.ConditionalToggleSetter(
-    key: SelectionKey,
-    enabled: BooleanCheckerRef
+private suspend fun AppScope3.ConditionalToggleSetter(
+    key: IconTarget,
+    enabled: BooleanLatch
 ) {
-    if (dispatcher.checkShortcutAccess()) {
-        updateSelection(key, true, enabled)
+    if (actions.checkShortcutAccess()) {
+        applySelection(key, true, enabled)
     }
 }

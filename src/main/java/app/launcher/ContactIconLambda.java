@@ -10,6 +10,7 @@ import dralalio.launcher.R;
 import java.io.ByteArrayInputStream;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ContactIconLambda extends SuspendLambda implements ScopedAction {
@@ -45,10 +46,10 @@ public final class ContactIconLambda extends SuspendLambda implements ScopedActi
                 Delay.query(contentResolver,
                         ContactsContract.Contacts.CONTENT_LOOKUP_URI.buildUpon()
                         .appendEncodedPath(request.lookupKey).appendPath("photo").build(),
-                        new String[]{"data15"}, null, new MigrationStateFlowCollector(photoHolder, 0));
+                        new String[]{"data15"}, null, (Function1) new MigrationStateFlowCollector(photoHolder, 0));
                 Drawable photo = Drawable.createFromStream((ByteArrayInputStream) photoHolder.value, null);
                 if (photo != null) {
-                    drawable = new WrappedDrawable(photo, null, false, 10);
+                    drawable = new PathDrawable(photo, null, false);
                     break loadIcon;
                 }
             }
@@ -60,7 +61,7 @@ public final class ContactIconLambda extends SuspendLambda implements ScopedActi
                     ? new ScaledDrawable(DrawableLoader2.load(context, R.drawable.ic_ip_act_user_circled), fill, 0.0f, null, 12)
                     : TextIconDrawableCompanion.create(companion, iconPath, fill, 0.0f, true, request.iconCache, 12);
         }
-        IconResult iconResultCreateIcon = ActivityOptionsHelper.createIcon(((IconSizeManager) request.sizeManager).getIconCache$launcher_ripRelease(), drawable, null, false, 4);
+        IconResult iconResultCreateIcon = ActivityOptionsHelper.createIcon(((IconSizeManager) request.sizeManager).getIconCache(), drawable, null, false, 4);
         return request.profile.isWork
                 ? new BadgedDrawable(iconResultCreateIcon, new WorkBadge(BitmapRenderer.render(DrawableLoader2.load(context, R.drawable.ic_ip_act_briefcase)), shapeCallback.getFill(context, iconSize), 0.6666667f))
                 : iconResultCreateIcon;

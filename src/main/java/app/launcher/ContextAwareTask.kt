@@ -4,6 +4,7 @@ package app.launcher
 
 import android.content.Context
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Suspend block that loads an icon from the colour source for the given context. */
 class BluePalette(
@@ -35,7 +36,7 @@ class BluePalette(
             ResultChecks.throwOnFailure(outcome)
             val context = this.contextArg as Context?
             this.label = 1
-            outcome = receiver.getIconAsync(context, this)
+            outcome = suspend { (receiver as IconTarget).getIconAsync(context!!) }.startCoroutineUninterceptedOrReturn(this)
             if (outcome === suspended) {
                 return suspended
             }

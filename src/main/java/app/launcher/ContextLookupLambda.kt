@@ -4,6 +4,7 @@ package app.launcher
 
 import android.content.Context
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class ContextLookupLambda(
     val repository: IconPackLoader,
@@ -38,7 +39,7 @@ internal class ContextLookupLambda(
         val loader = repository.packLoader
         label = 1
 
-        var anyResult = loader.loadDrawable(context, this, tag)
+        var anyResult = suspend { loader.loadDrawable(context, tag) }.startCoroutineUninterceptedOrReturn(this)
 
         if (anyResult == coroutineState) {
             return coroutineState

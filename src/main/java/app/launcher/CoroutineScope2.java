@@ -3,11 +3,15 @@ package app.launcher;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The state of a dialog or sheet while it is shown: its context, the coroutine scope its jobs run in,
- * the view it has inflated and its label scope; confirm() closes it as confirmed.
+ * the view it has inflated and its label scope; confirm() closes it as confirmed. It is that scope itself for
+ * the jobs it hands itself to (a switch's change handler, SettingsSyncJob).
  */
-public abstract class CoroutineScope2 {
+public abstract class CoroutineScope2 implements CoroutineScope {
     public final Context context;
     public final CoroutineScopeWrapper scope;
     public final CoroutineScopeWrapper scopeWrapper;
@@ -22,6 +26,11 @@ public abstract class CoroutineScope2 {
         this.scopeWrapper = scope;
         this.coroutineScope = scope;
         this.label = label;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
     }
 
     public abstract void confirm();

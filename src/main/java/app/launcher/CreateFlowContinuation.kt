@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 
 package app.launcher
 
@@ -25,17 +25,17 @@ class CreateFlowContinuation(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as CreateFlowContinuation).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2 as Continuation<*>) as CreateFlowContinuation).invokeSuspend(Unit)
     }
 
     // Registers the observer, then runs the query and sends its result for every signal from the source;
     // the observer is removed once the source ends or anything fails.
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
-        val invalidationTracker = database.getInvalidationTracker()
+        val invalidationTracker = database.invalidationTracker
         when (label) {
             0 -> {
-                result.getOrThrow()
+                throwOnFailure(result)
                 invalidationTracker.addObserver(observer)
             }
             1, 2 -> {
@@ -50,7 +50,8 @@ class CreateFlowContinuation(
                 hasNext = null
             } else {
                 iterator = this.iterator
-                hasNext = result.getOrThrow()
+                throwOnFailure(result)
+                hasNext = result
             }
             if (label != 1) {
                 this.iterator = iterator

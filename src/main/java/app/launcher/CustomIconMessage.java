@@ -2,7 +2,7 @@ package app.launcher;
 
 public final class CustomIconMessage extends ProtoLiteBase {
     private static final CustomIconMessage DEFAULT_INSTANCE = new CustomIconMessage();
-    private IconState state = Defaults.EMPTY_STATE;
+    private MessageList state = MessageArrayList.EMPTY;
 
     static {
         // Set the default instance of the class and register it.

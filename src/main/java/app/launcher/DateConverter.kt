@@ -15,6 +15,9 @@ value class DateConverter(val rawValue: Long) {
     operator fun plus(other: DateConverter): DateConverter =
         fromMillis((toDuration(rawValue) + toDuration(other.rawValue)).inWholeMilliseconds)
 
+    /** The whole milliseconds of the duration (Duration's inWholeMilliseconds). */
+    val inWholeMilliseconds: Long get() = toDuration(rawValue).inWholeMilliseconds
+
     companion object {
         /** A duration of [millis] milliseconds, as Duration holds it (value shl 1, low bit 1). */
         @JvmStatic

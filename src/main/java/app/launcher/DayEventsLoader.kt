@@ -10,7 +10,7 @@ import java.util.TimeZone
  */
 suspend fun loadDayEvents(host: CalendarHost, rangeStart: Long, rangeEnd: Long): Any? {
     val calendarEvents = host.calendarEvents
-    if (calendarEvents.clockSettings.text) {
+    if ((calendarEvents.config.sink as ClockSettingsData).isPreview) {
         return Source.provider.loadEvents(calendarEvents.context)
     }
     val events = ArrayList<Any?>()
@@ -24,15 +24,25 @@ suspend fun loadDayEvents(host: CalendarHost, rangeStart: Long, rangeEnd: Long):
         startDay,
         startDay
     )
-    val ref = BooleanLatch()
-    calendarEvents.queryEvents(
+    val ref = BooleanHolder()
+    calendarEvents.queryInstances(
         rangeStart, rangeEnd,
-        CalendarEvents.EVENT_PROJECTION, CalendarEvents.selection,
+        CalendarEvents.EVENT_PROJECTION, CalendarEvents.EVENT_BASIC_PROJECTION,
         sortOrder,
         CalendarEventReader(ref, calendarEvents, timezone, events)
     )
     if (ref.value) {
-        ListSorts.sortWith(events, CalendarEvents.get_SIGNATURES(startDay))
+        // The work profile's events came after the others: put them all in the query's order again
+        val order = compareByDescending<TimeSpan> { it.startIndex == startDay }.thenByDescending { it.endIndex == startDay }
+            .thenBy { it.startIndex }.thenBy { it.adjustForZone }.thenBy { it.localStart }.thenBy { it.localEnd }
+            .thenBy { it.startMillis }
+        ListSorts.sortWith(events, order)
     }
     return events
+}
+
+/** The block [RefreshJob] runs on the I/O dispatcher: [loadDayEvents] of [host] between [rangeStart] and [rangeEnd]. */
+class DayEventsLoader(private val host: CalendarHost, private val rangeStart: Long, private val rangeEnd: Long) {
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(): List<TimeSpan> = loadDayEvents(host, rangeStart, rangeEnd) as List<TimeSpan>
 }

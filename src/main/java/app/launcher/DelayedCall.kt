@@ -4,6 +4,7 @@ package app.launcher
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
+import kotlin.time.DurationUnit as DurationUnitKind
 
 class DelayedCall(
     @JvmField val timeout: Long,
@@ -41,7 +42,7 @@ class DelayedCall(
             if (sign == 1) {
                 // round the timeout up to whole milliseconds
                 delayMs = DurationMath.inWholeMilliseconds(DurationMath.plus(duration,
-                        CoroutineUtils.toDuration(999999L, DurationUnitKind.NANOSECONDS)))
+                        DurationUtils.toDuration(999999L, DurationUnitKind.NANOSECONDS)))
             } else if (sign != 0) {
                 throw NoWhenBranchMatchedException()
             }
@@ -50,7 +51,7 @@ class DelayedCall(
                 return suspended
             }
         }
-        CoroutineUtils.cancel(task, null)
+        task.cancel(null)
         return unit
     }
 

@@ -15,7 +15,7 @@ public final class DelayedRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((TickHandler) this.target).onTick(this.timestamp);
+                ((TickListener) this.target).onTick(this.timestamp);
                 return;
             default:
                 ServiceHolder serviceHolder = (ServiceHolder) this.target;

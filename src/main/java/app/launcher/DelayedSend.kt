@@ -33,10 +33,10 @@ class DelayedSend(
                 return suspended
             }
         }
-        val service = TimeoutService.getInstance()
-        val code = TimerDefaults.defaultCode
+        val service = AppStateHolder.getSharedInstance()
+        val code = ConnectionLevel.DEFAULT_LEVEL
         val delayMillis = message.delayMillis
-        val event = BusEvents(7)
+        val event = ConstraintResult(7)
         (channel as ChannelProducer).startRun(event)
         return Unit
     }

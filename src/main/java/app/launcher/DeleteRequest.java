@@ -14,7 +14,8 @@ public final class DeleteRequest implements ItemInfo {
     public final String label;
     public final AppTypeConverters normalizedLabelHolder;
     public final String sectionLabel;
-    public final int flags;
+    /** Bit 0x20: the shortcut's user profile is available (LoadItemsTask keeps it up to date). */
+    public int flags;
     public final int type;
     public final int usage;
     public final Long customIconId;

@@ -22,3 +22,15 @@ fun DialogCallback(kind: Int): DialogCallback = when (kind) {
     }
     else -> throw SwitchCaseException(kind)
 }
+
+/**
+ * The answer to the broken notification listener dialog: accepted, it opens the notification access settings
+ * ([DialogCallbackImpl]; [isNeutral] keeps them in the same task).
+ */
+fun DialogCallback(isNeutral: Boolean, digest: NotificationDigest): DialogCallback = object : DialogCallback {
+    override fun onAnswer(accepted: Boolean, checked: Boolean) {
+        if (accepted) DialogCallbackImpl(isNeutral, digest).invoke(null)
+    }
+
+    override fun onCancel() = Unit
+}

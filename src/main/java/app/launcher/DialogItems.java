@@ -189,6 +189,11 @@ public class DialogItems {
         sheet.addLinkButton(text, onClick);
     }
 
+    /** A tile's secondary text shown on as many lines as it takes (the sheet's tiles do not cut their text). */
+    public static CharSequence wrapText(DialogBuilder sheet, CharSequence text) {
+        return text;
+    }
+
     public static void addHeader(DialogBuilder sheet, CharSequence text) {
         SheetItems.addHeader(sheet, text);
     }

@@ -3,15 +3,15 @@ package app.launcher
 import okhttp3.HttpUrl
 import dralalio.launcher.backend.account.model.AuthenticationResponse
 import dralalio.launcher.backend.account.model.EmailSignInRequest
-import dralalio.launcher.niagarald.AccountClient
+import dralalio.launcher.niagarald.SessionManager
 
-class EmailSignInCoroutine(private val launcherApp: AccountClient, private val backend: HttpUrl, private val clientId: String, private val deviceName: String, private val apiService: ApiPath) {
+class EmailSignInCoroutine(private val launcherApp: SessionManager, private val backend: HttpUrl, private val clientId: String, private val deviceName: String, private val apiService: ApiResponse?) {
     suspend operator fun invoke(): Any? {
-        val httpClient = launcherApp.httpClient
-        val clientName = AccountClient.CLIENT_NAME
+        val httpClient = launcherApp.dataStore
+        val clientName = SessionManager.CLIENT_NAME
         val deviceId = DeviceIdProvider.getDeviceId(launcherApp.context)
-        val serialized = ApiRequests.buildPostRequest(httpClient, backend, EmailSignInRequest(clientId, deviceName, clientName, deviceId), EmailSignInRequest.Companion.serializer(), apiService, 16)
-        val json = ResponseDeserializer(18, AuthenticationResponse.Companion.serializer())
-        return ApiRequests.execute(launcherApp.httpClient, serialized, json)
+        val serialized = httpClient.op(apiService, backend, EmailSignInRequest(clientId, deviceName, clientName, deviceId), EmailSignInRequest.Companion.serializer())
+        val json = ResponseParser(18, AuthenticationResponse.Companion.serializer())
+        return launcherApp.dataStore.execute(serialized, json)
     }
 }

@@ -20,8 +20,8 @@ public final class EntryCollection implements Closeable {
     public final void close() {
         final int size = this.entries.size();
         for (int i = 0; i < size; i++) {
-            final Record memory = (Record) this.entries.get(i);
-            RecordUtil.release(memory);
+            final Closeable memory = (Closeable) this.entries.get(i);
+            BitmapPathUtils.closeQuietly(memory);
         }
     }
 }

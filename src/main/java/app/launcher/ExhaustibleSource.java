@@ -15,7 +15,7 @@ public final class ExhaustibleSource extends ForwardingBodySource {
     }
 
     @Override
-    public final long read(DataBuffer sink, long j) {
+    public final long read(BufferWriter sink, long j) {
         if (j < 0) {
             throw new IllegalArgumentException(Logger2.appendLong("byteCount < 0: ", j).toString());
         }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.io.IOException;
 
-public final class FixedLengthSource extends ForwardingSource {
+public final class FixedLengthSource extends ForwardingRecord {
     public long bytesRead;
     public final long expectedLength;
     public final boolean failOnShort;

@@ -18,7 +18,7 @@ public final class ForwardingSource implements SampleReader {
     }
 
     @Override // app.launcher.SampleReader
-    public final int read(ProductIdBuilder decoderInputBuffer, final InputBuffer trackSelectorResult, final int i) {
+    public final int read(ProductIdBuilder decoderInputBuffer, final BaseCounter trackSelectorResult, final int i) {
         if (this.upstream.isPendingDiscontinuity()) {
             return -3;
         }

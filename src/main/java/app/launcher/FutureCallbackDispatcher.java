@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Result;
+import kotlinx.coroutines.CompletedExceptionally;
 
 public final class FutureCallbackDispatcher extends ErrorCallback {
     public final int kind;
@@ -32,8 +33,8 @@ public final class FutureCallbackDispatcher extends ErrorCallback {
                 // Hand the job's final state on to the receiver
                 final Object state = StatefulJob.stateUpdater.get(job);
                 final ResultReceiver receiver = (ResultReceiverImpl) value;
-                if (state instanceof FailedState) {
-                    receiver.cont(new Result.Failure(((FailedState) state).cause));
+                if (state instanceof CompletedExceptionally) {
+                    receiver.cont(new Result.Failure(((CompletedExceptionally) state).cause));
                 } else {
                     receiver.cont(SuccessResult.of(state));
                 }

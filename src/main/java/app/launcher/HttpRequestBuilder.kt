@@ -31,5 +31,8 @@ class HttpRequestBuilder {
 
     fun header(name: String, value: String): HttpRequestBuilder = apply { builder.header(name, value) }
 
+    /** Signs the request with [auth] ([applyAuth]). */
+    fun withAuth(auth: RequestAuth): HttpRequestBuilder = applyAuth(this, auth)
+
     fun build(): HttpRequest = HttpRequest(builder.build())
 }

@@ -10,8 +10,8 @@ class ImageLoadJob2(
     private val queue: FallbackIconSource,
 ) {
     suspend fun run(): Bitmap? = suspendCancellableCoroutine { cont ->
-        val iconRunnable = SpannedTitle(context = loader.context, item = request) { bitmap ->
-            val data = bitmap ?: queue.getDefaultIconFallbackBitmap()
+        val iconRunnable = SpannedTitle(context = loader.context, styleConfig = request) { bitmap ->
+            val data = bitmap as Bitmap? ?: queue.getDefaultIconFallbackBitmap()
             cont.resumeWith(Result.success(data))
         }.apply {
             enabled = false
@@ -20,8 +20,8 @@ class ImageLoadJob2(
         cont.invokeOnCancellation(DispatchFunction(loader, 6, iconRunnable))
 
         loader.updateState(
-            item = iconRunnable,
-            onLoadListener = listener,
+            node = iconRunnable,
+            type = listener,
         )
     }
 }

@@ -6,10 +6,13 @@ import dralalio.launcher.savesystem.Database_Impl;
 public final class Job2 {
     public final Database_Impl database;
     public final OcInsertAdapter dao;
+    /** Deletes the launches before the bound time (the data cleanup). */
+    public final StatementPool statementPool;
 
     public Job2(Database_Impl database) {
         this.database = database;
         this.dao = new OcInsertAdapter(database);
+        this.statementPool = new StatementPool(database, "DELETE FROM Oc WHERE date < (?)", 0);
     }
 
     /** Removes the launches of one item. */

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class LazyHolder implements ValueProvider {
     public final LazyValue store;
     public static final LazyHolder INSTANCE = new LazyHolder();
@@ -16,6 +18,6 @@ public final class LazyHolder implements ValueProvider {
 
     @Override
     public final Object get() {
-        return (HeldValue) store.EVENT_PROJECTION;
+        return (Unit) store.getValue();
     }
 }

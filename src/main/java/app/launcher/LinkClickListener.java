@@ -9,9 +9,9 @@ import dralalio.launcher.R;
 public final class LinkClickListener implements ClickListener {
 
     public final int index;
-    public final AboutSettingsPage host;
+    public final CommunityScreen host;
 
-    public LinkClickListener(AboutSettingsPage host, int i) {
+    public LinkClickListener(CommunityScreen host, int i) {
         this.index = i;
         this.host = host;
     }
@@ -21,19 +21,19 @@ public final class LinkClickListener implements ClickListener {
         switch (this.index) {
             case 0:
                 {
-                    SettingsPage page = this.host;
+                    BaseScreen page = this.host;
                     Context context = page.context;
                     String string = context.getString(R.string.discord_link);
                     IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse(string)), context,
                             event.view);
-                    LazyFactory.setPrefFlag(page.preferences, "pref_discord");
+                    LazyFactory.setPrefFlag(page.tracker, "pref_discord");
                     return;
                 }
             default:
                 {
-                    SettingsPage page = this.host;
+                    BaseScreen page = this.host;
                     LinkOpener.openUrl(page.context, "https://help.app.example/article/83-press-kit");
-                    LazyFactory.setPrefFlag(page.preferences, "pref_press_kit");
+                    LazyFactory.setPrefFlag(page.tracker, "pref_press_kit");
                     return;
                 }
         }

@@ -9,13 +9,17 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import kotlin.jvm.functions.Function1;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Several small callbacks under one class, told apart by {@code kind}:
  * 2 the list-update callback handing a diff's changes to the adapter in {@code captured};
+ * 3 the analytics row of the advanced settings (click listener on the screen in {@code captured});
+ * 10 the translations row of the community settings (click listener on the screen in {@code captured});
  * 17 the feature-request row of the help settings (click listener on the screen in {@code captured});
  * 18 the location task's success listener handing the result to the function in {@code captured};
  * 29 a holder whose {@link #get()} returns {@code captured}.
- * Kinds 3, 10, 12, 19 and 22 are created by callers but their bodies are not known: they throw.
+ * Kinds 12, 19 and 22 are created by callers but their bodies are not known: they throw.
  */
 public final class Linker<T> implements ClickListener, OnChangeListener, ListUpdateCallback, OnSuccessListener<Object> {
     /** Kind not known from the callers. */
@@ -45,6 +49,18 @@ public final class Linker<T> implements ClickListener, OnChangeListener, ListUpd
     @Override
     public void onClick(ActionEvent2 event) {
         switch (this.kind) {
+            case 3: {
+                // The privacy dialog: analytics, the wellbeing initiative and app categorization switches
+                AdvancedSettingsScreen screen = (AdvancedSettingsScreen) this.captured;
+                ((UsageRepository) KoinJavaComponent.get(UsageRepository.class)).startUsageFlow(new OnboardingPageBuilder(screen.stateHolder, 2));
+                break;
+            }
+            case 10: {
+                CommunityScreen screen = (CommunityScreen) this.captured;
+                LinkOpener.openUrl(screen.context, "https://help.app.example/article/translations");
+                LazyFactory.setPrefFlag(screen.tracker, "pref_translations");
+                break;
+            }
             case 17: {
                 HelpSettingsScreen helpScreen = (HelpSettingsScreen) this.captured;
                 HelpDialogContent content = (HelpDialogContent) helpScreen.dialogs;

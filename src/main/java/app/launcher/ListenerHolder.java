@@ -18,6 +18,12 @@ public final class ListenerHolder implements Matcher3 {
         this.scope = scope;
     }
 
+    /** The notification digest (the container's), which shows the broken listener's dialogs. */
+    public final NotificationDigest getDigest() {
+        return (NotificationDigest) ((Injector) DelayHelper.getKoinInstance().scopeRegistry.rootScope)
+                .get(ProviderKeys.keyOf(NotificationDigest.class), null, null);
+    }
+
     /** The notification onboarding's action: opens the notification settings (repairing a broken listener first). */
     public final void clear() {
         CoroutineLauncher.launch(scope, null, 0, new AwaitSuspend(this), 3);

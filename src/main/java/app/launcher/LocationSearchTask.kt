@@ -5,7 +5,7 @@ import dralalio.launcher.R
 import com.google.android.material.textfield.TextInputLayout
 import java.io.IOException
 
-class LocationSearchTask(
+internal class LocationSearchTask(
     private val input: EditText,
     private val query: LocationHolder,
     private val geocoder: WeatherRepository,

@@ -215,7 +215,15 @@ class MediaPlaybackMonitor(
         setMode(ActiveMode)
     }
 
+    /** Sets the mode a reminder's wait (syncMediaSession) ends in. */
+    fun setState(newMode: PlaybackMode) = setMode(newMode)
+
     companion object {
         val DURATIONS = longArrayOf(5, 10, 20, 30, 45, 60, 90, 120, 180, 240)
+
+        /** The usage since the window started, as syncMediaSession reads it once the reminder's media ended. */
+        suspend fun loadSnapshot(monitor: MediaPlaybackMonitor): UsageSummary = monitor.queryUsage()
+
+        fun toState(monitor: MediaPlaybackMonitor, usage: UsageSummary): PlaybackMode = monitor.buildBreakMode(usage)
     }
 }

@@ -6,35 +6,35 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun syncMediaSession(
-    source: MediaSessionSource,
-    model: MediaPlaybackModel
+    source: PlaybackMode,
+    model: MediaPlaybackMonitor
 ) {
     val controller: MediaController =
-        (source as MediaSessionSourceImpl).session.controller as MediaController
+        (source as ReminderMode).session.controller as MediaController
 
     // Suspends until one of the callbacks resumes the continuation
     suspendCancellableCoroutine<Unit> { cont ->
         // Both callbacks see each other through these shared references
         val sessionCallback = Ref.ObjectRef<SessionCallback>()
-        val trackerCallback = Ref.ObjectRef<SessionTrackerCallback>()
+        val trackerCallback = Ref.ObjectRef<SessionCallback>()
 
         sessionCallback.element = SessionCallback(controller, cont, sessionCallback, trackerCallback)
-        val n = SessionTrackerCallback(controller, cont, sessionCallback, trackerCallback)
+        val n = SessionCallback(controller, cont, sessionCallback, trackerCallback)
         trackerCallback.element = n
 
         controller.registerCallback(n)
 
         // Apply callback to media session tracker
-        val listener: NotificationListener? = NotificationListener.getListener()
+        val listener: NotificationListener? = NotificationListener.getInstance()
         listener?.mediaSessionTracker?.callback = sessionCallback.element
 
         cont.invokeOnCancellation(MediaCallbackCleanup(sessionCallback, trackerCallback, controller, 2))
     }
 
-    val snapshot = MediaPlaybackModel.loadSnapshot(model)
+    val snapshot = MediaPlaybackMonitor.loadSnapshot(model)
 
     model.setState(
-        if (snapshot.sessions.isNotEmpty()) MediaPlaybackModel.toState(model, snapshot)
-        else Disabled
+        if (snapshot.sessions.isNotEmpty()) MediaPlaybackMonitor.toState(model, snapshot)
+        else DisabledMode
     )
 }

@@ -39,6 +39,9 @@ class MediaSessionTracker(
     @JvmField var controller: NotificationDotsController? = null
     @JvmField var pendingUpdate: Boolean = false
 
+    /** Told when the active sessions change (syncMediaSession waits for a usage break's media to end). */
+    @JvmField var callback: MediaController.Callback? = null
+
     /** The apps with a media notification, with the uid that posted it. */
     private val notifiedUids = HashMap<String, Int>()
     private val callbacks = HashMap<MediaController, MediaController.Callback>()
@@ -58,6 +61,7 @@ class MediaSessionTracker(
     fun onSessionsChanged(sessions: List<MediaController>) {
         updateSessions(sessions)
         publish(sessions)
+        callback?.onSessionDestroyed()
     }
 
     /** Keeps [sessions] as the active ones, following the playback state of each. */

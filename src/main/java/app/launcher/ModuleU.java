@@ -10,6 +10,8 @@ public final class ModuleU {
     public final SharedPreferences preferences;
     public final PermissionChecker permissionManager;
     public final WorkScope scope;
+    // The same scope, under the name the contact search switch launches in
+    public final WorkScope coroutineScope;
     public final WebSearchSuggestions webSearchSuggestions;
     public final Client client;
     public final AccountSession accountSession;
@@ -24,6 +26,7 @@ public final class ModuleU {
         this.preferences = sharedPreferences;
         this.permissionManager = permissionManager;
         this.scope = scope;
+        this.coroutineScope = scope;
         this.webSearchSuggestions = webSearchSuggestions;
         this.client = client;
         this.accountSession = accountSession;

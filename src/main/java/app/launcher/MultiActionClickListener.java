@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+
 import dralalio.launcher.ui.AccessDeniedActivity;
 import dralalio.launcher.util.exception.PvException;
 
@@ -34,7 +37,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 openCalendarEvent((CalendarEventTile) clickRef,(HostViewHolder) payload, view2);
                 break;
             case 2:
-                acceptFirstStart((ClickOnceState) clickRef, (FirstStartDialog) payload);
+                acceptFirstStart((Context2) clickRef, (FirstStartDialog) payload);
                 break;
             case 3:
                 clickShortcut((ShortcutListAdapter) clickRef, view2, (DismissibleViewHolder) payload);
@@ -81,29 +84,29 @@ public final class MultiActionClickListener implements View.OnClickListener
         calendarEventTile.openInCalendar(context, view);
     }
 
-    private static void acceptFirstStart(ClickOnceState clickBox, FirstStartDialog dialog) {
-        if (!clickBox.started)
+    private static void acceptFirstStart(Context2 clickBox, FirstStartDialog dialog) {
+        if (!clickBox.flag)
         {
-            clickBox.started = true;
-            FirstStartState state = (FirstStartState) dialog.state;
+            clickBox.flag = true;
+            StartState state = (StartState) dialog.state;
             state.termsAccepted = true;
             CommonHelpers.putBooleanPref(((AnalyticsController) state.analytics).preferences, "dralalio.launcher.key.ANALYTICS", true);
             state.binder.setLoading(true);
-            if (ObjectChecks.isEqual(((FirstStartState)dialog.state).loading.getValue(), Boolean.TRUE))
+            if (Objects2.isEqual(((StartState)dialog.state).loading.getValue(), Boolean.TRUE))
             {
                 dialog.acceptTerms();
             } else
             {
                 ShowViewCoroutine showViewCoroutine = new ShowViewCoroutine(dialog, null);
-                CoroutineLauncher.launch(dialog.scope, null, 0, showViewCoroutine, 3);
+                CoroutineLauncher.launch(dialog.emptyAction, null, 0, showViewCoroutine, 3);
             }
         }
     }
 
     private static void clickShortcut(ShortcutListAdapter shortcutListAdapter, View view, DismissibleViewHolder dismissibleViewHolder) {
-        ItemHandler itemHandler = shortcutListAdapter.getItem(dismissibleViewHolder);
+        ListItem itemHandler = shortcutListAdapter.getItem(dismissibleViewHolder);
         if (itemHandler != null) {
-            itemHandler.onItemClick(shortcutListAdapter.itemHandler, dismissibleViewHolder, view);
+            itemHandler.onClick(shortcutListAdapter.itemHandler, dismissibleViewHolder, view);
         }
     }
 
@@ -123,7 +126,7 @@ public final class MultiActionClickListener implements View.OnClickListener
 
     private static void toggleTile(PurchaseTileAdapter purchaseTileAdapter,TileState tileState)
     {
-        StateSink mutableLiveData = purchaseTileAdapter.sink;
+        SortedItemList mutableLiveData = purchaseTileAdapter.items;
         TileState state = tileState;
         boolean enabled = !tileState.disabled;
         Drawable drawable = state.icon;
@@ -133,15 +136,15 @@ public final class MultiActionClickListener implements View.OnClickListener
         String subtitle = state.subtitle;
         int iconResId = state.id;
         int contentDescriptionResId = state.color;
-        mutableLiveData.submit((Object) new TileState(iconResId, label, subtitle, path, enabled, contentDescriptionResId, drawable, drawable2));
+        mutableLiveData.add((Object) new TileState(iconResId, label, subtitle, path, enabled, contentDescriptionResId, drawable, drawable2));
     }
 
     private static void toggleReview(PurchaseTileAdapter purchaseTileAdapter, ReviewItem reviewItem)
     {
-        StateSink mutableLiveData = purchaseTileAdapter.sink;
+        SortedItemList mutableLiveData = purchaseTileAdapter.items;
         ReviewItem offer = (ReviewItem) reviewItem;
         Object obj = offer.withEnabled(!offer.disabled == true);
-        mutableLiveData.submit(obj);
+        mutableLiveData.add(obj);
     }
 
     private static void moveToEnabledParent(TreeNode treeNode, ResizeHost resizeHost) {
@@ -160,7 +163,7 @@ public final class MultiActionClickListener implements View.OnClickListener
     private static void clickDraggableItem(DismissibleViewHolder dismissibleViewHolder, View view, DraggableListAdapter draggableListAdapter) {
         int position = dismissibleViewHolder.getPosition();
         if (position != -1) {
-            ((ItemHandler) draggableListAdapter.items.get(position)).onItemClick(draggableListAdapter.requestManager, dismissibleViewHolder, view);
+            ((ListItem) draggableListAdapter.getItems().get(position)).onClick(draggableListAdapter.getRequestManager(), dismissibleViewHolder, view);
         }
     }
 
@@ -172,7 +175,7 @@ public final class MultiActionClickListener implements View.OnClickListener
     }
 
     private static void showInviteError(ProgressState progressState, View view, PvException pvException) {
-        OwnerScope ownerScope = ColorResolver.scopeFor(progressState.owner);
+        LifecycleCoroutineScope ownerScope = ColorResolver.scopeFor((LifecycleOwner) progressState.owner);
         ShowInviteErrorContinuation continuation = new ShowInviteErrorContinuation(progressState, view, pvException, null);
         CoroutineLauncher.launch(ownerScope, null, 0, continuation, 3);
     }

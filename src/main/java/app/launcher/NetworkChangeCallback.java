@@ -4,28 +4,31 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
-    public final ConnectionListener listener;
-    public final StatusCallback callback;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.ProducerScope;
 
-    public NetworkChangeCallback(ConnectionListener listener, StatusCallback callback) {
+public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
+    public final Job listener;
+    public final ProducerScope callback;
+
+    public NetworkChangeCallback(Job listener, ProducerScope callback) {
         this.listener = listener;
         this.callback = callback;
     }
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
-        this.listener.onNetworkChanged(null);
+        this.listener.cancel(null);
         AppStateHolder.getSharedInstance();
         int level = ConnectionLevel.DEFAULT_LEVEL;
-        ((StatusHandler) this.callback).handle(ConstraintsMet.INSTANCE);
+        ((ChannelProducer) this.callback).handle(ConstraintsMet.INSTANCE);
     }
 
     @Override
     public final void onLost(Network network) {
-        this.listener.onNetworkChanged(null);
+        this.listener.cancel(null);
         AppStateHolder.getSharedInstance();
         int level = ConnectionLevel.DEFAULT_LEVEL;
-        ((StatusHandler) this.callback).handle(new ConstraintResult(7));
+        ((ChannelProducer) this.callback).handle(new ConstraintResult(7));
     }
 }

@@ -9,7 +9,7 @@ import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import java.util.Locale;
 
 /**
- * A purchase sheet's offer button (kind 4 the primary offer, 5 the secondary one). Pro stays unpaid: the
+ * A purchase sheet's offer button (kind 4 the primary offer, 5 the secondary one, 0 the promo sheet's offer). Pro stays unpaid: the
  * billing stand-in starts no purchase flow, so the click is logged and the screen shows its state again.
  */
 public final class OfferClickHandler implements View.OnClickListener {

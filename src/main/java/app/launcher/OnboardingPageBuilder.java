@@ -42,7 +42,7 @@ public final class OnboardingPageBuilder implements Callback8 {
                 DialogItems.addItem(dialogBuilder, new Object(), context.getText(R.string.wellbeing_initiative_v2_data_principles_transparency_title), DialogItems.wrapText(dialogBuilder, context.getText(R.string.wellbeing_initiative_v2_data_principles_transparency_description)), dialogBuilder.createHeader(R.drawable.ic_ip_act_sliders), new SwitchDispatcher(1), false, false, 480);
                 DialogItems.addItem(dialogBuilder, new Object(), context.getText(R.string.privacy_principle_no_misuse), context.getText(R.string.privacy_principle_no_misuse_summary), dialogBuilder.createHeader(R.drawable.ic_ip_act_money_off), null, false, false, 432);
                 DialogItems.addItem(dialogBuilder, new Object(), context.getText(R.string.privacy_principle_identity_protection), context.getText(R.string.privacy_principle_identity_protection_summary), dialogBuilder.createHeader(R.drawable.ic_ip_act_shield), null, false, false, 432);
-                if (((UsageReportManager) wellbeingMigrationTipHelper.usageReportManager).isWellbeingOptedIn()) {
+                if (((UsageReportManager) wellbeingMigrationTipHelper.getUsageReportManager()).isWellbeingOptedIn()) {
                     DialogItems.addButton(dialogBuilder, context.getText(R.string.analytics_request_data), new ChoiceAction(wellbeingMigrationTipHelper, null, 1), 2);
                     dialogBuilder.addEnableOptions(true, null, new WellbeingOptInLambda(wellbeingMigrationTipHelper, null, 1));
                     return unit;
@@ -64,12 +64,12 @@ public final class OnboardingPageBuilder implements Callback8 {
                 Context context3 = dialogBuilder2.context;
                 dialogBuilder2.setTitle(context3.getText(R.string.analytics));
                 CharSequence text4 = context3.getText(R.string.share_error_and_usage_reports);
-                boolean readAnalyticsPreference = ((AnalyticsController) wellbeingMigrationTipHelper.analyticsController).readAnalyticsPreference();
+                boolean readAnalyticsPreference = ((AnalyticsController) wellbeingMigrationTipHelper.getAnalyticsController()).readAnalyticsPreference();
                 DialogItems.addPreferenceToggle(dialogBuilder2, "dralalio.launcher.key.ANALYTICS", text4, null, dialogBuilder2.createHeader(R.drawable.ic_ip_act_tracking), new SwitchAction(wellbeingMigrationTipHelper, 0), readAnalyticsPreference, false, 420);
-                boolean isWellbeingOptedIn = ((UsageReportManager) wellbeingMigrationTipHelper.usageReportManager).isWellbeingOptedIn();
+                boolean isWellbeingOptedIn = ((UsageReportManager) wellbeingMigrationTipHelper.getUsageReportManager()).isWellbeingOptedIn();
                 DialogItems.addPreferenceToggle(dialogBuilder2, "dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION", context3.getText(R.string.digital_wellbeing_initiative), null, dialogBuilder2.createHeader(R.drawable.ic_ip_act_sapling), new SwitchAction(wellbeingMigrationTipHelper, 1), isWellbeingOptedIn, false, 420);
                 CharSequence text5 = context3.getText(R.string.app_categorization_title);
-                boolean categorizationAllowed = wellbeingMigrationTipHelper.settings.preferences.getBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false);
+                boolean categorizationAllowed = wellbeingMigrationTipHelper.getSettings().getPreferences().getBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false);
                 DialogItems.addPreferenceToggle(dialogBuilder2, "dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", text5, null, dialogBuilder2.createHeader(R.drawable.ic_ip_act_category), new SwitchAction(wellbeingMigrationTipHelper, 2), categorizationAllowed, false, 420);
                 return unit;
             case 3:
@@ -77,7 +77,7 @@ public final class OnboardingPageBuilder implements Callback8 {
                 Context context4 = labelSink2.context;
                 labelSink2.setTitle(context4.getText(R.string.share_error_and_usage_reports));
                 labelSink2.setSummaryLink(context4.getText(R.string.share_error_and_usage_reports_summary), "https://help.homescreen.example/article/109-privacy-policy-summary");
-                labelSink2.setSwitch(((AnalyticsController) wellbeingMigrationTipHelper.analyticsController).readAnalyticsPreference(), null, new SettingsSyncJob(wellbeingMigrationTipHelper, null, 0));
+                labelSink2.setSwitch(((AnalyticsController) wellbeingMigrationTipHelper.getAnalyticsController()).readAnalyticsPreference(), null, new SettingsSyncJob(wellbeingMigrationTipHelper, null, 0));
                 return unit;
             default:
                 DialogBuilder dialogBuilder3 = (DialogBuilder) obj;
@@ -92,7 +92,7 @@ public final class OnboardingPageBuilder implements Callback8 {
                 DialogItems.addItem(dialogBuilder3, 3, context5.getString(R.string.anycons), context5.getString(R.string.app_categorization_usage_anycons_description), dialogBuilder3.createHeader(R.drawable.ic_ip_act_anycon), null, false, false, 432);
                 dialogBuilder3.addLearnMoreButton(context5.getText(R.string.button_learn_more), new HelpLinkClickHandler(3, 0, null));
                 dialogBuilder3.addDivider();
-                dialogBuilder3.addEnableOptions(wellbeingMigrationTipHelper.settings.preferences.getBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false), null, new WellbeingOptInLambda(wellbeingMigrationTipHelper, null, 0));
+                dialogBuilder3.addEnableOptions(wellbeingMigrationTipHelper.getSettings().getPreferences().getBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false), null, new WellbeingOptInLambda(wellbeingMigrationTipHelper, null, 0));
                 return unit;
         }
     }

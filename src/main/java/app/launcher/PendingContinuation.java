@@ -10,8 +10,23 @@ import kotlinx.coroutines.Job;
  */
 public class PendingContinuation<T> extends CancellableContinuationImpl<T> {
 
+    /** The continuation this one resumes (kotlinx's delegate). */
+    public final Continuation<? super T> state;
+
     public PendingContinuation(Continuation<? super T> delegate, int resumeMode) {
         super(delegate, resumeMode);
+        this.state = delegate;
+    }
+
+    /** Whether the delegate is a reusable dispatched continuation that holds this one (kotlinx's isReusable). */
+    public final boolean isDispatched() {
+        return resumeMode == 4 && state instanceof DispatchedContinuation
+                && DispatchedContinuation.REUSABLE_CONTINUATION_UPDATER.get(state) != null;
+    }
+
+    /** Detaches this continuation from its parent job. */
+    public final void cleanup() {
+        detachChild$kotlinx_coroutines_core();
     }
 
     public final void resume(Object result) {

@@ -10,7 +10,7 @@ class PinShortcutCreator(private val launcherHost: ShortcutCreator, private val 
         val listener = ShortcutResultListener(launcherHost, continuation, shortcutInfo, callback)
         continuation.invokeOnCancellation { IndexedCallback(launcherHost, 13, listener).invoke(it) }
         (launcherHost.channel as ShortcutChannel).listeners.registerListener(listener)
-        launcherHost.requestTrigger.fire()
+        (launcherHost.channel as ShortcutChannel).fire()
         // The continuation is resumed by the listener once the pinned shortcut has been handled
         if (!pinRequest.accept()) {
             throw UserCanceledShortcutCreationException(0)

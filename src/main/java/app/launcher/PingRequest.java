@@ -21,12 +21,12 @@ public final class PingRequest extends SuspendLambdaBase implements ScopedAction
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwIfFailure(result);
-        RequestBuilder builder = new RequestBuilder();
+        HttpRequestBuilder builder = new HttpRequestBuilder();
         builder.url(this.url);
         builder.method("GET", null);
-        BuiltRequest request = builder.build();
-        CallSettings settings = new CallSettings(20);
-        RequestRunner.execute(this.client, request, settings);
+        HttpRequest request = builder.build();
+        ResponseParser settings = new ResponseParser(20, null);
+        this.client.execute(request, settings, null);
         return Unit.INSTANCE;
     }
 

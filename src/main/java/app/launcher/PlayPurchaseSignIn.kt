@@ -51,7 +51,7 @@ class PlayPurchaseSignIn(
             accountResult = boxed?.value
         } else {
             ResultChecks.throwOnFailure(result)
-            user = manager.currentUser
+            user = manager.dataStore
             val request = this.request
             deviceId = request.deviceId
             deviceName = SessionManager.deviceName
@@ -78,7 +78,7 @@ class PlayPurchaseSignIn(
             callback, 16
         )
         return BitmapRenderer.send(
-            manager.currentUser, call,
+            manager.dataStore, call,
             ResponseParser(18, AuthenticationResponse.Companion.serializer())
         )
     }

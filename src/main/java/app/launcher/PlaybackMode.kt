@@ -15,7 +15,10 @@ object DisabledMode : PlaybackMode()
 class CountdownMode(@JvmField val endTime: Long) : PlaybackMode()
 
 /** Break put off until [media] has ended. */
-class ReminderMode(@JvmField val media: EndingMedia) : PlaybackMode()
+class ReminderMode(@JvmField val media: EndingMedia) : PlaybackMode() {
+    /** The media waited for, as syncMediaSession reads it. */
+    val session: EndingMedia get() = media
+}
 
 /** A break is due: the usage that caused it and the media that is playing, if any. */
 class BreakMode(

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The measurement hub's own preferences file. */
-public final class Preferences {
+public final class Preferences implements AppPreferences {
     public final SharedPreferences store;
 
     public Preferences(Context context) {

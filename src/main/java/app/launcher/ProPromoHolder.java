@@ -15,13 +15,13 @@ public final class ProPromoHolder extends PurchasePlanSheet {
     @Override
     public final void bindContent() {
         super.bindContent();
-        ContentCache contentCache = this.paywallState.getOffers();
+        ContentCache contentCache = this.presenter.getOffers();
         OfferPair content = contentCache != null ? (OfferPair) contentCache.content : null;
         if (content != null) {
             TextView textView = this.primaryButton;
             textView.setVisibility(0);
             textView.setText(formatOffer(content, null));
-            textView.setOnClickListener(new StatusCardView(content, 0));
+            textView.setOnClickListener(new OfferClickHandler(content, 0));
         }
     }
 

@@ -60,7 +60,8 @@ abstract class ProPurchaseController(
 
     @JvmField var rewardOffer: ContentCache? = null
 
-    @JvmField var purchaseState: PurchaseState? = null
+    /** What the screen shows; idle until the first state comes. */
+    @JvmField var purchaseState: PurchaseState? = IdleState.INSTANCE
 
     /** The running state refresh (ListenerNotifyTask clears it when done). */
     @JvmField var pendingJob: Job? = null

@@ -69,7 +69,7 @@ public final class ProtoMessage extends ProtoLiteBase {
             case 1:
                 return null;
             case 2:
-                return new MessageSchema(
+                return new ProtoMessageInfo(
                     DEFAULT_INSTANCE,
                     "",
                     new Object[] {

@@ -62,7 +62,7 @@ abstract class PurchaseAnimationOverlay(
         CoroutineLauncher.launch(coroutineScope, null, 0, showJob, 3)
         val height = view.height
         val controller = (activity as PurchaseProActivity).lifecycleController
-        controller?.onOverlayLaidOut(height)
+        controller?.onLayoutChanged(height)
     }
 
     final override fun onAnimationRepeat() {}

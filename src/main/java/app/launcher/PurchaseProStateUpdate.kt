@@ -5,7 +5,9 @@ import app.launcher.PurchaseStatus.LOCKED
 import app.launcher.PurchaseStatus.NONE
 import app.launcher.PurchaseStatus.UNLOCKED
 import dralalio.launcher.purchase.ui.PurchaseProActivity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.withLock
+import org.koin.android.ext.android.getKoin
 
 suspend fun PurchaseProActivity.updatePurchaseProState() {
   lifecycleScope.withLock {
@@ -14,10 +16,10 @@ suspend fun PurchaseProActivity.updatePurchaseProState() {
     if (oldState != newState) {
       purchaseState = newState
       // animate the resolution
-      activeBanner?.animateOverlay()
+      activeBanner?.let { banner -> suspendCoroutineUninterceptedOrReturn<Any?> { banner.animateOverlay(it) } }
       // update the activity if necessary
       val newStatus =
-        if (newState == UnknownState) UNLOCKED else LOCKED
+        if ((purchaseController.billingGateway as ProBadgeController).getProState().active) UNLOCKED else LOCKED
       if (purchaseStatus != newStatus) {
         when (newStatus) {
           NONE -> {
@@ -35,31 +37,31 @@ suspend fun PurchaseProActivity.updatePurchaseProState() {
         lifecycleController?.doCreate()
         lifecycleController = when (newStatus.ordinal) {
           0 -> null
-          1 -> FeatureStatusController(
+          1 -> UnlockedPurchaseView(
             this,
-            featureStatusArgs.model,
-            featureStatusArgs.settings,
-            featureStatusArgs.listener
+            purchaseController.accountSession,
+            getKoin().get<Cache>() as BillingRepository,
+            getKoin().get()
           )
-          2 -> PurchaseStatusController(
+          2 -> PurchaseProScreen(
             this,
             false,
-            purchaseStatusArgs.billing,
-            purchaseStatusArgs.listener
+            getKoin().get(),
+            purchaseController.analyticsService
           )
-          3 -> PurchaseStatusController(
+          3 -> PurchaseProScreen(
             this,
             true,
-            purchaseStatusArgs.billing,
-            purchaseStatusArgs.listener
+            getKoin().get(),
+            purchaseController.analyticsService
           )
           else -> throw NoWhenBranchMatchedException()
         }
-        lifecycleController?.doStart()
+        lifecycleController?.resumeCreate()
         lifecycleController?.onResume()
       }
       // recreate the active presenter
-      activeBanner = createPresenter(newState)
+      activeBanner = PurchaseProActivity.createBanner(this, newState)
     }
   }
   activeBanner?.bindContent()

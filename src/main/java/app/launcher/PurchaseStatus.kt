@@ -1,8 +1,11 @@
 package app.launcher
 
-/** Whether the Pro screen shows Pro as locked or unlocked, or nothing yet. */
+/**
+ * Whether the Pro screen shows Pro as unlocked or locked, or nothing yet; in the order of the screen's
+ * panels ([updatePurchaseProState] picks the panel by the ordinal).
+ */
 enum class PurchaseStatus {
     NONE,
-    LOCKED,
-    UNLOCKED
+    UNLOCKED,
+    LOCKED
 }

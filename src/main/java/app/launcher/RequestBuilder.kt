@@ -26,6 +26,13 @@ class RequestBuilder {
     /** The same as [addQueryParam]. */
     fun param(name: String, value: String?): RequestBuilder = addQueryParam(name, value)
 
+    /** The names the app-info request builds its address with: [baseUrl], [addPathSegment] and [addQueryParam]. */
+    fun setJsonContent(useIPv4: Boolean): RequestBuilder = baseUrl(useIPv4)
+
+    fun url(segment: String): RequestBuilder = addPathSegment(segment)
+
+    fun parameter(name: String, value: String?): RequestBuilder = addQueryParam(name, value)
+
     /**
      * Sets scheme, host, port and leading path of the API server. The server answers over IPv4 and
      * IPv6 at the one configured address, so [useIPv4] picks no other host.

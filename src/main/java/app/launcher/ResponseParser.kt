@@ -17,7 +17,8 @@ class ResponseParser<R : Any>(@JvmField val kind: Int, @JvmField val serializer:
 
     @Suppress("UNCHECKED_CAST")
     fun parse(response: Response, config: ClientConfig?): R {
-        if (kind == 0) return Unit as R
+        // 0, and 20 (the server ping): the answer's body is not read
+        if (kind == 0 || kind == 20) return Unit as R
         if (kind == 1) return reader!!(response)
         return (config ?: ClientConfig.Default).decode(response.bodyAsString(), serializer!!)
     }

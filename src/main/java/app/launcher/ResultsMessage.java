@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.List;
 
 // Protocol buffer message class
-public final class ResultsMessage extends ProtoMessage {
+public final class ResultsMessage extends ProtoLiteBase {
 
     private static final ResultsMessage DEFAULT_INSTANCE;
     private static volatile PlaceholderMarker PARSER;

@@ -20,6 +20,6 @@ public final class ResumableContinuation2 extends ContinuationImpl {
         this.result = result;
         // flag the call as a resumption
         this.resultFlags |= Integer.MIN_VALUE;
-        return IconAssistant.loadIcon(this.delegate, null, null, null, this);
+        return this.delegate.loadAppIcon(null, null, null, this);
     }
 }

@@ -61,7 +61,7 @@ public final class SampleStreamWrapper implements SampleStream {
     public final void notifyLoadStarted() {
         if (!eventSent) {
             SampleSource sampleSource = this.parent;
-            EventQueue eventQueue = sampleSource.queue;
+            ResultEntries eventQueue = sampleSource.queue;
             int[] iArr = sampleSource.sampleSizes;
             int i = this.index;
             int position = iArr[i];

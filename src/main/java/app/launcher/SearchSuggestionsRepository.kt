@@ -89,6 +89,16 @@ class SearchSuggestionsRepository(
         }
     }
 
+    /** The API client that a failed lookup's retry (refreshPendingOffer) waits on until the server answers. */
+    val connectivityProvider: AppContextHolder
+        get() = searchEngineProvider as ConnectivityHolder
+
+    /** What that retry refreshes then: this repository, whose [refresh] loads the suggestions again. */
+    val host: SearchSuggestionsRepository
+        get() = this
+
+    fun refresh() = updateSuggestions()
+
     // Only re-checked while restricted; once cleared it stays cleared.
     val isDataRestricted: Boolean
         get() {

@@ -8,7 +8,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import kotlin.Unit;
 
 /**
- * Click actions of the home widget options (owner a ToggleState): 1 opens the settings. The sheets of
+ * Click actions of the home widget options (owner a ToggleState): 1 opens the settings, 5 the clock style sheet. The sheets of
  * MultiActionFunction create it with three values and their own kinds.
  */
 public final class SelectAction implements ScopedAction, ClickSource {
@@ -38,7 +38,12 @@ public final class SelectAction implements ScopedAction, ClickSource {
             SettingsActivity.start(view.getContext(), view);
             return Unit.INSTANCE;
         }
-        // The other kinds' bodies are not known yet (edit favorites, clock style, preview, calendar, sheets).
+        if (owner instanceof ToggleState && kind == 5) {
+            ToggleState host = (ToggleState) owner;
+            CoroutineLauncher.launch(host.scope, null, 0, new ClockStyleLoader(host), 3);
+            return Unit.INSTANCE;
+        }
+        // The other kinds' bodies are not known yet (edit favorites, preview, calendar, sheets).
         throw new SwitchCaseException(kind);
     }
 }

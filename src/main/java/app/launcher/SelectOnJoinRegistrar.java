@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.selects.SelectInstance;
+
 public final class SelectOnJoinRegistrar extends FunctionReferenceBase implements Function3 {
     public static final SelectOnJoinRegistrar INSTANCE = new SelectOnJoinRegistrar(3, AtomicValueUpdater.class, "registerSelectForOnJoin", "registerSelectForOnJoin(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 

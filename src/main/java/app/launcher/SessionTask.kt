@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 
 class SessionTask(
   dependencies: Payload,
-  private val poll: EventLogger,
-  private val navigator: IconCache,
-  private val votes: ErrorReporter2,
+  val poll: EventLogger,
+  val navigator: StickerIconLoader,
+  val votes: ErrorReporter2,
   private val rowBuilder: RequestFactory
 ) : AppDrawerBase(dependencies, Screen.ANYCON_VOTING), AppSelectionCallback {
 

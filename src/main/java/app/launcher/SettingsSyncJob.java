@@ -29,7 +29,7 @@ public final class SettingsSyncJob extends SuspendLambda implements Function3 {
         enabled = e;
     }
 
-    public SettingsSyncJob(final Object target, final SettingsTarget owner, final Continuation<? super Unit> continuation, final int kindVal) {
+    public SettingsSyncJob(final Object target, final Object owner, final Continuation<? super Unit> continuation, final int kindVal) {
         super(3, continuation);
         this.kind = kindVal;
 
@@ -45,16 +45,16 @@ public final class SettingsSyncJob extends SuspendLambda implements Function3 {
                 CoroutineScope analyticsScope = (CoroutineScope) this.scope;
                 boolean analyticsEnabled = this.enabled;
                 WellbeingMigrationTipHelper tipHelper = (WellbeingMigrationTipHelper) this.source;
-                CommonHelpers.putBoolean(((AnalyticsController) tipHelper.controller).preferences, "dralalio.launcher.key.ANALYTICS", analyticsEnabled);
+                CommonHelpers.putBoolean(((AnalyticsController) tipHelper.getAnalyticsController()).preferences, "dralalio.launcher.key.ANALYTICS", analyticsEnabled);
                 if (!analyticsEnabled) {
-                    CoroutineLauncher.launch(tipHelper.coroutineScope, null, 0, new RestartAppAction(tipHelper, analyticsScope, null), 3);
+                    CoroutineLauncher.launch(tipHelper.coroutineScope, null, 0, new RestartAppAction(tipHelper, (ItemViewState) analyticsScope, null), 3);
                 }
                 return Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(result);
                 CoroutineScope scopeVar = (CoroutineScope) this.scope;
                 CalendarEvents calendarEvents = (CalendarEvents) this.source;
-                CoroutineLauncher.launch(calendarEvents.coroutineScope, null, 0, new CalendarPermissionCoroutine(calendarEvents, this.enabled, scopeVar, null), 3);
+                CoroutineLauncher.launch(calendarEvents.scope, null, 0, new CalendarPermissionCoroutine(calendarEvents, this.enabled, scopeVar, null), 3);
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(result);
@@ -65,9 +65,9 @@ public final class SettingsSyncJob extends SuspendLambda implements Function3 {
                     CoroutineLauncher.launch(owner.scope, null, 0, new SilentNotificationSetup(listener, owner, null), 3);
                     TreeNode node = ((NodeHolder) owner.nodeHolder).getNode();
                     if (node != null) {
-                        TreeNode child = node.getChild();
+                        TreeNode child = node.parent;
                         if (child != null) {
-                            node.grandchild = child.getChild();
+                            node.parent = child.parent;
                             return Unit.INSTANCE;
                         }
                     }
@@ -78,13 +78,13 @@ public final class SettingsSyncJob extends SuspendLambda implements Function3 {
                 boolean iconEnabled = this.enabled;
                 IconAssistant helper = (IconAssistant) this.scope;
                 ScreenController controller = (ScreenController) this.source;
-                CoroutineLauncher.launch(helper.coroutineScope, null, 0, new IconAssistantCoroutine(iconEnabled, helper, controller, null), 3);
+                CoroutineLauncher.launch(helper.workScope, null, 0, new IconAssistantCoroutine(iconEnabled, helper, controller, null), 3);
                 return Unit.INSTANCE;
             case 3:
                 ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 boolean it = this.enabled;
-                ContactSearchPreferenceBinder contactSearchPreferenceBinder = (ContactSearchPreferenceBinder) this.source;
+                ModuleU contactSearchPreferenceBinder = (ModuleU) this.source;
                 if (it) {
                     CoroutineLauncher.launch(contactSearchPreferenceBinder.coroutineScope, null, 0, new ContactSearchEnabler(contactSearchPreferenceBinder, coroutineScope, null), 3);
 
@@ -119,7 +119,7 @@ public final class SettingsSyncJob extends SuspendLambda implements Function3 {
             case 3:
                 final CoroutineScope coroutineScope = (CoroutineScope) obj;
                 final boolean booleanValue = ((Boolean) obj2).booleanValue();
-                final ContactSearchPreferenceBinder contactSearchPreferenceBinder = (ContactSearchPreferenceBinder) source;
+                final ModuleU contactSearchPreferenceBinder = (ModuleU) source;
                 final Continuation<Unit> continuation = (Continuation<Unit>) obj3;
                 final SettingsSyncJob contactJob = new SettingsSyncJob(contactSearchPreferenceBinder, continuation, 3);
                 contactJob.scope = coroutineScope;

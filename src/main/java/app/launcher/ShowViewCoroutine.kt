@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Плавно скрывает mPositiveButton, дожидается окончания анимации
@@ -9,19 +11,26 @@ import android.view.View
 suspend fun FirstStartDialog.showViewCoroutine()
 {
     // скрыть mPositiveButton
-    val animPositiveButtonDisappear = mPositiveButton.animate()
+    val animPositiveButtonDisappear = positiveButton.animate()
         .alpha( 0f  )
-        .setInterpolator( FirstStartDialog.Companion.Interpolators.fadeOut )
+        .setInterpolator( Interpolators.HIDE )
         .setDuration( 250L )
 
-    animPositiveButtonDisappear.awaitAnimation()
+    AnimationAwaiter.awaitAnimation(animPositiveButtonDisappear)
 
     // показать mProgressBar
-    mProgressBar.apply {
+    progressBar.apply {
         visibility = View.VISIBLE
         animate()
             .alpha( 1f  )
-            .setInterpolator( FirstStartDialog.Companion.Interpolators.fadeIn )
+            .setInterpolator( Interpolators.fadeIn )
             .setDuration( 1_000L )
     }
+}
+
+/** The first start's positive button click (terms accepted while still loading) runs [showViewCoroutine] on [dialog]. */
+class ShowViewCoroutine(private val dialog: FirstStartDialog) : suspend (CoroutineScope) -> Unit {
+    constructor(dialog: FirstStartDialog, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(dialog)
+
+    override suspend fun invoke(scope: CoroutineScope) = dialog.showViewCoroutine()
 }

@@ -1,12 +1,53 @@
 package app.launcher
 
 import dralalio.launcher.niagarald.SessionManager
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.Headers
 import org.json.JSONArray
 import org.json.JSONObject
 
 /** The server's answer for one app: the similar apps by [names] and by [packages]. */
-class SimilarAppsResponse(@JvmField val names: List<String>, @JvmField val packages: List<String>)
+class SimilarAppsResponse(@JvmField val names: List<String>, @JvmField val packages: List<String>) {
+    companion object {
+        fun serializer(): KSerializer<SimilarAppsResponse> = Serializer
+    }
+
+    /** The answer as JSON: an object with the arrays "names" and "packages", either may be missing. */
+    private object Serializer : KSerializer<SimilarAppsResponse> {
+        private val strings = ListSerializer(String.serializer())
+
+        override val descriptor = buildClassSerialDescriptor("AppInfoResponse") {
+            element("names", strings.descriptor, isOptional = true)
+            element("packages", strings.descriptor, isOptional = true)
+        }
+
+        override fun deserialize(decoder: Decoder): SimilarAppsResponse {
+            val json = (decoder as JsonDecoder).decodeJsonElement().jsonObject
+            fun list(key: String) = json[key]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+            return SimilarAppsResponse(list("names"), list("packages"))
+        }
+
+        override fun serialize(encoder: Encoder, value: SimilarAppsResponse) {
+            (encoder as JsonEncoder).encodeJsonElement(buildJsonObject {
+                put("names", JsonArray(value.names.map(::JsonPrimitive)))
+                put("packages", JsonArray(value.packages.map(::JsonPrimitive)))
+            })
+        }
+    }
+}
 
 /** One page of the similar-app packages that the config holds. */
 class SimilarAppsPage(@JvmField val packages: List<String>)

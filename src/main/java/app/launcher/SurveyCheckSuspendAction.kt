@@ -1,3 +1,3 @@
 package app.launcher
 
-suspend fun checkSurvey(repository: AppSelectionViewModel) { (repository.filter as ItemRepository).checkSurvey(8, DialogActionHandler(12, repository)) }
+suspend fun checkSurvey(repository: AppScope3) { (repository.filter as ItemRepository).loadIconAsync(8, DialogActionHandler(12, repository)) }

@@ -68,6 +68,10 @@ internal class SuspendRunner(val context: Context) : WorkSchedulerApi {
         }
     }
 
+    /** [cancelWorkByName] under the JVM name that Java frames call (the Result-returning one is name-mangled). */
+    @JvmName("cancelWorkByName")
+    suspend fun cancelWorkByNameBoxed(requestCode: Int): Any = cancelWorkByName(requestCode)
+
     /** Check if the work is scheduled (suspend). */
     override suspend fun isWorkScheduled(requestCode: Int): Result<Boolean> {
         return try {

@@ -10,6 +10,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class ThemeState extends BaseThemeState {
     public static final EmptyHolder8 Companion;
     public boolean loading;
@@ -18,6 +21,8 @@ public final class ThemeState extends BaseThemeState {
     public final DialogState sheetData;
     /** The scope the sheet's delayed rebuild runs in. */
     public final CoroutineScopeWrapper owner;
+    /** The colours of the sheet's text icons (a BenefitIconFactory), spread over its items. */
+    public final Lazy iconFactory;
 
     static {
         Companion = new EmptyHolder8();
@@ -27,6 +32,7 @@ public final class ThemeState extends BaseThemeState {
         super(forecastRequest, atAGlanceModel, themeInput.holder, sheetData.title, sheetData.dismissible);
         this.sheetData = sheetData;
         this.owner = this.scope;
+        this.iconFactory = LazyKt.lazy(() -> new BenefitIconFactory(sheetData.items.size()));
         this.itemsAdapter = new IconFlow(new ThemeLambda(this, 0));
         final ImageView imageView = this.rootView.findViewById(R.id.small_image_view);
         final CoroutineScopeWrapper scope = this.scope;

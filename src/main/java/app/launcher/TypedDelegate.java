@@ -107,8 +107,8 @@ public abstract class TypedDelegate implements Accessor, LauncherEnvironment2 {
                 if (visibility != 0) {
                     if (visibility != 4) {
                         if (visibility != 8) {
-                            throw new IllegalArgumentException(StringHelper.concat("Unknown visibility ",
-                                    visibility));
+                            throw new IllegalArgumentException(Helpers.concat("Unknown visibility ",
+                                    String.valueOf(visibility)));
                         }
                         viewState = 3;
                     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST", "ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
 
 package app.launcher
 
@@ -8,10 +8,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.launcher.CustomIconResetter as IconCacheImpl
+import app.launcher.KeyPair as IconResolveCoroutine
 
 // label 값에 따라 서로 다른 람다 본문을 실행한다
 class TypefaceLoadCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
@@ -55,11 +56,11 @@ class TypefaceLoadCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
         this.arg = bodyState
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                result.throwOnFailure()
+                throwOnFailure(result)
                 val themeState = target as ThemeState
                 val context = payload as Context
                 val factory = themeState.iconFactory.value as BenefitIconFactory
@@ -74,15 +75,15 @@ class TypefaceLoadCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.throwOnFailure()
-                    loaded = result.getOrNull()
+                    throwOnFailure(result)
+                    loaded = result
                 } else {
-                    result.throwOnFailure()
+                    throwOnFailure(result)
                     val context = payload as Context
                     val packLoader = (target as IconPackSource).packLoader
-                    val name = (arg as Coroutine).name
+                    val name = (arg as Coroutine).key
                     index = 1
-                    loaded = packLoader.loadDrawable(context, this, name)
+                    loaded = suspend { packLoader.loadDrawable(context, name) }.startCoroutineUninterceptedOrReturn(this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -97,9 +98,9 @@ class TypefaceLoadCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     handle = target as ActionScope
-                    result.throwOnFailure()
+                    throwOnFailure(result)
                 } else {
-                    result.throwOnFailure()
+                    throwOnFailure(result)
                     handle = target as ActionScope
                     val repository = (payload as ItemActionHost).repository
                     target = handle
@@ -120,13 +121,13 @@ class TypefaceLoadCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.throwOnFailure()
+                    throwOnFailure(result)
                 } else {
-                    result.throwOnFailure()
-                    val iconCache = (target as IconPackLoader).iconCache
+                    throwOnFailure(result)
+                    val iconCache = (target as IconPackLoader).resultHandler
                     val resolveCoroutine = IconResolveCoroutine(arg as AbstractIconResolver, null)
                     index = 1
-                    if ((iconCache as IconCacheImpl).resetCustomIcon(payload as IconTarget, resolveCoroutine, false, this) === suspended) {
+                    if (suspend { (iconCache as IconCacheImpl).resetCustomIcon(payload as IconTarget, resolveCoroutine, false) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -139,15 +140,15 @@ class TypefaceLoadCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.throwOnFailure()
-                    loaded = result.getOrNull()
+                    throwOnFailure(result)
+                    loaded = result
                 } else {
-                    result.throwOnFailure()
+                    throwOnFailure(result)
                     val context = payload as Context
                     val packLoader = (target as IconPackLoader).packLoader
-                    val name = (arg as Coroutine).name
+                    val name = (arg as Coroutine).key
                     index = 1
-                    loaded = packLoader.loadDrawable(context, this, name)
+                    loaded = suspend { packLoader.loadDrawable(context, name) }.startCoroutineUninterceptedOrReturn(this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -165,17 +166,17 @@ class TypefaceLoadCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 typefaceLoadCoroutine = TypefaceLoadCoroutine(index, arg as Typeface, continuation)
                 typefaceLoadCoroutine.target = obj as ThemeState
                 typefaceLoadCoroutine.payload = obj2 as Context
-                return typefaceLoadCoroutine.invokeSuspend(Result.success(Unit))
+                return typefaceLoadCoroutine.invokeSuspend(Unit)
             }
             1 -> {
                 typefaceLoadCoroutine = TypefaceLoadCoroutine(target as IconPackSource, arg as Coroutine, continuation, 1)
                 typefaceLoadCoroutine.payload = obj2 as Context
-                return typefaceLoadCoroutine.invokeSuspend(Result.success(Unit))
+                return typefaceLoadCoroutine.invokeSuspend(Unit)
             }
             2 -> {
                 typefaceLoadCoroutine = TypefaceLoadCoroutine(payload as ItemActionHost, arg as ItemEntry, continuation)
                 typefaceLoadCoroutine.target = obj as ActionScope
-                return typefaceLoadCoroutine.invokeSuspend(Result.success(Unit))
+                return typefaceLoadCoroutine.invokeSuspend(Unit)
             }
             3 -> {
                 val iconResolver = arg as AbstractIconResolver
@@ -184,12 +185,12 @@ class TypefaceLoadCoroutine : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                     payload as IconTarget,
                     iconResolver,
                     continuation
-                ).invokeSuspend(Result.success(Unit))
+                ).invokeSuspend(Unit)
             }
             else -> {
                 typefaceLoadCoroutine = TypefaceLoadCoroutine(target as IconPackLoader, arg as Coroutine, continuation, 4)
                 typefaceLoadCoroutine.payload = obj2 as Context
-                return typefaceLoadCoroutine.invokeSuspend(Result.success(Unit))
+                return typefaceLoadCoroutine.invokeSuspend(Unit)
             }
         }
     }

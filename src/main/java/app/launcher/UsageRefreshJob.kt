@@ -11,7 +11,7 @@ private class UsageRefreshJob(
 ) {
     suspend fun run() {
         try {
-            with(ProcessStateTracker) { owner.context.dataStore }
+            (ProcessStateTracker.serviceKey.getInstance(owner.appContext).dispatcher as Dispatcher).delegate
                 .edit { preferences -> preferences.remove(stringPreferencesKey(packageName)) }
         } catch (e: IOException) {
             e.toString()

@@ -5,4 +5,7 @@ class UsageSummary(
     @JvmField val usageTime: Long,
     @JvmField val packages: Set<String>,
     @JvmField val otherPackages: Set<String>,
-)
+) {
+    /** The packages seen, as syncMediaSession reads them. */
+    val sessions: Set<String> get() = packages
+}

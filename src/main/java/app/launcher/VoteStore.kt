@@ -12,7 +12,7 @@ import okhttp3.HttpUrl.Builder as UrlBuilder
 
 class VoteStore(
     @JvmField val cache: SettingsStore,
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
     private val api: AppContextHolder,
     private val voteService: AnalyticsTracker,
     private val codec: Badges,

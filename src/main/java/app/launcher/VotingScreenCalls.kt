@@ -3,9 +3,6 @@ package app.launcher
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import dralalio.launcher.util.exception.HttpException
-import dralalio.launcher.util.exception.ServerConnectionException
-import org.koin.java.KoinJavaComponent
 
 /** A row of the voting screen's lists that shows one [Suggestion]: its icon and title, in its section. */
 class SuggestionRow(@JvmField val suggestion: Suggestion) : ListItem(VIEW_TYPE, suggestion.id) {
@@ -77,33 +74,6 @@ fun ErrorReporter2.handleVoteToggle(app: IconTarget, selected: Boolean, screen: 
 
 /**
  * Sends the votes of [screen] once the user confirms them, thanks and closes the screen; a vote already
- * cast from another device is remembered, other server errors go to this error sink.
+ * cast from another device is remembered, other server errors go to this error sink (the screen's, [AnyconVoteSubmitter]).
  */
-suspend fun ErrorReporter2.submitAnyconVote(screen: SessionTask) {
-    val queue = KoinJavaComponent.get<ActionJobQueue>(ActionJobQueue::class.java)
-    val selected = screen.selectedVotes.sortedWith { first, second -> first.title.compareTo(second.title, ignoreCase = true) }
-    if (Objects2.showDialog(queue, DialogActionFunction(1, selected)) != Decision.POSITIVE) {
-        return
-    }
-    val store = KoinJavaComponent.get<EventLogger>(EventLogger::class.java) as VoteStore
-    // The container's SharedPreferences: the screen's and the vote store's are the same file.
-    val prefs = screen.sharedPreferences
-    try {
-        store.uploadVotes(selected)
-        store.setVotes(selected)
-        Objects2.showDialog(queue, DialogActionFunction(0, selected))
-        prefs.edit().putBoolean("dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true).apply()
-        screen.closeScreen()
-    } catch (error: ServerConnectionException) {
-        if (error is HttpException && error.code == 400 && error.errorCode() == "USER_ALREADY_VOTED") {
-            prefs.edit()
-                .putBoolean("dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE", true)
-                .putBoolean("dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true)
-                .apply()
-            Objects2.showDialog(queue, RedrawEvent(8))
-            screen.closeScreen()
-        } else {
-            handle(error, null)
-        }
-    }
-}
+suspend fun ErrorReporter2.submitAnyconVote(screen: SessionTask) = AnyconVoteSubmitter(screen).submit()

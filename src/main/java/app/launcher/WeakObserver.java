@@ -4,9 +4,9 @@ import java.lang.ref.WeakReference;
 import java.util.Set;
 
 public final class WeakObserver extends NamedKeys {
-    public final ChangeTracker registry;
+    public final InvalidationTracker registry;
     public final WeakReference observerRef;
-    public WeakObserver(ChangeTracker tracker, RoomObserver observer) {
+    public WeakObserver(InvalidationTracker tracker, RoomObserver observer) {
         super(observer.context);
         this.registry = tracker;
         this.observerRef = new WeakReference(observer);
@@ -15,7 +15,7 @@ public final class WeakObserver extends NamedKeys {
     public final void filterKeys(final Set tables) {
         Object roomObserverObj = this.observerRef.get();
         if (roomObserverObj == null) {
-            this.registry.unregister(this);
+            this.registry.removeObserver(this);
         } else {
             RoomObserver roomObserver = (RoomObserver) roomObserverObj;
             roomObserver.onInvalidated(tables);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import core.NotificationRepository
+import org.koin.java.KoinJavaComponent
 
 @SuppressLint("NewApi")
 class WellbeingMigrationTipHelper(
@@ -28,6 +29,21 @@ class WellbeingMigrationTipHelper(
 
     /** Whether the categorization switch is still being applied. */
     val busyState = BusyState()
+
+    /** The app categorization permission, which the privacy dialog's switches set. */
+    val settings: CategoryPermissionStore get() = KoinJavaComponent.get(CategoryPermissionStore::class.java)
+
+    /** The wellbeing initiative's opt-in and usage reports, which the privacy pages show and switch. */
+    val usageReportManager: UsageReportManager get() = KoinJavaComponent.get(UsageReportManager::class.java)
+
+    /** The analytics consent, which the privacy pages show and switch. */
+    val analyticsController: AnalyticsController get() = KoinJavaComponent.get(AnalyticsController::class.java)
+
+    /** The scope the privacy switches' jobs run in (the app scope). */
+    @JvmField val coroutineScope: kotlinx.coroutines.CoroutineScope = appScope
+
+    /** The dialog queue the privacy switches ask on (RestartAppAction's confirmation). */
+    val actionQueue: ActionJobQueue get() = KoinJavaComponent.get(ActionJobQueue::class.java)
 
     /**
      * Turns app categorization off after the user confirmed its warning (the icon assistant, which needs it, is off

@@ -52,18 +52,18 @@ public final class WellbeingOptInLambda extends SuspendLambda implements Functio
                 boolean optedIn = this.optIn;
                 WellbeingMigrationTipHelper helper = this.owner;
                 if (optedIn) {
-                    helper.wellbeingTip.setOptedIn(true);
+                    helper.getSettings().setCategorizationPermission(true);
                 } else {
                     helper.getClass();
                     OnboardingPageBuilder builder = new OnboardingPageBuilder(helper, 1);
-                    Objects2.post(helper.context, builder);
+                    Objects2.post(helper.getAppScope(), builder);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 ResultKt.throwOnFailure(result);
                 boolean optedIn = this.optIn;
-                SharedPreferences.Editor editor = ((UsageReportManager) this.owner.manager).preferences.edit();
+                SharedPreferences.Editor editor = this.owner.getPreferences().edit();
                 if (optedIn) {
                     CommonHelpers.defaultInstance.getClass();
                     editor.putInt("dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION", 2);

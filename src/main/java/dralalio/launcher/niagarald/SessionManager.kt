@@ -112,6 +112,9 @@ class SessionManager(
         private const val ACCOUNT_FILE = "niagarald_data"
         private const val REFRESH_WORK_NAME = "refresh_niagarald_user_data"
 
+        /** The name the account calls give this client. */
+        const val CLIENT_NAME = "android"
+
         val deviceName: String
             get() = Build.MODEL
     }

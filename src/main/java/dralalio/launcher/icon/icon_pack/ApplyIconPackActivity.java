@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import app.Destination;
 import app.launcher.ActivityType;
 import app.launcher.ApplyIconPackCoroutine;
 import app.launcher.ColorResolver;
 import app.launcher.CoroutineLauncher;
 import app.launcher.IconCompanion;
+import app.launcher.IconPackHost;
 import app.launcher.Lambda;
 import app.launcher.LazyFactory;
 
@@ -16,7 +18,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.WallpaperThemeManager;
 import dralalio.launcher.ui.ImmersiveActivity;
 
-public final class ApplyIconPackActivity extends ImmersiveActivity {
+public final class ApplyIconPackActivity extends ImmersiveActivity implements IconPackHost {
 
     public final Object lazyValue = LazyFactory.lazy(1, new Lambda(1, this));
     public ViewGroup rootView;
@@ -33,6 +35,12 @@ public final class ApplyIconPackActivity extends ImmersiveActivity {
             return viewGroup;
         }
         return null;
+    }
+
+    /** The icon pack's confirmation is a page of this screen. */
+    @Override
+    public final Object getDialogScope() {
+        return Destination.ADD_ITEM;
     }
 
     @Override

@@ -51,7 +51,7 @@ import app.launcher.IntStepRange;
 import kotlinx.coroutines.Job;
 import app.launcher.LazyFactory;
 import app.launcher.LazyValue;
-import app.launcher.LifecycleController;
+import app.launcher.LauncherPanelBase;
 import app.launcher.LinkAction;
 import app.launcher.ListUtils;
 import app.launcher.AppLogger;
@@ -110,14 +110,14 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class PurchaseProActivity extends BaseActivity implements PurchaseStateListener,
         PurchaseScreen {
     public static final PurchaseProActivityCompanion Companion = new PurchaseProActivityCompanion();
     public Job purchaseJob;
-    public LifecycleController lifecycleController;
+    public LauncherPanelBase lifecycleController;
     public ViewGroup rootView;
     public PurchaseAnimationOverlay activeBanner;
     public PurchaseController purchaseController;
@@ -153,7 +153,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
             new ActivityModelInitializer(this, 4));
     public PurchaseState purchaseState = IdleState.INSTANCE;
     public PurchaseStatus purchaseStatus = PurchaseStatus.NONE;
-    public final CoroutineScope lifecycleScope = CoroutineScopeKt.MainScope();
+    public final Mutex lifecycleScope = MutexKt.Mutex(false);
     public final PurchaseViewModel purchaseViewModel = (PurchaseViewModel) Injection.scopeOf(this).get(
             ProviderKeys.of(PurchaseViewModel.class), null, null);
     public final SettingsViewModel settingsViewModel = (SettingsViewModel) Injection.scopeOf(this).get(
@@ -353,7 +353,7 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
     @Override
     public final void onStart() {
         super.onStart();
-        LifecycleController lifecycleController = this.lifecycleController;
+        LauncherPanelBase lifecycleController = this.lifecycleController;
         if (lifecycleController != null) {
             lifecycleController.onResume();
         }
@@ -395,9 +395,9 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
     @Override
     public final void onStop() {
         super.onStop();
-        LifecycleController lifecycleController = this.lifecycleController;
+        LauncherPanelBase lifecycleController = this.lifecycleController;
         if (lifecycleController != null) {
-            lifecycleController.onPause();
+            lifecycleController.onStop();
         }
         PurchaseAnimationOverlay banner = this.activeBanner;
         if (banner != null) {
