@@ -1,17 +1,15 @@
 package app;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
-import app.launcher.IntentLauncher;
-import dralalio.launcher.settings.SettingsActivity;
+import app.launcher.SettingsOpener;
 
-/** SettingsActivity's companion: opens the settings, grown out of the view when one is given. */
+/** SettingsActivity's companion: opens the settings, grown out of the view when one is given (SettingsOpener). */
 public final class SettingsCompanion {
 
     public final void open(Context context, View view) {
-        IntentLauncher.launch(new Intent(context, SettingsActivity.class), context, view);
+        new SettingsOpener().openSettings(context, view);
     }
 
     public final void launch(Context context, View view) {

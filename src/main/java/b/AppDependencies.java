@@ -2,10 +2,25 @@ package b;
 
 import android.content.Context;
 
+import app.launcher.ActionErrorSink;
+import app.launcher.AppContextHolder;
+import app.launcher.AppItemPair;
 import app.launcher.Body;
+import app.launcher.Client;
+import app.launcher.ContactSearcher;
+import app.launcher.ContextCacheProvider;
+import app.launcher.Defaults;
+import app.launcher.Drawer;
 import app.launcher.DrawerItemFactory;
+import app.launcher.EmptyMarker;
 import app.launcher.PermissionChecker;
+import app.launcher.RequestFactory;
 import app.launcher.Scheduler;
+import app.launcher.SettingsBase;
+import app.launcher.UserProfileManager;
+import app.launcher.WebSearchSuggestions;
+import app.launcher.WidgetMarker;
+import app.launcher.Wrapper;
 
 import dralalio.launcher.savesystem.Database;
 

@@ -9,4 +9,9 @@ public abstract class GrowableBuffer {
 
     /** The elements added so far, as an array of exactly size() elements. */
     public abstract Object toArray();
+
+    /** Makes room for one more element (PrimitiveArrayBuilder's ensureCapacity() with its default). */
+    public static void preferences(GrowableBuffer buffer) {
+        buffer.ensureCapacity(buffer.size() + 1);
+    }
 }

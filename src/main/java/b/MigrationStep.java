@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import java.io.File;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.launcher.ResultKt;
 import app.launcher.Logger2;
 import app.launcher.SuspendLambda;
@@ -14,6 +15,24 @@ import app.launcher.ProviderKeys;
 import app.launcher.AppList;
 import app.launcher.FontSet;
 import app.launcher.Body;
+import app.launcher.AnalyticsController;
+import app.launcher.AlertManager;
+import app.launcher.Balancer;
+import app.launcher.CommonHelpers;
+import app.launcher.Crashlytics;
+import app.launcher.DefaultLauncherChecker;
+import app.launcher.DelayHelper;
+import app.launcher.EventTracker;
+import app.launcher.FeatureFlags;
+import app.launcher.FolderPreview;
+import app.launcher.FontManager;
+import app.launcher.OnboardingManager;
+import app.launcher.SaveDataMigrator;
+import app.launcher.SettingsStore;
+import app.launcher.UsageTracker;
+import app.launcher.UserData;
+import app.launcher.WeatherDataSource;
+import app.launcher.WeatherLocationStore;
 
 public final class MigrationStep extends SuspendLambda implements Function1 {
 
@@ -104,17 +123,17 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator = this.migrator;
                 if (saveDataMigrator.preferences.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)) {
-                    PrefsUtils.putBooleanPref(saveDataMigrator.preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
+                    CommonHelpers.putBooleanPref(saveDataMigrator.preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
                 }
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator2 = this.migrator;
                 if (saveDataMigrator2.preferences.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)) {
-                    AppList feedManager = (AppList) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                    AppList feedManager = (AppList) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
                             .get(ProviderKeys.keyOf(Body.class), null, null);
                     if (feedManager.pinnedFeed.items.isEmpty()) {
-                        PrefsUtils.putBooleanPref(saveDataMigrator2.preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
+                        CommonHelpers.putBooleanPref(saveDataMigrator2.preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
                     }
                 }
                 return unit;
@@ -125,19 +144,19 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 edit2.remove("dralalio.launcher.key.WALLPAPER_PRIMARY_COLOR_UNDERNEATH_WHITE_TEXT");
                 edit2.remove("dralalio.launcher.key.WALLPAPER_IS_PRIMARY_TEXT_COLOR_LIGHT");
                 edit2.apply();
-                FirstStartTracker firstStartTracker = (FirstStartTracker) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(ProviderKeys.keyOf(FirstStartTracker.class), null, null);
-                PackageInfo packageInfo = AppUtils.getPackageInfo(saveDataMigrator3.context.getPackageManager(), "dralalio.launcher");
+                FolderPreview firstStartTracker = (FolderPreview) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(FolderPreview.class), null, null);
+                PackageInfo packageInfo = DelayHelper.getPackageInfo(saveDataMigrator3.context.getPackageManager(), "dralalio.launcher");
                 long firstStartTime = packageInfo != null ? packageInfo.firstInstallTime : System.currentTimeMillis();
-                SharedPreferences.Editor startTimeEdit = ((DefaultLauncherChecker) firstStartTracker).preferences.edit();
+                SharedPreferences.Editor startTimeEdit = ((DefaultLauncherChecker) firstStartTracker).getPrefs().edit();
                 startTimeEdit.putLong("dralalio.launcher.key.FIRST_START_TIME", firstStartTime);
                 startTimeEdit.apply();
-                Balancer balancer = (Balancer) (PromoFlagsHolder) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(ProviderKeys.keyOf(PromoFlagsHolder.class), null, null);
-                balancer.setFlag(!balancer.preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true), 128L);
-                AppList feedManager2 = (AppList) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                OnboardingManager balancer = (OnboardingManager) (Balancer) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(Balancer.class), null, null);
+                balancer.setFlag(!balancer.prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true), 128L);
+                AppList feedManager2 = (AppList) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
                         .get(ProviderKeys.keyOf(Body.class), null, null);
-                balancer.setFlag(!feedManager2.feeds.items.isEmpty(), 8L);
+                balancer.setFlag(!feedManager2.hiddenFeed.items.isEmpty(), 8L);
                 balancer.setFlag(false, 32L);
                 balancer.setFlag(true, 64L);
                 balancer.setFlag(true, 16L);
@@ -154,20 +173,20 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator4 = this.migrator;
                 saveDataMigrator4.getClass();
-                ((AppSettings) (Settings) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(ProviderKeys.keyOf(Settings.class), null, null)).setEnabled(true);
+                ((SettingsStore) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(SettingsStore.class), null, null)).setEnabled(true);
                 return unit;
             case 6:
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator5 = this.migrator;
                 saveDataMigrator5.getClass();
-                Balancer balancer2 = (Balancer) (PromoFlagsHolder) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(ProviderKeys.keyOf(PromoFlagsHolder.class), null, null);
-                if (((WeatherDataSourceImpl) (WeatherDataSource) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                OnboardingManager balancer2 = (OnboardingManager) (Balancer) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(Balancer.class), null, null);
+                if (((WeatherLocationStore) (WeatherDataSource) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
                         .get(ProviderKeys.keyOf(WeatherDataSource.class), null, null)).isWeatherEnabled()) {
                     balancer2.setFlag(true, 1024L);
                 }
-                WeatherDataSourceImpl weatherDataSourceImpl = (WeatherDataSourceImpl) (WeatherDataSource) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                WeatherLocationStore weatherDataSourceImpl = (WeatherLocationStore) (WeatherDataSource) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
                         .get(ProviderKeys.keyOf(WeatherDataSource.class), null, null);
                 if (weatherDataSourceImpl.loadLocation() != null && !weatherDataSourceImpl.preferences.getBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false)) {
                     weatherDataSourceImpl.clearLocation();
@@ -184,10 +203,10 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator6 = this.migrator;
                 saveDataMigrator6.getClass();
-                if (!((AnalyticsController) (AnalyticsPrefs) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(ProviderKeys.keyOf(AnalyticsPrefs.class), null, null)).readAnalyticsPreference()) {
-                    ((Balancer) (PromoFlagsHolder) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                            .get(ProviderKeys.keyOf(PromoFlagsHolder.class), null, null)).setFlag(true, 2048L);
+                if (!((AnalyticsController) (EventTracker) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(EventTracker.class), null, null)).readAnalyticsPreference()) {
+                    ((OnboardingManager) (Balancer) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
+                            .get(ProviderKeys.keyOf(Balancer.class), null, null)).setFlag(true, 2048L);
                 }
                 return unit;
             case 9:
@@ -235,10 +254,10 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                     edit7.remove("dralalio.launcher.key.CUSTOM_FONT_NAME");
                     edit7.apply();
                 }
-                FontManager fontsPrefs = (FontManager) (FontsPrefs) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(ProviderKeys.keyOf(FontsPrefs.class), null, null);
+                FontManager fontsPrefs = (FontManager) (AlertManager) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(AlertManager.class), null, null);
                 if (fontsPrefs.getFontType() == 1) {
-                    FontSet fontSet = fontsPrefs.fontSet;
+                    FontSet fontSet = fontsPrefs.fonts;
                     if (fontsPrefs.updateFontScale(fontSet.resolveRegularFont(true, false).typeface)) {
                         fontsPrefs.restartApp();
                     }
@@ -248,10 +267,10 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator10 = this.migrator;
                 saveDataMigrator10.getClass();
-                AnalyticsController analyticsPrefs = (AnalyticsController) (AnalyticsPrefs) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(ProviderKeys.keyOf(AnalyticsPrefs.class), null, null);
+                AnalyticsController analyticsPrefs = (AnalyticsController) (EventTracker) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(EventTracker.class), null, null);
                 if (analyticsPrefs.readAnalyticsPreference()) {
-                    analyticsPrefs.resetUserId(CrashlyticsComponentHolder.getInstance());
+                    analyticsPrefs.resetUserId(Crashlytics.getInstance());
                 }
                 return unit;
             case 14:
@@ -270,8 +289,8 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator11 = this.migrator;
                 saveDataMigrator11.getClass();
-                Balancer balancer3 = (Balancer) (PromoFlagsHolder) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(ProviderKeys.keyOf(PromoFlagsHolder.class), null, null);
+                OnboardingManager balancer3 = (OnboardingManager) (Balancer) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(Balancer.class), null, null);
                 UserData currentUser = ((dralalio.launcher.niagarald.SessionManager) balancer3.promoFlags).getCurrentUser();
                 if ((currentUser != null ? currentUser.userId : null) != null) {
                     balancer3.setFlag(true, 65536L);
@@ -285,12 +304,12 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator12 = this.migrator;
                 saveDataMigrator12.getClass();
-                boolean isEmpty = ((AppList) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                boolean isEmpty = ((AppList) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
                         .get(ProviderKeys.keyOf(Body.class), null, null)).hiddenFeed.items.isEmpty();
                 SharedPreferences sharedPreferences = saveDataMigrator12.preferences;
                 if (!isEmpty) {
                     if (sharedPreferences.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false)) {
-                        PrefsUtils.putBooleanPref(sharedPreferences, "dralalio.launcher.key.ENABLE_USAGE_BREAKER", true);
+                        CommonHelpers.putBooleanPref(sharedPreferences, "dralalio.launcher.key.ENABLE_USAGE_BREAKER", true);
                     }
                 }
                 SharedPreferences.Editor edit11 = sharedPreferences.edit();
@@ -312,32 +331,32 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator14 = this.migrator;
                 saveDataMigrator14.getClass();
-                ((UsageTrackerProvider) (UsageTracker) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
+                ((UsageTracker) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
                         .get(ProviderKeys.keyOf(UsageTracker.class), null, null)).scheduleRefresh();
                 return unit;
             case 20:
                 ResultKt.throwOnFailure(obj);
                 SaveDataMigrator saveDataMigrator15 = this.migrator;
                 saveDataMigrator15.getClass();
-                ((Balancer) (PromoFlagsHolder) ((Injector) AppUtils.getKoin().scopeRegistry.rootScope)
-                        .get(ProviderKeys.keyOf(PromoFlagsHolder.class), null, null)).setFlag(true, 131072L);
+                ((OnboardingManager) (Balancer) ((Injector) DelayHelper.getKoin().scopeRegistry.rootScope)
+                        .get(ProviderKeys.keyOf(Balancer.class), null, null)).setFlag(true, 131072L);
                 return unit;
             case 21:
                 ResultKt.throwOnFailure(obj);
                 if (!FeatureFlags.enabled) {
                     SaveDataMigrator saveDataMigrator16 = this.migrator;
                     if (saveDataMigrator16.preferences.getBoolean("dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false)) {
-                        PrefsUtils.putBooleanPref(saveDataMigrator16.preferences, "dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false);
+                        CommonHelpers.putBooleanPref(saveDataMigrator16.preferences, "dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false);
                     }
                 }
                 return unit;
             case 22:
                 ResultKt.throwOnFailure(obj);
-                PrefsUtils.putBooleanPref(this.migrator.preferences, "dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false);
+                CommonHelpers.putBooleanPref(this.migrator.preferences, "dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false);
                 return unit;
             case 23:
                 ResultKt.throwOnFailure(obj);
-                PrefsUtils.putBooleanPref(this.migrator.preferences, "dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false);
+                CommonHelpers.putBooleanPref(this.migrator.preferences, "dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false);
                 return unit;
             case 24:
                 ResultKt.throwOnFailure(obj);
@@ -348,7 +367,7 @@ public final class MigrationStep extends SuspendLambda implements Function1 {
                 return unit;
             case 25:
                 ResultKt.throwOnFailure(obj);
-                PrefsUtils.putBooleanPref(this.migrator.preferences, "dralalio.launcher.key.NEW_YEAR_SPECIAL", true);
+                CommonHelpers.putBooleanPref(this.migrator.preferences, "dralalio.launcher.key.NEW_YEAR_SPECIAL", true);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);

@@ -14,6 +14,7 @@ import app.launcher.DialogBuilder;
 import app.launcher.CollectionJoiner;
 import app.launcher.LazyValue;
 import app.launcher.Context2;
+import app.launcher.*;
 
 import dralalio.launcher.R;
 import dralalio.launcher.shortcut.ShortcutCreationException;
@@ -74,7 +75,7 @@ public final class MultiActionFunction implements Callback8 {
                 dayHolder.counter = i + 1;
                 CharSequence text = context.getText(R.string.category_music_v2);
                 CharSequence summary = context.getText(R.string.app_options_music_summary_v2);
-                NotificationSetupCoroutine drawable = DialogItems.resIcon(sheetBuilder, R.drawable.ic_ip_cat_music);
+                DrawableLoadTask2 drawable = DialogItems.resIcon(sheetBuilder, R.drawable.ic_ip_cat_music);
                 TileCollector tileCollector = (TileCollector) second;
                 IconTarget iconTarget = (IconTarget) fourth;
                 DialogItems.addItem(sheetBuilder, i, text, summary, drawable, new TwoArgActionDispatcher(tileCollector, iconTarget, 0), false, false, 480);
@@ -112,7 +113,7 @@ public final class MultiActionFunction implements Callback8 {
                     int i7 = iArr[i6];
                     int i8 = iArr2[i6];
                     AppLogger.instance.log(StringConcat.formatRestore(i7, i8, "Widget state restore id ", " => "));
-                    AppWidgetManager manager = ((WidgetHostManager) (WidgetHostBase) ((LazyValue) appWidgetsRestoredReceiver.EVENT_BASIC_PROJECTION).getValue()).widgetManager;
+                    AppWidgetManager manager = ((WidgetHostManager) (ChangeListener2) ((LazyValue) appWidgetsRestoredReceiver.EVENT_BASIC_PROJECTION).getValue()).widgetManager;
                     AppWidgetProviderInfo appWidgetInfo;
                     if (manager != null) {
                         appWidgetInfo = manager.getAppWidgetInfo(i8);
@@ -132,7 +133,7 @@ public final class MultiActionFunction implements Callback8 {
                     } while (((WeatherWidget) next).widgetId != i7);
                     WeatherWidget weatherWidget = (WeatherWidget) next;
                     if (weatherWidget != null) {
-                        WorkRecord buildWidgetInfo = weatherWidget.buildWidgetInfo();
+                        WidgetSpec buildWidgetInfo = weatherWidget.buildWidgetInfo();
                         buildWidgetInfo.backoffDelay = i9 | buildWidgetInfo.backoffDelay;
                         buildWidgetInfo.state = i8;
                         changeTracker.delete(buildWidgetInfo);
@@ -254,7 +255,7 @@ public final class MultiActionFunction implements Callback8 {
                     DialogHostKt.addPositiveButton(dialogHost24, c.getText(R.string.analytics_request_open_clock_settings), null, false, false, false, new ClockSettingsAction(3, 2, null), 30);
                     dialogHost24.setSubtitle(null);
                 } else if (ordinal != 5) {
-                    ((ErrorHandler) ((UsageReportManager) fourth).repository).handle((HttpException) third, str3);
+                    ((ErrorHandler) ((UsageReportManager) fourth).getRepository()).handle((HttpException) third, str3);
                 } else {
                     DialogHostKt.showMessage(dialogHost24, c.getText(R.string.analytics_request_data_nothing_processed), false, false, 6);
                     DialogHostKt.addPositiveButton(dialogHost24, c.getText(R.string.button_okay), null, false, false, false, null, 62);

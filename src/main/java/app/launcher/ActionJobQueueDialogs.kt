@@ -62,3 +62,8 @@ fun ActionJobQueue.closePopup(animate: Boolean) {
     (getState() as? IconPopupPresenter)?.dismissWindow()
     Objects2.dismiss(this, null, animate, null, 5)
 }
+
+/** Closes the dialog [page] (the theme colour sheet once a colour is picked). */
+fun ActionJobQueue.refresh(page: TreeNode?, animate: Boolean) {
+    Objects2.dismiss(this, page, animate, null, 4)
+}

@@ -144,3 +144,6 @@ object AnimationAwaiter {
 
 /** Suspends until this animation ends (see [AnimationAwaiter.await]). */
 suspend fun ViewPropertyAnimator.awaitEnd() = AnimationAwaiter.await(this)
+
+/** Suspends until this animation ends (see [AnimationAwaiter.await]). */
+suspend fun Animator.awaitEnd() = AnimationAwaiter.await(this)

@@ -36,6 +36,11 @@ public final class AppDao {
         return this.queries.findAppId(user, packageName, className);
     }
 
+    /** The same lookup under the name the recent apps' search source calls. */
+    public Integer findAppId(long user, String packageName, String className) {
+        return findIdBySerial(user, packageName, className);
+    }
+
     public int[] getIdsByPackage(String packageName, long user) {
         return this.queries.getIdsByPackage(packageName, user);
     }

@@ -34,7 +34,7 @@ public final class AppMeasurementTask extends TimedTask {
    public void onCancelled() {
       switch(this.taskType) {
       case 1:
-         ((ResultCallback)this.payload).onResult(null);
+         ((ResultCallback)this.payload).onResult(0, null);
       }
 
    }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.database.SQLException;
 
+import b.SubscriptionGate;
 import dralalio.launcher.util.exception.PrException;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class AtAGlanceFetcher extends SuspendLambdaBase implements Suspend
         try {
             ResultKt.throwOnFailure(arg);
             try {
-                DbManager db = this.gate.database;
+                Loader db = this.gate.getLoader();
                 return db.query();
             } catch (SQLException e) {
                 throw new PrException(1, e);

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.builtins.serializer
 import okhttp3.HttpUrl
@@ -19,6 +20,14 @@ fun AppContextHolder.execute(request: HttpRequest) {
 /** Runs [request] and hands the successful answer to [reader]. */
 fun <R : Any> AppContextHolder.execute(request: HttpRequest, reader: (Response) -> R): R =
     execute(request, ResponseParser(reader))
+
+/** Runs [request] and reads the successful answer with [responseFrom]. */
+fun <R : Any> AppContextHolder.sendRequest(request: HttpRequest, responseFrom: (Response) -> R): R =
+    execute(request, responseFrom)
+
+/** The answer's JSON body, read with [deserializer]. */
+fun <R> Response.decodeWith(deserializer: DeserializationStrategy<R>): R =
+    ClientConfig.Default.decode(bodyAsString(), deserializer)
 
 /** A POST of [body] as JSON to [url], signed with [session] (bearer token and languages) where there is one. */
 fun <T> AppContextHolder.op(

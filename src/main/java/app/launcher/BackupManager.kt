@@ -22,7 +22,7 @@ import kotlin.system.exitProcess
 class BackupManager(
     private val settings: LauncherSettings,
     private val dispatcher: ActionJobQueue,
-    private val fileNameProvider: TransportConfig,
+    val fileNameProvider: TransportConfig,
     private val context: Context,
     private val activityLauncher: ActivityStarter,
     private val errorHandler: ActionErrorSink,

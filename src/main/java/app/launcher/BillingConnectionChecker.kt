@@ -3,7 +3,7 @@ package app.launcher
 import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.delay
 
-class BillingConnectionChecker(val billingClient: BillingClientWrapper, val tracker: Analytics) {
+class BillingConnectionChecker(@JvmField val billingClient: BillingClientWrapper, val tracker: Analytics) {
 
     /** On the store's client itself (the billing repository's). */
     constructor(client: BillingClient, tracker: Analytics) : this(BillingClientWrapper(client.context, client), tracker)

@@ -4,28 +4,28 @@ import android.widget.TextView;
 
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
-public final class BillingErrorView extends DeviceState {
+public final class BillingErrorView extends PurchasePlanSheet {
     public final boolean proUnlocked;
 
     @Override
-    public final boolean isExpandable() {
+    public final boolean getOnlyShowSubPlan() {
         return false;
     }
     @Override
-    public final boolean isProUnlocked() {
+    public final boolean isTrialEligible() {
         return proUnlocked;
     }
 
     @Override
-    public final void bindPurchaseState() {
-        super.bindPurchaseState();
-        LoadResult loadResult = IconSourceKt.getLatestResult();
-        OfferPair offerPair = loadResult != null ? (OfferPair) loadResult.value : null;
+    public final void bindContent() {
+        super.bindContent();
+        ContentCache loadResult = this.presenter.getOffers();
+        OfferPair offerPair = loadResult != null ? (OfferPair) loadResult.content : null;
         if (offerPair != null) {
-            TextView textView = this.offerTextView;
+            TextView textView = this.primaryButton;
             textView.setVisibility(0);
-            textView.setText(buildOfferLabel(offerPair, null));
-            textView.setOnClickListener(new ProClickListener(offerPair, 1));
+            textView.setText(formatOffer(offerPair, null));
+            textView.setOnClickListener(new OfferClickHandler(offerPair, 1));
         }
     }
 

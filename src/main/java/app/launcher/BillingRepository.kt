@@ -29,7 +29,7 @@ class BillingRepository(private val scope: CoroutineScope,
                         context: Context, private val listener: Analytics
 ) : PurchasesUpdatedListener, NinthBoundType, Cache {
     private val billingClient: BillingClient
-    private val purchaseFlow: BillingConnectionChecker
+    val purchaseFlow: BillingConnectionChecker
     val lock = Any()
     private val dispatcher: Lazy<PageScrollManager>
     var purchaseList: List<PurchaseHistoryRecord>? = null

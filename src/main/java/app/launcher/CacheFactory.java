@@ -3,6 +3,11 @@ package app.launcher;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
@@ -24,6 +29,16 @@ public class CacheFactory {
             context = context.plus(JobKt.Job((Job) null));
         }
         return new CoroutineScopeWrapper(context);
+    }
+
+    /** Tasks.call: the task of callable run on executor. */
+    public static Task runAsync(Executor executor, Callable callable) {
+        return Tasks.call(executor, callable);
+    }
+
+    /** Tasks.forResult: a task completed with value. */
+    public static Task forResult(Object value) {
+        return Tasks.forResult(value);
     }
 
     /** Map.equals as the Map contract states it (Guava's Maps.equalsImpl): the same entries. */

@@ -3,6 +3,9 @@ package app.launcher;
 import java.util.List;
 import java.util.Locale;
 
+import com.google.android.material.shape.CornerTreatment;
+
+import common.CornerStyles;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 
@@ -35,5 +38,10 @@ public final class Capitalizer {
 
     public static <E> List<E> build(List<E> builder) {
         return CollectionsKt.build(builder);
+    }
+
+    /** Material's corner of a corner family (CornerStyles). */
+    public static CornerTreatment create(int family) {
+        return CornerStyles.create(family);
     }
 }

@@ -192,10 +192,13 @@ public final class ChangeTracker {
         return item;
     }
 
-    /** Stores a widget row built by WeatherWidget.buildWidgetInfo, with its label columns as they are now. */
+    /**
+     * Stores a widget row built by WeatherWidget.buildWidgetInfo, with its label columns as they are now (and its
+     * widget id and flags as state and backoffDelay hold them, which the widget restore changes).
+     */
     public final WeatherWidget delete(WidgetSpec spec) {
         return delete(new WorkSpec(spec.jobId, spec.packageName, spec.className, spec.userSerial,
-                spec.refreshInterval, spec.widgetId, spec.inputData, spec.sortLabel, spec.workName, spec.minWidth,
-                spec.heightDp, spec.flags));
+                spec.refreshInterval, spec.state, spec.inputData, spec.sortLabel, spec.workName, spec.minWidth,
+                spec.heightDp, spec.backoffDelay));
     }
 }

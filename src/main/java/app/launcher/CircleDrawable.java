@@ -31,7 +31,7 @@ public class CircleDrawable extends Drawable implements ThemedDrawable {
     }
 
     @Override
-    public boolean isOpaque() {
+    public boolean isClipped() {
         return true;
     }
 
@@ -72,7 +72,7 @@ public class CircleDrawable extends Drawable implements ThemedDrawable {
     }
 
     @Override
-    public boolean isVisibleOnly() {
+    public boolean isReady() {
         return true;
     }
 }

@@ -19,7 +19,7 @@ public final class CompositeProvider implements ValueSupplier {
         Object value = ((ValueSupplier) this.first).getValue();
         // only the type check of the second supplied value matters
         PopupConfig popupConfig = (PopupConfig) ((ValueSupplier) this.second).getValue();
-        Context context = ((ComponentRegistry) ((RegistryHolder) this.third).registry).context;
+        Context context = ((RegistryHolder) this.third).context;
 
         return new PopupController((PopupCallback) value, context);
     }

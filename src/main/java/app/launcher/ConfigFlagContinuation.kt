@@ -4,6 +4,6 @@ internal class ConfigFlagContinuation(
     private val owner: IconPack,
 ) {
     suspend operator fun invoke() {
-        (owner.prefsStore as DefaultPrefsStore).lockScreen(false)
+        (owner.appOpenScheduler as LockScreenAction).lockScreen(false)
     }
 }

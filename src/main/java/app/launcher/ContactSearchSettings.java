@@ -32,7 +32,7 @@ public final class ContactSearchSettings extends SettingsBase {
         this.context = context;
         int i = 3;
         this.contactSources$delegate = MathUtils.lazy(i, new LazyProvider(this, 0));
-        this.expandContactSourcesItem = RequestFactory.create(requestFactory, R.string.more_contacts, null, 0, 0, null, 0, R.drawable.ic_ip_act_expand_more, null, null, false, RequestType.SEARCH, 0L, new ExpandAction(this, 0), 2494);
+        this.expandContactSourcesItem = RequestFactory.createRequest(requestFactory, R.string.more_contacts, null, 0, 0, null, 0, R.drawable.ic_ip_act_expand_more, null, null, false, DisplayMode.SEARCH, 0L, new ExpandAction(this, 0), 2494);
         this.grantedContactSources$delegate = MathUtils.lazy(i, new LazyProvider(this, 1));
         this.contactSearchEnabled = contactSearcher.isContactSearchEnabled();
         this.preferences = new LruCache<>(40);

@@ -10,34 +10,34 @@ internal suspend fun syncContacts(
     config: ContactSearchSettings,
     query: String,
 ) {
-    val permissionChecker = config.scope as PermissionManager
+    val permissionChecker = config.appScope as PermissionManager
     if (!permissionChecker.isGranted(Manifest.permission.READ_CONTACTS)) {
         controller.invoke(
             listOf(
-                config.lazyFilter.value as Filter,
-                config.lazyScope.value as Suggestion,
+                (config.`contactSources$delegate` as LazyValue).value as Filter,
+                (config.`grantedContactSources$delegate` as LazyValue).value as Suggestion,
             ),
         )
         return
     }
-    val newItems = newList()
-    val searcher = config.preferences
+    val newItems = newList<ContactsCategory>()
+    val searcher = config.contactSearcher
     val contacts = withContext(Dispatchers.IO) {
-        SuspendListLoader(searcher, query, null).load()
+        CoroutineLauncher.runBlock(SuspendListLoader(searcher, query, null), this) as List<ContactSearchResult>
     }
     for (contact in contacts) {
         val suggestion =
-            config.resultCache[contact.encodedLookupKey] ?: config.dispatcher.let { contactsConfig ->
+            config.preferences[contact.encodedLookupKey] as ContactsCategory? ?: config.defaultScope.let { contactsConfig ->
                 ContactEntry(
                     contact,
                     abs(contact.displayName.hashCode()) % 5,
-                    contactsConfig.resources,
+                    contactsConfig.context.resources,
                     contactsConfig.context,
-                    contactsConfig.preferences,
-                    contactsConfig.theme,
+                    contactsConfig.iconSource,
+                    contactsConfig.context.theme,
                 )
             }.also { item ->
-                config.resultCache[contact.encodedLookupKey] = item
+                config.preferences.put(contact.encodedLookupKey, item)
             }
         newItems.add(suggestion)
     }
@@ -46,14 +46,14 @@ internal suspend fun syncContacts(
         visibleContacts.isNotEmpty() -> {
             copyOf(
                 newList<ContactsCategory>().apply {
-                    add(config.lazyFilter.value as Filter)
-                    if (config.searchPending) {
+                    add((config.`contactSources$delegate` as LazyValue).value as Filter)
+                    if (config.contactSearchPending) {
                         addAll(visibleContacts)
                     } else {
                         // Collapsed view shows at most three contacts plus an expand entry
                         addAll(visibleContacts.take(3))
                         if (visibleContacts.size > 3) {
-                            add(config.expandItem)
+                            add(config.expandContactSourcesItem)
                         }
                     }
                 },

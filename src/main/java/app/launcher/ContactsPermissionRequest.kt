@@ -4,6 +4,6 @@ import app.launcher.ContactSearchSettings
 import app.launcher.PermissionManager
 
 suspend fun ContactSearchSettings.requestContactsPermission() {
-(permissionChecker as PermissionManager).requestPermission("android.permission.READ_CONTACTS")
-viewModel.invalidate()
+(contactSourceSettings.environment.permissionChecker as PermissionManager).requestPermission("android.permission.READ_CONTACTS")
+contactSourceSettings.refreshQuery()
 }

@@ -13,6 +13,7 @@ public final class ContinuationOwner {
     public final Context context;
     public final Object host;
     public final Object ENTERPRISE_PROJECTION;
+    public final Object EVENT_BASIC_PROJECTION;
     public final Object noticeBuilder;
     public final Object premiumStatus;
     public final Object promptBuilder;
@@ -33,6 +34,7 @@ public final class ContinuationOwner {
         this.context = context;
         this.host = host;
         this.ENTERPRISE_PROJECTION = host;
+        this.EVENT_BASIC_PROJECTION = host;
         this.noticeBuilder = host;
         this.premiumStatus = host;
         this.promptBuilder = host;

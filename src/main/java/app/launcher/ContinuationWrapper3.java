@@ -1,11 +1,11 @@
 package app.launcher;
 
-public final class ContinuationWrapper3 extends SuspendContinuation {
+public final class ContinuationWrapper3 extends ContinuationImpl {
     public int resultState;
     public final UsageReportManager owner;
     public Object result;
 
-    public ContinuationWrapper3(UsageReportManager usageReportManager, SuspendContinuation completion) {
+    public ContinuationWrapper3(UsageReportManager usageReportManager, ContinuationImpl completion) {
         super(completion);
         this.owner = usageReportManager;
     }

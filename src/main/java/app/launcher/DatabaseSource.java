@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dralalio.launcher.savesystem.Database;
 
-public final class DatabaseSource extends AbstractSource {
+public final class DatabaseSource extends SettingsBase {
     // 0 when built from a Database, 1 when built from settings
     public final int mode;
     public final Object holder;
@@ -31,7 +31,7 @@ public final class DatabaseSource extends AbstractSource {
     }
 
     @Override
-    public final boolean isEmpty(String value) {
+    public final boolean shouldSearch(String value) {
         
         switch (mode) {
             case 0: return value.length() == 0;
@@ -40,7 +40,7 @@ public final class DatabaseSource extends AbstractSource {
     }
 
     @Override
-    public final ConstraintState query(String namespace, String key) {
+    public final ConstraintState searchContacts(String namespace, String key) {
         
         switch (mode) {
             case 0: {

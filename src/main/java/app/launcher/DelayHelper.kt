@@ -50,6 +50,9 @@ abstract class DelayHelper {
         fun getKoinInstance(): DependencyContainer = getInstance()
 
         @JvmStatic
+        fun getKoin(): DependencyContainer = getInstance()
+
+        @JvmStatic
         fun get(): DependencyContainer = getInstance()
 
         @JvmStatic
@@ -57,6 +60,9 @@ abstract class DelayHelper {
 
         @JvmStatic
         fun koinInstance(): DependencyContainer = getInstance()
+
+        @JvmStatic
+        fun instance(): DependencyContainer = getInstance()
 
         @JvmStatic
         suspend fun delay(timeMillis: Long) = Delay.delay(timeMillis)

@@ -4,5 +4,5 @@ import kotlinx.coroutines.delay
 
 suspend fun delayedDismissTask(target: ViewDismisser) {
     delay(300L)
-    ViewDismisser.dismiss(target)
+    target.dismiss()
 }

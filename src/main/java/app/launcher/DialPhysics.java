@@ -99,4 +99,15 @@ public final class DialPhysics {
         RedrawEvent notifyBlock = new RedrawEvent(15);
         observers.forEachReversed(notifyBlock);
     }
+
+    /** A new round (ScrollIndicatorView, once the ball left the screen): the count and the speed start again, heading off in a new random direction. */
+    public final void reset() {
+        tickCount = 0;
+        friction = 1.05F;
+        float angle = (9.424778F - (AppContext2.EVENT_PROJECTION.getRandomSource().nextFloat() * 2.0F - 1.0F) * 1.308997F) % 6.2831855F;
+        // The starting speed: 0.3 times the scale factor, which the edge gap is 12 times
+        float speed = edgeGap / 12 * 0.3F;
+        velocityX = (float) Math.sin(angle) * speed;
+        velocityY = speed * -(float) Math.cos(angle);
+    }
 }

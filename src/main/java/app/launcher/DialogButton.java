@@ -1,12 +1,16 @@
 package app.launcher;
 
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.Arrays;
 
 /**
  * Three small holders folded under one name: the text buffer a JSON writer appends to
  * ({@link #buffer} up to {@link #position}), one layer of a themed drawable (its density in
  * {@link #EVENT_BASIC_PROJECTION}, its drawable in {@link #INSTANCE_PROJECTION}), and a banner
- * button (its text and the action run when it is clicked).
+ * button (its text and the action run when it is clicked), and an alert dialog builder ({@link #params}).
  */
 public final class DialogButton {
     // The JSON text written so far
@@ -21,6 +25,9 @@ public final class DialogButton {
     public final int textRes;
     public final Object action;
 
+    // An alert dialog builder: its AlertDialogParams
+    public Object params;
+
     /** A drawable layer for {@code density} (dpi), without its drawable yet. */
     public DialogButton(int density, int defaults) {
         this.EVENT_BASIC_PROJECTION = density;
@@ -33,6 +40,24 @@ public final class DialogButton {
         this.EVENT_BASIC_PROJECTION = 160;
         this.textRes = textRes;
         this.action = action;
+    }
+
+    /** An alert dialog builder on {@code context}; {@link #create()} builds the dialog of its params. */
+    public DialogButton(Context context) {
+        this.textRes = 0;
+        this.action = null;
+        this.params = new AlertDialogParams(context);
+    }
+
+    public final AlertDialog create() {
+        AlertDialogParams p = (AlertDialogParams) this.params;
+        AlertDialog.Builder builder = new AlertDialog.Builder(p.context).setTitle(p.title);
+        if (p.singleChoice) {
+            builder.setSingleChoiceItems(p.adapter, p.checkedItem, p.onClickListener);
+        } else {
+            builder.setAdapter(p.adapter, p.onClickListener);
+        }
+        return builder.create();
     }
 
     public final void append(String text) {

@@ -15,4 +15,9 @@ public final class EmailChecker implements Serializable {
     public final boolean isValid(String input) {
         return pattern.matcher(input).matches();
     }
+
+    /** Every match in input, in order (Regex.findAll). */
+    public static MatchSequence findAll(EmailChecker checker, CharSequence input) {
+        return new MatchSequence(checker.pattern, input);
+    }
 }

@@ -29,7 +29,7 @@ fun fabFlingAnimation(
     appearance: FabAppearance,
     palette: ColorPalette,
     velocity: Float,
-    haptics: Haptics,
+    haptics: PrefsProvider,
     tintAnimator: FabTintAnimator,
     preferences: SharedPreferences,
     canDismiss: Boolean,

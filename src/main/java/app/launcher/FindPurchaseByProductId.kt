@@ -6,9 +6,9 @@ suspend fun findPurchaseByProductId(
     repository: BillingRepository,
     productId: String
 ): Purchase? {
-    repository.connect()
+    repository.fetchBillingState()
 
-    return repository.purchaseList?.find { purchase ->
+    return BillingRepository.queryAllPurchases(repository).find { purchase ->
         PurchaseHashHelper.productIdOf(purchase) == productId
     }
 }

@@ -7,6 +7,7 @@ import dralalio.launcher.notification.NotificationCategory;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,9 +42,9 @@ public final class FindSignInNotification extends SuspendLambda implements Scope
                         uri = null;
                     } else {
                         String path = uri.getPath();
-                        if (path != null && StringsJvm.startsWith(path, "/app-link/", false)) {
+                        if (path != null && StringsKt.startsWith(path, "/app-link/", false)) {
                             String path2 = uri.getPath();
-                            if (!Objects2.areEqual(path2 != null ? StringsKt.substringAfter(path2, "/app-link/") : null, "sign-in")) {
+                            if (!Objects2.areEqual(path2 != null ? StringsKt.substringAfter(path2, "/app-link/", path2) : null, "sign-in")) {
                                 uri = null;
                             }
                         } else {

@@ -23,24 +23,24 @@ suspend fun updateFontPreview(
 
     val sampleApp =
         MessagingApps.findMessagingApp(settings.messenger)
-            ?: (settings.messenger as DefaultMessenger).loadOnBackground()
+            ?: (settings.messenger as ItemRepository).loadOnBackground()
             ?: error("Required value was null.")
     titleText.text =
-        appendRelativeComplication(
-            previewState.appContext,
+        AttributeResolver.format(
+            previewState.context,
             R.string.concatenation_dot,
             0,
             0,
             sampleApp.title,
-            RelativeTimeText(previewState.appContext, System.currentTimeMillis(), false, 12)
-                .format(),
+            RelativeTimeText(previewState.context, System.currentTimeMillis(), false, 12)
+                .relativeText(),
             6,
         )
     thumbnailImage.setImageDrawable(sampleApp.loadIconSuspend(thumbnailImage.context))
 
     delay(400L)
 
-    container.updateFontColor()
+    container.fadeIn()
     primaryText.alpha = 0f
 
     delay(4800L)
@@ -52,15 +52,15 @@ suspend fun updateFontPreview(
                 .alpha(0f)
                 .setInterpolator(Interpolators.standard)
                 .setDuration(250L)
-                .await()
-            primaryText.updateFontColor()
+                .awaitEnd()
+            primaryText.fadeIn()
         } else {
             primaryText.animate()
                 .alpha(0f)
                 .setInterpolator(Interpolators.standard)
                 .setDuration(250L)
-                .await()
-            secondaryText.updateFontColor()
+                .awaitEnd()
+            secondaryText.fadeIn()
         }
         isFirstPreviewVisible = !isFirstPreviewVisible
         delay(4800L)

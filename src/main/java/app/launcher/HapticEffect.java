@@ -42,6 +42,11 @@ public final class HapticEffect implements ViewUpdater {
         attach(view);
     }
 
+    /** Plays the effect for the view (the flung large button). */
+    public void perform(View view) {
+        attach(view);
+    }
+
     /** Plays the effect on the root view (the arcade game's bounces). */
     @Override
     public void setRoot(ViewGroup root) {

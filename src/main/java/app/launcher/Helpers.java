@@ -97,6 +97,11 @@ public abstract class Helpers {
         map.put(s2, i);
     }
 
+    /** total plus a length-delimited field of length bytes: its tag, the varint of its length and the bytes. */
+    public static int accumulateSize(int length, int bytes, int tagSize, int total) {
+        return androidx.datastore.preferences.protobuf.CodedOutputStream.computeUInt32SizeNoTag(length) + bytes + tagSize + total;
+    }
+
     public static int sumInts(int i, int i1, int i2, int i3) {
         int sum = IntCodec.toUnsigned(i);
         sum += i1;

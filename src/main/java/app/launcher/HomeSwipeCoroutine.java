@@ -4,6 +4,8 @@ import android.view.VelocityTracker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import core.AppsController;
+
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.WeakHashMap;
@@ -29,14 +31,14 @@ public final class HomeSwipeCoroutine extends SuspendBlock implements ScopedActi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultUtils.throwOnFailure(result);
-        AppContext3 scope = (AppContext3) this.scopeValue;
+        BaseActivity scope = (BaseActivity) this.scopeValue;
         HomeActivity activity = scope instanceof HomeActivity ? (HomeActivity) scope : null;
         if (activity != null) {
-            AppsController appsController = activity.appsController;
+            AppsController appsController = activity.getAppsController();
             if (appsController != null) {
                 AppsController controller = appsController;
                 SwipeViewHolder viewHolder = this.holder;
-                TouchHelper touchHelper = controller.components;
+                TouchHelper touchHelper = controller.getComponents();
                 SwipeCallback callback = touchHelper.touchCallback;
                 RecyclerView recyclerView = touchHelper.recyclerView;
 
@@ -63,6 +65,6 @@ public final class HomeSwipeCoroutine extends SuspendBlock implements ScopedActi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeSwipeCoroutine) create((Continuation) obj2, (AppContext3) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeSwipeCoroutine) create((Continuation) obj2, (BaseActivity) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-public final class HttpBytesLoader extends AbstractLoader {
+public final class HttpBytesLoader extends Initializable {
 
     public static byte[] readBytes(HttpURLConnection connection) throws IOException {
         InputStream input = null;
@@ -37,7 +37,7 @@ public final class HttpBytesLoader extends AbstractLoader {
     }
 
     @Override
-    public boolean shouldCache() {
+    public boolean onInitialize() {
         return false;
     }
 }

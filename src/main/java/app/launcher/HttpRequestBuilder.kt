@@ -35,4 +35,9 @@ class HttpRequestBuilder {
     fun withAuth(auth: RequestAuth): HttpRequestBuilder = applyAuth(this, auth)
 
     fun build(): HttpRequest = HttpRequest(builder.build())
+
+    /** As Play Billing's telemetry transport (JsonValue2.report): the billing stand-in sends nothing. */
+    @Suppress("UNUSED_PARAMETER")
+    fun send(payload: Any?, callback: Any?) {
+    }
 }

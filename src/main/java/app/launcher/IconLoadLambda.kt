@@ -13,7 +13,8 @@ internal class IconLoadLambda(
         view: View
     ) {
         this.scope = context
-        (scope.host as SpannedTitle).updateLayout()
-        dataSource.loadPack(config, key, callback)
+        // The dialog's scope is the state its title node rendered
+        ((scope as ItemViewState).node as SpannedTitle).onChanged()
+        dataSource.loadPack(config, key, callback as IconView)
     }
 }

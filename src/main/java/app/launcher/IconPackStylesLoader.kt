@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldConfig
+import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,19 +36,19 @@ class IconPackStylesLoader(private val host: Cleaner, private val targetPackage:
         val specificKey = effectivePackage?.let(IconKeyFactory::create)
 
         val styleConfigs: List<ThemeKey> = listOf(
-            MaterialYouStyle(
+            MaterialConfig(
                 shade = NldConfig.Material.Shade.VIVID,
                 thickness = NldConfig.Material.Thickness.BOLD
             ),
-            StickerStyle(
-                palette = NldConfig.Sticker.ColorPalette.APP_COLORS
+            StickerConfig(
+                colorPalette = NldConfig.Sticker.ColorPalette.APP_COLORS
             ),
             OutlineConfig(
                 fillType = NldConfig.Outline.FillType.NO_FILL,
                 thickness = NldConfig.Outline.Thickness.THIN
             ),
-            WatercolorStyle(
-                palette = NldConfig.Watercolor.ColorPalette.APP_COLORS
+            WatercolorConfig(
+                colorPalette = NldConfig.Watercolor.ColorPalette.APP_COLORS
             ),
             MarbleStyle(
                 palette = NldConfig.Marble.ColorPalette.WHITE
@@ -65,14 +66,15 @@ class IconPackStylesLoader(private val host: Cleaner, private val targetPackage:
             val key = resolved.key
             val labelRes = when (resolved) {
                 is OutlineConfig -> R.string.anycons_style_outline
-                is MaterialYouStyle -> R.string.anycons_style_material_you
-                is StickerStyle -> R.string.anycons_style_sticker
+                is MaterialConfig -> R.string.anycons_style_material_you
+                is StickerConfig -> R.string.anycons_style_sticker
                 is MarbleStyle -> R.string.anycons_style_marble
-                is WatercolorStyle -> R.string.anycons_style_watercolor
+                is WatercolorConfig -> R.string.anycons_style_watercolor
                 is FilledStyle -> R.string.anycons_style_filled
-                is HatchingStyle -> R.string.anycons_style_hatching
+                is HatchingConfig -> R.string.anycons_style_hatching
                 is IconPackStyle -> R.string.anycons_style_gradient
                 is TextureStyle -> R.string.anycons_style_texture
+                else -> throw SwitchCaseException(resolved)
             }
             var label = host.context.getString(labelRes)
             if (resolved.experimental) {

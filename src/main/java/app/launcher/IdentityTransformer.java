@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class IdentityTransformer implements Transformer {
+import com.google.android.datatransport.Transformer;
+
+public final class IdentityTransformer implements Transformer<EntityWrapper, EntityWrapper> {
 
     @Override
     public final EntityWrapper apply(EntityWrapper animation) {

@@ -1,12 +1,15 @@
 package app.launcher;
 
+import b.GrowableBuffer;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class IntArrayCodec extends PrimitiveArrayCodec {
-   public static final IntArrayCodec INSTANCE = new IntArrayCodec(IntElementSerializer.INSTANCE);
+   public static final IntArrayCodec INSTANCE = new IntArrayCodec(IntSerializer.INSTANCE);
 
    @Override
-   public final void readElement(SerializersModuleProvider decoder,
+   public final void readElement(CompositeDecoder decoder,
          int index,
          Object builder,
          boolean checkIndex) {
@@ -17,12 +20,12 @@ public final class IntArrayCodec extends PrimitiveArrayCodec {
    }
 
    @Override
-   public final void writeValues(ElementEncoder encoder,
+   public final void writeValues(CompositeEncoder encoder,
          Object values,
          int size) {
       int[] ints = (int[]) values;
       for (int i = 0; i < size; ++i) {
-         encoder.encodeIntElement(i, ints[i], descriptor);
+         encoder.encodeIntElement(descriptor, i, ints[i]);
       }
 
    }

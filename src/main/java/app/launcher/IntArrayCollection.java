@@ -17,7 +17,7 @@ public final class IntArrayCollection implements Collection, ParameterSet {
     }
 
     @Override
-    public boolean addAll(Collection<?> elements) {
+    public boolean addAll(Collection elements) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -89,12 +89,12 @@ public final class IntArrayCollection implements Collection, ParameterSet {
     }
 
     @Override
-    public boolean removeAll(Collection<?> elements) {
+    public boolean removeAll(Collection elements) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     @Override
-    public boolean retainAll(Collection<?> elements) {
+    public boolean retainAll(Collection elements) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 

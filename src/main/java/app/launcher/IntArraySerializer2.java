@@ -1,13 +1,16 @@
 package app.launcher;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.UIntSerializer;
 
 public final class IntArraySerializer2 extends PackedArraySerializer {
 
-    public static final IntArraySerializer2 INSTANCE = new IntArraySerializer2(UnsignedIntSerializer.INSTANCE);
+    public static final IntArraySerializer2 INSTANCE = new IntArraySerializer2(UIntSerializer.INSTANCE);
 
     @Override
-    public void readElement(ElementDecoder decoder, int i, Object obj, boolean z) {
+    public void readElement(CompositeDecoder decoder, int i, Object obj, boolean z) {
         UnsignedIntArrayBuilder builder = (UnsignedIntArrayBuilder) obj;
 
         int value = decoder.decodeInlineElement(descriptor, i).decodeInt();
@@ -16,8 +19,8 @@ public final class IntArraySerializer2 extends PackedArraySerializer {
     }
 
     @Override
-    public void writeContent(ElementEncoder encoder, Object obj, int i) {
-        int[] values = ((UnsignedIntArray) obj).storage;
+    public void writeContent(CompositeEncoder encoder, Object obj, int i) {
+        int[] values = ((IntArrayCollection) obj).storage;
         for (int i2 = 0; i2 < i; i2++) {
             encoder.encodeInlineElement(descriptor, i2).encodeInt(values[i2]);
         }
@@ -25,17 +28,17 @@ public final class IntArraySerializer2 extends PackedArraySerializer {
 
     @Override
     public int collectionSize(Object obj) {
-        return ((UnsignedIntArray) obj).storage.length;
+        return ((IntArrayCollection) obj).storage.length;
     }
 
     @Override
     public Object createEmpty() {
-        return new UnsignedIntArray(new int[0]);
+        return new IntArrayCollection(new int[0]);
     }
 
     @Override
     public Object toBuilder(Object obj) {
-        UnsignedIntArray array = (UnsignedIntArray) obj;
+        IntArrayCollection array = (IntArrayCollection) obj;
         int[] storage = array.storage;
         int size = array.storage.length;
         UnsignedIntArrayBuilder builder = new UnsignedIntArrayBuilder();

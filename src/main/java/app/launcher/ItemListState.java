@@ -30,7 +30,7 @@ public final class ItemListState extends ShortcutListAdapter {
         }
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            if (((ShortcutItem) it.next()) instanceof PlaceholderItem) {
+            if (((ListItem) it.next()) instanceof PlaceholderItem) {
                 return true;
             }
         }

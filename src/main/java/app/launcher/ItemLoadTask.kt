@@ -8,7 +8,7 @@ import dralalio.launcher.util.exception.PrException
 internal class ItemLoadTask(private val owner: SubscriptionGate, private val items: ArrayList<*>) {
     suspend operator fun invoke() {
         try {
-            ItemQuery.queryItems(owner.loader.context, UpdateCallback(owner.loader, 4, items))
+            DatabaseCalls.execute(owner.loader.context, UpdateCallback(owner.loader, 4, items))
         } catch (e: SQLException) {
             throw PrException(1, e)
         }

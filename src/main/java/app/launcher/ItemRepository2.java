@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.Set;
 import java.util.concurrent.Executor;
 

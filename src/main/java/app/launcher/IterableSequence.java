@@ -9,7 +9,7 @@ public final class IterableSequence implements ItemIterable {
     public final Object value;
     public final Object extra;
 
-    public IterableSequence(IterableTransform iterableTransform, ItemMapper itemMapper) {
+    public IterableSequence(IterableTransform iterableTransform, UnaryFunction itemMapper) {
         this.kind = 1;
         // value is not used
         int defaultValue = SequenceDefaults.DEFAULT_VALUE;
@@ -27,7 +27,7 @@ public final class IterableSequence implements ItemIterable {
             case 2:
                 return new ReverseIterator(this);
             case 3:
-                ArrayList arrayList = FlowUtils.toArrayList((FlowMerge) this.value);
+                ArrayList arrayList = SequenceUtils.toArrayList((FlowMerge) this.value);
                 ListSorts.sortWith(arrayList, (Comparator) this.extra);
                 return arrayList.iterator();
             default:

@@ -39,7 +39,7 @@ public class JsonValue2 implements JsonSink {
 
             for(int index = 0; index < count && state == 2; ++index) {
                byte directionality = Character.getDirectionality(text.charAt(index));
-               JsonValue2 holder = ContextHolder.context;
+               JsonValue2 holder = JsonValue2.EMPTY;
                byte next;
                switch(directionality) {
                case 0:

@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.List;
 
-public final class LabelSegmenter extends LabelSuggestionSource {
+public final class LabelSegmenter extends SettingsBase {
   // 0 builds an empty-label flow, any other value the label breakdown.
   public final int variant;
   public final Object source;
@@ -14,17 +14,18 @@ public final class LabelSegmenter extends LabelSuggestionSource {
     this.locale = locale;
   }
 
-  public final ConstraintState segment(String label, String prefix) {
+  @Override
+  public final ConstraintState searchContacts(String label, String prefix) {
     switch (this.variant) {
       case 0:
         SegmentBlock block = new SegmentBlock(this, null);
         return new FlowBuilder(block);
       default:
-        NormalizeAndTransliterateLabelSource normalizeAndTransliterateLabelSource = (NormalizeAndTransliterateLabelSource) ((LabelIndexer) this.source);
-        String indexLetterLabel = normalizeAndTransliterateLabelSource.getIndexLetterLabel(label);
+        LabelIndexer normalizeAndTransliterateLabelSource = (LabelIndexer) this.source;
+        String indexLetterLabel = normalizeAndTransliterateLabelSource.getIndexLetter(label);
         RequestFactory requestFactory = (RequestFactory) this.locale;
         Suggestion suggestion = RequestFactory.createRequest(requestFactory, 0, indexLetterLabel, 0, 0, "section label", 0, 0, null, null, true, null, 0L, null, 7661);
-        String transliterateAndNormalizeLabel = normalizeAndTransliterateLabelSource.transliterateAndNormalizeLabel(label, false);
+        String transliterateAndNormalizeLabel = normalizeAndTransliterateLabelSource.transliterate(label, false);
         if (transliterateAndNormalizeLabel == null) {
           transliterateAndNormalizeLabel = "";
         }
@@ -35,10 +36,11 @@ public final class LabelSegmenter extends LabelSuggestionSource {
     }
   }
 
-  public final boolean isEmptyLabel(String label) {
+  @Override
+  public final boolean shouldSearch(String label) {
     switch (this.variant) {
       case 0:
-        return (label.length() == 0) && ((LabelSettings) (SettingsProvider) this.locale).isEnabled();
+        return (label.length() == 0) && ((ShortcutSettings) (SettingsProvider) this.locale).isEnabled();
       default:
         return false;
     }

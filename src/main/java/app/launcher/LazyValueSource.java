@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.Objects;
 
-public final class LazyValueSource extends ValueCollector {
+public final class LazyValueSource extends ArrayBasedBuilder {
     public final FrozenSet computeValue() {
         final int count = this.size;
         if (count != 0) {
@@ -21,7 +21,7 @@ public final class LazyValueSource extends ValueCollector {
     }
 
     @Override
-    public final ValueCollector addItem(final Object o) {
+    public final ArrayBasedBuilder addItem(final Object o) {
         o.getClass();
         this.append(o);
         return this;

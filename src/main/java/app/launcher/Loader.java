@@ -19,6 +19,11 @@ public final class Loader {
         this.appDao = new PurchaseInsert(database);
     }
 
+    /** Every stored purchase ({@code SELECT * FROM Purchase}). */
+    public final List query() {
+        return (List) new UpdateCallback(this, 6, DatabaseQuery.acquire("SELECT * FROM Purchase", 0)).call();
+    }
+
     /** Writes purchase rows, replacing a row with the same token. */
     public static final class PurchaseInsert {
         public final Database_Impl database;

@@ -30,7 +30,7 @@ class LongUtils(@JvmField val value: Long) : Comparable<LongUtils> {
         @JvmField
         val sentinel = 0
 
-        private fun toDuration(rawValue: Long): Duration {
+        internal fun toDuration(rawValue: Long): Duration {
             val value = rawValue shr 1
             return if (rawValue and 1L == 0L) value.nanoseconds else value.milliseconds
         }

@@ -28,10 +28,10 @@ public final class NotificationListenerTask implements Runnable {
                 AppInitializer.initialize(listener.getApplicationContext());
                 listener.getPreferences().registerOnSharedPreferenceChangeListener(listener);
                 listener.mediaSessionTracker = new MediaSessionTracker(listener, listener.mainHandler);
-                AppList feedManager = (AppList) ((LazyValue) listener.mediaProvider).getValue();
-                feedManager.register(listener);
-                listener.summaryController = ((AppList) ((LazyValue) listener.mediaProvider).getValue()).popularFeed;
-                ((PermissionManager) listener.getSettings()).cache.register(listener);
+                AppList feedManager = (AppList) listener.getGroupManager();
+                feedManager.addListener(listener);
+                listener.summaryController = ((AppList) listener.getGroupManager()).popularFeed;
+                ((PermissionManager) listener.getPermissionManager()).cache.register(listener);
                 return;
             case 1:
                 // Undoes the registrations of case 0
@@ -41,28 +41,28 @@ public final class NotificationListenerTask implements Runnable {
                     batchNotificationManager.setActive(false);
                 }
                 listener.summaryNotifier = null;
-                ((AppList) ((LazyValue) listener.mediaProvider).getValue()).unregister(listener);
-                ((PermissionManager) listener.getSettings()).cache.unregister(listener);
-                NotificationListener.instanceRef = null;
+                ((AppList) listener.getGroupManager()).removeListener(listener);
+                ((PermissionManager) listener.getPermissionManager()).cache.remove(listener);
+                NotificationListener.instance = null;
                 return;
             case 2:
                 // The listener got connected
-                NotificationListener.instanceRef = new WeakReference<>(listener);
+                NotificationListener.instance = new WeakReference<>(listener);
                 listener.connected = true;
                 MediaSessionTracker mediaSessionTracker4 = listener.mediaSessionTracker;
                 if (mediaSessionTracker4 != null) {
                     mediaSessionTracker3 = mediaSessionTracker4;
                 }
-                mediaSessionTracker3.start();
-                listener.refreshState();
+                mediaSessionTracker3.connect();
+                listener.loadActiveNotifications();
                 NotificationDotsController notificationDotsController = NotificationListener.controller;
                 if (notificationDotsController != null) {
                     notificationDotsController.hasListenerAccess = true;
-                    for (Map.Entry entry : (Iterable<Map.Entry>) listener.notificationRegistry) {
+                    for (Map.Entry entry : (Iterable<? extends Map.Entry>) listener.notificationRegistry) {
                         ArrayList items = notificationDotsController.listeners.items;
                         if (!items.isEmpty()) {
                             for (int i = items.size() - 1; i >= 0; i--) {
-                                ((NotificationDotsListener) items.get(i)).onNotificationChanged(
+                                ((NotificationObserver) items.get(i)).onNotificationChanged(
                                         (IconKey) entry.getKey(), (AlertGroup) entry.getValue(), true);
                             }
                         }
@@ -79,7 +79,7 @@ public final class NotificationListenerTask implements Runnable {
                 return;
             default:
                 // The listener got disconnected
-                NotificationListener.instanceRef = null;
+                NotificationListener.instance = null;
                 listener.connected = false;
                 listener.notificationRegistry.clear();
                 MediaSessionTracker mediaSessionTracker5 = listener.mediaSessionTracker;
@@ -88,11 +88,11 @@ public final class NotificationListenerTask implements Runnable {
                 }
                 MediaSessionManager mediaSessionManager = mediaSessionTracker2.sessionManager;
                 if (mediaSessionManager != null) {
-                    mediaSessionManager.removeOnActiveSessionsChangedListener(mediaSessionTracker2.sessionsListener);
+                    mediaSessionManager.removeOnActiveSessionsChangedListener(mediaSessionTracker2.sessionListener);
                 }
                 mediaSessionTracker2.callback = null;
-                mediaSessionTracker2.setSession(null);
-                mediaSessionTracker2.setState(CoroutineState.EVENT_PROJECTION);
+                mediaSessionTracker2.updateController(null);
+                mediaSessionTracker2.updateSessions(java.util.Collections.emptyList());
                 return;
         }
     }

@@ -30,11 +30,11 @@ suspend fun notificationPreview(
         .alpha(1f)
         .setInterpolator(Interpolators.standard)
         .setDuration(300L)
-    pulseAnimator.await()
+    pulseAnimator.awaitEnd()
 
     TransitionManager.beginDelayedTransition(viewState.root)
     val text = System.currentTimeMillis()
-    val time = RelativeTimeText(viewState.context, text).relativeText()
+    val time = RelativeTimeText(viewState.context, text, false, 12).relativeText()
     val concatenated = formatString(
         viewState.context,
         R.string.concatenation_dot,

@@ -103,7 +103,7 @@ public final class PlaytimeStatistics {
         }
         ArrayList out = this.results;
         int size = minutesMap.size();
-        List list_ = EventProjection.EVENT_PROJECTION;
+        List list_ = CollectionUtils.EMPTY_LIST;
         if (size != 0) {
             Iterator it = minutesMap.entrySet().iterator();
             if (it.hasNext()) {
@@ -124,9 +124,9 @@ public final class PlaytimeStatistics {
         Iterable iterable = list_;
         IterableTransform source = new IterableTransform(0, iterable);
         ActionHandler2 filter = new ActionHandler2(2);
-        FilteredSequence filtered = new FilteredSequence(source, true, filter);
+        FlowMerge filtered = new FlowMerge(source, true, filter);
         SortComparator comparator = new SortComparator(25);
-        FilteredSequence mapped = SequenceUtils.transform(new SequenceOperation(filtered, 3, comparator),
+        FlowMerge mapped = SequenceUtils.transform(new IterableSequence(filtered, 3, comparator),
                 new UiActionLambda(3, itemSource));
         FlowIterator iterator = new FlowIterator(mapped);
         while (iterator.hasNext()) {

@@ -157,4 +157,9 @@ public final class PrefsProvider implements SharedPreferences.OnSharedPreference
     public HapticEffect bind(int primitive, ActionFunction callback) {
         return new HapticEffect(this, this.vibrator, primitive, callback);
     }
+
+    /** The flung large button's name for bind. */
+    public HapticEffect effect(int primitive, ActionFunction callback) {
+        return bind(primitive, callback);
+    }
 }

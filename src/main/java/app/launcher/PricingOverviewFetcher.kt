@@ -2,6 +2,7 @@ package app.launcher
 
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewResponse
+import dralalio.launcher.niagarald.SessionManager
 import java.util.Locale
 
 /**
@@ -23,13 +24,13 @@ class PricingOverviewFetcher(private val repository: BadgesBundle) {
         val url = buildApiUrl { pricingOverview(pricingRequest) }
         val token = repository.tokenProvider.fetchToken()
         // Signed-in users authorize with their session, everyone else as a plain client.
-        val user = repository.sessionManager.currentUser()
+        val user = (repository.sessionManager as SessionManager).getCurrentUser()
         val authorization = if (user == null) {
             ClientAuthorization(token, 1)
         } else {
             UserAuthorization(token, user.sessionToken)
         }
-        val httpRequest = RequestBuilder().apply {
+        val httpRequest = HttpRequestBuilder().apply {
             this.url = url
             authorize(authorization)
         }.build()

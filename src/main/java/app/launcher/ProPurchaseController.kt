@@ -82,6 +82,11 @@ abstract class ProPurchaseController(
 
     abstract suspend fun purchaseProduct(view: View, product: GroupedProduct, tag: String)
 
+    /** Buys [license] outside the Play Store (an offer's button), as the licence button does ([ShortcutLaunchJob]). */
+    fun openExternalPurchaseAsync(license: ProLicenseType) {
+        scope.launch { ShortcutLaunchJob(this@ProPurchaseController, license, null)(this) }
+    }
+
     /** Recomputes the screen state and hands it to the listeners, dropping a refresh still running. */
     fun restartObserving() {
         pendingJob?.cancel()

@@ -54,6 +54,9 @@ internal class ProPurchaseManager(
 
     val errorHandler: Any get() = GlobalContext.get().get<ActionErrorSink>()
 
+    /** The store's connection (the billing repository's) that the in-app messages (RequestCategoriesContinuation) go through. */
+    val billingOwner: Any get() = (GlobalContext.get().get<Cache>() as BillingRepository).purchaseFlow
+
     var purchaseInfo: PurchaseInfo? = null
 
     var flagToggled = false

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.MessageLite;
+import androidx.datastore.preferences.protobuf.WireFormat.FieldType;
 import java.util.Map;
 import java.util.Set;
 
@@ -18,8 +22,8 @@ public final class ProtoMapUtil {
             MapEntryMetadata metadata = entryLite.metadata;
             int keyFieldNumber = MapEntryFields.keyFieldNumber;
             int keyTagSize = CodedOutputStream.computeTagSize(1);
-            GroupFieldType group = WireFieldType.GROUP;
-            KeyFieldType keyType = (KeyFieldType) metadata.keyType;
+            FieldType group = FieldType.GROUP;
+            FieldType keyType = metadata.keyType;
             if (keyType == group) {
                keyTagSize *= 2;
             }
@@ -63,10 +67,10 @@ public final class ProtoMapUtil {
                         : CodedOutputStream.computeStringSizeNoTag((String) key);
                   break;
                case 9:
-                  keySize = ((androidx.datastore.preferences.protobuf.i8py1fA2zC68tb3EIydOdI) key).getSerializedSize();
+                  keySize = ((MessageLite) key).getSerializedSize();
                   break;
                case 10:
-                  keyLength = ((androidx.datastore.preferences.protobuf.i8py1fA2zC68tb3EIydOdI) key).getSerializedSize();
+                  keyLength = ((MessageLite) key).getSerializedSize();
                   keyLengthSize = CodedOutputStream.computeUInt32SizeNoTag(keyLength);
                   keySize = keyLength + keyLengthSize;
                   break;
@@ -108,7 +112,7 @@ public final class ProtoMapUtil {
             }
             int keyTotal = keySize + keyTagSize;
             int valueTagSize = CodedOutputStream.computeTagSize(2);
-            ValueFieldType valueType = (ValueFieldType) metadata.valueType;
+            FieldType valueType = metadata.valueType;
             if (valueType == group) {
                valueTagSize *= 2;
             }
@@ -147,10 +151,10 @@ public final class ProtoMapUtil {
                         : CodedOutputStream.computeStringSizeNoTag((String) value);
                   break;
                case 9:
-                  valueSize = ((androidx.datastore.preferences.protobuf.i8py1fA2zC68tb3EIydOdI) value).getSerializedSize();
+                  valueSize = ((MessageLite) value).getSerializedSize();
                   break;
                case 10:
-                  valueLength = ((androidx.datastore.preferences.protobuf.i8py1fA2zC68tb3EIydOdI) value).getSerializedSize();
+                  valueLength = ((MessageLite) value).getSerializedSize();
                   valueLengthSize = CodedOutputStream.computeUInt32SizeNoTag(valueLength);
                   valueSize = valueLengthSize + valueLength;
                   break;

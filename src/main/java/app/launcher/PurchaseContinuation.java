@@ -4,7 +4,7 @@ import dralalio.launcher.util.exception.PvException;
 
 import com.android.billingclient.api.Purchase;
 
-public final class PurchaseContinuation extends SuspendContinuation {
+public final class PurchaseContinuation extends ContinuationImpl {
     public final BillingRepository owner;
     public Object result;
     public int label;
@@ -20,6 +20,6 @@ public final class PurchaseContinuation extends SuspendContinuation {
     public final Object invokeSuspend(Object paramAnonymousObject) throws PvException {
         this.result = paramAnonymousObject;
         this.label |= 0x80000000;
-        return this.owner.queryAllPurchases(null, this);
+        return BillingRepository.Companion.queryAllPurchases(this.owner, this);
     }
 }

@@ -34,6 +34,11 @@ public final class PurchaseHashHelper {
         }
     }
 
+    /** The product a purchase is of (a purchase of the launcher holds one product). */
+    public static String productIdOf(com.android.billingclient.api.Purchase purchase) {
+        return purchase.getProducts().get(0);
+    }
+
     /** Opens Play's page where the subscription is managed, and a cancelled one renewed. */
     public static void report(PriceInfo info) {
         if (info.productId != null && !info.productId.isEmpty()) {

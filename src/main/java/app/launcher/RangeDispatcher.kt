@@ -3,10 +3,11 @@
 package app.launcher
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class RangeDispatcher(
-    @JvmField val ticker: TickerItem,
-    @JvmField val mtl: MasterTimer,
+    @JvmField val ticker: TimeRecord,
+    @JvmField val mtl: SessionTracker,
     @JvmField val data: Long,
     @JvmField val result: Long,
     tn: Continuation<Any?>?
@@ -31,27 +32,27 @@ class RangeDispatcher(
             ResultChecks.throwOnFailure(o)
         } else {
             ResultChecks.throwOnFailure(o)
-            val sessionWindow = MasterTimer.sessionWindow
-            val windowStart = sessionWindow.EVENT_PROJECTION
+            val sessionWindow = SessionTracker.sessionWindow
+            val windowStart = sessionWindow.start
             val ticker = this.ticker
-            val timeNow = ticker.preferences
+            val timeNow = ticker.duration
 
             // check that the current time lies inside the session window
             if (windowStart <= timeNow && timeNow <= sessionWindow.end) {
                 this.label = 1
-                if (mtl.saveEvent(ticker, this) === suspended) {
+                if (suspend { mtl.saveEvent(ticker) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
         }
         // notify the listeners from last to first
-        val listeners = mtl.pendingListeners.context
+        val listeners = mtl.pendingListeners.items
         if (!listeners.isEmpty()) {
             var i = listeners.size - 1
             if (i >= 0) {
                 while (true) {
                     val next = i - 1
-                    (listeners[i] as TimeChangeListener).onReceive(2, data, result)
+                    listeners[i].onTick(ScreenState.OFF, data, result)
                     if (next < 0) {
                         break
                     }

@@ -40,7 +40,7 @@ public final class RecentSessionsSuspendFunction extends SuspendLambdaBase imple
          throw new IllegalArgumentException("Failed requirement.");
       }
 
-      List entries = this.source.preferenceFeed.readAll();
+      List entries = this.source.preferenceFeed.getAll();
       IterableTransform transform = new IterableTransform(0, entries);
       Projections projection = Projections.INSTANCE_PROJECTION;
       FlowMerge filtered = new FlowMerge(transform, true, projection);

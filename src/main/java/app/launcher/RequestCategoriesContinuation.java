@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
@@ -34,8 +35,8 @@ public final class RequestCategoriesContinuation extends SuspendBlock implements
    @Override
    public final Object invokeSuspend(Object $result) {
       ResultChecks.throwOnFailure($result);
-      ViewHost host = (HostScreen)this.host;
-      ContinuationOwner owner = (ContinuationOwner)this.owner.billingOwner;
+      Activity host = (Activity)this.host;
+      BillingConnectionChecker owner = (BillingConnectionChecker)this.owner.getBillingOwner();
       HashSet set = new HashSet();
       set.add(2);
       ArrayList categoryIds = new ArrayList(Collections.unmodifiableList(new ArrayList(set)));
@@ -44,11 +45,11 @@ public final class RequestCategoriesContinuation extends SuspendBlock implements
       if (!wrapper.isReady()) {
          int status = BundleUtils.context;
          Log.isLoggable("BillingClient", 5);
-         BillingOutcome result = BillingResponses.context;
+         BillingResponses result = BillingResponses.context;
       } else if (!wrapper.featureAvailable) {
          int status = BundleUtils.context;
          Log.isLoggable("BillingClient", 5);
-         BillingOutcome result = BillingResponses.context;
+         BillingResponses result = BillingResponses.context;
       } else {
          View currentDecorView = host.findViewById(android.R.id.content);
          IBinder windowToken = currentDecorView.getWindowToken();
@@ -63,9 +64,9 @@ public final class RequestCategoriesContinuation extends SuspendBlock implements
          extraParams.putString("playBillingLibraryVersion", wrapper.libraryVersion);
          extraParams.putIntegerArrayList("KEY_CATEGORY_IDS", categoryIds);
          Handler currentHandler = wrapper.handler;
-         ResultCallback callback = new ResultCallback(0, currentHandler, listener);
+         InAppMessageReceiver callback = new InAppMessageReceiver(0, currentHandler, listener);
          BillingClientWrapper.runWithTimeout(new BillingRunnable(wrapper, extraParams, host, callback), 5000L, null, currentHandler, wrapper.callbackExecutor());
-         BillingOutcome result = BillingResponses.context;
+         BillingResponses result = BillingResponses.context;
       }
 
       return Unit.INSTANCE;
@@ -73,7 +74,7 @@ public final class RequestCategoriesContinuation extends SuspendBlock implements
 
    @Override
    public final Object invoke(Object receiver, Object completion) {
-      HostScreen scope = (HostScreen)receiver;
+      Activity scope = (Activity)receiver;
       RequestCategoriesContinuation callback = (RequestCategoriesContinuation)this.create((Continuation)completion, scope);
       Unit result = Unit.INSTANCE;
       callback.invokeSuspend(result);

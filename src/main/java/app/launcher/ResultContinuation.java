@@ -19,6 +19,6 @@ public final class ResultContinuation extends ContinuationImpl {
         this.result = result;
         // Flags the call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.process(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.util.Pair;
 import android.view.Choreographer;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public final class ScrollIndicatorView extends View implements Choreographer.Fra
             TypedArrayIndexes.validate(obtainStyledAttributes, 2);
             this.textPaint.setColor(obtainStyledAttributes.getBoolean(2, false) ? -1 : -16777216);
             this.textPaint.setAntiAlias(true);
-            FontSet fontSet = ((FontManager) alertTimeSource).fontSet;
+            FontSet fontSet = ((FontManager) alertTimeSource).fonts;
             if (fontSet == null) {
                 fontSet = null;
             }
@@ -65,7 +66,7 @@ public final class ScrollIndicatorView extends View implements Choreographer.Fra
             float f5 = dialPhysics2.edgeGap;
             float f6 = dialPhysics2.width - f5;
             float f7 = dialPhysics2.centerX + f3;
-            ObserverList observerList = dialPhysics2.observers;
+            Notifier observerList = dialPhysics2.observers;
             if (f7 < f5 && f3 < 0.0f) {
                 observerList.forEachReversed(new RedrawEvent(16));
                 dialPhysics2.velocityX = -dialPhysics2.velocityX;

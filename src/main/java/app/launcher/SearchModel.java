@@ -80,9 +80,10 @@ public final class SearchModel implements SearchScope {
         this.requestFactory = requestFactory;
         this.itemFactory = itemFactory;
         this.contextCacheProvider = contextCacheProvider;
-        // Sesame's shortcut search is the SettingsBase the container hands; no other source class is in the tree
-        // yet, so the others are sources that search nothing.
-        this.contactSettings = new DefaultSettings();
+        // Sesame's shortcut search is the SettingsBase the container hands and the contact search is
+        // ContactSearchSettings; no other source class is in the tree yet, so the others are sources that search nothing.
+        this.contactSettings = new ContactSearchSettings((SearchIndex) permissionChecker, (ContactSearcher) contactSearcher,
+                (ContextCacheProvider) contextCacheProvider, (ColorSwatchState) scope, screen, (RequestFactory) requestFactory, context);
         this.appSettings = new DefaultSettings();
         this.webSettings = new DefaultSettings();
         this.suggestions = new DefaultSettings();

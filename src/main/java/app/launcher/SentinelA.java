@@ -4,9 +4,10 @@ import java.util.function.Function;
 
 /**
  * Small shared objects told apart by kind: 4 and 5 read a timed event's start and duration (RangeTimeline's
- * ordering); the other kinds (7 not yet made, 19 report sent, 23 no call events) are markers only.
+ * ordering); the other kinds (7 not yet made, 19 report sent, 23 no call events) are markers only; as a
+ * provider handler (kind 7, LazyProvider's first handler) it does nothing.
  */
-public final class SentinelA implements Function {
+public final class SentinelA implements Function, ProviderFactory3 {
     public final int kind;
 
     public SentinelA(int kind) {
@@ -23,6 +24,10 @@ public final class SentinelA implements Function {
             default:
                 return value;
         }
+    }
+
+    @Override
+    public void registerCrashlytics(Provider3 provider) {
     }
 
     @Override

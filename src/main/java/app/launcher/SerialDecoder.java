@@ -1,7 +1,8 @@
 package app.launcher;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 
-public interface SerialDecoder extends Decoder, SerializersModuleProvider {
+public interface SerialDecoder extends Decoder, CompositeDecoder {
     JsonValue getDescriptor();
 }

@@ -13,21 +13,21 @@ public final class SettingsOpener
 
     @Override
     public final DependencyContainer getKoin() {
-        return Parcels.instance();
+        return DelayHelper.instance();
     }
 
     public SettingsOpener() {
     }
 
     public final void openSettings(Context context, View view) {
-        SharedPreferences preferences = (SharedPreferences) ((AppRegistry) Parcels.instance().registry.rootScope)
+        SharedPreferences preferences = (SharedPreferences) ((Injector) DelayHelper.instance().registry.rootScope)
                 .get(AppInfo.alias(SharedPreferences.class), null, null);
         if (!preferences.getBoolean("dralalio.launcher.key.SETTINGS_OPENED", false)) {
             CommonHelpers.putBoolean(preferences, "dralalio.launcher.key.SETTINGS_OPENED", true);
         }
-        Analytics analytics = (Analytics) ((AppRegistry) Parcels.instance().registry.rootScope)
+        Analytics analytics = (Analytics) ((Injector) DelayHelper.instance().registry.rootScope)
                 .get(AppInfo.alias(Analytics.class), null, null);
-        OnTimeoutCallback.logEvent(analytics, "hsi_open_settings");
+        analytics.logEvent("hsi_open_settings");
 
         Intent intent = new Intent(context, SettingsActivity.class);
         IntentLauncher.launch(intent, context, view);

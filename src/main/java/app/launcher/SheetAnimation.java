@@ -92,13 +92,13 @@ public final class SheetAnimation implements SheetAnimationTask {
             case 0:
                 Object obj = this.behavior;
                 BottomSheetBehavior bottomsheetController = (BottomSheetBehavior) obj;
-                Reference viewRef = bottomsheetController.viewRef;
+                Reference viewRef = ViewHelpers.viewRef(bottomsheetController);
                 if ((viewRef != null ? viewRef.get() : null) != null) {
                     this.durationMillis = i;
                     if (this.scheduled) {
                         return;
                     }
-                    View view = (View) bottomsheetController.viewRef.get();
+                    View view = (View) viewRef.get();
                     SheetSettleTask callback = (SheetSettleTask) this.callback;
                     WeakHashMap tags = ViewHelpers.tags;
                     view.postOnAnimation(callback);
@@ -108,13 +108,13 @@ public final class SheetAnimation implements SheetAnimationTask {
                 return;
             default:
                 SideSheetBehavior sidesheetController = (SideSheetBehavior) this.behavior;
-                Reference viewRef2 = sidesheetController.viewRef;
+                Reference viewRef2 = ViewHelpers.viewRef(sidesheetController);
                 if ((viewRef2 != null ? viewRef2.get() : null) != null) {
                     this.durationMillis = i;
                     if (this.scheduled) {
                         return;
                     }
-                    View view2 = (View) sidesheetController.viewRef.get();
+                    View view2 = (View) viewRef2.get();
                     EndActionListener callback2 = (EndActionListener) this.callback;
                     WeakHashMap tags2 = ViewHelpers.tags;
                     view2.postOnAnimation(callback2);

@@ -24,7 +24,7 @@ public class ShortcutAction2 extends ExpandableParent implements ActionTarget {
     @Override
     public void onClick(IconPack sharedResources, DismissibleViewHolder dismissibleViewHolder, View view) {
         if (this.pinned) {
-            this.action.refresh();
+            this.action.requestReload();
         } else {
             super.onClick(sharedResources, dismissibleViewHolder, view);
         }

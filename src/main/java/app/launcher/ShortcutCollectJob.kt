@@ -4,7 +4,7 @@ import android.content.Context
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 
 suspend fun collectShortcuts(segmenter: LabelSegmenter, invoker: SuspendInvoker) {
-    val settings = segmenter.locale
+    val settings = segmenter.locale as ShortcutSettings
     val recentShortcuts = if (settings.isRecentEnabled()) {
         SesameFrontend.getRecentAppShortcuts(null, true, 3)
     } else {

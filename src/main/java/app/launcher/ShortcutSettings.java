@@ -8,7 +8,7 @@ import dralalio.launcher.savesystem.Database;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
 /** The Sesame shortcut search source: whether the Sesame integration is on and whether it lends recent shortcuts. */
-public final class ShortcutSettings extends SettingsBase {
+public final class ShortcutSettings extends SettingsBase implements SettingsProvider {
     public final ManagedProfileController profileController;
     public final UserProfileManager userProfileManager;
     public final AppScope appScope;
@@ -80,6 +80,11 @@ public final class ShortcutSettings extends SettingsBase {
             subId = 1;
         }
         return new ShortcutItem(shortcut, subId, this, this.folders.itemRepository, this.folders.iconLoader);
+    }
+
+    /** The same as {@link #hasRecentShortcuts}, under the name the recent shortcut list uses. */
+    public final boolean isRecentEnabled() {
+        return hasRecentShortcuts();
     }
 
     /** The same as {@link #toShortcutItem}, under the name the shortcut lists use. */

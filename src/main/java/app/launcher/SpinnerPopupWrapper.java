@@ -5,21 +5,23 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ListAdapter;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class SpinnerPopupWrapper implements ListPopup, DialogInterface.OnClickListener {
-    public PopupAdapter adapter;
-    public PopupDialog popup;
+    public ListAdapter adapter;
+    public AlertDialog popup;
     public CharSequence prompt;
-    public final PopupSpinner spinner;
+    public final SpinnerView spinner;
 
     @Override
     public final boolean isShowing() {
-        PopupDialog popupDialog = this.popup;
+        AlertDialog popupDialog = this.popup;
         return popupDialog != null ? popupDialog.isShowing() : false;
     }
 
     @Override
     public final void setAdapter(ListAdapter listAdapter) {
-        this.adapter = (PopupAdapter) listAdapter;
+        this.adapter = listAdapter;
     }
 
     @Override
@@ -41,22 +43,22 @@ public final class SpinnerPopupWrapper implements ListPopup, DialogInterface.OnC
         if (this.adapter == null) {
             return;
         }
-        PopupSpinner spinner2 = this.spinner;
+        SpinnerView spinner2 = this.spinner;
         DialogButton dialogButton = new DialogButton(spinner2.getPopupContext());
         CharSequence title2 = this.prompt;
         if (title2 != null) {
             ((AlertDialogParams) dialogButton.params).title = title2;
         }
-        PopupAdapter adapter2 = this.adapter;
+        ListAdapter adapter2 = this.adapter;
         int selectedItemPosition = spinner2.getSelectedItemPosition();
         AlertDialogParams p = (AlertDialogParams) dialogButton.params;
         p.adapter = adapter2;
         p.onClickListener = this;
         p.checkedItem = selectedItemPosition;
         p.singleChoice = true;
-        PopupDialog create = dialogButton.create();
+        AlertDialog create = dialogButton.create();
         this.popup = create;
-        View listView = create.alert.listView;
+        View listView = create.getListView();
         listView.setTextDirection(textDirection);
         listView.setTextAlignment(textAlignment);
         this.popup.show();
@@ -64,7 +66,7 @@ public final class SpinnerPopupWrapper implements ListPopup, DialogInterface.OnC
 
     @Override
     public final void dismiss() {
-        PopupDialog popupDialog = this.popup;
+        AlertDialog popupDialog = this.popup;
         if (popupDialog != null) {
             popupDialog.dismiss();
             this.popup = null;
@@ -76,7 +78,7 @@ public final class SpinnerPopupWrapper implements ListPopup, DialogInterface.OnC
     }
 
     @Override
-    public final void setOffset(int i) {
+    public final void setWidth(int i) {
     }
 
     @Override
@@ -100,7 +102,7 @@ public final class SpinnerPopupWrapper implements ListPopup, DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PopupSpinner spinner2 = this.spinner;
+        SpinnerView spinner2 = this.spinner;
         spinner2.setSelection(i);
         if (spinner2.getOnItemClickListener() != null) {
             spinner2.performItemClick(null, i, this.adapter.getItemId(i));
@@ -108,7 +110,7 @@ public final class SpinnerPopupWrapper implements ListPopup, DialogInterface.OnC
         dismiss();
     }
 
-    public SpinnerPopupWrapper(PopupSpinner spinner2) {
+    public SpinnerPopupWrapper(SpinnerView spinner2) {
         this.spinner = spinner2;
     }
 }

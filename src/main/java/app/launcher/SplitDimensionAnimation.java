@@ -8,11 +8,11 @@ public final class SplitDimensionAnimation extends BaseAdapterState {
     public final PointF currentPoint;
     public final PointF startPoint;
     
-    public final FloatAnimation xDimension;
-    public final FloatAnimation yDimension;
+    public final ListPageState xDimension;
+    public final ListPageState yDimension;
     public FrameValueCallback xAnimation;
     public FrameValueCallback yAnimation;
-    public SplitDimensionAnimation(final FloatAnimation xDimension, final FloatAnimation yDimension) {
+    public SplitDimensionAnimation(final ListPageState xDimension, final ListPageState yDimension) {
         super(Collections.<Keyframe>emptyList());
         this.startPoint = new PointF();
         this.currentPoint = new PointF();
@@ -28,8 +28,8 @@ public final class SplitDimensionAnimation extends BaseAdapterState {
             BaseAdapterState oj = xDimension;
             Keyframe s = oj.keyframes.getCurrentKeyframe();
             if (s != null) {
-                Float startValue = s.startValue;
-                x = (Float) xAnimation.getValue(s.progress, ((startValue == null) ? s.progress : startValue.floatValue()), (Float)s.inTangent, (Float)s.outTangent, oj.getEndProgress(), oj.getStartProgress(), oj.startProgress);
+                Float startValue = s.endFrame;
+                x = (Float) xAnimation.getValue(s.startFrame, ((startValue == null) ? s.startFrame : startValue.floatValue()), (Float)s.startValue, (Float)s.endValue, oj.getEndProgress(), oj.getStartProgress(), oj.startProgress);
             }
         }
 
@@ -38,8 +38,8 @@ public final class SplitDimensionAnimation extends BaseAdapterState {
             BaseAdapterState a = yDimension;
             Keyframe s = a.keyframes.getCurrentKeyframe();
             if (s != null) {
-                Float startValue = s.startValue;
-                y = (Float) yAnimation.getValue(s.progress, startValue == null ? s.progress : (float)startValue, (Float)s.inTangent, (Float)s.outTangent, a.getEndProgress(), a.getStartProgress(), a.startProgress);
+                Float startValue = s.endFrame;
+                y = (Float) yAnimation.getValue(s.startFrame, startValue == null ? s.startFrame : (float)startValue, (Float)s.startValue, (Float)s.endValue, a.getEndProgress(), a.getStartProgress(), a.startProgress);
             }
         }
         if(x == null){

@@ -7,14 +7,14 @@ import dralalio.launcher.R;
 
 import java.util.List;
 
-public final class StackAdapter extends RecyclerAdapter {
-    public final StackHost host;
-    public final RecyclerAdapter parent;
+public final class StackAdapter extends AdapterBase {
+    public final DismissibleViewHolder host;
+    public final AdapterBase parent;
     public List items;
 
-    public StackAdapter(StackHost host, ItemClickListener listener) {
+    public StackAdapter(DismissibleViewHolder host, ItemClickListener listener) {
         this.host = host;
-        this.parent = (RecyclerAdapter) listener;
+        this.parent = (AdapterBase) listener;
         this.items = EmptyShortcutList.EVENT_PROJECTION;
     }
 
@@ -27,8 +27,8 @@ public final class StackAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(DialogResult holder, int position) {
         WidgetViewHolder wholder = (WidgetViewHolder) holder;
         WeatherWidget info = (WeatherWidget) this.items.get(position);
-        wholder.boundWidget = info;
-        WidgetBinder binder = wholder.bindWidgetView(info);
+        wholder.view = info;
+        WidgetView binder = wholder.bindWidgetView(info);
         if (binder != null && wholder.frame.getWidth() != 0) {
             binder.bind(wholder.frame);
         }
@@ -42,8 +42,8 @@ public final class StackAdapter extends RecyclerAdapter {
     @Override
     public final void onViewRecycled(DialogResult holder) {
         WidgetViewHolder wHolder = (WidgetViewHolder) holder;
-        if (wHolder.boundWidget != null) {
-            wHolder.bindWidgetView(wHolder.boundWidget);
+        if (wHolder.view != null) {
+            wHolder.bindWidgetView(wHolder.view);
         }
     }
 }

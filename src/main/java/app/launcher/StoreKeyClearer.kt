@@ -5,10 +5,10 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun clearStoreKeys(keyStore: KeyStore) {
     val backup = withContext(Dispatchers.IO) {
-        keyStore.loadAlerts()
+        keyStore.partitionSnoozedNotifications().batched
     }
     keyStore.cancelSummary()
     for (item in backup) {
-        keyStore.listener.remove(item.preferences.key)
+        keyStore.listener.cancelNotification((item as AlertEntry).statusBarNotification.key)
     }
 }

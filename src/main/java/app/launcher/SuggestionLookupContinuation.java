@@ -50,7 +50,7 @@ public final class SuggestionLookupContinuation extends SuspendBlock
             displayQuery = "";
         }
 
-        List matches = EmptyLists.EMPTY_LIST;
+        List matches = CollectionUtils.EMPTY_LIST;
         if (displayQuery.length() == 0) {
             return new SearchResult(displayQuery, matches, false);
         }
@@ -67,12 +67,12 @@ public final class SuggestionLookupContinuation extends SuspendBlock
             IterableTransform transform = new IterableTransform(0, viewItems);
             TaskDispatcher2 dispatcher = new TaskDispatcher2(5);
             int mapNotNullUnused = SequenceDefaults.MODE;
-            ItemSequence results = SequenceOps.filter(
+            FlowMerge results = SequenceUtils.filter(
                     new IterableSequence(transform, dispatcher),
                     new FirstCharFilter(q0, seen));
             QueryComparator comparator = new QueryComparator(3, lookup);
 
-            ArrayList resultList = SequenceOps.toArrayList(results);
+            ArrayList resultList = SequenceUtils.toArrayList(results);
             ListSorts.sortWith(resultList, comparator);
             Iterator iterator = resultList.iterator();
             if (iterator.hasNext()) {
@@ -134,8 +134,8 @@ public final class SuggestionLookupContinuation extends SuspendBlock
                             }
                         }
                     }
-                    ListSorts.sort(flatMapped);
-                    int capacity = IterableSizes.sizeOrDefault(flatMapped, 10);
+                    ListSorts.sortNaturally(flatMapped);
+                    int capacity = IterableSizes.sizeOf(flatMapped, 10);
                     ArrayList displayList = new ArrayList<>(capacity);
                     for (RankedEntry ranked : (ArrayList<RankedEntry>) flatMapped) {
                         displayList.add(ranked.entry);
@@ -151,7 +151,7 @@ public final class SuggestionLookupContinuation extends SuspendBlock
         IterableTransform transform = new IterableTransform(0, viewItems);
         TaskDispatcher2 dispatcher = new TaskDispatcher2(5);
         int mapNotNullUnused = SequenceDefaults.MODE;
-        List distinctBuf = SequenceOps.toList(new IterableSequence(transform, dispatcher));
+        List distinctBuf = SequenceUtils.toList(new IterableSequence(transform, dispatcher));
 
         int sortedFlatSize = distinctBuf.size();
         ArrayList sortedFlat = new ArrayList<>(sortedFlatSize);
@@ -177,8 +177,8 @@ public final class SuggestionLookupContinuation extends SuspendBlock
             }
         }
 
-        ListSorts.sort(sortedFlat);
-        int capacity = IterableSizes.sizeOrDefault(sortedFlat, 10);
+        ListSorts.sortNaturally(sortedFlat);
+        int capacity = IterableSizes.sizeOf(sortedFlat, 10);
         ArrayList truncated = new ArrayList<>(capacity);
         for (RankedEntry ranked : (ArrayList<RankedEntry>) sortedFlat) {
             truncated.add(ranked.entry);

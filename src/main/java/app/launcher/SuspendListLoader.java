@@ -33,7 +33,7 @@ public final class SuspendListLoader extends SuspendLambda implements ScopedActi
         final String cacheKey = this.cacheKey;
         final List searchContacts = ContactSearcher.searchContacts(repository, cacheKey, false);
         Object plus = searchContacts;
-        if (repository.listener.isEnabled()) {
+        if (repository.listener.hasWorkProfile()) {
             plus = CollectionUtils.plus((Collection)searchContacts, (Iterable)ContactSearcher.searchContacts(repository, cacheKey, true));
         }
         return plus;

@@ -11,11 +11,11 @@ public final class ThemedDrawableState extends Drawable.ConstantState {
     public final DialogButton[] entries;
     public int themeChangingConfigs;
 
-    public ThemedDrawableState(ThemedDrawableState themedDrawableState, ThemedDrawable themedDrawable, Resources resources) {
+    public ThemedDrawableState(ThemedDrawableState themedDrawableState, ThemedLayersDrawable themedDrawable, Resources resources) {
         Drawable newDrawable;
         DisplayMetrics displayMetrics;
         DisplayMetrics displayMetrics2;
-        ThemedDrawableCompanion themedDrawableCompanion = ThemedDrawable.Companion;
+        ThemedDrawableCompanion themedDrawableCompanion = ThemedLayersDrawable.Companion;
         int i = themedDrawableState != null ? themedDrawableState.density : 0;
         themedDrawableCompanion.getClass();
         if (!(resources == null || (displayMetrics2 = resources.getDisplayMetrics()) == null)) {
@@ -47,7 +47,7 @@ public final class ThemedDrawableState extends Drawable.ConstantState {
                     newDrawable = null;
                 }
                 dialogButton2.INSTANCE_PROJECTION = newDrawable;
-                ThemedDrawableCompanion themedDrawableCompanion2 = ThemedDrawable.Companion;
+                ThemedDrawableCompanion themedDrawableCompanion2 = ThemedLayersDrawable.Companion;
                 int i3 = dialogButton.EVENT_BASIC_PROJECTION;
                 themedDrawableCompanion2.getClass();
                 if (!(resources == null || (displayMetrics = resources.getDisplayMetrics()) == null)) {
@@ -89,11 +89,11 @@ public final class ThemedDrawableState extends Drawable.ConstantState {
 
     @Override
     public final Drawable newDrawable() {
-        return new ThemedDrawable(this, null);
+        return new ThemedLayersDrawable(this, null);
     }
 
     @Override
     public final Drawable newDrawable(Resources resources) {
-        return new ThemedDrawable(this, resources);
+        return new ThemedLayersDrawable(this, resources);
     }
 }

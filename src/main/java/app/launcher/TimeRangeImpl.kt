@@ -5,6 +5,7 @@ class TimeRangeImpl(@JvmField val start: Long, @JvmField val end: Long) {
     val startTimestamp: Long get() = start
     val endTimestamp: Long get() = end
     val endMillis: Long get() = end
+    val endTime: Long get() = end
 
     override fun equals(other: Any?): Boolean =
         other is TimeRangeImpl && start == other.start && end == other.end

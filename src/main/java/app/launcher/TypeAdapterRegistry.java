@@ -23,10 +23,10 @@ public abstract class TypeAdapterRegistry {
         builder.put(ClassResolver.of(UIntValue.class), UIntValueSerializer.context);
         builder.put(ClassResolver.of(Short.TYPE), ShortSerializer.context);
         builder.put(ClassResolver.of(short[].class), ShortArraySerializer.preferences);
-        builder.put(ClassResolver.of(UShortValue.class), UShortValueSerializer.INSTANCE);
+        builder.put(ClassResolver.of(UShortValue.class), UShortSerializer.INSTANCE);
         builder.put(ClassResolver.of(Byte.TYPE), ByteSerializer.context);
         builder.put(ClassResolver.of(byte[].class), ByteArraySerializer.preferences);
-        builder.put(ClassResolver.of(UnsignedByte.class), UnsignedByteSerializer.INSTANCE);
+        builder.put(ClassResolver.of(UnsignedByte.class), UByteSerializer.INSTANCE);
         builder.put(ClassResolver.of(Boolean.TYPE), BooleanSerializer.context);
         builder.put(ClassResolver.of(boolean[].class), BooleanArraySerializer.preferences);
         builder.put(ClassResolver.of(Unit.class), UnitSerializer.INSTANCE);

@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class UpcomingPriceIncreaseContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class UpcomingPriceIncreaseContinuation extends ContinuationImpl {
     /**
      * The result.
      */
@@ -23,7 +25,7 @@ public final class UpcomingPriceIncreaseContinuation extends SuspendContinuation
     public long position;
     public PromoOfferProvider savedProvider;
 
-    public UpcomingPriceIncreaseContinuation(PromoOfferProvider delegate, SuspendContinuation completion) {
+    public UpcomingPriceIncreaseContinuation(PromoOfferProvider delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

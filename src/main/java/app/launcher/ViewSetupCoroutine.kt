@@ -7,8 +7,8 @@ suspend fun setupView(
     view: View,
     holder: SpannedTitle
 ){
-    controller.currentState.preferences?.bind(controller, view)
-    if (controller.currentState.showFooter) {
+    controller.currentState.onContentViewInitialized?.invoke(controller, view)
+    if (controller.currentState.positiveButtonClearsPreviousDialog) {
         holder.findEnabledParent()?.let { holder.parent = it.findEnabledParent() }
     }
     val state = controller.currentState

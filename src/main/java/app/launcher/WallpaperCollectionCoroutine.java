@@ -22,8 +22,8 @@ public final class WallpaperCollectionCoroutine extends SuspendBlock implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.checkFailure(obj);
-        ActivityHolder holder = this.activity.adapter;
-        holder.activity(0, holder.items.secondItems);
+        WallpaperCollectionAdapter holder = this.activity.adapter;
+        holder.notifyItemChanged(0, holder.secondItems);
         Unit coroutines = Unit.INSTANCE;
         return coroutines;
     }

@@ -20,6 +20,10 @@ public final class WidgetBinder implements WidgetCreator {
     public final ActionErrorSink errorSink;
     public final WidgetBinderConfig config;
     public final ReportBundle reports;
+    /** The widget holder a holder's binder is made for, with the host bridge and the appearance (WidgetViewHolder). */
+    public final WidgetContainer holder;
+    public final Images hostBridge;
+    public final Appearance appearance;
 
     public WidgetBinder(Context context, Body feedManager, Client client, HomeController homeController,
             ChangeListener2 widgetHostManager, ActionJobQueue jobQueue, AccountSession accountSession,
@@ -35,5 +39,25 @@ public final class WidgetBinder implements WidgetCreator {
         this.errorSink = errorSink;
         this.config = config;
         this.reports = reports;
+        this.holder = null;
+        this.hostBridge = null;
+        this.appearance = null;
+    }
+
+    public WidgetBinder(WidgetContainer holder, Images hostBridge, Appearance appearance) {
+        this.context = null;
+        this.feedManager = null;
+        this.client = null;
+        this.homeController = null;
+        this.widgetHostManager = null;
+        this.jobQueue = null;
+        this.accountSession = null;
+        this.screens = null;
+        this.errorSink = null;
+        this.config = null;
+        this.reports = null;
+        this.holder = holder;
+        this.hostBridge = hostBridge;
+        this.appearance = appearance;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import b.MultiActionFunction
 import dralalio.launcher.widget.AppWidgetsRestoredReceiver
 
 suspend fun AppWidgetsRestoredReceiver.restoreWidgetInBackground(
@@ -7,9 +8,7 @@ suspend fun AppWidgetsRestoredReceiver.restoreWidgetInBackground(
     newWidgetIds: IntArray
 ) {
     with((this.adapter as LazyValue).value as EmptyMarker as ItemRepository) {
-        val items = snapshotItems()
-        loadIconAsync(16) {
-            this@restoreWidgetInBackground.restoreWidgetIds(oldWidgetIds, newWidgetIds, items)
-        }
+        val items = getItems()
+        loadIconAsync(16, MultiActionFunction(oldWidgetIds, newWidgetIds, this@restoreWidgetInBackground, items, 1))
     }
 }

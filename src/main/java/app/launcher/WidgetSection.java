@@ -12,7 +12,7 @@ public final class WidgetSection extends ListItem implements LongClickableItem {
     public final PopupPresenter settings;
 
     @Override
-    public final RangeSpec getVersion() {
+    public final Model getVersion() {
         return this.version;
     }
 
@@ -37,18 +37,18 @@ public final class WidgetSection extends ListItem implements LongClickableItem {
 
     @Override
     public final void bind(final DismissibleViewHolder viewHolder) {
-        final int maxPriority = this.settings.maxPriority;
+        final int maxPriority = this.settings.getMaxPriority();
         ColorResolver.setHeight(viewHolder.rootView, maxPriority);
     }
 
     @Override
     public final void onClick(final IconPack actionHandler, final DismissibleViewHolder event, final View view) {
-        this.callback.onSectionClick();
+        this.callback.requestReload();
     }
 
     @Override
-    public final boolean onLongClick(final LongPressHandler listener, final DismissibleViewHolder viewHolder, final View v) {
-        LongPressDispatch.dispatch(listener, new PendingState(this.widgetItem, (IconTarget) CollectionUtils.first(this.items)));
+    public final boolean onLongClick(final Marker7 listener, final DismissibleViewHolder viewHolder, final View v) {
+        StateDispatch.dispatch(listener, new PendingState(this.widgetItem, (IconTarget) CollectionUtils.first(this.items)));
         return true;
     }
 

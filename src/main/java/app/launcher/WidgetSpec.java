@@ -24,11 +24,11 @@ public final class WidgetSpec {
     public final String tag;
     public final long intervalMillis;
     public final long flexMillis;
-    public final int state;
+    public int state;
     public final AppTypeConverters constraints;
     public final int priorityLevel;
     public final int backoffPolicyCode;
-    public final int backoffDelay;
+    public int backoffDelay;
 
     public WidgetSpec(int jobId, String packageName, String className, long userSerial, long refreshInterval, int widgetId,
             String title, AppTypeConverters owner, String providerName, int minWidth, int heightDp, int flags) {

@@ -23,7 +23,7 @@ public final class WidgetViewHolder extends DialogResult
     public final EndActionListener resizeRunnable;
     public WeatherWidget view;
 
-    public WidgetViewHolder(ItemInfo item, ItemClickListener presenter, View itemView) {
+    public WidgetViewHolder(DismissibleViewHolder item, ItemClickListener presenter, View itemView) {
         super(itemView);
         itemView.getContext();
         this.frame = (FrameLayout) itemView;
@@ -46,14 +46,14 @@ public final class WidgetViewHolder extends DialogResult
         } else
             throw new IllegalStateException("Widget frame must not have more than one widget view child.");
         WidgetHostManager widgetHostManager = (WidgetHostManager) this.model;
-        WidgetCache widgetHost = widgetHostManager.getWidgetHost();
+        LauncherWidgetHost widgetHost = widgetHostManager.getWidgetHost();
         bindView:
         if (widgetHost != null) {
             Context context = widgetHostManager.context;
             if (!context.getPackageManager().isSafeMode()) {
                 int i2 = widget.widgetId;
                 widgetView2 = widgetHost.getView(i2);
-                WidgetItemInfo widgetItemInfo;
+                WeatherWidget widgetItemInfo;
                 if (widgetView2 != null && (widgetItemInfo = widgetView2.getWidgetItemInfo()) != null && widgetItemInfo.equals(widget) && widgetItemInfo.instanceId == widget.instanceId) {
                     widgetView2.setWidgetContainer(this);
                 } else {
@@ -73,7 +73,7 @@ public final class WidgetViewHolder extends DialogResult
                     if (appWidgetProviderInfo != null) {
                         SparseArray sparseArray = widgetHostManager.sizeCache;
                         if (sparseArray.indexOfKey(i2) < 0) {
-                            sparseArray.put(i2, WidgetSizeFactory.create(appWidgetProviderInfo, context, widget.isReconfigurable()));
+                            sparseArray.put(i2, WidgetMeasurer.measure(appWidgetProviderInfo, context, widget.isReconfigurable()));
                         }
                     }
                     if (widgetView2 == null || !Checks.areEqual(widgetView2.getWidgetItemInfo(), widget) || appWidgetProviderInfo == null) {

@@ -84,7 +84,8 @@ class NotificationListener : NotificationListenerService(),
     lateinit var summaryController: FeedList
 
     lateinit var mediaSessionTracker: MediaSessionTracker
-    private var connected = false
+    @JvmField
+    var connected = false
     private var rankingMap: RankingMap? = null
     private var rankingPending = false
     @JvmField
@@ -103,7 +104,7 @@ class NotificationListener : NotificationListenerService(),
 
     private val mainDispatcher by Helpers.createLazy(1, ListenerDependency(this, 4))
 
-    private val groupManager by Helpers.createLazy(1, ListenerDependency(this, 5))
+    val groupManager by Helpers.createLazy(1, ListenerDependency(this, 5))
 
     private val notificationSettings by Helpers.createLazy(1, ListenerDependency(this, 6))
 

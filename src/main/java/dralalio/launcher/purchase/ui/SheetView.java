@@ -54,7 +54,7 @@ public final class SheetView extends ConstraintLayout {
       float borderWidth = DimenUtils.getStrokeWidth(context, R.dimen.stroke_width_button);
       TypedArrayChecks.check(theme, 0);
       int backgroundColorSecondary = theme.getColor(0, 0);
-      shapeDrawable.state.strokeWidth = borderWidth;
+      shapeDrawable.setStrokeWidth(borderWidth);
       shapeDrawable.invalidateSelf();
       shapeDrawable.setFillColor(ColorStateList.valueOf(backgroundColorSecondary));
       TypedArrayChecks.check(theme, 1);

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** LabelItem's (empty) Kotlin companion. */
+public final class LabelItemCompanion {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** PlaytimeStatistics' (empty) Kotlin companion. */
+public final class PlaytimeCompanion {
+}

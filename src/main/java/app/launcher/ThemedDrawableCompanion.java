@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ThemedLayersDrawable's (empty) Kotlin companion. */
+public final class ThemedDrawableCompanion {
+}
