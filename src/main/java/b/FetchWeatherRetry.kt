@@ -1,5 +1,8 @@
 package b
 
+import app.launcher.ConnectivityHolder
+import app.launcher.WeatherData
+import app.launcher.WeatherRepository2
 import dralalio.launcher.util.exception.ServerUnreachableException
 import dralalio.launcher.weather.NoWeatherDataException
 import kotlinx.coroutines.delay
@@ -8,7 +11,7 @@ import kotlinx.coroutines.delay
  * Fetches weather and publishes the result to the weather cache.
  * Retries with exponential backoff while the server is unreachable.
  */
-suspend fun fetchWeatherRetry(weatherCache: WeatherRepository2) {
+internal suspend fun fetchWeatherRetry(weatherCache: WeatherRepository2) {
     var waitMs = 16000L
     var outcome: Result<WeatherData>
     var retries = 0
@@ -16,14 +19,14 @@ suspend fun fetchWeatherRetry(weatherCache: WeatherRepository2) {
         if (retries >= 5) {
             // Last attempt: its failure is final
             outcome = try {
-                Result.success(weatherCache.fetchWeather())
+                Result.success(WeatherRepository2.fetchWeather(weatherCache) ?: throw NoWeatherDataException(0, null, "no weather data"))
             } catch (e: NoWeatherDataException) {
                 Result.failure(e)
             }
             break
         }
         try {
-            outcome = Result.success(weatherCache.fetchWeather())
+            outcome = Result.success(WeatherRepository2.fetchWeather(weatherCache) ?: throw NoWeatherDataException(0, null, "no weather data"))
             break
         } catch (e: NoWeatherDataException) {
             if (e.cause is ServerUnreachableException) {

@@ -19,6 +19,12 @@ data class StoredPurchase(
     /** The purchase token, under the name the membership issue report compares purchases by (as Item's). */
     val signature: String get() = purchaseToken
 
+    /** The product id, as the subscription management link names it. */
+    val sku: String get() = productId
+
+    /** The product id, as the rewards call sends the stored purchases. */
+    val id: String get() = productId
+
     fun isMissing(): Boolean = flags and 0x8 == 0x8
 
     /** Left out of what the user is shown (the restore mail): no longer reported by billing. */

@@ -5,14 +5,15 @@ import android.provider.Settings
 
 import dralalio.launcher.backend.reward.model.ApplyRewardRequest
 import dralalio.launcher.invite.RewardAcceptException
+import dralalio.launcher.niagarald.SessionManager
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.VeException
 
 /**
  * Applies the given rewards at the backend.
  */
-suspend fun acceptRewards(parent: Dependencies, rewards: RewardList) {
-    val headers = HeaderBuilder().apply {
+suspend fun acceptRewards(parent: Dependencies, rewards: UserData) {
+    val headers = RequestBuilder().apply {
         setNotifyStatsChanged(true)
         add("rewards")
         add("license-extension")
@@ -41,7 +42,7 @@ suspend fun acceptRewards(parent: Dependencies, rewards: RewardList) {
         throw RewardAcceptException(cause = e)
     }
     try {
-        parent.cache.refreshLocked()
+        (parent.cache as SessionManager).refreshLocked()
     } catch (e: VeException) {
         throw RewardAcceptException(cause = e)
     }

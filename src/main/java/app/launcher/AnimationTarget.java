@@ -3,6 +3,7 @@ package app.launcher;
 import android.animation.Animator;
 import android.view.View;
 import android.view.WindowId;
+import android.view.animation.Animation.AnimationListener;
 
 public final class AnimationTarget {
     public WindowId windowId;

@@ -39,7 +39,7 @@ class AppStateHolder(@JvmField val kind: Int) :
     ThreadPolicy,
     TaskContinuation,
     Provider2<Any>,
-    ByteSlicer, InstanceConstructor {
+    ByteSlicer, InstanceConstructor, ElementKey {
 
     constructor(values: IntArray, animator: ValueAnimator) : this(28)
 

@@ -42,3 +42,16 @@ fun <T> AppContextHolder.op(
     if (session != null) AnimationReset.authorize(builder, session)
     return builder.build()
 }
+
+/** [op] in the argument order of the rewards call; [mask] marks the arguments left at their defaults. */
+fun <T> AppContextHolder.buildPostRequest(
+    url: HttpUrl,
+    body: T,
+    bodySerializer: SerializationStrategy<T>,
+    session: ApiResponse?,
+    @Suppress("UNUSED_PARAMETER") mask: Int,
+): HttpRequest = op(session, url, body, bodySerializer)
+
+/** The same as [execute] with a reader (the rewards call's name). */
+fun <R : Any> AppContextHolder.goneTransaction(request: HttpRequest, reader: (Response) -> R): R =
+    execute(request, reader)

@@ -7,12 +7,12 @@ suspend fun IconPack.bindWidget(
   widget: AlertCollection,
   coordinator: MorningModeSession,
   item: View,
-  executor: LaunchTarget,
+  executor: LaunchSource,
   path: Bundle,
   activity: Screen,
 ) {
-  if (checkAndRefresh(widget, coordinator)) {
-    launchItem(widget, item, executor, path, 128)
+  if (IconPack.checkAndRefresh(this, widget, UsageLimit(coordinator.dayStart, coordinator.scheduler))) {
+    launchApp(widget, item, executor, path, 128)
   } else {
     logItemClick(activity, widget, executor, 256)
   }

@@ -31,6 +31,11 @@ public class CacheFactory {
         return new CoroutineScopeWrapper(context);
     }
 
+    /** buildSerialDescriptor(serialName, kind, typeParameters): a descriptor with no elements. */
+    public static kotlinx.serialization.descriptors.SerialDescriptor create(String serialName, kotlinx.serialization.descriptors.SerialKind kind, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters) {
+        return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, builder -> kotlin.Unit.INSTANCE);
+    }
+
     /** Tasks.call: the task of callable run on executor. */
     public static Task runAsync(Executor executor, Callable callable) {
         return Tasks.call(executor, callable);

@@ -13,11 +13,13 @@ class CachedDrawableColor(private val cache: ShortcutIconProvider, private val k
     private var cacheHolder: ShortcutIconProvider? = null
 
     override suspend fun invokeSuspend(): Int? {
-        val cachedColor = cache.shortcutIconIds[key.packageName] as Int?
+        // The provider's shortcutIconIds map (private there): AppIconMap's colors.
+        val cachedColor = (AppIconMap.appColors as Map<String, Int>)[key.packageName]
         if (cachedColor != null) return cachedColor
         this.cacheHolder = cache
         this.state = 1
-        val drawable = loader() as Drawable? ?: return null
+        // The loader is a suspend () -> Drawable? (a Function1 over its continuation).
+        val drawable = (loader as suspend () -> Any?)() as Drawable? ?: return null
         return CollectionJoiner.colorBlender.dominantColor(drawable)
     }
 }

@@ -5,6 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * The holder of the agenda's calendar event tiles (kind 0) and day headers (kind 1), and of the Pro screen's
@@ -20,6 +24,8 @@ public final class CarouselViews extends TileViewHolder implements View.OnClickL
     public final View dayDivider;
     /** The event tile shown now (kind 0), opened by a click. */
     public CalendarEventTile event;
+    /** The quotation tile's running QuoteCarouselJob (kind 2). */
+    public Job quoteJob;
 
     public CarouselViews(AgendaAdapter adapter, View view, int kind) {
         super(view);
@@ -67,9 +73,25 @@ public final class CarouselViews extends TileViewHolder implements View.OnClickL
                 this.title.setText(header.buildTitle(this.itemView.getContext()));
                 return;
             }
-            default:
-                // The quotation's views are filled by QuoteCarouselJob, not by its list item
+            default: {
+                // The quotation's views are filled by QuoteCarouselJob, not by its list item, in the screen's scope
+                PurchaseTileAdapter host = (PurchaseTileAdapter) this.adapter;
+                QuoteCarouselItem carousel = (QuoteCarouselItem) item;
+                onRecycle();
+                this.quoteJob = CoroutineLauncher.launch(host.callbacks, null, 0,
+                        (Function2<CoroutineScope, Continuation<Object>, Object>) (scope, completion) ->
+                                QuoteCarouselJob.INSTANCE.run(carousel, this, host, completion), 3);
                 return;
+            }
+        }
+    }
+
+    @Override
+    public final void onRecycle() {
+        Job job = this.quoteJob;
+        if (job != null) {
+            job.cancel(null);
+            this.quoteJob = null;
         }
     }
 

@@ -24,7 +24,7 @@ public interface CodecController {
 
     void setOutputSurface(Surface surface);
 
-    void setCallback(MediaCodecCallback callback, Handler handler);
+    void setCallback(MediaCodec.Callback callback, Handler handler);
 
     void setParameters(Bundle params);
 
@@ -36,7 +36,7 @@ public interface CodecController {
 
     void flush();
 
-    void queueInputBuffer(int index, InputSpec inputSpec, long inputSize, int flags);
+    void queueInputBuffer(int index, MediaCodec.CryptoInfo inputSpec, long inputSize, int flags);
 
     void start();
 

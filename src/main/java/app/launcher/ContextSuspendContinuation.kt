@@ -4,6 +4,7 @@ package app.launcher
 
 import android.content.Context
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class ContextSuspendContinuation(
     private val provider: CacheEntry,
@@ -24,7 +25,7 @@ internal class ContextSuspendContinuation(
         }
         val resolved = contextArg as Context
         label = 1
-        return provider.getIconAsync(resolved, this)
+        return (suspend { provider.getIconAsync(resolved) }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
     }
 
     override fun invoke(context: Context, completion: Continuation<Unit>): Any? {

@@ -23,6 +23,8 @@ public final class ContinuationOwner {
     /** The theme color sheet's owner (UiActionLambda 13): the theme manager and the preferences of the color. */
     public Object component;
     public Object preferences;
+    /** The loudness update target that LoudnessUpdateListener hands the codec's parameters to. */
+    public Object delegate;
     /** The Pro screen's list (PurchaseProScreen): whether the user has Pro, and the screen's config, session, alert time and launcher state. */
     public boolean isPro;
     public Object config;

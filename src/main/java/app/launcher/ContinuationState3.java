@@ -21,6 +21,6 @@ public final class ContinuationState3 extends ContinuationBase {
     public final Object invokeSuspend(Object result) {
         this.resultValue = result;
         this.suspendFlags |= Integer.MIN_VALUE;
-        return this.outer.render((PrivacyResolution) null, this);
+        return this.outer.render((AppContext) null, this);
     }
 }

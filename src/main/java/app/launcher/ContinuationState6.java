@@ -3,9 +3,7 @@ package app.launcher;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.launcher.fnaRsmyIn6yI2XDT;
-
-public final class ContinuationState6 extends fnaRsmyIn6yI2XDT {
+public final class ContinuationState6 extends ContinuationImpl {
     public final ActivityLauncher2 host;
     public Intent intent;
     public Bundle extras;
@@ -18,7 +16,7 @@ public final class ContinuationState6 extends fnaRsmyIn6yI2XDT {
 
     public ContinuationState6(
             final ActivityLauncher2 host,
-            final fnaRsmyIn6yI2XDT continuation
+            final ContinuationImpl continuation
     ) {
         super(continuation);
         this.host = host;
@@ -26,7 +24,7 @@ public final class ContinuationState6 extends fnaRsmyIn6yI2XDT {
 
 
     @Override
-    public Object Oj2P1Lk2oLouEy6EavVwVX5py1l7a(final Object result) {
+    public Object invokeSuspend(final Object result) {
         // Stores the resumed value, marks the state as resumed and re-enters the suspending call
         this.result = result;
         stateFlags |= 0x80000000;

@@ -52,4 +52,70 @@ public class Counter {
         }
         return new javax.crypto.spec.SecretKeySpec(android.util.Base64.decode(encoded, android.util.Base64.NO_WRAP), "AES");
     }
+
+    /**
+     * Queues a timeout node by its deadline (okio's AsyncTimeout.scheduleTimeout), starting the watchdog
+     * thread with the first one. The caller holds {@link WaitNode2#LOCK}.
+     */
+    public static void await(WaitNode2 node, long timeoutNanos, boolean hasDeadline) {
+        if (WaitNode2.head == null) {
+            WaitNode2.head = new WaitNode2();
+            Thread watchdog = new Thread(Counter::runWatchdog, "Okio Watchdog");
+            watchdog.setDaemon(true);
+            watchdog.start();
+        }
+        long now = System.nanoTime();
+        node.deadline = now + timeoutNanos;
+        WaitNode2 prev = WaitNode2.head;
+        while (prev.next != null && node.deadline - now >= prev.next.deadline - now) {
+            prev = prev.next;
+        }
+        node.next = prev.next;
+        prev.next = node;
+        if (prev == WaitNode2.head) {
+            // The new node is the first to time out: wake the watchdog to wait for it instead.
+            WaitNode2.notEmpty.signal();
+        }
+    }
+
+    /** The watchdog: parks each node whose deadline passes, and ends after a minute with none queued. */
+    private static void runWatchdog() {
+        while (true) {
+            WaitNode2 timedOut;
+            WaitNode2.LOCK.lock();
+            try {
+                timedOut = nextTimedOut();
+                if (timedOut == WaitNode2.head) {
+                    WaitNode2.head = null;
+                    return;
+                }
+            } catch (InterruptedException ignored) {
+                timedOut = null;
+            } finally {
+                WaitNode2.LOCK.unlock();
+            }
+            if (timedOut != null) {
+                timedOut.onPark();
+            }
+        }
+    }
+
+    /** The node timed out now (taken from the queue), null if none yet, or the head when idle too long. */
+    private static WaitNode2 nextTimedOut() throws InterruptedException {
+        WaitNode2 node = WaitNode2.head.next;
+        if (node == null) {
+            long start = System.nanoTime();
+            WaitNode2.notEmpty.await(WaitNode2.KEEP_ALIVE_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return WaitNode2.head.next == null && System.nanoTime() - start >= WaitNode2.KEEP_ALIVE_NANOS ? WaitNode2.head : null;
+        }
+        long waitNanos = node.deadline - System.nanoTime();
+        if (waitNanos > 0) {
+            WaitNode2.notEmpty.await(waitNanos, java.util.concurrent.TimeUnit.NANOSECONDS);
+            return null;
+        }
+        WaitNode2.head.next = node.next;
+        node.next = null;
+        node.state = 2;
+        return node;
+    }
 }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class DataInitializer(
@@ -9,7 +10,7 @@ class DataInitializer(
     val store: Ref.ObjectRef<Any?>,
     val onColorModeChanged: Dispatcher
 ) {
-    suspend fun updateData(getNext: CheckNullItemsCoroutine) = mutex.withLock {
+    suspend fun updateData(getNext: CheckNullItemsCoroutine) = (mutex as Mutex).withLock {
         if (dataInitializerApi.initialized) {
             throw IllegalStateException(
                 "InitializerApi.updateData should not be called after initialization is complete."

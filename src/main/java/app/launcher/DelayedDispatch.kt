@@ -3,21 +3,21 @@ package app.launcher
 import android.os.SystemClock
 
 class DelayedDispatch(
-    val store: TimedStore,
-    val controller: BreakerSession
+    val store: PlaybackMode,
+    val controller: MediaPlaybackMonitor
 ) {
     suspend operator fun invoke() {
-        val deadline = (store as TimedStoreImpl).deadline
+        val deadline = (store as CountdownMode).endTime
         val now = SystemClock.elapsedRealtime()
-        DelayUtil.delay(deadline - now)
-        val snapshot = BreakerSession.monitor(controller)
+        Delay.delay(deadline - now)
+        val snapshot = MediaPlaybackMonitor.loadSnapshot(controller)
         val mode =
-            if (snapshot.items.isEmpty()) Idle.state else BreakerSession.pickActiveController(
+            if (snapshot.sessions.isEmpty()) DisabledMode else MediaPlaybackMonitor.toState(
                 controller,
                 snapshot
             )
 
-        controller.setMode(mode)
+        controller.setState(mode)
     }
 
 }

@@ -3,7 +3,7 @@ package app.launcher
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Unchecks a shortcut in a feed editor (AppScope3 launches it). */
+/** Unchecks a shortcut in a feed editor once it is removed from the feed ([setFlag]; AppScope3 launches it). */
 class DeselectItemTask(
     private val screen: AppScope3,
     private val item: IconTarget,
@@ -11,6 +11,6 @@ class DeselectItemTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        screen.applySelection(item, false, key)
+        setFlag(screen, item, key)
     }
 }

@@ -15,3 +15,6 @@ object DrawableLoader2 {
     @JvmStatic
     fun getDrawable(context: Context, id: Int): Drawable = load(context, id)
 }
+
+/** The same load, called on the context. */
+fun Context.loadDrawable(id: Int): Drawable = DrawableLoader2.load(this, id)

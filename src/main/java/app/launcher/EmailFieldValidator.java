@@ -27,10 +27,10 @@ public final class EmailFieldValidator implements Validator {
         EditText editText = (EditText) param3;
         TextInputLayout inputLayout = (TextInputLayout) param2;
         ItemViewState viewState = (ItemViewState) param;
-        String email = TextFields.textOf(editText);
+        String email = ColorAttributes.textOf(editText);
         // Rejects an unchanged address as well as an invalid one.
-        if (Values.areEqual(email, currentEmail) || !checker.isValid(email)) {
-            int messageId = Values.areEqual(email, currentEmail)
+        if (Equality.areEqual(email, currentEmail) || !checker.isValid(email)) {
+            int messageId = Equality.areEqual(email, currentEmail)
                     ? R.string.account_error_same_address : R.string.account_error_invalid_email_address;
             inputLayout.setError(resources.context.getString(messageId));
             email = null;

@@ -1,10 +1,10 @@
 package app.launcher;
 
-public final class ErrorCallbackHandler extends BaseHandler implements FailureCallback {
+public final class ErrorCallbackHandler extends ContextElementBase implements FailureCallback {
   public final ImageRequestBuilder listener;
 
   public ErrorCallbackHandler(ImageRequestBuilder listener) {
-    super(AppStateHolder.kindTwo);
+    super(AppStateHolder.KIND_TWO);
     this.listener = listener;
   }
 

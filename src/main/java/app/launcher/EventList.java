@@ -63,6 +63,14 @@ public abstract class EventList extends AbstractList implements RandomAccess, No
         return false;
     }
 
+    /** Copies the elements into dest from offset on; returns the index after the last one. */
+    public int copyIntoArray(int offset, Object[] dest) {
+        for (int i = 0; i < size(); i++) {
+            dest[offset++] = get(i);
+        }
+        return offset;
+    }
+
     @Override
     public ListItr listIterator(int index) {
         if (index < 0 || index > size()) {

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class FunctionAdapter2 extends FunctionReferenceBase implements ScopedAction {
@@ -20,7 +21,7 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Sco
         switch (i) {
             case 0:
                 Context context = (Context) obj;
-                ActionArgs nVar = (ActionArgs) obj2;
+                Continuation nVar = (Continuation) obj2;
                 return ((ActionFunction) obj3).apply(context);
             case 1:
                 SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
@@ -29,14 +30,14 @@ public final class FunctionAdapter2 extends FunctionReferenceBase implements Sco
                 tracker.getClass();
                 boolean z = false;
                 if (!serialDescriptor.isElementOptional(intValue)
-                        && serialDescriptor.getElementDescriptor(intValue).qeBVPhV30bzNM4()) {
+                        && serialDescriptor.getElementDescriptor(intValue).isNullable()) {
                     z = true;
                 }
                 tracker.requiredNullable = z;
                 return Boolean.valueOf(z);
             default:
                 Context context2 = (Context) obj;
-                ActionArgs nVar2 = (ActionArgs) obj2;
+                Continuation nVar2 = (Continuation) obj2;
                 return ((ActionFunction) obj3).apply(context2);
         }
     }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Intent
+import android.content.pm.LauncherActivityInfo
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.UserHandle
@@ -19,11 +20,17 @@ interface IconCreator {
 
     fun loadShortcutIcon(info: Intent.ShortcutIconResource): Drawable?
 
+    /** The launcher's own drawable resource [resId], at the icons' density. */
+    fun createDrawable(resId: Int): Drawable?
+
     /** The same as [createResult]. */
     fun buildIcon(icon: Drawable, user: UserHandle?, fromSystem: Boolean): IconResult = createResult(icon, user, fromSystem)
 
     /** The icon source that draws the stored custom icon [iconInfo], or null when it can't be resolved. */
     fun createIconSource(iconInfo: CustomIconEntity): IconSource2?
+
+    /** The icon of the app's activity [info], from the icon pack [pack] where it has one. */
+    suspend fun loadBitmap(info: LauncherActivityInfo, pack: FallbackIconProvider?, addCloudBadge: Boolean): Bitmap?
 
     suspend fun createIconFromSource(
         fallbackIcon: Drawable,

@@ -3,6 +3,7 @@ package app.launcher
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.LauncherActivityInfo
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -353,6 +354,11 @@ class IconFactory(
         }
         return bitmap
     }
+
+    override suspend fun loadBitmap(info: LauncherActivityInfo, pack: FallbackIconProvider?, addCloudBadge: Boolean): Bitmap? =
+        createAppIcon(UserComponent(info.componentName, info.user), { info.getIcon(density) }, pack, null, true, addCloudBadge, false)
+
+    override fun createDrawable(resId: Int): Drawable? = context.resources.getDrawableForDensity(resId, density, context.theme)
 
     override fun loadShortcutIcon(info: Intent.ShortcutIconResource): Drawable? {
         try {

@@ -14,11 +14,13 @@ public final class IconKey {
     public final UserHandle user;
     public final String userKey;
     public final String componentKey;
+    public final String label;
 
     public IconKey(String packageName, UserHandle userHandle) {
         this.packageName = packageName;
         this.userKey = packageName;
         this.componentKey = packageName;
+        this.label = packageName;
         this.userHandle = userHandle;
         this.component = packageName;
         this.context = packageName;

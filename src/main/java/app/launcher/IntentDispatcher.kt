@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 
 class IntentDispatcher(
     private val owner: FeedSource,
@@ -9,8 +10,9 @@ class IntentDispatcher(
     private val extras: Bundle
 ) {
 
-    suspend fun invoke(): ActivityResult {
-        return (owner.updateChecker as ActivityLauncher2)
-            .launchForResult(intent, 5407, extras)
+    suspend fun invoke(): ActivityResult? {
+        val result = (owner.updateChecker as ActivityLauncher2)
+            .launchForResult(intent, 5407, extras) as IntentWithCode? ?: return null
+        return ActivityResult(result.requestCode, result.intent)
     }
 }

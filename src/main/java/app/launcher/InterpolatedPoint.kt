@@ -23,4 +23,10 @@ data class InterpolatedPoint(
     fun loadIcon(context: Context): Drawable? = context.getDrawable(category)
 
     fun getIcon(context: Context): Drawable? = loadIcon(context)
+
+    /** The text shown under the item's picture in a slideshow. */
+    val title: String
+        get() = value
+
+    fun loadDrawable(context: Context): Drawable? = loadIcon(context)
 }

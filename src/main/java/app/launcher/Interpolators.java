@@ -35,4 +35,6 @@ public abstract class Interpolators {
     public static final PathInterpolator SHOW = standardCurve;
     public static final PathInterpolator HIDE = decelerateCurve;
     public static final PathInterpolator FADE_IN = fadeIn;
+    // Material's fade-out curve (fast out, linear in)
+    public static final PathInterpolator FADE_OUT = new PathInterpolator(0.4f, 0.0f, 1.0f, 1.0f);
 }

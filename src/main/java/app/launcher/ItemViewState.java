@@ -31,6 +31,11 @@ public final class ItemViewState extends CoroutineScope2 {
         return (ViewGroup) this.view;
     }
 
+    /** The root, as the scene root of the dialog's transitions. */
+    public final ViewGroup getTransitionId() {
+        return getRoot();
+    }
+
     /** The activity the dialog is shown in, for its strings. */
     public final BaseActivity getContainerView() {
         return this.activity;

@@ -6,6 +6,6 @@ class LoadSettingAction(
 ) {
     suspend operator fun invoke() {
         val iconCache = section.iconCache as CustomIconResetter
-        iconCache.resetCustomIcon(section.scope2, request, false)
+        iconCache.resetCustomIcon(section.scope, request, false)
     }
 }

@@ -3,14 +3,15 @@ package app.launcher
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import b.SubscriptionGate
 
-class ManageSubscriptionAction(
+internal class ManageSubscriptionAction(
     private val store: ProPurchaseManager,
     private val view: View
 ) {
     suspend operator fun invoke() {
-        val gate = store.gate as SubscriptionGate
-        val result = gate.loadLocalPurchases()
+        val gate = store.billingRepository as SubscriptionGate
+        val result = gate.queryPurchases()
 
         result.onSuccess { purchases ->
             val active = purchases.filter { CollectionUtils.isValid(it.sku) }
@@ -27,6 +28,6 @@ class ManageSubscriptionAction(
         }
 
         val e = result.exceptionOrNull() as Exception?
-        if (e != null) store.errorHandler.handle(e, null)
+        if (e != null) (store.errorHandler as ActionErrorSink).handle(e, null)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class MediaPlaybackMonitor(
-    private val context: UsageBreakerController,
+    val context: UsageBreakerController,
     private val store: IoDispatcher2,
     private val scope: CoroutineScope,
     private val source: Body,
@@ -62,7 +62,7 @@ class MediaPlaybackMonitor(
                 scope.launch { setMode(buildBreakMode(queryUsage())) }
 
             is CountdownMode ->
-                scope.launch { queryUsage() }
+                scope.launch { DelayedDispatch(newMode, this@MediaPlaybackMonitor)() }
 
             is ReminderMode ->
                 scope.launch { queryUsage() }

@@ -4,7 +4,7 @@ import android.view.View;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class NotificationDialogAction extends SuspendLambda implements Callback9 {
+public final class NotificationDialogAction extends SuspendLambda implements TriFunction {
     public final NotificationDigest host;
     public final int actionId;
 
@@ -20,8 +20,8 @@ public final class NotificationDialogAction extends SuspendLambda implements Cal
             case 0: {
                 ResultKt.throwOnFailure(result);
                 NotificationDigest parentFragment = host;
-                Tagged dots = parentFragment.defaultResult;
-                Balancer onboardingManager = parentFragment.prefs;
+                DrawerController dots = parentFragment.defaultResult;
+                Balancer onboardingManager = parentFragment.getPrefs();
                 CommonHelpers.putBooleanPref(((NotificationDotsController) dots).preferences, "dralalio.launcher.key.NOTIFICATION_DOTS", false);
                 ((OnboardingManager) onboardingManager).setFlag(true, 16L);
                 LazyFactory.logEvent(parentFragment.digestStore, "notif_dialog_negative");

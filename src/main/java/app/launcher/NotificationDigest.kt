@@ -7,6 +7,7 @@ import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NotificationDigest(
@@ -105,6 +106,11 @@ class NotificationDigest(
     suspend fun askToRepairListener(): Boolean {
         val decision = awaitDialog(scope) { notificationAccessPrompt(this@NotificationDigest) }
         return decision == Decision.POSITIVE
+    }
+
+    /** The notification dialog's positive answer: on to the notification access settings. */
+    fun start() {
+        scope.launch { openNotificationSettings() }
     }
 
     fun showNotificationAccessInfo() {

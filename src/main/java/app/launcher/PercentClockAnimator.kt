@@ -7,6 +7,8 @@ import android.widget.TextView
 import java.util.Calendar
 import kotlin.math.PI
 import kotlin.math.cos
+import kotlin.math.roundToInt
+import kotlinx.coroutines.delay as delayCoroutine
 
 class PercentClockAnimator(
     private val percentText: TextView,
@@ -68,3 +70,5 @@ class PercentClockAnimator(
         }
     }
 }
+
+private fun formatPercent(value: Double): String = value.roundToInt().toString()

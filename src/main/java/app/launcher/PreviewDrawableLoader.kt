@@ -3,6 +3,7 @@ package app.launcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Suspending closure body for the composed coroutine: load an icon off-thread
@@ -11,11 +12,15 @@ import kotlinx.coroutines.withContext
 class PreviewDrawableLoader(
     val view: Owner,
     val coordinator: AlertCollection,
-) : ScopedAction {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As UpdateStateContinuation creates it; the coroutine that runs it hands in its own continuation. */
+    constructor(view: Owner, coordinator: AlertCollection, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(view, coordinator)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val drawable =
-            withContext(Dispatchers.IO) { LoadIconCoroutine(view, coordinator).invoke(this) }
+            withContext(Dispatchers.IO) { view.loadIcon(coordinator) }
         view.icon = drawable
         view.notifyIconLoaded()
     }

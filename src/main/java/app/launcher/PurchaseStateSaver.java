@@ -55,9 +55,9 @@ public final class PurchaseStateSaver extends SuspendBlock implements ScopedActi
             flags |= 0x20;
         }
         int allFlags = (this.$isNewSubscription ? flags | 0x40 : flags) | this.$isCached;
-        ComponentKey componentKey = this.$model.componentKey;
+        FeedKey componentKey = this.$model.componentKey;
         Aggregator aggregator = this.this$0;
-        int timeZoneOffset = ((ClockWidget) aggregator.preferences).timeZoneOffset;
+        int timeZoneOffset = ((ClockWidget) aggregator.dispatchers).timeZoneOffset;
         TimestampValue item = new TimestampValue(this.$id, timeZoneOffset, 0, componentKey, allFlags);
 
         try {

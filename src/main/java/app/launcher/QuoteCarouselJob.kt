@@ -9,6 +9,8 @@ import dralalio.launcher.R
 
 object QuoteCarouselJob {
     suspend fun run(carousel: CarouselHolder, views: CarouselViews, host: PurchaseTileAdapter): Nothing {
+        // The adapter's callbacks are the screen's scope; texts and icons come from the tile's context
+        val context = views.root.context
         var lastSwitchTime = System.currentTimeMillis()
         var item = carousel.items[((lastSwitchTime / 6000L) % carousel.items.size).toInt()]
         AnimationAwaiter.await(
@@ -17,27 +19,27 @@ object QuoteCarouselJob {
                 .setDuration(250L)
         )
         while (true) {
-            SceneTransitions.beginDelayed(views.root as ViewGroup, null)
+            AnimationRunner.beginTransition(views.root as ViewGroup, null)
             val quoteText = carousel.resources.getString(item.quoteRes)
-            val authorText = host.callbacks.getString(item.quoteRes)
+            val authorText = context.getString(item.quoteRes)
             // The attribution is marked as translated when both contexts resolve different text
             val isSame = quoteText == authorText
-            val wrappedQuote = host.callbacks.getString(R.string.quotation_marks, authorText)
+            val wrappedQuote = context.getString(R.string.quotation_marks, authorText)
             var attribution = DimenUtils.format(
-                host.callbacks, R.string.concatenation_comma, item.authorRes, item.titleRes, null, null, 24
+                context, R.string.concatenation_comma, item.authorRes, item.titleRes, null, null, 24
             )
             if (!isSame) {
                 attribution = DimenUtils.format(
-                    host.callbacks, R.string.concatenation_dot, 0, R.string.quote_translated, attribution, null, 18
+                    context, R.string.concatenation_dot, 0, R.string.quote_translated, attribution, null, 18
                 )
             }
             var builder = SpannableStringBuilder()
                 .append(wrappedQuote, StyleSpan(2), 0)
                 .append('\n')
                 .append("\n", RelativeSizeSpan(0.2f), 0)
-                .append(attribution, TextAppearanceSpan(host.callbacks, R.style.Text_Tertiary), 0)
+                .append(attribution, TextAppearanceSpan(context, R.style.Text_Tertiary), 0)
             views.title.text = builder
-            val icon = WrappedIconDrawable(DrawableLoader.load(host.callbacks, item.iconRes), null, false, 10)
+            val icon = WrappedIconDrawable(DrawableLoader.load(context, item.iconRes), null, false, 10)
             views.icon.setImageDrawable(icon)
             val cx = (views.icon.x + views.icon.width / 2.0f).toInt()
             val cy = (views.icon.y + views.icon.height / 2.0f).toInt()

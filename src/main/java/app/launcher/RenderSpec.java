@@ -18,11 +18,11 @@ public final class RenderSpec {
     }
 
     public RenderSpec(LiveConfigBuilder builder) {
-        this.startTicks = builder.startTicks;
-        this.endTicks = builder.endTicks;
-        this.durationTicks = builder.durationTicks;
-        this.scaleX = builder.scaleX;
-        this.scaleY = builder.scaleY;
+        this.startTicks = builder.targetLiveOffsetUs;
+        this.endTicks = builder.minLiveOffsetUs;
+        this.durationTicks = builder.maxLiveOffsetUs;
+        this.scaleX = builder.minPlaybackSpeed;
+        this.scaleY = builder.maxPlaybackSpeed;
     }
 
     @Override

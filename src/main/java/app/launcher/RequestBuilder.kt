@@ -33,6 +33,11 @@ class RequestBuilder {
 
     fun parameter(name: String, value: String?): RequestBuilder = addQueryParam(name, value)
 
+    /** The names the rewards request builds its address with: [baseUrl] and [addPathSegment]. */
+    fun setNotifyStatsChanged(useIPv4: Boolean): RequestBuilder = baseUrl(useIPv4)
+
+    fun add(segment: String): RequestBuilder = addPathSegment(segment)
+
     /**
      * Sets scheme, host, port and leading path of the API server. The server answers over IPv4 and
      * IPv6 at the one configured address, so [useIPv4] picks no other host.

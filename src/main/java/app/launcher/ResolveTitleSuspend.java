@@ -26,7 +26,7 @@ public final class ResolveTitleSuspend extends SuspendBlock implements BinaryFun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        IconTarget target = this.controller.findTarget(this.key);
+        IconTarget target = this.controller.resolveTarget(this.key);
         String title = target != null ? target.title : null;
         return title == null ? this.key.label : title;
     }

@@ -12,4 +12,7 @@ class ResultBuilder(val source: SourceConn) {
 
     /** The credentials that an invite code is checked and redeemed with for [user] (the same as [build]). */
     suspend fun source(user: UserData): ApiResponse = build(user)
+
+    /** The credentials that rewards are applied with for [user] (the same as [build]). */
+    suspend fun buildRequestWithPublicKey(user: UserData): ApiResponse = build(user)
 }

@@ -22,3 +22,6 @@ interface Sentinel {
     /** Stores the purchases that billing reports. */
     suspend fun onPurchasesUpdated(purchases: Collection<Purchase>)
 }
+
+/** All stored purchases; a failed read throws its error. */
+suspend fun Sentinel.loadLocalPurchases(): Collection<StoredPurchase> = fetchAllPurchases().getOrThrow()

@@ -2,7 +2,7 @@ package app.launcher
 
 internal class SequentialJob(private val owner: UsageReportManager) {
     suspend operator fun invoke() {
-        (owner.workManager as WorkController).cancelWorkByName(1)
-        (owner.workManager as WorkController).cancelWorkByName(2)
+        (owner.workManager as Animations).cancelWorkByName(1)
+        (owner.workManager as Animations).cancelWorkByName(2)
     }
 }

@@ -30,7 +30,7 @@ public final class SheetTileItem extends IconEntry {
     @Override
     public final boolean isSameItem(final Object other) {
         return other instanceof SheetTileItem
-                && EqualityChecks.equal(((SheetTileItem) other).title, title);
+                && Objects2.equal(((SheetTileItem) other).title, title);
     }
 
     @Override

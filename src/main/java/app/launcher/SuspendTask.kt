@@ -1,5 +1,5 @@
 package app.launcher
 
 internal suspend fun runSuspendTask(holder: SyncHolder) {
-    holder.loader.load()
+    (holder.listLoader as ItemListLoader).loadItems()
 }

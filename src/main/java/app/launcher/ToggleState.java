@@ -38,6 +38,11 @@ public final class ToggleState {
     public boolean busy;
     /** The state and flag a widget option's dialog has set so far (its toggles replace it). */
     public ToggleUpdate handler = new ToggleUpdate(null, null);
+
+    /** The clock (ClockWidget), bound in the container as the dispatchers. */
+    public final CoroutineDispatchers getClock() {
+        return dispatchers;
+    }
     /** Told an option's new state when its dialog is confirmed. */
     public Listener listener;
 

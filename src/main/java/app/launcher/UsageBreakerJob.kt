@@ -5,15 +5,15 @@ import android.media.AudioManager
 import dralalio.launcher.usage_breaker.UsageBreakerActivity
 import kotlinx.coroutines.delay
 
-suspend fun runUsageBreaker(host: BreakerHost, session: BreakerSession) {
+suspend fun runUsageBreaker(host: PlaybackMode, session: MediaPlaybackMonitor) {
     require(host is BreakerHostImpl)
-    if (host.focus !is FocusState.None) {
-        val audioFocusHandler = session.context.audioFocusHandlerLazy.value
+    if (host.mediaHint != null) {
+        val audioFocusHandler = (session.context.audioManagerHolder as LazyValue).value as AudioFocusHolder
         val audioManager = audioFocusHandler.audioManager
         if (audioManager != null) {
             @Suppress("DEPRECATION")
             if (FeatureFlags.useFocusRequest)
-                audioManager.requestAudioFocus(audioFocusHandler.focusRequest)
+                audioManager.requestAudioFocus(audioFocusHandler.focusRequest!!)
             else
                 audioManager.requestAudioFocus(
                     null,
@@ -33,5 +33,5 @@ suspend fun runUsageBreaker(host: BreakerHost, session: BreakerSession) {
 
     // Keep the breaker up for five minutes before restoring the default mode
     delay(300_000L)
-    session.restoreDefaultMode()
+    session.resetToDefault()
 }

@@ -45,7 +45,7 @@ public final class UsageEventsContinuation extends SuspendLambda implements Scop
 			if (events == null || !events.hasNextEvent()) {
 				UserProfileManager userProfileManager = usageStatsQuery.profileManager;
 				if (FeatureFlags.checkUserUnlocked
-						&& !userProfileManager.userManager.isUserUnlocked(userProfileManager.myUserHandle)
+						&& !userProfileManager.getUserManager().isUserUnlocked(userProfileManager.getMyUserHandle())
 						&& FeatureFlags.failWhenLocked) {
 					String message = "User is not unlocked";
 					UnknownAppUseException exception = new UnknownAppUseException(message);
@@ -82,7 +82,7 @@ public final class UsageEventsContinuation extends SuspendLambda implements Scop
 		if (usageEvents == null || !usageEvents.hasNextEvent()) {
 			UserProfileManager userProfileManager = usageStatsQuery.profileManager;
 			if (FeatureFlags.checkUserUnlocked
-					&& !userProfileManager.userManager.isUserUnlocked(userProfileManager.myUserHandle)
+					&& !userProfileManager.getUserManager().isUserUnlocked(userProfileManager.getMyUserHandle())
 					&& FeatureFlags.failWhenLocked) {
 				String message = "User is not unlocked";
 				UnknownAppUseException exception = new UnknownAppUseException(message);

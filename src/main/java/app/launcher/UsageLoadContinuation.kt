@@ -30,7 +30,7 @@ class UsageLoadContinuation(
                 period,
                 timestamp,
                 null
-            )
+            ) as suspend CoroutineScope.() -> Any?
         )
     }
 }

@@ -29,6 +29,9 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
                          ) :
     SharedPreferences.OnSharedPreferenceChangeListener, Hasher {
 
+    /** The work scheduler that cancels the report's work by request code. */
+    val workManager: WorkSchedulerApi get() = workSchedulerApi
+
     companion object {
         /** Asks the server for a copy of the usage data, as [uploadUsageReport] does, and reads the message it answers with. */
         @JvmStatic

@@ -31,7 +31,7 @@ class UsageStatsReader(
                 .also {
                     PlatformCompat3.applyEventTypes(
                         it,
-                        intArrayOf(UsageEvents.Event.MOVE_TO_FOREGROUND, UsageEvents.Event.ACTIVITY_STOPPED)
+                        *intArrayOf(UsageEvents.Event.MOVE_TO_FOREGROUND, UsageEvents.Event.ACTIVITY_STOPPED)
                     )
                 }
             if (groupIds.isNotEmpty()) {
@@ -47,7 +47,7 @@ class UsageStatsReader(
             if (FeatureFlags.checkUserUnlocked && !userContext.userManager.isUserUnlocked(userContext.userHandle) && FeatureFlags.requireUnlockedUser) {
                 throw UnknownAppUseException("User is not unlocked")
             }
-            if (!permissionChecker.hasUsageStatsAccess()) {
+            if (!permissionChecker.hasUsageStatsAccess) {
                 throw UnknownAppUseException("Usage stats permission not granted")
             }
         } else {

@@ -7,6 +7,6 @@ class ViewActionLambda(
     private val forceRefresh: Boolean
 ) {
     suspend operator fun invoke(item: ItemViewState, view: View) {
-        NearbyDevicesMusicController.promptIfNeeded(source, forceRefresh)
+        source.promptIfNeeded(forceRefresh)
     }
 }

@@ -12,7 +12,7 @@ class ViewFadeOutCoroutine(
         dispatcher.element
             .animate()
             .alpha(0f)
-            .setInterpolator(Interpolators.accelerate)
+            .setInterpolator(Interpolators.exit)
             .setDuration(250)
             .scaleX(0.8f)
             .scaleY(0.8f)

@@ -7,7 +7,7 @@ class ViewSlideAnimator(
     private val host: PurchaseAnimationOverlay
 ) {
     suspend fun run() {
-        val label = host.findLabelView()
+        val label = host.getLabelView()
         label?.elevation = 0f
 
         val container = host.container
@@ -25,7 +25,7 @@ class ViewSlideAnimator(
 
         label?.let {
             host.labelView = it
-            host.applyButtonHighlight(label = it)
+            host.applyButtonHighlight(it)
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.launcher
 
-internal suspend fun AnyCon.VotingTipDismissCoroutine() {
-    val iconPack = this.iconPack
-    val voteStore = this.voteStore as VoteStore
+internal suspend fun IconAssistant.VotingTipDismissCoroutine() {
+    val iconPack = this.stateHolder
+    val voteStore = this.iconPackLoader as VoteStore
 
     val votes = voteStore.getVotes()
 
-     (iconPack as IconPack).prefetchIcons(votes)
+     (iconPack as StickerIconLoader).prefetchIcons(votes)
 
     CommonHelpers.putBooleanPref(
         this.preferences,

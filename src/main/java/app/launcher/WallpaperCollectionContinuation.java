@@ -21,6 +21,6 @@ public final class WallpaperCollectionContinuation extends SuspendFrame {
         if (obj == CoroutineState.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new AcceptResult(obj);
+        return new AwaitResult(obj);
     }
 }

@@ -1,7 +1,11 @@
 package app.launcher;
 
 public final class WrappedValue extends ValueBase {
+    public final int type;
+    public final Object value;
+
     public WrappedValue(int type, Object value) {
-        super(type, value);
+        this.type = type;
+        this.value = value;
     }
 }

@@ -76,6 +76,9 @@ class SessionManager(
         WorkManager.getInstance(context).enqueueUniqueWork(REFRESH_WORK_NAME, policy, request)
     }
 
+    /** Has the signed-in user's data refreshed from the server now, replacing a refresh still waiting. */
+    fun refreshLocked() = scheduleRetryLocked(true)
+
     /** The e-mail addresses confirmed through a sign-in link (PurchaseRepository waits for them). */
     @JvmField val verificationEvents = MutableSharedFlow<ResultWrapper>(extraBufferCapacity = 1)
 

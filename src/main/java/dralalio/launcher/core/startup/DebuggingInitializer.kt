@@ -9,7 +9,7 @@ import app.launcher.FeatureFlags
 import app.launcher.Module
 import app.launcher.PlatformApi
 import app.launcher.PlatformCompat
-import app.launcher.StartupInitializer
+import app.launcher.Initializer as StartupInitializer
 import app.launcher.TextPolicy
 import app.launcher.startupModules
 import dralalio.launcher.core.LauncherApplication

@@ -237,6 +237,7 @@ public override fun onCreate(savedInstanceState: Bundle?) {
         }
     }
 
+    @JvmName("fetchManifest")
     suspend fun fetchManifest(): Result<WallpaperCollectionManifest> = try {
         @Suppress("UNCHECKED_CAST")
         Result.success(withContext(Dispatchers.IO, WallpaperManifestFetcher(this, null) as suspend CoroutineScope.() -> WallpaperCollectionManifest))
