@@ -1,5 +1,6 @@
 package b;
 
+import app.launcher.LockScreenAction;
 import app.launcher.SuspendFrame;
 
 public final class LockScreenContinuation extends SuspendFrame {

@@ -30,6 +30,10 @@ public final class ApiKeyBuilder {
     private ApiKeyBuilder() {
     }
 
+    /** A Play services API client key; the kind only tells the keys apart. */
+    public ApiKeyBuilder(int kind) {
+    }
+
     /** Starts the intent with the options (a new task when not started from an activity). */
     public final void start(Context context, Intent intent, Bundle options) {
         if (!(context instanceof Activity)) {

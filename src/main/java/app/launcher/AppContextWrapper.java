@@ -1,7 +1,10 @@
 package app.launcher;
 
-public final class AppContextWrapper extends ContextWrapperBase {
-    public AppContextWrapper(WrappedContext context) {
+import android.content.Context;
+import android.content.ContextWrapper;
+
+public final class AppContextWrapper extends ContextWrapper {
+    public AppContextWrapper(Context context) {
         super(context);
     }
 }

@@ -12,6 +12,6 @@ public final class AssignmentsConverter implements LauncherMarker {
         Assignments assignments = (Assignments) obj;
         ValueWriter valueWriter = (ValueWriter) obj2;
         List assignmentList = ((AssignmentsImpl) assignments).assignments;
-        valueWriter.put(ASSIGNMENTS_KEY, assignmentList);
+        valueWriter.writeObject(ASSIGNMENTS_KEY, assignmentList);
     }
 }

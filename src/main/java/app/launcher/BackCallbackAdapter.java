@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.window.BackEvent;
+import androidx.activity.BackEventCompat;
 import android.window.OnBackAnimationCallback;
 
 public final class BackCallbackAdapter implements OnBackAnimationCallback {
@@ -28,11 +29,11 @@ public final class BackCallbackAdapter implements OnBackAnimationCallback {
 
     @Override
     public final void onBackProgressed(BackEvent backEvent) {
-        this.progressedCallback.invoke(new BackEventWrapper(backEvent));
+        this.progressedCallback.invoke(new BackEventCompat(backEvent));
     }
 
     @Override
     public final void onBackStarted(BackEvent backEvent) {
-        this.startedCallback.invoke(new BackEventWrapper(backEvent));
+        this.startedCallback.invoke(new BackEventCompat(backEvent));
     }
 }

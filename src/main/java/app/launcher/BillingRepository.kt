@@ -48,6 +48,7 @@ class BillingRepository(private val scope: CoroutineScope,
      * Ejecuta la consulta del historial de compras en el dispatcher de E/S y
      * devuelve el resultado o el error capturado.
      **/
+    @JvmName("fetchBillingState") // ResumeContinuation5 calls it from Java
     suspend fun fetchBillingState(): Result<List<PurchaseHistoryRecord>> {
         return withContext(Dispatchers.IO) { runCatching { queryAllPurchasesList() } }
     }

@@ -1,8 +1,10 @@
 package app.launcher;
 
 import android.view.View;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
-public final class CenterSnapHelper extends BaseSnapHelper {
+public final class CenterSnapHelper extends LinearSnapHelper {
     public LayoutAxisHelper orientationHelper;
 
     @Override
@@ -15,7 +17,7 @@ public final class CenterSnapHelper extends BaseSnapHelper {
                 this.orientationHelper = new LayoutAxisHelper(layoutManager, 0);
             }
             final LayoutAxisHelper orientationHelper2 = this.orientationHelper;
-            final int spanCount = ((GridItemLayoutManager) layoutManager).getSpanCount();
+            final int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
             final int n = orientationHelper2.getDecoratedStart(targetView) + orientationHelper2.getDecoratedMeasurement(targetView) / 2;
             final int n2 = orientationHelper2.getTotalSpace() / (spanCount * 2);
             // smallest offset between the view's center and the center of any span

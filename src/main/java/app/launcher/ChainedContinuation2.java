@@ -1,12 +1,12 @@
 package app.launcher;
 
 public final class ChainedContinuation2 extends ContinuationBase {
-    public final DeclineHandlerImpl delegate;
+    public final ModuleP delegate;
     public Object result;
     public int resultFlags;
-    public DeclineHandlerImpl owner;
+    public ModuleP owner;
 
-    public ChainedContinuation2(DeclineHandlerImpl delegate, ContinuationBase continuation) {
+    public ChainedContinuation2(ModuleP delegate, ContinuationBase continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -19,6 +19,6 @@ public final class CollectFolderIconsContinuation extends ContinuationFrame {
         // Store the resumed value, flag the frame as resumed and re-enter the suspending call.
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
-        return IconCollector.collectFolderIcons(this.owner, null, this);
+        return this.owner.collectFolderIcons(null, this);
     }
 }

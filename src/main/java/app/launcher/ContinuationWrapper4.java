@@ -3,7 +3,7 @@ package app.launcher;
 public final class ContinuationWrapper4 extends BaseContinuation {
    public Object result;
    public int label;
-   public ValidationState state;
+   public kotlin.jvm.internal.Ref.ObjectRef state;
    public final PurchaseRepository owner;
 
    public ContinuationWrapper4(PurchaseRepository owner, BaseContinuation completion) {

@@ -15,6 +15,6 @@ public final class ContinuationWrapper5 extends BaseContinuation {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.process(this);
+      return this.owner.loadItems(this);
    }
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.lang.ref.WeakReference;
 
-public final class ContinuationWrapperV3 extends SuspendContinuation {
+public final class ContinuationWrapperV3 extends ContinuationImpl {
     public Object result;
     public boolean pending;
     public boolean resumed;
@@ -11,7 +11,7 @@ public final class ContinuationWrapperV3 extends SuspendContinuation {
     public WeatherRepository host;
     public final WeatherRepository owner;
 
-    public ContinuationWrapperV3(WeatherRepository weatherRepository, SuspendContinuation completion) {
+    public ContinuationWrapperV3(WeatherRepository weatherRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = weatherRepository;
     }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.room.TransactionElement
 import dralalio.launcher.savesystem.Database_Impl
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.concurrent.futures.ResolvableFuture;
+
 /**
  * FutureSetter is a type that holds a future.
  */
@@ -8,7 +10,7 @@ public final class FutureSetter {
     public Object tag;
     public CompleterRef completer;
 
-    public FallbackFuture fallbackFuture;
+    public ResolvableFuture fallbackFuture;
 
     public boolean valueSet;
 
@@ -39,7 +41,7 @@ public final class FutureSetter {
             }
         }
         if (!valueSet) {
-            final FallbackFuture fallbackFuture = this.fallbackFuture;
+            final ResolvableFuture fallbackFuture = this.fallbackFuture;
             if (fallbackFuture != null) {
                 fallbackFuture.set(null);
             }

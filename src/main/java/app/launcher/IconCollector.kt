@@ -113,7 +113,7 @@ class IconCollector(
         }
     }
 
-    private suspend fun queryIconResourceNames(collector: MutableSet<IconCandidate>) {
+    suspend fun queryIconResourceNames(collector: MutableSet<IconCandidate>) {
         val packageName = packageHelper.currentPackageName
 
         val names = database.getPopularIconResourceNames(packageName, packageName)

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class IntPair {
+public class IntPair {
     public final int first;
     public final int second;
 

@@ -5,6 +5,7 @@ import java.util.ArrayList
 class ListProcessRoutine(private val owner: PurchaseVerifier, private val items: ArrayList<*>) {
 
     suspend operator fun invoke() {
-        owner.verifyAfterDelay(items)
+        @Suppress("UNCHECKED_CAST")
+        owner.verifyAfterDelay(items as ArrayList<b.StoredPurchase>)
     }
 }

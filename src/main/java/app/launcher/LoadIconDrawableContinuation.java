@@ -16,7 +16,7 @@ public final class LoadIconDrawableContinuation extends ContinuationFrame {
     public final Object invokeSuspend(Object result) {
         this.value = result;
         this.bitField |= Integer.MIN_VALUE;
-        return NldIconLoader.loadIconDrawable(source, null, 0, 0, this);
+        return source.loadIconDrawable(null, 0, 0, this);
     }
 
 }

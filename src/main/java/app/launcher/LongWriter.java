@@ -2,8 +2,8 @@ package app.launcher;
 
 public final class LongWriter implements Sink2 {
    @Override
-   public final BufferType getBuffer() {
-      return BufferType.DEFAULT;
+   public final okio.Timeout getBuffer() {
+      return okio.Timeout.NONE;
    }
 
    @Override

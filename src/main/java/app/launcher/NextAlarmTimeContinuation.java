@@ -25,7 +25,7 @@ public final class NextAlarmTimeContinuation extends SuspendLambda implements Sc
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        AlarmManager alarmManager = (AlarmManager) owner.flow.getValue();
+        AlarmManager alarmManager = (AlarmManager) owner.getContext().getSystemService(android.content.Context.ALARM_SERVICE);
         AlarmManager.AlarmClockInfo nextAlarmClock = alarmManager.getNextAlarmClock();
         Long val = null;
         if (nextAlarmClock != null) {

@@ -73,7 +73,7 @@ class PurchaseVerifier(
         }
     }
 
-    private suspend fun verifyAfterDelay(verificationTargets: ArrayList<Item>) {
+    internal suspend fun verifyAfterDelay(verificationTargets: ArrayList<Item>) {
         delay(1000)
         // Restarting cancels the current job, so it runs without cancellation
         withContext(NonCancellable) {

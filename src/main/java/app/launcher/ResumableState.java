@@ -15,6 +15,6 @@ public final class ResumableState extends ContinuationFrame {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.checkShortcutInstalled(null, this);
+        return this.owner.checkAppInstalled(null, this);
     }
 }

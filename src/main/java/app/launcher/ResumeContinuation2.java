@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.jvm.internal.Ref;
 
-public final class ResumeContinuation2 extends SuspendContinuation {
+public final class ResumeContinuation2 extends ContinuationImpl {
     /**
      * The result.
      */
@@ -21,7 +21,7 @@ public final class ResumeContinuation2 extends SuspendContinuation {
     public Ref.ObjectRef dispatcher;
 
 
-    public ResumeContinuation2(WeatherRepository weatherRepository, SuspendContinuation completion) {
+    public ResumeContinuation2(WeatherRepository weatherRepository, ContinuationImpl completion) {
         super(completion);
         this.delegate = weatherRepository;
     }

@@ -3,7 +3,7 @@ package app.launcher;
 public final class RetryingContinuation extends ContinuationBase {
     public Object result;
     public boolean spilledFlag;
-    public ShortcutState spilledState;
+    public IconTarget spilledState;
     public Object spilledObject;
     public int label;
     public CacheEntry spilledEntry;
@@ -18,6 +18,6 @@ public final class RetryingContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.controller.updateShortcuts(null, false, this);
+        return this.controller.addShortcut(null, false, this);
     }
 }

@@ -4,12 +4,12 @@ import java.io.IOException;
 
 public final class SessionInfoEncoder implements LauncherMarker {
     public static final SessionInfoEncoder INSTANCE = new SessionInfoEncoder();
-    public static final FieldDescriptor packageNameKey = FieldDescriptor.of("packageName");
-    public static final FieldDescriptor versionNameKey = FieldDescriptor.of("versionName");
-    public static final FieldDescriptor appBuildVersionKey = FieldDescriptor.of("appBuildVersion");
-    public static final FieldDescriptor deviceManufacturerKey = FieldDescriptor.of("deviceManufacturer");
-    public static final FieldDescriptor currentProcessDetailsKey = FieldDescriptor.of("currentProcessDetails");
-    public static final FieldDescriptor appProcessDetailsKey = FieldDescriptor.of("appProcessDetails");
+    public static final FieldDescriptor packageNameKey = FieldDescriptor.withName("packageName");
+    public static final FieldDescriptor versionNameKey = FieldDescriptor.withName("versionName");
+    public static final FieldDescriptor appBuildVersionKey = FieldDescriptor.withName("appBuildVersion");
+    public static final FieldDescriptor deviceManufacturerKey = FieldDescriptor.withName("deviceManufacturer");
+    public static final FieldDescriptor currentProcessDetailsKey = FieldDescriptor.withName("currentProcessDetails");
+    public static final FieldDescriptor appProcessDetailsKey = FieldDescriptor.withName("appProcessDetails");
 
     @Override
     public final void encode(Object o, Object o1) throws IOException {

@@ -10,6 +10,6 @@ suspend fun ShortcutCreator.changeShortcutPinned(request: CacheEntry) {
     changeShortcutPinnedState(request, true)
   }
   catch (e: NougatShortcutOpException) {
-    e.logError()
+    ErrorLogger.logError(e)
   }
 }

@@ -6,7 +6,7 @@ import java.io.Flushable;
 public interface Sink2 extends Closeable, Flushable {
     void write(BufferWriter source, long byteCount);
 
-    SinkState getBuffer();
+    okio.Timeout getBuffer();
 
     @Override
     void close();

@@ -8,8 +8,8 @@ public final class StorageMetricsEncoder implements LauncherMarker {
     public static final StorageMetricsEncoder INSTANCE = new StorageMetricsEncoder();
 
     static {
-        HashMap hashMap = MapHelper.newHashMap(ProtoTag.class, new Factory(1));
-        STORAGE_METRICS_DESCRIPTOR = new FieldDescriptor("storageMetrics", MapHelper.unmodifiable(hashMap));
+        HashMap hashMap = CommonHelpers.singletonMap(FieldTag.class, new Factory(1));
+        STORAGE_METRICS_DESCRIPTOR = new FieldDescriptor("storageMetrics", CommonHelpers.unmodifiableCopy(hashMap));
     }
 
     @Override

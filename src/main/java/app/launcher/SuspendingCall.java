@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SuspendingCall extends SuspendContinuation {
+public final class SuspendingCall extends ContinuationImpl {
 
     public final DiagnosticsReporter reporter;
 
@@ -8,13 +8,13 @@ public final class SuspendingCall extends SuspendContinuation {
     public DiagnosticsReporter savedReporter;
     public Object result;
 
-    public SuspendingCall(DiagnosticsReporter reporter, SuspendContinuation completion) {
+    public SuspendingCall(DiagnosticsReporter reporter, ContinuationImpl completion) {
         super(completion);
         this.reporter = reporter;
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.reporter.showCertificateStatus(this);

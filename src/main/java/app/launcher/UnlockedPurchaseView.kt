@@ -276,4 +276,6 @@ class UnlockedPurchaseView(
     }
 
     var memberSinceDate2: String? = null
+
+    suspend fun findOldestPurchaseTime(): Long? = findOldestPurchaseTime(this)
 }

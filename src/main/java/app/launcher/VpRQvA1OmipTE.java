@@ -17,6 +17,6 @@ final class CollectContinuation extends SuspendFrame {
       this.result = result;
       // Marks the frame as resumed from a suspension point.
       this.state |= Integer.MIN_VALUE;
-      return UsageRepository.collect(this.outer, null, null, this);
+      return this.outer.bindNode(null, null, this);
    }
 }

@@ -16,4 +16,7 @@ class WidgetHostManager(
 
     /** The widget's measured size; its value is the natural height (ResizeHandleLayout). */
     fun getSizeHolder(widget: WeatherWidget): MeasureResult = getWidgetSize(widget)
+
+    /** Stores [widget] with [flags]. */
+    suspend fun updateWidget(widget: WeatherWidget, flags: Int = widget.flags) = app.launcher.updateWidget(this, widget, flags)
 }

@@ -76,6 +76,9 @@ class SessionManager(
         WorkManager.getInstance(context).enqueueUniqueWork(REFRESH_WORK_NAME, policy, request)
     }
 
+    /** The suspending form of [scheduleRetryLocked] (DeviceLookupContinuation re-enters it). */
+    suspend fun scheduleRetry(force: Boolean) = scheduleRetryLocked(force)
+
     /** Has the signed-in user's data refreshed from the server now, replacing a refresh still waiting. */
     fun refreshLocked() = scheduleRetryLocked(true)
 

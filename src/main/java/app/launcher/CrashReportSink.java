@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Where {@link CrashReporter} hands its reports. */
+public interface CrashReportSink {
+    void report(ReportEvent event, String message, boolean fatal);
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ShortcutConsumer {
+    void accept(ShortcutResult result);
+}
