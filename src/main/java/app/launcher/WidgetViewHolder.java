@@ -114,7 +114,7 @@ public final class WidgetViewHolder extends DialogResult
                                     }
                                 }
                             } else if (widget.hasFlags(4) && appWidgetProviderInfo.configure == null) {
-                                CoroutineLauncher.launch(widgetHostManager.coroutineScope, null, 0, new PurgeCacheContinuation(widgetHostManager, widget, null), 3);
+                                CoroutineLauncher.launch(widgetHostManager.coroutineScope, null, 0, PurgeCacheContinuationKt.purgeCacheContinuation(widgetHostManager, widget), 3);
                             }
                         }
                         if ((i3 & 63) == 0) {
