@@ -84,11 +84,11 @@ public final class MultiActionFunction implements Callback8 {
                     dayHolder.counter = i2 + 1;
                     DialogItems.addItem(sheetBuilder, i2, context.getText(R.string.category_blacklist), context.getText(R.string.hide_apps_optimize_app_list), DialogItems.resIcon(sheetBuilder, R.drawable.ic_ip_act_eye_crossed), new TwoArgActionDispatcher(tileCollector, iconTarget, 1), false, false, 480);
                 }
-                if (!(iconTarget instanceof CacheEntry) || !((CacheEntry) iconTarget).isReadOnly()) {
-                    TileSupport.prefetch((TileStore) tileCollector.store, iconTarget);
-                    for (FolderEntry folderEntry : (List<FolderEntry>) third) {
+                if (!(iconTarget instanceof CacheEntry) || !((CacheEntry) iconTarget).isLocked()) {
+                    TileSupport.prefetch((ItemRepository) tileCollector.store, iconTarget);
+                    for (SelectionHolder folderEntry : (List<SelectionHolder>) third) {
                         IconTarget iconTarget2 = folderEntry.target;
-                        ArrayList children = folderEntry.children;
+                        ArrayList children = folderEntry.items;
                         CharSequence text2 = children.isEmpty() ? context.getText(R.string.pop_up_folder_empty) : CollectionJoiner.join(children, 3, null, new RedrawEvent(2));
                         int i3 = dayHolder.counter;
                         dayHolder.counter = i3 + 1;

@@ -11,7 +11,7 @@ public abstract class AppIconMap
 	public static final LinkedHashMap<String, Integer> appIconsByPackage;
 	public static final LinkedHashMap extraIcons = new LinkedHashMap();
 	public static final LinkedHashMap allIcons;
-	public static final LinkedHashMap appIcons = new LinkedHashMap();
+	public static final LinkedHashMap<String, Integer> appIcons = new LinkedHashMap();
 	// Package name -> display label
 	public static final LinkedHashMap appLabels;
 	// Package name -> brand color (ARGB)

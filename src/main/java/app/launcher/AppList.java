@@ -306,6 +306,12 @@ public final class AppList implements FeedListener, ItemEventListener, Body, Exc
         return this.itemListFeed;
     }
 
+    /** The shortcut as the item store holds it now (read from the database off the main thread), or null once it is gone or not loadable. */
+    public final CacheEntry loadEntry(CacheEntry entry) {
+        IconTarget stored = repository.resolveItem(entry.componentKey, true);
+        return stored instanceof CacheEntry ? (CacheEntry) stored : null;
+    }
+
     public final FeedList getFeed(IconTarget iconTarget, boolean z) {
         if (!iconTarget.shouldCacheLabel()) {
             return null;

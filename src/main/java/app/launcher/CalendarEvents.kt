@@ -44,6 +44,9 @@ class CalendarEvents(
     /** [onboarding] under the name the calendar tip's dismissal reads it by (an OnboardingManager). */
     @JvmField val onboardingManager: Balancer = onboarding
 
+    /** The icon source, read as the IconSizeManager whose icon cache makes the calendar filter's colour dots. */
+    @JvmField val iconManager: IconSource = iconSource
+
     fun refresh() = refreshCalendarEvents()
 
     fun queryInstances(

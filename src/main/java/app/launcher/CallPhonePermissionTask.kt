@@ -3,6 +3,7 @@
 package app.launcher
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Suspend block that requests the CALL_PHONE permission. */
 class CallPhonePermissionTask(
@@ -28,7 +29,7 @@ class CallPhonePermissionTask(
             ResultChecks.throwOnFailure(result)
             val callbacks = iconPack.callbacks
             this.label = 1
-            if ((callbacks as PermissionChecker).checkPermission("android.permission.CALL_PHONE", this) === suspended) {
+            if (suspend { (callbacks as PermissionChecker).checkPermission("android.permission.CALL_PHONE") }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }

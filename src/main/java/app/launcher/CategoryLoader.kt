@@ -35,7 +35,7 @@ fun CategoryRepository.loadCategories(): Flow<CategoryGroup> = flow {
             CategoryItem(
                 context,
                 "cat_$key",
-                appCategoryMap.getOrElse(key) { key.capitalized(false) },
+                appCategoryMap.getOrElse(key) { ColorBlender.blend(key, false).toString() },
             )
 
         if (key.endsWith("game")) {

@@ -1,5 +1,7 @@
 package app.launcher
 
+import b.StoredPurchase as PurchaseRecord
+
 class CollectionSuspendMapper(
     private val items: Collection<PurchaseRecord>,
     private val initial: PurchaseVerifier

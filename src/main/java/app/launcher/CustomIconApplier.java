@@ -42,7 +42,7 @@ public final class CustomIconApplier implements Callback8 {
             IconTarget target = (IconTarget)pair.target;
             IconTarget item = ((ChangeTracker)recents).store.lookup(target);
 
-            CustomIconSpec keyPair = (CustomIconSpec) pair.keyPair;
+            KeyPair keyPair = (KeyPair) pair.keyPair;
 
             boolean applyFlag = this.applyFlag;
             CustomIconResetter session = this.session;

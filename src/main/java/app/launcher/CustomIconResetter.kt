@@ -8,16 +8,16 @@ import java.util.concurrent.TimeUnit
 
 class CustomIconResetter(
     private val appDatabase: IconSource,
-    private val packageInfo: EmptyMarker13,
+    @JvmField val packageInfo: EmptyMarker13,
     private val iconPackStore: AppSettings,
     private val iconCache: EmptyMarker,
     private val appDao: AppDao2,
     private val iconPackDao: ShortcutDao,
-    private val workDatabase: Callback2,
+    @JvmField val workDatabase: Callback2,
     private val launcherSettings: AppSettings2,
     private val historyDao: Formatter,
     private val appScope: Builder,
-    private val dispatcher: Analytics,
+    @JvmField val dispatcher: Analytics,
     private val logger: IconLoader2,
     private val workerContext: Animations
 ) : IconCache {

@@ -3,6 +3,7 @@
 package app.launcher
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Suspend block that registers the target for the current colour source and then collects its tiles. */
 class IconQuery(
@@ -34,21 +35,21 @@ class IconQuery(
             ResultChecks.throwOnFailure(outcome)
         } else {
             ResultChecks.throwOnFailure(outcome)
-            val sourceProvider = collector.sourceProvider as ColorSourceProvider
+            val sourceProvider = collector.sourceProvider
             this.label = 1
-            outcome = sourceProvider.currentSource(this)
+            outcome = suspend { sourceProvider.createFolder(owner.title) }.startCoroutineUninterceptedOrReturn(this)
             if (outcome === suspended) {
                 return suspended
             }
         }
-        val source = outcome as ColorSource? ?: return unit
-        ((collector.appList as AppCollection) as AppList)
-            .onDataInvalidated(source, false).add(owner)
-        val tileLoader = collector.tileLoader as TileLoader
-        val tileConfig = collector.tileConfig as TileConfig
-        val tileListener = collector.tileListener as TileListener
+        val source = outcome as CacheEntry? ?: return unit
+        collector.appList
+            .getFeed(source, false)?.add(owner)
+        val tileLoader = collector.tileLoader
+        val tileConfig = collector.tileConfig
+        val tileListener = collector.tileListener as ResultSink
         this.label = 2
-        if (tileLoader.collectTiles(source, tileConfig, tileListener, this) === suspended) {
+        if (suspend { tileLoader.loadState(source, tileConfig, tileListener) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
             return suspended
         }
         return unit

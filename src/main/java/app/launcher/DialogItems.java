@@ -143,6 +143,16 @@ public class DialogItems {
         sheet.addDivider();
     }
 
+    /** The sheet's answer listener, called with the sheet's model and its answer. */
+    public static void setupFooter(DialogBuilder sheet, ScopedAction listener) {
+        sheet.listener = listener;
+    }
+
+    /** Marks the sheet as complete (as AnyconsDialogAction does once its tiles are added). */
+    public static void show(DialogBuilder sheet) {
+        sheet.built = true;
+    }
+
     /** A sheet message, centered or not. */
     public static final class SheetMessage extends ItemComparable {
         public final CharSequence text;

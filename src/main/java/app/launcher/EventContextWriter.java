@@ -3,25 +3,25 @@ package app.launcher;
 import java.io.IOException;
 
 /**
- * Encoder for {@link ComplianceRecord}.
+ * Encoder for {@link ComplianceData}.
  */
 public final class EventContextWriter implements LauncherMarker {
   public static final EventContextWriter instance = new EventContextWriter();
 
-  public static final FieldKey privacyContextKey =
-      FieldKey.withName("privacyContext");
+  public static final FieldDescriptor privacyContextKey =
+      FieldDescriptor.withName("privacyContext");
 
-  public static final FieldKey productIdOriginKey =
-      FieldKey.withName("productIdOrigin");
+  public static final FieldDescriptor productIdOriginKey =
+      FieldDescriptor.withName("productIdOrigin");
 
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
-    ComplianceRecord record = (ComplianceRecord) obj;
+    ComplianceData record = (ComplianceData) obj;
     ValueWriter valueWriter = (ValueWriter) obj2;
     PrivacyContext context =
-        ((ComplianceRecordImpl) record).context;
+        record.privacyContext;
     valueWriter.writeObject(privacyContextKey, context);
-    ProductOrigin event_override = ProductOrigin.EVENT_OVERRIDE;
+    ProductIdOrigin event_override = ProductIdOrigin.EVENT_OVERRIDE;
     valueWriter.writeObject(productIdOriginKey, event_override);
   }
 }

@@ -4,23 +4,23 @@ import java.io.IOException;
 
 public final class FieldKeyWriter implements LauncherMarker {
     public final static FieldKeyWriter INSTANCE = new FieldKeyWriter();
-    public final static FieldKey pcKey;
-    public final static FieldKey symbolKey;
-    public final static FieldKey fileKey;
-    public final static FieldKey offsetKey;
-    public final static FieldKey importanceKey;
+    public final static FieldDescriptor pcKey;
+    public final static FieldDescriptor symbolKey;
+    public final static FieldDescriptor fileKey;
+    public final static FieldDescriptor offsetKey;
+    public final static FieldDescriptor importanceKey;
 
     static {
-        pcKey = FieldKey.withName("pc");
-        symbolKey = FieldKey.withName("symbol");
-        fileKey = FieldKey.withName("file");
-        offsetKey = FieldKey.withName("offset");
-        importanceKey = FieldKey.withName("importance");
+        pcKey = FieldDescriptor.withName("pc");
+        symbolKey = FieldDescriptor.withName("symbol");
+        fileKey = FieldDescriptor.withName("file");
+        offsetKey = FieldDescriptor.withName("offset");
+        importanceKey = FieldDescriptor.withName("importance");
     }
 
     @Override
     public final void encode(Object value, Object value1) throws IOException {
-        final FrameBase item = (FrameBase) value;
+        final AbstractFrame item = (AbstractFrame) value;
         final ValueWriter writer = (ValueWriter) value1;
         final StackFrame stackFrame = (StackFrame) item;
         writer.writeLong(pcKey, stackFrame.pc);

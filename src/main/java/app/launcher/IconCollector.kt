@@ -13,7 +13,7 @@ class IconCollector(
     private val source: SimilarAppsRepository,
     private val dispatcher: Defaults,
     private val context: Context,
-    private val database: LauncherIconDatabase
+    @JvmField val database: LauncherIconDatabase
 ) {
     /** The icon assistant's start: the loaded pack, the similar apps, the label transliterator, the context and the icon statistics. */
     constructor(

@@ -59,6 +59,9 @@ class IconPack(
     /** The launcher apps callback ([intentBuilder]), as the item actions read the profiles' app market from it. */
     @JvmField val provider: LauncherSettings = intentBuilder
 
+    /** The permission checker ([themeManager]), as the call-phone request reads it. */
+    @JvmField val callbacks: SearchIndex = themeManager
+
     /** [onItemOpened] under the name the Java items call it; a launch without a source counts as a plain open. */
     fun logItemClick(from: Screen, item: IconTarget, source: LaunchSource?, slot: Int) {
         onItemOpened(from, item, source ?: PlainLaunch, slot)

@@ -22,9 +22,9 @@ public final class IconResourceQuery extends SuspendTask implements ScopedAction
     }
 
     @Override
-    public final Object queryIconNames(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultChecks.throwOnFailure(obj);
-        CustomIconSource iconSource = this.database.database;
+        LauncherIconDatabase iconSource = this.database.database;
         FeedKey feedKey = this.request;
         int i = feedKey.typ;
         CustomIconDao dao = (CustomIconDao) iconSource;
@@ -49,6 +49,6 @@ public final class IconResourceQuery extends SuspendTask implements ScopedAction
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AppScope coroutineScope = (AppScope) obj;
-        return ((IconResourceQuery) create((Continuation) obj2, coroutineScope)).queryIconNames(Unit.INSTANCE);
+        return ((IconResourceQuery) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 }

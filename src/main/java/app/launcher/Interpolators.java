@@ -37,4 +37,5 @@ public abstract class Interpolators {
     public static final PathInterpolator FADE_IN = fadeIn;
     // Material's fade-out curve (fast out, linear in)
     public static final PathInterpolator FADE_OUT = new PathInterpolator(0.4f, 0.0f, 1.0f, 1.0f);
+    public static final PathInterpolator fadeOut = FADE_OUT;
 }

@@ -57,6 +57,9 @@ internal class ProPurchaseManager(
     /** The store's connection (the billing repository's) that the in-app messages (RequestCategoriesContinuation) go through. */
     val billingOwner: Any get() = (GlobalContext.get().get<Cache>() as BillingRepository).purchaseFlow
 
+    /** The purchase repository, whose e-mail verification the refresh step (StateRefreshTask) waits on. */
+    val channel: Any get() = GlobalContext.get().get<PurchaseRepository>()
+
     var purchaseInfo: PurchaseInfo? = null
 
     var flagToggled = false

@@ -168,6 +168,9 @@ class PurchaseVerifier(
         }
     }
 
-    companion object
+    companion object {
+        /** [verifyPurchase] in the static form that the sorted verification loop (CollectionSuspendMapper) calls. */
+        internal suspend fun verifyPurchase(verifier: PurchaseVerifier, purchase: Item) = verifier.verifyPurchase(purchase)
+    }
 
 }

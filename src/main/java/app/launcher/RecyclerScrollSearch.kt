@@ -1,7 +1,6 @@
 package app.launcher
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.launcher.ExpandableEntry
 import app.launcher.ExpandableParent
 import app.launcher.FolderItems
 import app.launcher.IconTarget
@@ -20,7 +19,7 @@ if(items != alphabetStart) {
 var iconTarget = -1
 run {
 items.forEachIndexed { index, it ->
-if (it is ExpandableEntry && (it as ExpandableParent).owner == folderActionVm) {
+if (it is ExpandableParent && it.item == folderActionVm) {
 iconTarget = index
 return@run
 }
@@ -28,7 +27,7 @@ return@run
 }
 if(iconTarget >= 0) {
 val offset = scrollOffset
-(recyclerHost.handleView.layoutManager as? LinearLayoutManager)
+(recyclerHost.recyclerView.layoutManager as? LinearLayoutManager)
 ?.scrollToPositionWithOffset(iconTarget, offset)
 return
 }

@@ -5,13 +5,13 @@ import java.util.List;
 
 public final class ReportSerializer implements LauncherMarker {
     public static final ReportSerializer INSTANCE = new ReportSerializer();
-    public static final FieldKey executionKey = FieldKey.withName("execution");
-    public static final FieldKey customAttributesKey = FieldKey.withName("customAttributes");
-    public static final FieldKey internalKeysKey = FieldKey.withName("internalKeys");
-    public static final FieldKey backgroundKey = FieldKey.withName("background");
-    public static final FieldKey currentProcessDetailsKey = FieldKey.withName("currentProcessDetails");
-    public static final FieldKey appProcessDetailsKey = FieldKey.withName("appProcessDetails");
-    public static final FieldKey uiOrientationKey = FieldKey.withName("uiOrientation");
+    public static final FieldDescriptor executionKey = FieldDescriptor.withName("execution");
+    public static final FieldDescriptor customAttributesKey = FieldDescriptor.withName("customAttributes");
+    public static final FieldDescriptor internalKeysKey = FieldDescriptor.withName("internalKeys");
+    public static final FieldDescriptor backgroundKey = FieldDescriptor.withName("background");
+    public static final FieldDescriptor currentProcessDetailsKey = FieldDescriptor.withName("currentProcessDetails");
+    public static final FieldDescriptor appProcessDetailsKey = FieldDescriptor.withName("appProcessDetails");
+    public static final FieldDescriptor uiOrientationKey = FieldDescriptor.withName("uiOrientation");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {

@@ -1,6 +1,6 @@
 package app.launcher
 
-import dralalio.launcher.niagarald.DaemonClient
+import dralalio.launcher.niagarald.SessionManager as DaemonClient
 import dralalio.launcher.util.exception.VeException
 import kotlinx.coroutines.delay
 

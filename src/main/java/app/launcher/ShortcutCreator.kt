@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import android.content.SharedPreferences
@@ -10,6 +11,8 @@ import android.content.pm.ShortcutInfo
 import android.net.Uri
 import android.os.UserHandle
 import android.widget.Toast
+import dralalio.launcher.savesystem.Database
+import java.util.function.Supplier
 import dralalio.launcher.R
 import dralalio.launcher.shortcut.NougatShortcutOpException
 import dralalio.launcher.shortcut.ShortcutCreationException
@@ -24,6 +27,7 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend
 import ninja.sesame.lib.bridge.v1.SesameShortcut
 import ninja.sesame.lib.bridge.v1.ShortcutAction
 import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 class ShortcutCreator(
     private val scope: CoroutineScope,
@@ -65,6 +69,13 @@ class ShortcutCreator(
     @JvmField val channel: Any = ShortcutChannel()
     /** The shortcut loader's queue of waiting entries (a cancelled wait puts its entry back: DispatchFunction kind 13). */
     @JvmField val repository = LoaderRepository()
+
+    /** The shortcut converter (a Sesame shortcut into a Shortcut row), made on demand from the container. */
+    @JvmField val converterProvider: Supplier<ShortcutConverter> = Supplier {
+        val koin = GlobalContext.get()
+        ShortcutConverter(koin.get<Context>(), preferences, koin.get<Database>(), feedManager,
+            koin.get<IconSource>(), koin.get<Defaults>())
+    }
 
     private val refreshThrottle: Throttle = throttleFactory.create(1000L) {
         scope.launch {

@@ -110,7 +110,8 @@ public final class SortComparator implements Comparator {
             case 23:
                 return ((PriorityItem) obj).EVENT_BASIC_PROJECTION - ((PriorityItem) obj2).EVENT_BASIC_PROJECTION;
             case 24:
-                return ColorResolver.compare(((Item) obj).timestamp, ((Item) obj2).timestamp);
+                // the stored purchases, oldest first, as the verification loop takes them (CollectionSuspendMapper)
+                return ColorResolver.compare(((b.StoredPurchase) obj).getPurchaseTime(), ((b.StoredPurchase) obj2).getPurchaseTime());
             case 25:
                 return ColorResolver.compare((Double) ((DateRangePair) obj2).EVENT_BASIC_PROJECTION, (Double) ((DateRangePair) obj).EVENT_BASIC_PROJECTION);
             case 26:

@@ -1,6 +1,6 @@
 package app.launcher
 
-suspend fun StateRefreshTask(manager: ProPurchaseManager) {
+internal suspend fun StateRefreshTask(manager: ProPurchaseManager) {
   val channel = manager.channel
-  (channel as VerificationChannel).waitForEmailVerification()
+  (channel as PurchaseRepository).waitForEmailVerification()
 }

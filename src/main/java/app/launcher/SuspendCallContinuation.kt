@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 private suspend fun SuspendCallContinuation(
     context: Context,
@@ -10,4 +11,6 @@ private suspend fun SuspendCallContinuation(
     tag: String,
     message: String,
     delegate: ScopedAction,
-) = context.saveImageToGallery(name, count, title, tag, message, delegate)
+) = AppStateHolder.saveFile(context, name, count, title, tag, message) { output ->
+    suspendCoroutineUninterceptedOrReturn<Any?> { delegate.invoke(output, it) }
+}

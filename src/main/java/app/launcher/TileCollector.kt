@@ -1,27 +1,42 @@
 package app.launcher
 
+import b.MultiActionFunction
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 
 class TileCollector(
-    private val appScope: CoroutineScope,
-    private val store: ItemRepository,
-    private val resultStore: ResultUtils,
-    private val cacheScope: AppList,
-    private val pending: CoroutineScope,
-    private val dispatcher: ContextProvider,
-    private val cachedResults: AppScopeAccess,
-    private val resultSink: UsageRepository
+    @JvmField val appScope: CoroutineScope,
+    @JvmField val store: ItemRepository,
+    @JvmField val resultStore: Body,
+    @JvmField val cacheScope: AppList,
+    @JvmField val pending: CoroutineScope,
+    @JvmField val dispatcher: PopupWidgetPresenter,
+    @JvmField val cachedResults: AppList,
+    @JvmField val resultSink: UsageRepository
 ) {
+    // The same fields under the names the sheet's actions read them by.
+    @JvmField val source: CoroutineScope = pending
+    @JvmField val lookupKey: AppList = cachedResults
+    val appList: AppList get() = cacheScope
+    val sourceProvider: ItemRepository get() = store
+    val tileLoader: PopupWidgetPresenter get() = dispatcher
+    val tileListener: UsageRepository get() = resultSink
 
-    suspend fun collectTiles(target: TileReceiver) {
-        val state = BatchState(1)
-        val tiles = store.getWidgetsCopy().filter { it.isLoadable() }.mapNotNull {
+    /** The screens, where a folder's pop-up editor opens (from the container, as Koin resolves it by type). */
+    val eventBus: ScreenController get() = GlobalContext.get().get()
+    val tileConfig: ScreenController get() = eventBus
+
+    suspend fun collectTiles(target: IconTarget) {
+        val state = DayHolder(1)
+        val tiles = (store.getWidgetsCopy() as List<CacheEntry>).filter { it.isLoadable() }.mapNotNull {
             val key = applyFilter(resultStore, it) ?: return@mapNotNull null
-            val value = withContext(BackgroundWork.dispatcher) {
-                cachedResults.loadWidgetIcon(it)
+            val value = withContext(Dispatchers.IO) {
+                cachedResults.loadEntry(it)
             } ?: return@mapNotNull null
-            TileResult(it, key, collectLabels(value, key))
+            SelectionHolder(it, key, collectLabels(value, key))
         }
-        resultSink.startUsageFlow(TileBatch(state, this, target, tiles, 0))
+        resultSink.startUsageFlow(MultiActionFunction(state, this, target, tiles, 0))
     }
 }

@@ -1,6 +1,6 @@
 package app.launcher
 
-suspend fun TileCollector.refreshTile(itemToRefresh: UiListItem) {
+suspend fun TileCollector.refreshTile(itemToRefresh: IconTarget) {
     val popupPresenter = dispatcher as PopupWidgetPresenter
     val screenController = eventBus as ScreenController
     val resultSink = resultSink as ResultSink

@@ -22,6 +22,9 @@ public final class ViewActionDispatcher implements ScopedAction {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
+            case 0:
+                // The add-to-category sheet's answer (a TileCollector's sheet): each row has run its own action.
+                return Unit.INSTANCE;
             case 15:
                 // A long click on a tile of the agenda's weather timeline goes to the timeline's listener.
                 return ((HolderFactory) this.target).listener.onTileLongClick((View) first, (TimelineItem) second);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.launcher.OverscrollDelegate;
-import app.launcher.Recycler;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
 import androidx.recyclerview.widget.RecyclerView;
 import app.launcher.ScrollingLayout;
 
@@ -46,7 +46,7 @@ public class RubberBandListLayoutManager extends LinearLayoutManager implements 
     }
 
     public RubberBandListLayoutManager(Context context, OverscrollDelegate delegate, int orientationXml) {
-        super(orientationXml);
+        super(context, orientationXml, false);
         this.delegate = delegate;
     }
 }
