@@ -22,18 +22,24 @@ public final class RubberBandScroller {
     }
 
     public final int scrollBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state, WallpaperLayoutManager layoutManager) {
+        int fromOverscroll = takeUpOverscroll(layout, dy);
+        return fromOverscroll + layoutManager.scrollVerticallyBySuper(dy - fromOverscroll, recycler, state);
+    }
+
+    /** The part of a scroll by delta that goes to taking up layout's overscroll (which shrinks by it). */
+    public static int takeUpOverscroll(RubberBandLayout layout, int delta) {
         float overscroll = layout.getOverscroll();
         int fromOverscroll = 0;
-        if (overscroll > 0.0f && dy > 0 || overscroll < 0.0f && dy < 0) {
-            if (Math.abs(dy) >= Math.abs(overscroll)) {
+        if (overscroll > 0.0f && delta > 0 || overscroll < 0.0f && delta < 0) {
+            if (Math.abs(delta) >= Math.abs(overscroll)) {
                 fromOverscroll = Math.round(overscroll);
                 layout.setOverscroll(0.0f);
                 layout.invalidate();
             } else {
-                fromOverscroll = dy;
-                layout.setOverscroll(dy);
+                fromOverscroll = delta;
+                layout.setOverscroll(delta);
             }
         }
-        return fromOverscroll + layoutManager.scrollVerticallyBySuper(dy - fromOverscroll, recycler, state);
+        return fromOverscroll;
     }
 }

@@ -23,12 +23,12 @@ public final class AppListSortCoroutine extends SuspendLambda implements ScopedA
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         Iterable iconPackPackages = AppIconMap.extraIcons.keySet();
-        Iterable items = ((AppList) this.repository.appList).preferenceFeed.getItems();
+        Iterable items = ((AppList) this.repository.getAppList()).preferenceFeed.getItems();
         ArrayList arrayList = new ArrayList();
-        for (FeedItem item : (Iterable<FeedItem>) items) {
+        for (IconTarget item : (Iterable<IconTarget>) items) {
             String str = null;
             if (item instanceof AlertCollection) {
-                str = item.key.context;
+                str = item.userKey.context;
             }
             if (str != null) {
                 arrayList.add(str);

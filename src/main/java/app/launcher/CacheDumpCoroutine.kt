@@ -1,12 +1,14 @@
 package app.launcher
 
+import org.koin.core.component.get
+
 object CacheDumpCoroutine {
     suspend fun DiagnosticsReporter.dumpCache(): StringBuilder {
         val result = StringBuilder()
 
-        CacheFactory.sourceMap().keys
+        AppIconMap.appIcons.keys
             .forEach {
-                val similarAppsRepository = ServiceLocator.get<SimilarAppsRepository>()
+                val similarAppsRepository = get<SimilarAppsRepository>()
                 val value = similarAppsRepository.loadSimilarPackages(it, false)
                 result.append("$it: $value\n\n")
             }

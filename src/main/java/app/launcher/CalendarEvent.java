@@ -1,5 +1,8 @@
 package app.launcher;
 
+import java.text.DateFormat;
+import java.util.Date;
+
 /** A calendar event as the at-a-glance line shows it; only its times, title, description and status are kept. */
 public final class CalendarEvent {
     public String description;
@@ -68,6 +71,15 @@ public final class CalendarEvent {
 
     public final String getTitle() {
         return this.title;
+    }
+
+    /** The event's time as the at-a-glance line shows it, start to end, or null once the event is over at now. */
+    public final String describe(long now) {
+        if (now > this.endTime) {
+            return null;
+        }
+        DateFormat format = DateFormat.getTimeInstance(DateFormat.SHORT);
+        return format.format(new Date(this.startTime)) + "\u2013" + format.format(new Date(this.endTime));
     }
 
     public final void setAccount(String str) {

@@ -174,7 +174,32 @@ class CalendarEvents(
         return tiles
     }
 
-    private fun excludedCalendarIds(): List<Long> {
+    /** The device's calendars, by account, as the calendar filter sheet lists them (its rows and the ids it selects). */
+    fun queryCalendarEvents(context: Context): List<EventItem> {
+        val cursor: Cursor? = try {
+            context.contentResolver.query(
+                    Calendars.CONTENT_URI,
+                    CALENDAR_PROJECTION,
+                    null,
+                    null,
+                    "${Calendars.ACCOUNT_NAME}, ${Calendars.CALENDAR_DISPLAY_NAME}"
+            )
+        } catch (e: SecurityException) {
+            Logger2.w(e)
+            null
+        }
+        val calendars = ArrayList<EventItem>()
+        cursor?.use {
+            while (it.moveToNext()) {
+                val color = if (it.isNull(2)) 0 else it.getInt(2)
+                calendars.add(EventItem(it.getLong(0), it.getString(3).orEmpty(), it.getString(1).orEmpty(), color))
+            }
+        }
+        return calendars
+    }
+
+    /** The ids of the calendars the filter (CALENDAR_ID_FILTER) leaves out. */
+    fun excludedCalendarIds(): List<Long> {
         val calendarIds = preferences.getString(
                 "dralalio.launcher.key.CALENDAR_ID_FILTER",
                 ""

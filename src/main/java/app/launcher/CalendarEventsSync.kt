@@ -5,16 +5,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CalendarEvents.syncCalendarEvents() {
-    if (!searchIndex.checkPermission(Manifest.permission.READ_CALENDAR)) return
+    if (!permissions.checkPermission(Manifest.permission.READ_CALENDAR)) return
     val events = withContext(Dispatchers.IO) { queryCalendarEvents(context) }
     if (events.isEmpty()) {
-        Objects2.post(appScope, RedrawEvent(22))
+        Objects2.post(jobQueue, RedrawEvent(22))
         return
     }
 
     // Ids of the loaded events that are not among the visible calendars.
     val eventIds = events.map { it.id }
-    val visibleCalendars = CollectionUtils.asSet(visibleCalendars())
+    val visibleCalendars = CollectionUtils.asSet(excludedCalendarIds())
     val invisibleCalendars = CollectionUtils.subtract(eventIds, visibleCalendars)
-    appScope.startUsageFlow(createUsageCallback(this, events, invisibleCalendars, eventIds))
+    jobQueue.post(createUsageCallback(this, events, invisibleCalendars, eventIds))
 }

@@ -47,7 +47,7 @@ public final class ClockItem extends DividerRow {
         super.bindItem(holder);
         ClockWidget clock = (ClockWidget) this.model;
         TextView timeView = holder.timeView;
-        timeView.setText(clock.formattedTime);
+        timeView.setText(clock.currentTime);
         Calendar calendar = clock.calendar;
         String fmt = clock.datePattern;
         CharSequence formattedDate = DateFormat.format(fmt, calendar);
@@ -66,8 +66,8 @@ public final class ClockItem extends DividerRow {
                 int padding = AttributeResolver.dimenPixels(context, compact ? R.dimen.material8 : R.dimen.smallMargin);
                 timeView.setPadding(padding, timeView.getPaddingTop(), padding, timeView.getPaddingBottom());
                 int id = compact ? R.dimen.primary_text_size : R.dimen.large_clock_text_size;
-                FontManager fontManager = ((AlertTimeSource) ((LazyValue) holder.scaleLazy).getValue()).fonts;
-                float fScale = fontManager.value.factor;
+                FontSet fontManager = ((FontManager) ((LazyValue) holder.scaleLazy).getValue()).fonts;
+                float fScale = fontManager.clockFont.scale;
                 if (compact) {
                     fScale = MathUtils.scaleValue(fScale, 1.0f);
                 }
@@ -76,15 +76,15 @@ public final class ClockItem extends DividerRow {
             holder.bind(this);
             holder.boundItem = this;
         }
-        AtAGlanceInfo info = this.actions.state;
+        AtAGlanceInfo info = this.actions.atAGlanceInfo;
         AtAGlanceInfo lastInfo = holder.lastInfo;
         CalendarEvent lastEvent = lastInfo != null ? lastInfo.calendarEvent : null;
         long now = System.currentTimeMillis();
         CalendarEvent event = info.calendarEvent;
         TextView weatherView = holder.weatherView;
         TextView calendarView = holder.calendarView;
-        if (!Equality.areEqual(lastEvent, event) || (event != null && now > event.endTime.millis)) {
-            String titleText = event != null ? event.label.text : null;
+        if (!Equality.areEqual(lastEvent, event) || (event != null && now > event.endTime)) {
+            String titleText = event != null ? event.title : null;
             boolean hasTitle = !(titleText == null || titleText.length() == 0);
             calendarView.setVisibility(hasTitle ? 0 : 8);
             if (hasTitle) {
@@ -111,7 +111,7 @@ public final class ClockItem extends DividerRow {
                     if (icon == null) {
                         shadowIcon = null;
                     } else {
-                        shadowIcon = ShadowDrawables.tint(icon, context, 0.7f, AttributeResolver.resolveAttr(context, R.attr.shadowColorOnWallpaper, null, 6));
+                        shadowIcon = ThemeDrawables.Companion.tintDrawable(icon, context, 0.7f, AttributeResolver.resolveAttr(context, R.attr.shadowColorOnWallpaper, null, 6));
                     }
                     if (shadowIcon != null) {
                         ColorResolver.applySpan(builder, new CenteredImageSpan(shadowIcon, 2.1f, false));
@@ -207,10 +207,10 @@ public final class ClockItem extends DividerRow {
             }
             return true;
         }
-        WeatherRefresher weatherRefresher = widgetPrefsController.weather;
+        WeatherRepository2 weatherRefresher = widgetPrefsController.weatherRepository;
         if (weatherRefresher != null) {
-            weatherRefresher.requestFlag++;
-            WidgetPrefsController listener = weatherRefresher.listener;
+            weatherRefresher.setRequestFlag(weatherRefresher.getRequestFlag() + 1);
+            WidgetPrefsController listener = weatherRefresher.getListener();
             if (listener != null) {
                 listener.publishState();
             }

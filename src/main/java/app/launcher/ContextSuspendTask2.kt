@@ -6,6 +6,6 @@ import android.content.Context
 class ContextSuspendTask2(private val entry: CacheEntry) {
 
     suspend operator fun invoke(context: Context): Any? {
-        return entry.load(context)
+        return entry.loadIconSuspend(context)
     }
 }

@@ -3,5 +3,5 @@ package app.launcher
 import android.content.Context
 
 suspend fun ContextTask(provider: CacheEntry, context: Context): Any? {
-  return provider.resolveColor(context)
+  return provider.loadIconSuspend(context)
 }

@@ -69,6 +69,15 @@ class CustomIconResetter(
         isLastUpdate: Boolean
     ) {
         withContext(Dispatchers.Default) {
+            // The targets take their new custom icons (or none) in one transaction of the item store.
+            val updates = existingCustomIcons.map { DateRangePair(it.first, it.second) }
+            (iconCache as Identity).loadIconAsync<Any?>(16, CustomIconApplier(updates, isLastUpdate, this@CustomIconResetter, null,
+                LazyValue { object : ScopedAction {
+                    override fun invoke(app: Any?, customIconId: Any?): Any { (app as AppEntry).customIconId = customIconId as Long?; return Unit }
+                } },
+                LazyValue { object : IconPackage {
+                    override fun invoke(shortcut: Any?, customIconId: Any?): Any { (shortcut as ShortcutEntity).customIconId = customIconId as Long?; return Unit }
+                } }))
             scheduleReset(isLastUpdate)
         }
     }

@@ -4,7 +4,7 @@ import dralalio.launcher.niagarald.SessionManager
 import dralalio.launcher.util.exception.VeException
 
 suspend fun syncDeviceVotes(session: SessionManager) {
-   session.scheduleRefreshWork()
+   session.scheduleRetryLocked(false)
 
     try {
         session.refreshLocked()

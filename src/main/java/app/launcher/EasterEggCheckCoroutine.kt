@@ -3,6 +3,7 @@ package app.launcher
 import dralalio.launcher.theming.ColorPalette
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 internal suspend fun FabIconController.EasterEggCheckCoroutine(
@@ -11,29 +12,29 @@ internal suspend fun FabIconController.EasterEggCheckCoroutine(
     colors: ColorPalette,
     iconsOpacity: Float,
 ) {
-    val animator = soundEffects ?: withContext(Dispatchers.IO) {
-        AudioCache(blockingInstance.easterEggRevealSound)
+    val animator = subscription ?: withContext(Dispatchers.IO) {
+        SoundEffects(context)
     }
-    soundEffects = animator
+    subscription = animator
 
-    val enabled = restrictions.get("disallow_arcade_game") != true
+    val enabled = iconSource.getBoolean("disallow_arcade_game") != true
 
-    val check = CacheFactory.awaitResult {
-        FabFlipAnimation(
+    val check = coroutineScope(
+        fabFlingAnimation(
             fab,
             r,
             colors,
             iconsOpacity,
-            context,
+            flagHolder as PrefsProvider,
             commandHelper,
-            permissionSnackbar,
+            preferences,
             enabled,
             animator
         )
-    } as Boolean
+    )
 
     if (check) {
         check(enabled)
-        (store as StoreImpl).MinimumVersion.handle(ActionType.START_EASTER_EGG_2023)
+        (store as ActivityLauncher2).minVersion.dispatch(ActionType.START_EASTER_EGG_2023)
     }
 }

@@ -20,7 +20,7 @@ public final class ElementStyleUpdater implements Callback8 {
     @Override // Callback8
     public final Object invoke(Object obj) {
         ChangeTracker inTransaction = (ChangeTracker) obj;
-        WorkSpec workSpec = ((WeatherWidget) inTransaction.store.get(this.styleKey)).buildWidgetInfo();
+        WorkSpec workSpec = ((WeatherWidget) inTransaction.store.resolveWidget(this.styleKey)).buildWidgetRow();
         Integer start = this.startValue;
         if (start != null) {
             workSpec.state = start;

@@ -7,4 +7,6 @@ package app.launcher;
 public interface Events {
     /** Notification id of the usage breaker. */
     int USAGE_BREAKER = 2;
+    /** Notification id of the morning mode (MorningModeScheduler cancels it). */
+    int MORNING_MODE = 1;
 }

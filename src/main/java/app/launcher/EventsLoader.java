@@ -17,7 +17,7 @@ public final class EventsLoader extends SuspendLambda implements ScopedAction {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
-        ItemRepository repository = (ItemRepository) this.owner.settings;
+        ItemRepository repository = (ItemRepository) org.koin.java.KoinJavaComponent.get(ItemRepository.class);
         for (Object item : repository.getActiveSlots()) {
             if (((AlertCollection) item).isValid()) {
                 arrayList.add(item);

@@ -12,11 +12,11 @@ suspend fun addUriShortcut(
 ) {
     val domain = uri.host ?: fallbackHost
 
-    val result: ShortcutItem? = (component.get<ShortcutManager>() as NougatShortcutManager)
-        .createShortcut(domain, uri)
+    val result: CacheEntry? = (component.get<ShortcutRepository>() as NougatShortcutManager)
+        .createLinkShortcut(domain, uri)
 
     if (result != null) {
-        val db: SavedFeed = (component.get<Body>() as AppList)
+        val db: FeedList = (component.get<Body>() as AppList)
             .savedFeed
 
         db.addSingle(result)

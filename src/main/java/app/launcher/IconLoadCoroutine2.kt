@@ -9,23 +9,23 @@ private suspend fun iconLoadCoroutine2(
     tinted: Boolean
 ): IconResult = provider.run {
     val mainIcon: Drawable? = iconPacks.getCurrentIconPack()?.let { pack ->
-        pack.loadFallbackIcon(
+        pack.getItemInfoIcon(
             context,
             this@run,
             AnimationEndTask(this@run, 11, context),
             iconSizeManager.getStoredMaxIconSize(),
             tinted
-        )
+        ) as Drawable?
     }
 
     if (mainIcon != null) {
-        iconSizeManager.getIconCache().wrap(mainIcon, user.handle, false)
+        iconSizeManager.getIconCache().createIcon(mainIcon, user.handle, false)
     } else {
         iconSizeManager.getIconCache()
-            .wrap(
+            .createIcon(
                 loadWidgetIcon(context),
                 user.handle,
-                reshapeSettings.enabled
+                reshapeSettings.shapeEnabled
             )
     }
 }

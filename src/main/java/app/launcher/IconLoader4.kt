@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class IconLoader4(
     private val cache: ArrayMap<String, Any?>,
-    private val source: PackageSource,
+    val source: PackageSource,
     private val dispatcher: LoaderDispatcher,
     private val context: Context
 ) : SettingsRepository {

@@ -77,6 +77,9 @@ class IconPackLoader(
     fun loadPackInfo(completion: Continuation<Any?>, target: IconTarget, screen: ScreenController): Any? =
         suspend { loadPackIcons(target, screen as IconView) }.startCoroutineUninterceptedOrReturn(completion)
 
+    /** [loadPackInfo] as a suspend call (ServiceCallTask). */
+    suspend fun loadPackInfo(target: IconTarget, screen: ScreenController) = loadPackIcons(target, screen as IconView)
+
     suspend fun resolveIconName(target: IconTarget, s: String): PackIcon? {
         val pack = (packSource as IconPackMailer).loadPack(s) ?: return null
         val iconName = pack.iconNameFor(target) ?: return null

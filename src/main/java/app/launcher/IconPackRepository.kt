@@ -36,6 +36,9 @@ class IconPackRepository(
     /** The IconPackWatchers of the home screens shown now. */
     @JvmField val watchers = ArrayList<java.lang.ref.WeakReference<core.IconPackWatcher>>()
 
+    /** The app list, from the container (AppListSortCoroutine puts the packs of apps the user set something for first). */
+    val appList: AppList get() = org.koin.core.context.GlobalContext.get().get()
+
     init {
         (lowMemoryListeners as CacheKeyProvider).context.register(this)
     }

@@ -2,8 +2,8 @@ package app.launcher
 
 import kotlinx.coroutines.flow.toList
 
-suspend fun findIconlessApps(source: IconPackRepository2, iconLoader: IconLoader4): Set<CategoryItem> {
-    val groups = source.getState().snapshot().toList()
+suspend fun findIconlessApps(source: CategoryRepository, iconLoader: IconLoader4): Set<CategoryItem> {
+    val groups = source.loadCategories().toList()
     val allItems = mutableListOf<CategoryItem>().apply {
         for (group in groups) addAll(group.entries)
     }

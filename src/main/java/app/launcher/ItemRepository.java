@@ -366,6 +366,12 @@ public final class ItemRepository implements Matcher3, EmptyMarker, Identity, Fi
         return result;
     }
 
+    /** The first app slot of the app with this key (package and user), or null. */
+    public final synchronized AlertCollection getItem(IconKey key) {
+        ArrayList items = getItemsByOwner(key);
+        return items.isEmpty() ? null : (AlertCollection) items.get(0);
+    }
+
     /** Get sorted Item list with cache. */
     public final synchronized List getSortedItems() {
         ArrayList cached = this.sortedCache;

@@ -31,7 +31,8 @@ class MediaPlaybackMonitor(
 
     private var job: Job? = null
     private var lastUsageTime: Long = 0L
-    private var idleTimer = IdleTimer(System.currentTimeMillis())
+    var idleTimer = IdleTimer(System.currentTimeMillis())
+        private set
 
     init {
         store.listeners.registerListener(this)
@@ -193,6 +194,8 @@ class MediaPlaybackMonitor(
     val feed: Body get() = source
     val attachHost: Tagged get() = sessionSource
     val controller: UsageBreakerController get() = context
+    /** The usage settings (whose debug flag counts the window in seconds), as UsageWindowSync reads them. */
+    val settings: FolderIndex get() = state
 
     /** Whether the breaker's notification state is up: init posts it, the controller takes it down. */
     val notificationState = NotificationState()

@@ -8,26 +8,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.math.roundToInt
 
-class MorningModeNotifier(val manager: MorningModeManager) : suspend (CoroutineScope) -> Nothing {
+class MorningModeNotifier(val manager: MorningModeSession) : suspend (CoroutineScope) -> Nothing {
 
     override suspend fun invoke(scope: CoroutineScope): Nothing {
-        val appDao = manager.appDao
+        val appDao = manager.dao
         val startedAt = System.currentTimeMillis()
-        val previousUse = appDao.usageTimeUntil(manager.usageKey, startedAt)
+        val previousUse = appDao.sumDuration(manager.dayStart, startedAt)
         // Time used so far: the running session plus the earlier use
-        var spent = System.currentTimeMillis() - manager.tracker.sessionStartedAt + previousUse
+        var spent = System.currentTimeMillis() - (manager.scheduler as SessionTracker).lastWallTime + previousUse
 
         while (true) {
-            val provider = manager.provider
+            val provider = manager.services
             val context = provider.context
             val settings = provider.settings
             if (AudioFlags.supportsChannels) {
                 val name = context.getString(R.string.morning_mode)
-                notificationChannels.ensureGroup()
-                val channel = notificationChannels.createChannel(name)
-                notificationChannels.registerChannel(channel)
-                notificationChannels.applyChannelSettings(channel)
-                settings.createNotificationChannel(channel)
+                Metrics.start()
+                val channel = PlatformApi.createMorningModeChannel(name)
+                Metrics.record(channel)
+                Metrics.commit(channel)
+                settings.createChannel(channel)
             }
             val remaining = 600_000L - spent
             val roundedMinutes = (remaining / 60_000.0).roundToInt()
@@ -71,8 +71,8 @@ class MorningModeNotifier(val manager: MorningModeManager) : suspend (CoroutineS
             builder.showWhen = false
             builder.allowGeneratedActions = false
             builder.groupKey = "morning-mode"
-            settings.notify(ChannelType.MORNING_MODE, builder.build())
-            provider.modeIndicators.setActive(ContextHolder2.MORNING_MODE, true)
+            settings.notify(Events.MORNING_MODE, builder.build())
+            provider.modeStates.setActive(ContextHolder2.MORNING_MODE, true)
             // Wake up again at the next full minute of use
             val wait = 60_000L - spent % 60_000L
             delay(wait)

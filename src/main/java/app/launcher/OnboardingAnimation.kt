@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.view.View
+import app.launcher.AnimationAwaiter.awaitAnimation
+import app.launcher.Interpolators.standard
 import kotlinx.coroutines.delay
 
 private suspend fun OnboardingAnimation(
@@ -8,7 +10,7 @@ private suspend fun OnboardingAnimation(
     firstView: View,
     secondView: View,
 ) {
-    awaitAnimation(owner.container.animate().alpha(1f).setInterpolator(standard).setDuration(300))
+    awaitAnimation(owner.rootView.animate().alpha(1f).setInterpolator(standard).setDuration(300))
 
     delay(200)
 
@@ -20,5 +22,5 @@ private suspend fun OnboardingAnimation(
 
     owner.animateHandle(secondView)
 
-    owner.finish()
+    owner.dismiss()
 }

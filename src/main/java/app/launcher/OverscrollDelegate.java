@@ -3,6 +3,8 @@ package app.launcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import common.RubberBandScroller;
+
 import dralalio.launcher.ui.RubberBandLayout;
 
 /**
@@ -20,18 +22,7 @@ public final class OverscrollDelegate {
     }
 
     public final int scrollBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state, ScrollingLayout layoutManager) {
-        float overscroll = layout.getOverscroll();
-        int fromOverscroll = 0;
-        if (overscroll > 0.0f && delta > 0 || overscroll < 0.0f && delta < 0) {
-            if (Math.abs(delta) >= Math.abs(overscroll)) {
-                fromOverscroll = Math.round(overscroll);
-                layout.setOverscroll(0.0f);
-                layout.invalidate();
-            } else {
-                fromOverscroll = delta;
-                layout.setOverscroll(delta);
-            }
-        }
+        int fromOverscroll = RubberBandScroller.takeUpOverscroll(layout, delta);
         return fromOverscroll + layoutManager.scrollByOrientation(delta - fromOverscroll, recycler, state);
     }
 

@@ -25,6 +25,11 @@ public abstract class PlatformApi {
         return new NotificationChannel("usage-breaker", str, NotificationManager.IMPORTANCE_HIGH);
     }
 
+    public static NotificationChannel createMorningModeChannel(String str) {
+
+        return new NotificationChannel("morning-mode", str, NotificationManager.IMPORTANCE_HIGH);
+    }
+
     public static TextClassification classify(TextClassifier textClassifier, CharSequence charSequence, int i) {
 
         return textClassifier.classifyText(charSequence, 0, i, null);

@@ -60,6 +60,12 @@ internal class ProPurchaseManager(
     /** The purchase repository, whose e-mail verification the refresh step (StateRefreshTask) waits on. */
     val channel: Any get() = GlobalContext.get().get<PurchaseRepository>()
 
+    /** The billing client that product details are queried through. */
+    fun billing(): WidgetIdGeneratorImpl = widgetIdGenerator as WidgetIdGeneratorImpl
+
+    /** The server client, whose wait for the network a failed billing call retries after. */
+    fun apiClient(): ConnectivityHolder = proPurchaseErrorResolver as ConnectivityHolder
+
     var purchaseInfo: PurchaseInfo? = null
 
     var flagToggled = false

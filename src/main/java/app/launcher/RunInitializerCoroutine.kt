@@ -4,10 +4,10 @@ private suspend fun IconPack.runInitializerCoroutine(
     skipFirstRun: Boolean?,
     description: ProfileType
 ) {
-    app.launcher.ApiKeyBuilder.instance.runSuspend(
-        initializer,
-        lifecycle,
-        lifecycleScope,
+    ProfileSetup.setUp(
+        migrationHelper,
+        org.koin.core.context.GlobalContext.get().get(),
+        itemStatsRepository,
         skipFirstRun,
         description
     )

@@ -9,7 +9,7 @@ class SearchSuggestionsCoroutine(
     val queryMaybe: String,
     private val searchState: SearchSuggestionsState,
 ) {
-    suspend operator fun invoke(results: FlowCollector<List<SuggestionItem>>) {
+    suspend operator fun invoke(results: FlowCollector<List<ShortcutAction3>>) {
         // Emitir una lista vacía antes de buscar.
         results.emit(emptyList())
 
@@ -23,13 +23,13 @@ class SearchSuggestionsCoroutine(
         val frontend = searchState.launcherSettings
         val searchResult = suspendCoroutine<SearchResults?> { continuation ->
             val callback = SearchResultsCallback(continuation)
-            if (frontend.isSesameAvailable()) {
+            if (frontend.hasRecentShortcuts()) {
                 SesameFrontend.search(query, 0, 8, true, callback, 4)
             }
         }
 
         // Preparar las suggestions que se van a mostrar.
-        var resultsParceled: ArrayList<SuggestionItem>? = null
+        var resultsParceled: ArrayList<ShortcutAction3>? = null
         val suggestions = searchResult?.suggestions
         if (searchResult != null && suggestions != null) {
             resultsParceled = ArrayList()
@@ -38,9 +38,9 @@ class SearchSuggestionsCoroutine(
                 if (!searchState.isStoringQuery && sesameItem.type == "suggestion") continue
 
                 // Empaquetar item.
-                val appInfo = frontend.toSearchItem(sesameItem) ?: continue
+                val appInfo = frontend.toItemModel(sesameItem) ?: continue
 
-                val parceled = SuggestionItem(searchState.itemContext, appInfo)
+                val parceled = ShortcutAction3(searchState.itemContext, appInfo, 1, 1)
                 resultsParceled.add(parceled)
             }
         }

@@ -1,5 +1,5 @@
 package app.launcher
 
-suspend fun PackRequest.serviceCallTask() {
-    loader.loadPackInfo(packageName, callback)
+suspend fun DetailsSheet.serviceCallTask() {
+    presenter.loadPackInfo(item, itemCallback)
 }

@@ -10,6 +10,6 @@ public suspend fun updateSettingsView(
 ) {
     delay(timeMillis = 1)
     if (shouldAttach) {
-        (featuresPrefs.pinManager as PrefsProvider).attach(activity.rootView)
+        (featuresPrefs.actionRegistry as PrefsProvider).performHaptic(activity.rootView)
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlin.coroutines.Continuation
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * Polls the current usage window, raises the usage breaker level as usage crosses its
@@ -20,24 +21,24 @@ internal class UsageWindowSync(private val owner: MediaPlaybackMonitor, completi
     override suspend fun invokeSuspend() {
         this.state = 1
         Delay.delay(1000)
-        val timeoutDuration = if ((owner.settings as UsageSettings).useSeconds) {
-            DurationUnits.toMillis(5L, TimeUnit2.SECONDS)
+        val timeoutDuration = if ((owner.settings as UsageStatsRepository).debugBreaker) {
+            DurationUtils.toDuration(5L, TimeUnit2.SECONDS)
         } else {
-            DurationUnits.toMillis(5L, TimeUnit2.MINUTES)
+            DurationUtils.toDuration(5L, TimeUnit2.MINUTES)
         }
-        val interval = timeoutDuration.toInterval()
+        val interval = DateConverter(timeoutDuration).inWholeMilliseconds
         var startTimeOffset = System.currentTimeMillis()
         this.timeoutMillis = timeoutDuration
         this.intervalMillis = interval
         this.startMillis = startTimeOffset
         this.state = 2
-        var window = MediaPlaybackMonitor.monitor(owner)
+        var window = MediaPlaybackMonitor.loadSnapshot(owner)
         while (true) {
-            val activeWindowMillis = window.timestampMillis
+            val activeWindowMillis = DurationUtils.toDuration(window.usageTime, TimeUnit2.MILLISECONDS)
             val activeUsage = window.packages
             if (activeUsage.isNotEmpty()) {
                 if (LongUtils.compare(activeWindowMillis, timeoutDuration) >= 0) {
-                    val rawDuration = if ((owner.settings as UsageSettings).useSeconds) {
+                    val rawDuration = if ((owner.settings as UsageStatsRepository).debugBreaker) {
                         LongUtils.convert(activeWindowMillis, TimeUnit2.SECONDS)
                     } else {
                         LongUtils.convert(activeWindowMillis, TimeUnit2.MINUTES)
@@ -51,34 +52,34 @@ internal class UsageWindowSync(private val owner: MediaPlaybackMonitor, completi
                             nextLevel = true
                         }
                     }
-                    val intervalMillis = DurationUnits.toMillis(bucketedDuration, TimeUnit2.MINUTES)
-                    val currentWindow = UsageSnapshot(intervalMillis, window.bucket, activeUsage)
+                    val intervalMillis = DurationUtils.toDuration(bucketedDuration, TimeUnit2.MINUTES)
+                    val currentWindow = UsageTimestamp(DateConverter(intervalMillis).inWholeMilliseconds.milliseconds, activeUsage.toList())
                     this.timeoutMillis = timeoutDuration
                     this.intervalMillis = interval
                     this.startMillis = startTimeOffset
                     this.lastWindow = activeWindowMillis
                     this.state = 3
                     val timerState = owner.idleTimer
-                    if (!timerState.pending) {
-                        timerState.pending = true
+                    if (!timerState.elapsed) {
+                        timerState.elapsed = true
                     }
                     owner.context.handleBreakerState(currentWindow, nextLevel)
                 }
-                val delayMs = interval - ((System.currentTimeMillis() - startTimeOffset).coerceAtLeast(0L) + activeWindowMillis.toInterval()) % interval
+                val delayMs = interval - ((System.currentTimeMillis() - startTimeOffset).coerceAtLeast(0L) + DateConverter(activeWindowMillis).inWholeMilliseconds) % interval
                 this.timeoutMillis = timeoutDuration
                 this.intervalMillis = interval
                 this.state = 4
                 Delay.delay(delayMs)
             } else {
                 val timerState = owner.idleTimer
-                if (timerState.pending) {
-                    timerState.pending = false
+                if (timerState.elapsed) {
+                    timerState.elapsed = false
                     val usageBreakerEnabled = owner.context.isUsageBreakerEnabled()
-                    val notificationHost = (owner.context.audioFocusController.notificationManager.context as LazyValue<NotificationHost>).value
-                    notificationHost.notificationManager.cancel(null, 2)
+                    val notificationHost = owner.context.audioFocusController.notifications
+                    notificationHost.getNotificationManager().cancel(null, 2)
                     val breakerId = ContextHolder2.USAGE_BREAKER
                     val executionFlag = owner.context.audioFocusController.breakerState
-                    executionFlag.setState(breakerId, usageBreakerEnabled)
+                    executionFlag.updateChannel(breakerId, usageBreakerEnabled)
                 }
                 this.timeoutMillis = timeoutDuration
                 this.intervalMillis = interval
@@ -90,7 +91,7 @@ internal class UsageWindowSync(private val owner: MediaPlaybackMonitor, completi
             this.intervalMillis = interval
             this.startMillis = startTimeOffset
             this.state = 2
-            window = MediaPlaybackMonitor.monitor(owner)
+            window = MediaPlaybackMonitor.loadSnapshot(owner)
         }
     }
 }

@@ -7,12 +7,12 @@ import android.view.View
  */
 suspend fun syncView(
     view: View,
-    host: ViewOwner,
+    host: ContentView,
     context: DialogSheetAdapter
 ) {
-    host.renderer?.run {
-        render(
-            context.getRadioRenderer(),
+    host.content?.run {
+        invoke(
+            context.radioRenderer,
             view
         )
     }

@@ -1,5 +1,5 @@
 package app.launcher
 
 suspend fun waitForLoad(pack: IconPack, entry: CacheEntry) {
-    pack.actionHandler.handleFailure(entry)
+    pack.actionHandler.showUnavailableDialog(entry)
 }

@@ -4,9 +4,10 @@ package app.launcher
 
 import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Suspend block that refreshes the weather, holding the observer only weakly. */
-class GreenPalette(
+internal class GreenPalette(
     @JvmField val receiver: WeatherRepository,
     completion: Continuation<Any?>?,
 ) : SuspendBlock(2, completion), BinaryFunction {
@@ -32,10 +33,10 @@ class GreenPalette(
             ResultChecks.throwOnFailure(result)
         } else {
             ResultChecks.throwOnFailure(result)
-            val observer = this.observer as WeatherObserver?
+            val observer = this.observer as WeatherCallbacks?
             val reference = WeakReference(observer)
             this.label = 1
-            if (WeatherRepository.refreshWeather(receiver, reference, this) === suspended) {
+            if (suspend { WeatherRepository.refreshWeather(receiver, reference) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }
@@ -43,7 +44,7 @@ class GreenPalette(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val observer = scope as WeatherObserver?
+        val observer = scope as WeatherCallbacks?
         return (create(completion as Continuation<Any?>?, observer) as GreenPalette)
             .invokeSuspend(Unit)
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import b.PackageUtils;
 import dralalio.launcher.R;
 import kotlin.coroutines.Continuation;
+import org.koin.java.KoinJavaComponent;
 
 public final class WeatherWidget extends IconTarget {
    public static final int DEFAULT_FLAGS = 0;
@@ -88,6 +89,31 @@ public final class WeatherWidget extends IconTarget {
       return icon;
    }
 
+   /** The widget's app icon, or the generic widget icon ({@link #loadWidgetIcon(WeatherWidget, Context)}). */
+   public final Drawable loadWidgetIcon(Context context) {
+      return loadWidgetIcon(this, context);
+   }
+
+   /** The icon packs; the current pack's icon stands in for the widget's app icon. */
+   public final IconPackRepository getIconPacks() {
+      return (IconPackRepository) KoinJavaComponent.get(IconPackRepository.class);
+   }
+
+   /** The icon sizes and the icon factory. */
+   public final IconSizeManager getIconSizeManager() {
+      return (IconSizeManager) this.iconSource;
+   }
+
+   /** The icon shape settings. */
+   public final ReshapeSettings getReshapeSettings() {
+      return (ReshapeSettings) this.iconLoader;
+   }
+
+   /** The widget's user profile and its serial number. */
+   public final UserHandleInfo getUser() {
+      return new UserHandleInfo(this.userKey.userHandle, this.userSerial);
+   }
+
    @Override
    public final boolean isDeepShortcut() {
       return this.canResize;
@@ -121,6 +147,13 @@ public final class WeatherWidget extends IconTarget {
       String providerName = this.providerName;
       int minWidth = this.minWidth;
       return new WidgetSpec(jobId, packageName, className, userSerial, refreshInterval, widgetId, title, owner, providerName, minWidth, heightDp, flags);
+   }
+
+   /** The widget's row as buildWidgetInfo gives it, under the row's (WorkSpec's) names, for a change to rewrite. */
+   public final WorkSpec buildWidgetRow() {
+      WidgetSpec spec = buildWidgetInfo();
+      return new WorkSpec(spec.jobId, spec.packageName, spec.className, spec.userSerial, spec.refreshInterval, spec.state,
+            spec.inputData, spec.sortLabel, spec.workName, spec.minWidth, spec.heightDp, spec.backoffDelay);
    }
 
    @Override

@@ -9,7 +9,7 @@ class WeeklyUsageFetcher(private val owner: UsageStatsModel) {
     /**
      * Collect usages
      */
-    suspend fun fetch(): Result<List<DateRangePair>> {
+    suspend fun fetch(): Result<List<DateRangePair<AlertCollection, LongUtils>>> {
         val collectionList = (owner.dispatcher as ItemRepository).getActiveSlots()
         val profiles = owner.usageRepository
         val map = LinkedHashMap<String, IconTarget>()

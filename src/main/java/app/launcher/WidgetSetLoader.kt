@@ -8,8 +8,8 @@ suspend fun loadWidgetSet(cache: AppList) {
     loadWidgetSetBlock(cache)
   }
   cache.onDataInvalidated(
-    key = emptySet(),
-    invalidated = widgets,
-    clearBefore = emptySet(),
+    emptySet<Any>(),
+    widgets,
+    emptySet<Any>(),
   )
 }

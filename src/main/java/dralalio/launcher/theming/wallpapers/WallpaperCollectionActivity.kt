@@ -86,6 +86,8 @@ class WallpaperCollectionActivity : AppContext3(){
     var loadJob: Job? = null
     @JvmField var fromImage: ImageView? = null
     var selection: WallpaperItem? = null
+    // Called once the source is there; set by loadSource() while it waits.
+    var source: (() -> Unit)? = null
 
     lateinit var backToggle: OnBackPressedCallback
     lateinit var resumeToggle: OnBackPressedCallback
