@@ -1,12 +1,9 @@
 package app.launcher;
 
-import android.view.View;
-
 import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog bodies told apart by kind: 3 asks whether to show the weather (positive to enable it),
@@ -20,13 +17,6 @@ public final class BufferSize implements ActionFunction {
         this.kind = kind;
     }
 
-    private static void addAnswer(final DialogHost2 host, CharSequence text, final Decision answer) {
-        DialogItems.setPositiveButton(host, text, null, false, false, false, (Function1<View, Unit>) view -> {
-            host.result = answer;
-            return Unit.INSTANCE;
-        }, 62);
-    }
-
     @Override
     public final Object invoke(Object obj) {
         switch (kind) {
@@ -34,15 +24,15 @@ public final class BufferSize implements ActionFunction {
                 DialogHost2 host = (DialogHost2) obj;
                 host.setTitle(host.context.getText(R.string.pref_weather));
                 DialogItems.addMessage(host, host.context.getText(R.string.weather_enable_prompt), false, false, 6);
-                addAnswer(host, host.context.getText(R.string.button_okay), Decision.POSITIVE);
-                addAnswer(host, host.context.getText(R.string.button_cancel), Decision.NEGATIVE);
+                DialogItems.addAnswer(host, host.context.getText(R.string.button_okay), Decision.POSITIVE);
+                DialogItems.addAnswer(host, host.context.getText(R.string.button_cancel), Decision.NEGATIVE);
                 return Unit.INSTANCE;
             }
             case 4: {
                 DialogHost2 host = (DialogHost2) obj;
                 host.setTitle(host.context.getText(R.string.pref_weather));
                 DialogItems.addMessage(host, host.context.getText(R.string.error_no_location), false, false, 6);
-                addAnswer(host, host.context.getText(R.string.button_okay), Decision.POSITIVE);
+                DialogItems.addAnswer(host, host.context.getText(R.string.button_okay), Decision.POSITIVE);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -50,8 +40,8 @@ public final class BufferSize implements ActionFunction {
                 DialogHost2 host = (DialogHost2) obj;
                 host.setTitle(host.context.getText(R.string.digital_wellbeing_initiative));
                 DialogItems.addMessage(host, host.context.getText(R.string.usage_stats_permission_text), false, false, 6);
-                addAnswer(host, host.context.getText(R.string.button_grant_permission), Decision.POSITIVE);
-                addAnswer(host, host.context.getText(R.string.button_cancel), Decision.NEGATIVE);
+                DialogItems.addAnswer(host, host.context.getText(R.string.button_grant_permission), Decision.POSITIVE);
+                DialogItems.addAnswer(host, host.context.getText(R.string.button_cancel), Decision.NEGATIVE);
                 return Unit.INSTANCE;
             }
             default:

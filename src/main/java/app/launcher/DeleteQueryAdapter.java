@@ -17,8 +17,10 @@ public final class DeleteQueryAdapter extends StatementPool {
                 return "DELETE FROM App";
             case 6:
                 return "DELETE FROM CustomIcon WHERE item_type = (?) AND item_id = (?)";
+            case 7:
+                return "DELETE FROM CustomIcon WHERE item_type = (?) AND item_id = (?) AND launcher_ippn = (?)";
             case 8:
-                return "DELETE FROM CustomIcon WHERE item_id = (?) AND item_type = (?) AND launcher_ippn LIKE (?)";
+                return "DELETE FROM CustomIcon WHERE item_type = (?) AND item_id = (?) AND launcher_ippn LIKE (?)";
             case 9:
                 return "UPDATE CustomIcon SET flags = flags | 2 WHERE id = (?)";
             case 11:

@@ -1,9 +1,13 @@
 package app.launcher;
 
+import android.view.View;
+
 import dralalio.launcher.R;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -90,6 +94,14 @@ public class DialogItems {
     public static void setPositiveButton(DialogHost2 host, CharSequence text, CharSequence subtitle, boolean first,
             boolean second, boolean third, Object onClick, int mask) {
         host.items.add(new Button(text, subtitle, true, first, second, third, onClick));
+    }
+
+    /** A button whose click answers the dialog with answer (its result). */
+    public static void addAnswer(final DialogHost2 host, CharSequence text, final Object answer) {
+        setPositiveButton(host, text, null, false, false, false, (Function1<View, Unit>) view -> {
+            host.result = answer;
+            return Unit.INSTANCE;
+        }, 62);
     }
 
     public static void setNegativeButton(DialogHost2 host, CharSequence text, Object onClick, int mask) {

@@ -126,9 +126,9 @@ public final class ItemRepository implements Matcher3, EmptyMarker, Identity, Fi
         return resolveItem(key, loadableOnly);
     }
 
-    /** The item stored under key (a FeedKey), loadable or not. */
+    /** The item stored under key (a FeedKey, or an item's own key), loadable or not. */
     public final synchronized IconTarget lookup(Object key) {
-        return resolveItem((FeedKey) key, false);
+        return resolveItem(key instanceof IconTarget ? ((IconTarget) key).componentKey : (FeedKey) key, false);
     }
 
     /** The stored instance of widget (the one this repository holds under its id), or widget itself. */

@@ -149,13 +149,18 @@ class PurchaseRepository(
                 429 -> R.string.account_error_too_many_attempts
                 else -> null
             }
-            messageRes
-                ?.let { context.getString(it) }
-                ?.let { message ->
-                    Objects2.post(dispatcher, messageAction(message, 3))
-                } ?: errorHandler.handle(e, null)
+            showError(messageRes, e)
             ErrorLogger.logError(e)
         }
+    }
+
+    /** Shows the message of messageRes, or hands the error to the error handler when it has none. */
+    private fun showError(messageRes: Int?, e: Exception) {
+        messageRes
+            ?.let { context.getString(it) }
+            ?.let { message ->
+                Objects2.post(dispatcher, messageAction(message, 3))
+            } ?: errorHandler.handle(e, null)
     }
 
     suspend fun submitAccount(user: UserData) {
@@ -179,11 +184,7 @@ class PurchaseRepository(
                 3 -> R.string.account_error_email_already_taken
                 else -> null
             }
-            messageRes
-                ?.let { context.getString(it) }
-                ?.let { message ->
-                    Objects2.post(dispatcher, messageAction(message, 3))
-                } ?: errorHandler.handle(e, null)
+            showError(messageRes, e)
         }
     }
 

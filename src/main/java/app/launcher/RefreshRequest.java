@@ -1,11 +1,8 @@
 package app.launcher;
 
-import android.view.View;
-
 import dralalio.launcher.R;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Weather dialogs: 0 tells that the weather could not be refreshed (no location), 1 asks for location
@@ -20,24 +17,17 @@ public final class RefreshRequest implements ActionFunction {
         this.kind = kind;
     }
 
-    private static void addAnswer(final DialogHost2 host, CharSequence text, final Object answer) {
-        DialogItems.setPositiveButton(host, text, null, false, false, false, (Function1<View, Unit>) view -> {
-            host.result = answer;
-            return Unit.INSTANCE;
-        }, 62);
-    }
-
     @Override
     public final Object invoke(Object obj) {
         DialogHost2 host = (DialogHost2) obj;
         host.setTitle(host.context.getText(R.string.pref_weather));
         if (kind == 0) {
             DialogItems.addMessage(host, host.context.getText(R.string.error_no_location), false, false, 6);
-            addAnswer(host, host.context.getText(R.string.button_okay), Decision.POSITIVE);
+            DialogItems.addAnswer(host, host.context.getText(R.string.button_okay), Decision.POSITIVE);
         } else {
             DialogItems.addMessage(host, host.context.getText(R.string.permission_details_location), false, false, 6);
-            addAnswer(host, host.context.getText(R.string.button_okay), RefreshState.GRANTED);
-            addAnswer(host, host.context.getText(R.string.button_cancel), RefreshState.DENIED);
+            DialogItems.addAnswer(host, host.context.getText(R.string.button_okay), RefreshState.GRANTED);
+            DialogItems.addAnswer(host, host.context.getText(R.string.button_cancel), RefreshState.DENIED);
         }
         return Unit.INSTANCE;
     }

@@ -255,7 +255,7 @@ public class TaskWrapper implements ClickListener, ItemPageListener, Sentinel2, 
         ArrayList list = (ArrayList) this.payload;
         Keyframe frame = (Keyframe) list.get(0);
         if (frame.isSingle()) {
-            adapter = new SingleItemAdapter(1, list);
+            adapter = new GridPageState(1, list);
         } else {
             adapter = new MultiItemAdapter(list);
         }

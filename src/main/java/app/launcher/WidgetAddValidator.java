@@ -18,7 +18,12 @@ public final class WidgetAddValidator {
         if (feed == null) {
             return false;
         }
-        WidgetPreviewItem2 picker = new WidgetPreviewItem2(
+        return this.controller.switchScreen(newPicker());
+    }
+
+    /** The widget picker screen, its dependencies taken from the container by the types its constructor takes. */
+    public static WidgetPreviewItem2 newPicker() {
+        return new WidgetPreviewItem2(
                 KoinJavaComponent.get(WidgetHost.class),
                 KoinJavaComponent.get(FolderItems.class),
                 false,
@@ -30,6 +35,5 @@ public final class WidgetAddValidator {
                 KoinJavaComponent.get(SettingsRepository.class),
                 KoinJavaComponent.get(ActionErrorSink.class),
                 KoinJavaComponent.get(EmptyMarker.class));
-        return this.controller.switchScreen(picker);
     }
 }

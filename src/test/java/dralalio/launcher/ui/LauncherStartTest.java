@@ -71,7 +71,7 @@ public class LauncherStartTest {
     }
 
     /** The application from the manifest, two installed apps, and the HOME activity driven to resumed. */
-    private static ActivityController<HomeActivity> start() {
+    static ActivityController<HomeActivity> start() {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof LauncherApplication);
         install(app, "com.example.notes", "Notes");
@@ -85,7 +85,7 @@ public class LauncherStartTest {
     }
 
     /** The item of the app labelled label, once the start's app sync has put it in the app list. */
-    private static IconTarget installedApp(AppList lists, String label) {
+    static IconTarget installedApp(AppList lists, String label) {
         for (int i = 0; i < 50; i++) {
             for (IconTarget app : (List<IconTarget>) lists.repository.getSortedItems()) {
                 if (app.title.equals(label)) {
