@@ -1,5 +1,7 @@
 package core
 
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -7,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.launcher.DimensionsManager
 import app.launcher.HomeLayoutManager
 import app.launcher.LazyValue
+import app.launcher.SearchCallbacks
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
 
@@ -25,6 +28,21 @@ class SearchBarController(
     @JvmField val toolbarBox: View = activity.findViewById<View>(R.id.toolbar_box)!!
     @JvmField val searchField: EditText = activity.findViewById<EditText>(R.id.toolbar_text)!!
     @JvmField var isExpanded = false
+
+    init {
+        // What the search toolbar's text watcher (SearchTextWatcher2) does: the query goes to the screen on show
+        searchField.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(text: Editable) {
+                if (!activity.isDestroyed) {
+                    (activity.workspaceController.currentScreen as? SearchCallbacks)?.onQueryTextChange(text.toString())
+                }
+            }
+
+            override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {}
+        })
+    }
 
     /** The activity the bar is on, which shows the keyboard for its field. */
     val host: HomeActivity get() = activity

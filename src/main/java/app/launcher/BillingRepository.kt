@@ -28,10 +28,11 @@ import kotlinx.coroutines.withContext
 class BillingRepository(private val scope: CoroutineScope,
                         context: Context, private val listener: Analytics
 ) : PurchasesUpdatedListener, NinthBoundType, Cache {
-    private val billingClient: BillingClient
+    val billingClient: BillingClient
     val purchaseFlow: BillingConnectionChecker
     val lock = Any()
-    private val dispatcher: Lazy<PageScrollManager>
+    // The store's answers to the purchase flow (purchaseFlow waits on it)
+    val dispatcher: Lazy<PageScrollManager>
     var purchaseList: List<PurchaseHistoryRecord>? = null
 
     init {
@@ -84,6 +85,7 @@ class BillingRepository(private val scope: CoroutineScope,
      * Compras nuevas o cambiadas: las compradas y aún no reconocidas se reconocen y la lista se vuelve a leer.
      */
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        dispatcher.value.trySend(billingResult)
         if (billingResult.responseCode != BillingResponseCode.OK || purchases == null) {
             return
         }
@@ -217,6 +219,11 @@ class BillingRepository(private val scope: CoroutineScope,
         }
         return details.associateBy { it.productId }
     }
+
+    val analytics: Analytics get() = listener
+
+    /** After the purchase flow: the store has a new or already owned purchase, so the list is read again. */
+    suspend fun connect() = updatePurchases()
 
     fun refreshPurchases() {
         scope.launch { purchaseList = queryAllPurchasesList() }

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.theming.ColorPalette;
@@ -28,20 +30,20 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-public final class MediaControlsItem extends BaseItem implements SortableItem, Observer {
+public final class MediaControlsItem extends ListItem implements SortableItem, Observer, ClickableItem, KindItem {
     public static final String[] artUriKeys = {
         MediaMetadata.METADATA_KEY_ALBUM_ART_URI,
         MediaMetadata.METADATA_KEY_ART_URI,
         MediaMetadata.METADATA_KEY_DISPLAY_ICON_URI
     };
-    public AlertEntry mediaInfo;
+    public MediaToken mediaInfo;
     public final HomeFragment adapter;
     public final float maxSwipeDistance;
     public final float minFlingOffset;
     public final SpringConfig pressSpring;
     public final SpringConfig releaseSpring;
     public final CoroutineScope coroutineScope;
-    public final FlingHelper flingHelper;
+    public final ActionProvider flingHelper;
     public final Tagged host;
     public final ScreenController lifecycleOwner;
     public final AppComponent paletteSource;
@@ -62,7 +64,7 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
     public final boolean enabled;
     public final int styleId;
 
-    public MediaControlsItem(MediaData mediaData, HomeFragment fragment, ScreenController screenController, Context context, Tagged tagged, AppComponent appComponent, CoroutineScope coroutineScope, FlingHelper flingHelper) {
+    public MediaControlsItem(MediaData mediaData, HomeFragment fragment, ScreenController screenController, Context context, Tagged tagged, AppComponent appComponent, CoroutineScope coroutineScope, ActionProvider flingHelper) {
         super(45);
         this.sessionInfo = mediaData;
         this.adapter = fragment;
@@ -102,11 +104,10 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
             updatePlaybackState(playbackState, false);
         }
         mediaController.registerCallback(sessionCallback);
-        ((WallpaperThemeManager) appComponent).paletteState.observeForever(this);
+        ((WallpaperThemeManager) appComponent).getThemeChanges().observeForever(this);
         updateArtworkState();
     }
 
-    @Override
     public final int getLayoutIndex() {
         return layoutIndex;
     }
@@ -116,7 +117,7 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
         if (tintedDrawable != null) {
             return tintedDrawable;
         }
-        ColorPalette colorPalette = ((WallpaperThemeManager) this.paletteSource).getPalette();
+        ColorPalette colorPalette = ((WallpaperThemeManager) this.paletteSource).getColorPalette();
         TintedDrawable tintedDrawable2 = new TintedDrawable(DrawableLoader2.load(context, R.drawable.ic_ip_cat_music), colorPalette.onPrimary, colorPalette.primary);
         this.fallbackIcon = tintedDrawable2;
         return tintedDrawable2;
@@ -141,7 +142,7 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
 
     public final void skipTrack(View view, boolean forward) {
         // In right-to-left layouts the swipe direction is mirrored
-        boolean next = forward ^ AnimationFactory.rtl;
+        boolean next = forward ^ core.LayoutState.isRtl;
         MediaController.TransportControls transportControls = this.transportControls;
         if (next) {
             transportControls.skipToNext();
@@ -180,7 +181,7 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
             mediaViewHolder.setArtwork(drawable == null ? getFallbackIcon(mediaViewHolder.context) : drawable, false);
         } else {
             Job launch = CoroutineLauncher.launch(this.coroutineScope, null, 0, new LoadDrawableCoroutine(this, mediaViewHolder, null), 3);
-            CancellableJob previousJob = mediaViewHolder.artworkJob;
+            Job previousJob = mediaViewHolder.artworkJob;
             if (previousJob != null) {
                 previousJob.cancel(null);
             }
@@ -190,7 +191,7 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
     }
 
     @Override
-    public final void onActionClick(IconPack itemActionHandler, DismissibleViewHolder viewHolder, View view) {
+    public final void onClick(IconPack itemActionHandler, DismissibleViewHolder viewHolder, View view) {
         int id = view.getId();
         View itemView = viewHolder.itemView;
         switch (id) {
@@ -274,7 +275,7 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
             AdapterNotifier notifier = adapter.adapterNotifier;
             if (invalidate) {
                 Integer payload = 2;
-                notifier.delegate.notifyItemChanged(i, payload, 1);
+                notifier.delegate.notifyItemChanged(i, payload);
             } else {
                 notifier.remove(i);
             }
@@ -283,25 +284,25 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
 
     @Override
     public final int compareTo(Object other) {
-        return LazyFactory.compare(this, (SortableItem) other);
+        return ItemComparator.compare(this, (ListItem) other);
     }
 
     @Override
     public final int compareItems(SortableItem item) {
-        return LazyFactory.compare(this, item);
+        return ItemComparator.compare(this, (ListItem) item);
     }
 
     @Override
-    public final boolean onItemLongClick(Marker7 viewHolder, DismissibleViewHolder fragment, View view) {
-        ComponentState componentState = this.flingHelper.get(this.lifecycleOwner);
+    public final boolean onItemLongClick(Object viewHolder, DismissibleViewHolder fragment, View view) {
+        ToggleState componentState = this.flingHelper.resolve(this.lifecycleOwner);
         RetryTask task = new RetryTask(false, componentState);
-        ((UsageRepository) componentState.state).startUsageFlow(task);
+        ((UsageRepository) componentState.repository).startUsageFlow(task);
         return true;
     }
 
     @Override
-    public final boolean attachToListener(int foregroundId) {
-        AlertEntry info = mediaInfo;
+    public final boolean canDismissAt(int foregroundId) {
+        MediaToken info = mediaInfo;
         boolean notificationBacked = info.notificationBacked;
         Tagged host = this.host;
         boolean hasDelegate;
@@ -322,12 +323,12 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
                 AbstractCollection newPackages = new LinkedHashSet<>(CollectionUtils.mapCapacity(((Set) packages).size() + 1));
                 newPackages.addAll((Collection) packages);
                 newPackages.add(packageName);
-                tracker.packages = newPackages;
+                tracker.packages = (Set) newPackages;
                 Object controllers = tracker.controllers;
                 AbstractCollection newControllers = new LinkedHashSet<>(CollectionUtils.mapCapacity(((Set) controllers).size() + 1));
                 newControllers.addAll((Collection) controllers);
                 newControllers.add(controller);
-                tracker.controllers = newControllers;
+                tracker.controllers = (Set) newControllers;
                 controller.registerCallback(new TrackerCallback(tracker, controller));
                 tracker.publish(tracker.snapshot);
                 hasDelegate = true;
@@ -347,24 +348,22 @@ public final class MediaControlsItem extends BaseItem implements SortableItem, O
         return viewType;
     }
 
-    @Override
     public final int getStableId() {
         return 0;
     }
 
-    @Override
     public final boolean isEnabled() {
         return enabled;
     }
 
     public final void updateArtworkState() {
-        CancellableJob job = artworkJob;
+        Job job = artworkJob;
         if (job != null) {
             job.cancel(null);
         }
         boolean needs;
         if (artworkDrawable == null) {
-            AlertEntry info = mediaInfo;
+            MediaToken info = mediaInfo;
             needs = FeatureFlags.largeIconEnabled && info.notification.getLargeIcon() != null || hasArtworkUri();
         } else {
             needs = false;

@@ -6,6 +6,7 @@ import android.media.session.MediaController
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
 import android.os.Handler
+import android.os.UserHandle
 import dralalio.launcher.notification.NotificationListener
 
 /**
@@ -44,6 +45,8 @@ class MediaSessionTracker(
 
     /** The apps with a media notification, with the uid that posted it. */
     private val notifiedUids = HashMap<String, Int>()
+    /** The media notification of each of those apps. */
+    private val notifiedEntries = HashMap<String, AlertEntry>()
     private val callbacks = HashMap<MediaController, MediaController.Callback>()
 
     /** Follows the active sessions from now on (the listener got connected). */
@@ -99,7 +102,10 @@ class MediaSessionTracker(
     fun updateController(session: MediaController?) {
         currentController = session
         val state = session?.let {
-            MediaData(it, notifiedUids[it.packageName] ?: uidOf(it.packageName), MediaToken(it.sessionToken))
+            val uid = notifiedUids[it.packageName] ?: uidOf(it.packageName)
+            val entry = notifiedEntries[it.packageName]
+            val key = entry?.key ?: IconKey(it.packageName, UserHandle.getUserHandleForUid(uid))
+            MediaData(it, uid, MediaToken(it.sessionToken, key, entry))
         }
         if (state == mediaState) {
             return
@@ -121,8 +127,10 @@ class MediaSessionTracker(
         }
         if (posted) {
             notifiedUids[entry.packageName] = entry.statusBarNotification.uid
+            notifiedEntries[entry.packageName] = entry
         } else {
             notifiedUids.remove(entry.packageName)
+            notifiedEntries.remove(entry.packageName)
         }
         publish(snapshot)
     }

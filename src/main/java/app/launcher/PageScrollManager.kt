@@ -1,14 +1,10 @@
 package app.launcher
 
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-import kotlin.coroutines.CoroutineContext
+import com.android.billingclient.api.BillingResult
+import kotlinx.coroutines.channels.Channel
 
-/** A dispatcher that runs the billing repository's work one task at a time on the IO threads. */
-class PageScrollManager : CoroutineDispatcher() {
-    private val serial = Dispatchers.IO.limitedParallelism(1)
-
-    override fun dispatch(context: CoroutineContext, block: Runnable) {
-        serial.dispatch(context, block)
-    }
-}
+/**
+ * The billing repository's purchase answers: onPurchasesUpdated puts the store's result in, the purchase flow
+ * waits for it. The latest answer is kept until the flow takes it, as the store may answer before the flow waits.
+ */
+class PageScrollManager : Channel<BillingResult> by Channel(Channel.CONFLATED)

@@ -1,13 +1,23 @@
 package app.launcher
 
+import android.app.Activity as BillingHostActivity
 import android.text.TextUtils
+import app.launcher.BillingRepository as BillingController
+import app.launcher.PageScrollManager as ResultChannel
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams
+import com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams
+import com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams.Builder as SubscriptionUpdateBuilder
+import com.android.billingclient.api.BillingResult
+import com.google.common.collect.ImmutableList as ImmutableListUtil
 import dralalio.launcher.util.exception.BrException
+import kotlin.Lazy as LazyValue
 
 suspend fun purchaseFlow(oldSku: String?, controller: BillingController, activity: BillingHostActivity, productDetails: GroupedProduct, offerToken: String?) {
     if (oldSku == null) {
         LazyFactory.logEvent(controller.analytics, "pro_purchase_flow_open")
     }
-    val productDetailsParams = ResponseList(3, false)
+    val productDetailsParams = ProductDetailsParams.newBuilder()
     productDetailsParams.productDetails = productDetails
     if (productDetails.getOffer() != null) {
         val token = productDetails.getOffer()!!.token

@@ -783,7 +783,7 @@ public abstract class ServiceRegistry2 {
         // whose AnalyticsTracker needs the SettingsStore, so it is not registered over it.
 
         ProviderFactory2 dispatcherFactory = new ProviderFactory2(4);
-        InjectionState dispatcherState = new InjectionState(ProviderKeys.keyFor(Dispatcher2.class), dispatcherFactory, 1);
+        InjectionState dispatcherState = new InjectionState(ProviderKeys.keyFor(PurchaseDependencies.class), dispatcherFactory, 1);
         Binding dispatcherBinding = Helpers.createConfigured(dispatcherState, session);
         if (session.isEnabled()) {
             session.register(dispatcherBinding);

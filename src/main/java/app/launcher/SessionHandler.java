@@ -1,7 +1,7 @@
 package app.launcher;
 
-/** Handles the session's action item with the analytics. */
-public final class SessionHandler {
+/** The Pro screen's view model (PurchaseViewModel): the session's action item with the analytics. */
+public final class SessionHandler implements PurchaseViewModel {
     public final ActionItem actionItem;
     public final Analytics analytics;
 

@@ -2,6 +2,7 @@
 // the store it stands for holds no purchases, so it answers "unpaid".
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
@@ -45,6 +46,16 @@ public class BillingClient {
             return new BillingResult(BillingResponseCode.OK, "");
         }
         return new BillingResult(BillingResponseCode.FEATURE_NOT_SUPPORTED, "Unknown feature " + feature);
+    }
+
+    /**
+     * Opens the store's purchase screen. This store sells nothing: the answer is BILLING_UNAVAILABLE,
+     * given to the listener as the store does for a flow that could not start.
+     */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        BillingResult result = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is not available");
+        listener.onPurchasesUpdated(result, null);
+        return result;
     }
 
     public static final class Builder {

@@ -2,7 +2,7 @@
 // the store it stands for holds no purchases, so it answers "unpaid".
 package com.android.billingclient.api;
 
-public final class ProductDetails {
+public class ProductDetails {
     private final String productId;
     private final String productType;
 
@@ -17,6 +17,11 @@ public final class ProductDetails {
 
     public String getProductType() {
         return productType;
+    }
+
+    /** The package the product is sold for, when the store names one; this store names none. */
+    public String identifier() {
+        return "";
     }
 
     /** The offers of a subscription; the store lists none. */

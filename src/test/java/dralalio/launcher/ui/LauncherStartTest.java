@@ -107,7 +107,7 @@ public class LauncherStartTest {
     }
 
     /** The texts shown once label is among them (the rows are loaded off the main thread), or after five seconds. */
-    private static List<String> waitForTexts(ActivityController<HomeActivity> controller, String label) {
+    static List<String> waitForTexts(ActivityController<HomeActivity> controller, String label) {
         List<String> shown = texts(controller);
         for (int i = 0; i < 50 && (label == null || !shown.contains(label)); i++) {
             pause();
