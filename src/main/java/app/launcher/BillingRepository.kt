@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BillingRepository(private val scope: CoroutineScope,
-                        context: Context, private val listener: Analytics
+                        context: Context, val analytics: Analytics
 ) : PurchasesUpdatedListener, NinthBoundType, Cache {
     val billingClient: BillingClient
     val purchaseFlow: BillingConnectionChecker
@@ -41,7 +41,7 @@ class BillingRepository(private val scope: CoroutineScope,
             .setListener(this)
             .build()
         dispatcher = lazy(LazyThreadSafetyMode.NONE) { PageScrollManager() }
-        purchaseFlow = BillingConnectionChecker(billingClient, listener)
+        purchaseFlow = BillingConnectionChecker(billingClient, analytics)
         refreshPurchases()
     }
 
@@ -219,8 +219,6 @@ class BillingRepository(private val scope: CoroutineScope,
         }
         return details.associateBy { it.productId }
     }
-
-    val analytics: Analytics get() = listener
 
     /** After the purchase flow: the store has a new or already owned purchase, so the list is read again. */
     suspend fun connect() = updatePurchases()

@@ -43,9 +43,7 @@ class MediaSessionTracker(
     /** Told when the active sessions change (syncMediaSession waits for a usage break's media to end). */
     @JvmField var callback: MediaController.Callback? = null
 
-    /** The apps with a media notification, with the uid that posted it. */
-    private val notifiedUids = HashMap<String, Int>()
-    /** The media notification of each of those apps. */
+    /** The apps with a media notification, with that notification (its uid is the app's). */
     private val notifiedEntries = HashMap<String, AlertEntry>()
     private val callbacks = HashMap<MediaController, MediaController.Callback>()
 
@@ -93,7 +91,7 @@ class MediaSessionTracker(
     fun publish(sessions: List<MediaController>) {
         snapshot = sessions
         val playing = sessions.firstOrNull { session ->
-            val followed = session.packageName in notifiedUids || session.packageName in packages || session in controllers
+            val followed = session.packageName in notifiedEntries || session.packageName in packages || session in controllers
             followed && isPlaying(session.playbackState)
         }
         updateController(playing)
@@ -102,8 +100,8 @@ class MediaSessionTracker(
     fun updateController(session: MediaController?) {
         currentController = session
         val state = session?.let {
-            val uid = notifiedUids[it.packageName] ?: uidOf(it.packageName)
             val entry = notifiedEntries[it.packageName]
+            val uid = entry?.statusBarNotification?.uid ?: uidOf(it.packageName)
             val key = entry?.key ?: IconKey(it.packageName, UserHandle.getUserHandleForUid(uid))
             MediaData(it, uid, MediaToken(it.sessionToken, key, entry))
         }
@@ -126,10 +124,8 @@ class MediaSessionTracker(
             return
         }
         if (posted) {
-            notifiedUids[entry.packageName] = entry.statusBarNotification.uid
             notifiedEntries[entry.packageName] = entry
         } else {
-            notifiedUids.remove(entry.packageName)
             notifiedEntries.remove(entry.packageName)
         }
         publish(snapshot)
