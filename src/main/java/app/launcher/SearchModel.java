@@ -80,8 +80,9 @@ public final class SearchModel implements SearchScope {
         this.requestFactory = requestFactory;
         this.itemFactory = itemFactory;
         this.contextCacheProvider = contextCacheProvider;
-        // Sesame's shortcut search is the SettingsBase the container hands and the contact search is
-        // ContactSearchSettings; no other source class is in the tree yet, so the others are sources that search nothing.
+        // Sesame's shortcut search is the SettingsBase the container hands, the contact search is
+        // ContactSearchSettings and the app search AppSearchSettings; no other source class is in the tree yet,
+        // so the others are sources that search nothing.
         this.contactSettings = new ContactSearchSettings((SearchIndex) permissionChecker, (ContactSearcher) contactSearcher,
                 (ContextCacheProvider) contextCacheProvider, (ColorSwatchState) scope, screen, (RequestFactory) requestFactory, context);
         this.appSettings = new DefaultSettings();
@@ -92,7 +93,7 @@ public final class SearchModel implements SearchScope {
         this.unitResults = new DefaultSettings();
         this.urlResults = new DefaultSettings();
         this.websiteResults = new DefaultSettings();
-        this.appResults = new DefaultSettings();
+        this.appResults = new AppSearchSettings(context, (Defaults) defaults, (ItemRepository) emptyMarker);
         this.shortcutResults = (SettingsBase) settingsBase;
         this.contactResults = new DefaultSettings();
         this.settingsResults = new DefaultSettings();
