@@ -186,6 +186,8 @@ class SubscriptionGate(
         }
     }
 
+    // LoadPurchasesContinuation, its frame, calls it by this name
+    @JvmName("loadLocalPurchases")
     suspend fun loadAllPurchases(): Result<Collection<StoredPurchase>> {
         return try {
             Result.success(withContext(Dispatchers.IO, LoadPurchasesTask(this, null)))

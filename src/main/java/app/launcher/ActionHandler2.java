@@ -470,6 +470,8 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(PurchaseManager.class));
         // The backup sheet's "back up with Pro" opens the Pro screen through it
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(SettingsHost.class));
+        // The purchase callbacks of the Pro screen and its plan sheets (PurchaseDependencies, PurchasePlanSheet)
+        ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(PurchaseSource.class));
         return Unit.INSTANCE;
       case 26:
         ((InjectionState) obj).modules = CollectionUtils2.plus((Collection<?>) ((InjectionState) obj).modules, ProviderKeys.of(WidgetMarker.class));

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 suspend fun WidgetPreviewItem2.loadAppList() {
     val apps =
         withContext(Dispatchers.IO) {
-            WidgetPreviewLoader(this@loadAppList, null).invokeSuspend(Unit) as List<Any?>
+            buildWidgetPreview(null).items
         }
     items = apps
     notifyItemsChanged()

@@ -21,6 +21,6 @@ public final class BuildTitleContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object o) {
         result = o;
         label |= Integer.MIN_VALUE;
-        return SpannedTitle.buildTitle(owner, null, this);
+        return owner.render(null, this);
     }
 }

@@ -1,15 +1,15 @@
 package app.launcher
 
-internal suspend fun CalendarService.CalendarPermissionCoroutine(
+internal suspend fun CalendarEvents.CalendarPermissionCoroutine(
     silent: Boolean,
     onGranted: () -> Unit
 ) {
-    val granted = permissionChecker.checkPermission(android.Manifest.permission.READ_CALENDAR)
+    val granted = permissions.checkPermission(android.Manifest.permission.READ_CALENDAR)
     if (granted) {
         if (!silent) {
-            prefs.putBooleanPref("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
+            preferences.putBooleanPref("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
         }
-        onboarding.setFlag(true, 1L)
+        (onboarding as OnboardingManager).setFlag(true, 1L)
         onGranted()
     }
 }

@@ -15,6 +15,6 @@ public final class ChainedContinuation extends ContinuationImpl {
         this.result = result;
         // Flags the call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;
-        return this.resolver.resolve(null, this);
+        return this.resolver.fetchPackageName(null, this);
     }
 }

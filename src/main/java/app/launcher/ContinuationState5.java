@@ -16,7 +16,7 @@ public final class ContinuationState5 extends ContinuationBase {
     public final Object invokeSuspend(Object o) {
         this.result = o;
         this.label |= Integer.MIN_VALUE;
-        Object shortcuts = this.delegate.loadActionShortcuts(null, this);
+        Object shortcuts = this.delegate.collectSubItems(null, this);
         return shortcuts;
     }
 

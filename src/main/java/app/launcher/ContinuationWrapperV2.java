@@ -1,11 +1,11 @@
 package app.launcher;
 
-public final class ContinuationWrapperV2 extends SuspendContinuation {
+public final class ContinuationWrapperV2 extends ContinuationImpl {
     public int resultState;
     public final ShortcutCreator owner;
     public Object result;
 
-    public ContinuationWrapperV2(ShortcutCreator shortcutCreator, SuspendContinuation completion) {
+    public ContinuationWrapperV2(ShortcutCreator shortcutCreator, ContinuationImpl completion) {
         super(completion);
         this.owner = shortcutCreator;
     }
@@ -15,6 +15,6 @@ public final class ContinuationWrapperV2 extends SuspendContinuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultState |= Integer.MIN_VALUE;
-        return this.owner.insertShortcut(null, null, this);
+        return this.owner.createShortcut((LauncherItem) null, null, this);
     }
 }

@@ -18,6 +18,6 @@ public final class CoroutineContinuationImpl extends ContinuationBase {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.suspendFlags |= Integer.MIN_VALUE;
-        return IconLoader4.resolveIcon(this.host, null, null, 0, this);
+        return this.host.resolveIcon(null, null, 0, this);
     }
 }

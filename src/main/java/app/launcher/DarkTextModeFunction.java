@@ -3,9 +3,11 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.theming.WallpaperThemeManager;
+import launcher.DragDismissListener;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.ranges.IntRange;
 
 public final class DarkTextModeFunction implements SuspendFunction2 {
     public final int caseId;
@@ -25,7 +27,7 @@ public final class DarkTextModeFunction implements SuspendFunction2 {
                 WeatherWidget widget = (WeatherWidget) value;
                 WorkSpec request = (WorkSpec) arg;
                 DragDismissListener listener = (DragDismissListener) this.target;
-                IntRange range = ((MeasureSource) listener.cardRepository).measure(widget).range;
+                IntRange range = ((MeasureSource) listener.cardRepository).measure(widget).height;
                 request.backoffPolicyCode = ErrorLogger.toDp(MathUtils.clamp(mode, range) / listener.host.getResources().getDisplayMetrics().density);
                 return Unit.INSTANCE;
             }
@@ -46,7 +48,7 @@ public final class DarkTextModeFunction implements SuspendFunction2 {
                     editor.apply();
                     // Only notify when the effective dark-text state actually changed
                     if (wasDark != manager.isDarkText) {
-                        ((ActivityLauncher2) manager.homeUpdater).runInScope(manager.scope);
+                        ((ActivityLauncher2) manager.getHomeUpdater()).runInScope(manager.getScope());
                     }
                 }
                 return Unit.INSTANCE;

@@ -22,9 +22,9 @@ public final class DataLoadCoroutine extends SuspendLambda implements ScopedActi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        IconCache iconCache = ((IconSizeManager) this.source.launcher).getIconCache();
+        IconCreator iconCache = ((IconSizeManager) this.source.launcher).getIconCache();
         ScaledDrawable drawable = this.dispatcher;
-        return ActivityOptionsHelper.load(iconCache, drawable, null, false, 6);
+        return ActivityOptionsHelper.createIcon(iconCache, drawable, null, false, 6);
     }
 
     @Override

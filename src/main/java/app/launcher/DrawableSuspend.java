@@ -23,7 +23,7 @@ public final class DrawableSuspend extends SuspendLambda implements ScopedAction
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return BitmapRenderer.render(ActivityOptionsHelper.create(((IconSizeManager) this.notifier.iconSizeManager).getIconCache(), this.drawable, null, false, 6), 0, 3);
+        return BitmapRenderer.render(ActivityOptionsHelper.createIcon(((IconSizeManager) this.notifier.getIconSource()).getIconCache(), this.drawable, null, false, 6), 0, 3);
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
 import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
 public final class EventRouter implements EventMarker {
     public final Executor executor;

@@ -31,7 +31,7 @@ class IconLoader4(
         return newLoader
     }
 
-    private suspend fun resolveIcon(
+    suspend fun resolveIcon(
         history: UserComponent,
         original: suspend () -> Drawable?,
         density: Int

@@ -12,8 +12,8 @@ public final class ItemList2 {
         this.events = eventList;
     }
     static {
-        ItemType type = EventList.EVENT_BASIC_PROJECTION;
-        ItemList2 defaultList = new ItemList2(ItemSourceRef.items);
+        EventList type = EventList.EVENT_BASIC_PROJECTION;
+        ItemList2 defaultList = new ItemList2(EventList.empty());
         Constants3.reserve(0);
         Constants3.reserve(1);
     }

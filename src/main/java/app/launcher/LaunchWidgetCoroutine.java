@@ -28,7 +28,7 @@ public final class LaunchWidgetCoroutine extends SuspendLambda implements Scoped
         ResultKt.throwOnFailure(obj);
         AppList feedManager = (AppList) this.launcher.appList;
         FeedList feedList = this.callback;
-        return feedManager.removeFromFeed(this.widget, feedList);
+        return feedManager.isFeedItemUsed(this.widget, feedList);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class LoadNotificationsSince extends SuspendLambda implements Scope
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        NotificationDao dao = database.database.notificationDao();
+        NotificationDao dao = database.getDatabase().getAppUseSessionDao();
         DatabaseQuery roomSQLiteQuery = DatabaseQuery.acquire("\n        SELECT * FROM Notification\n        WHERE post_time >= (?)\n        ORDER BY post_time DESC\n        ", 1);
         roomSQLiteQuery.bindLong(1, sinceTime);
         SqlDatabase roomDatabase = dao.database;
@@ -54,7 +54,7 @@ public final class LoadNotificationsSince extends SuspendLambda implements Scope
                 }
                 cursor.moveToPosition(-1);
                 // Loads the channels for all collected channel ids into the map
-                dao.fetchChannels(channelMap);
+                dao.populateChannels(channelMap);
                 ArrayList destination = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     int id = cursor.getInt(idColumn);

@@ -2,11 +2,11 @@ package app.launcher;
 
 public final class LoadPurchasesContinuation extends ContinuationBase {
     public int label;
-    public CapturedState lambda;
+    public Object lambda;
     public Object result;
-    public final PurchaseStore owner;
+    public final b.SubscriptionGate owner;
 
-    public LoadPurchasesContinuation(PurchaseStore purchaseStore, ContinuationBase continuation) {
+    public LoadPurchasesContinuation(b.SubscriptionGate purchaseStore, ContinuationBase continuation) {
         super(continuation);
         this.owner = purchaseStore;
     }

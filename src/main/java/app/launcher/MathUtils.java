@@ -5,6 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.math.MathKt;
 import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.ClosedRange;
 import kotlin.ranges.RangesKt;
 
 import org.koin.core.context.GlobalContext;
@@ -54,6 +55,11 @@ public final class MathUtils {
 
     public static int clamp(int value, int min, int max) {
         return LazyFactory.clamp(value, min, max);
+    }
+
+    /** value, coerced into range (a widget's height into its resize range). */
+    public static int clamp(int value, ClosedRange<Integer> range) {
+        return RangesKt.coerceIn(value, range);
     }
 
     public static int clampRange(int value, int min, int max) {

@@ -6,6 +6,7 @@ import android.content.Intent
 import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,7 +28,7 @@ class NotificationDigest(
         val listener = NotificationListener.current() ?: return
         val summaryNotifier = listener.summaryNotifier
         val ownNotifications = listener.notificationRegistry.batchedNotifications +
-                withContext(Dispatchers.IO) { database.notificationsSince(since) }
+                withContext(Dispatchers.IO, LoadNotificationsSince(this, since, null) as suspend CoroutineScope.() -> List<NotificationEntry>)
         val digest = StringBuilder()
         val byAppAndKind = ownNotifications.groupBy {
             ResultUtils.concatPair(it.owner(), " ", it.kind())

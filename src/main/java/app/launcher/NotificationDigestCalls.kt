@@ -5,9 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import dralalio.launcher.R
-import dralalio.launcher.notification.NotificationCategory
 import dralalio.launcher.notification.NotificationListener
-import dralalio.launcher.savesystem.Database
 import java.util.TimeZone
 
 // Helpers under the names NotificationDigest calls them by.
@@ -61,41 +59,6 @@ private fun AlertEntry.toNotificationEntry(): NotificationEntry {
         rankingInfo.importance, rankingInfo.priority, 0, category, notification.flags,
     )
     return NotificationEntry(record, ChannelRecord(0L, 0L, packageName, rankingInfo.channelId, rankingInfo.groupId, rankingInfo.channelName))
-}
-
-/** The stored notifications posted since [since], newest first, each with its channel (the query of [LoadNotificationsSince]). */
-fun Database.notificationsSince(since: Long): List<NotificationEntry> {
-    val dao = getAppUseSessionDao()
-    val query = DatabaseQuery.acquire("SELECT * FROM Notification WHERE post_time >= (?) ORDER BY post_time DESC", 1)
-    query.bindLong(1, since)
-    val cursor = DbUtil.query(this, query)
-    try {
-        val channelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channel_internal_id")
-        val channels = ChannelMap(null)
-        while (cursor.moveToNext()) {
-            channels.put(cursor.getLong(channelColumn), null)
-        }
-        cursor.moveToPosition(-1)
-        dao.populateChannels(channels)
-        val column = { name: String -> CursorUtil.getColumnIndexOrThrow(cursor, name) }
-        val result = ArrayList<NotificationEntry>(cursor.count)
-        while (cursor.moveToNext()) {
-            val record = NotificationRecord(
-                cursor.getInt(column("id")), cursor.getInt(column("key_hash")), cursor.getLong(channelColumn),
-                cursor.getLong(column("post_time")), cursor.getLong(column("reference_time")),
-                cursor.getLong(column("removed_time")), cursor.getInt(column("time_zone_offset")),
-                cursor.getInt(column("importance")), cursor.getInt(column("user_sentiment")),
-                cursor.getInt(column("removal_reason")),
-                dao.categoryCache.converter.fromValue(cursor.getInt(column("category"))) as NotificationCategory?,
-                cursor.getInt(column("flags")),
-            )
-            result.add(NotificationEntry(record, channels.get(cursor.getLong(channelColumn)) as ChannelRecord?))
-        }
-        return result
-    } finally {
-        cursor.close()
-        query.release()
-    }
 }
 
 /** The app that posted the notification. */

@@ -19,7 +19,7 @@ class PermissionManager(
     @JvmField val owner: Marker20,
     @JvmField val dispatcher: ActionJobQueue,
     private val packageManager: PackageManager,
-    private val launcher: IconSource,
+    @JvmField val launcher: IconSource,
     private val delegate: SettingsStore,
 ) : PermissionChecker, DefaultSearchIndex, AppUsageSettings {
 

@@ -44,7 +44,7 @@ internal class ProPurchaseManager(
     private val purchaseSettings: PurchaseSettings,
 ) : TagHolder, InstallReferrerRemoteConfigListener, BillingClientListener, SettingsHost,
         PurchasePlanPickerCallback, ConsumeListener, SharedPreferences.OnSharedPreferenceChangeListener,
-        AbVariantListener, ProPromotionSource, AccountSession, PurchaseManager {
+        AbVariantListener, ProPromotionSource, AccountSession, PurchaseManager, UserPlanProvider {
 
     /** The dialog navigator the manager was made with: the app options post their Pro prompt to it. */
     @JvmField val pendingPurchase: CoroutineScope = scope
@@ -246,6 +246,12 @@ internal class ProPurchaseManager(
         val purchases = (fileStorage as FileStorageImpl).getPurchases().getOrNull() ?: return null
         val purchase = purchases.singleOrNull { isSubscriptionProduct(it.productId) } ?: return null
         return subscriptionPeriod(purchase.productId)
+    }
+
+    /** The plan sheet's "restore membership": restores the store's purchases, then answers the active plan (null: none). */
+    override suspend fun getUserPlan(): PlanPeriod? {
+        restorePurchases()
+        return getActiveSubscriptionPeriod()
     }
 
     /** The backup sheet's "back up with Pro": the Pro screen, opened from the settings. */

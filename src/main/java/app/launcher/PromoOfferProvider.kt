@@ -105,7 +105,7 @@ class PromoOfferProvider internal constructor(
         )
     }
 
-    private suspend fun buildUpcomingPriceIncrease(now: Long): PromoOffer? {
+    suspend fun buildUpcomingPriceIncrease(now: Long): PromoOffer? {
         val listedAtMs = remoteConfig.getLong("upcoming_product_ids_deadline_ms") ?: return null
         val listedAt = listedAtMs
         if (listedAt < now) return null

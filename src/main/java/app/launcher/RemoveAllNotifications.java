@@ -20,7 +20,7 @@ public final class RemoveAllNotifications extends SuspendLambda implements Scope
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        PurchaseRepository purchaseRepository = (PurchaseRepository) this.repository.purchaseRepository;
+        PurchaseRepository purchaseRepository = (PurchaseRepository) this.repository.getChannel();
         AccountActionFunction accountActionFunction = new AccountActionFunction(purchaseRepository, 0);
         Objects2.dispatch(purchaseRepository.dispatcher, accountActionFunction);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ public final class ResumableCall5 extends ContinuationFrame {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
-        return AnimationReset.reset(null, null, this);
+        return kotlinx.coroutines.channels.ProduceKt.awaitClose(null, null, this);
     }
     public ResumableCall5(Continuation completion) {
         super(completion);

@@ -20,6 +20,6 @@ public final class ResumableCall6 extends ResumableBase {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= 0x80000000;
-        return this.owner.resumeCommand(null, this);
+        return this.owner.executeCommand(null, this);
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import b.SubscriptionGate;
 import java.util.Iterator;
 
 public final class ResumableInvoke extends ResumableBase {
@@ -19,6 +20,6 @@ public final class ResumableInvoke extends ResumableBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= 0x80000000;
-        return this.owner.resumePurchases(this);
+        return this.owner.clearPendingFlags(this);
     }
 }

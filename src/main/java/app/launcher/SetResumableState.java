@@ -19,6 +19,6 @@ public final class SetResumableState extends ContinuationFrame {
    public final Object invokeSuspend(Object obj) {
       this.arg = obj;
       this.state |= Integer.MIN_VALUE;
-      return IconCollector.collectPackageIcons(this.host, null, null, this);
+      return this.host.collectPackageIcons(null, null, this);
    }
 }

@@ -15,9 +15,13 @@ class CalendarPermissionCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val on = enabled && events.permissions.checkPermission(Manifest.permission.READ_CALENDAR)
-        events.preferences.edit { putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", on) }
-        events.refresh()
+        var granted = false
+        // Granted: stored on, the calendar tip (onboarding flag 1) is done and the events reload.
+        if (enabled) events.CalendarPermissionCoroutine(false) { granted = true; events.refresh() }
+        if (!granted) {
+            events.preferences.edit { putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false) }
+            events.refresh()
+        }
     }
 }
 

@@ -13,7 +13,7 @@ class ShortcutController(
         val context: Context,
         val scope: ActionJobQueue,
         val repository: Footer,
-        val appList: Body,
+        @JvmField val appList: Body,
         val shortcutStore: AppSettings2,
         val feedSource: WidgetMarker,
         val errorReporter: ActionErrorSink) {

@@ -15,6 +15,6 @@ public final class SuspendContinuation6 extends ContinuationBase {
         this.result = result;
         // sign bit tells the suspend function that it is being resumed
         this.label |= 0x80000000;
-        return suspendFunction.loadDrawable(null, this, null);
+        return suspendFunction.loadDrawable(null, null, this);
     }
 }

@@ -25,8 +25,8 @@ public final class ToggleContinuation extends SuspendLambdaBase implements Scope
     public final Object invokeSuspend(Object obj) {
         ResultChecks.throwOnFailure(obj);
         WeatherRepository weatherRepository = this.host;
-        if (((ProBadgeController) weatherRepository.proBadgeSource).getProState().context) {
-            ((OnboardingManager) weatherRepository.innoContentUrl).setFlag(true, 1024L);
+        if (((ProBadgeController) weatherRepository.getLocationSource()).getProState().context) {
+            ((OnboardingManager) weatherRepository.getLocationProvider()).setFlag(true, 1024L);
         }
         return Unit.INSTANCE;
     }

@@ -144,6 +144,7 @@ class UsageStatsReader(
             }
         }
 
+    @JvmName("loadUsageSpansChecked")
     suspend fun loadUsageSpansChecked(timeRange: TimeRangeImpl, groupIds: Set<String>): Result<Unit> =
         withContext(Dispatchers.IO) {
             runCatching {

@@ -8,14 +8,14 @@ internal suspend fun votingIconCoroutine(
     collection: AlertCollection,
     context: Context
 ): Drawable? {
-    val iconPack = iconLoader.packLoader.getCurrentIconPack() as? AnyconIconPack ?: throw IllegalArgumentException("Anycon voting screen: Invalid active icon pack")
+    val iconPack = (iconLoader.packLoader as IconPackManager).getCurrentIconPack() as? ShortcutIconProvider ?: throw IllegalArgumentException("Anycon voting screen: Invalid active icon pack")
     val behavior = collection.behavior
     val iconTask = ContextualCoroutine(iconLoader, context, collection, null)
     val storedMaxIconSize = iconLoader.iconStore.getStoredMaxIconSize()
-    val iconFlowEnabled = iconLoader.iconFlow.value
-    val result = iconPack.loadIcon(behavior, iconTask, storedMaxIconSize, iconFlowEnabled)
-    val drawable = result
-    return ActivityOptionsHelper.buildIcon(
+    val iconFlowEnabled = iconLoader.iconFlow.value as Boolean
+    val result = iconPack.getUserComponentIcon(behavior, iconTask as suspend () -> Drawable?, storedMaxIconSize, iconFlowEnabled)
+    val drawable = result ?: return null
+    return ActivityOptionsHelper.createIcon(
         iconLoader.iconStore.getIconCache(),
         drawable,
         null,
