@@ -17,18 +17,19 @@ public final class ActivityModelInitializer implements Function0<Object> {
 
     @Override
     public final Object invoke() {
+        // The plan sheets' states (0 billing not ready, 4 prices not loaded, 9 all plans) share the sheets' host (WeatherHolder)
         Class<?> type;
         switch (this.kind) {
-            case 0: type = ProfileStateModel.class; break;
+            case 0: type = WeatherHolder.class; break;
             case 1: type = RetryStateModel.class; break;
             case 2: type = AccountErrorModel.class; break;
             case 3: type = UpdateStateModel.class; break;
-            case 4: type = RestoreStateModel.class; break;
+            case 4: type = WeatherHolder.class; break;
             case 5: type = ChallengeStateModel.class; break;
             case 6: type = AuthStateModel.class; break;
             case 7: type = DeviceStateModel.class; break;
             case 8: type = StatusStateModel.class; break;
-            case 9: type = PlayStateModel.class; break;
+            case 9: type = WeatherHolder.class; break;
             case 10: type = BillingStateModel.class; break;
             case 11: type = NetworkStateModel.class; break;
             case 12: type = ConnectionStateModel.class; break;

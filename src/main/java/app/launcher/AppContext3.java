@@ -1,13 +1,117 @@
 package app.launcher;
 
-import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-/** A launcher screen that names its kind (the wallpaper collection) and shows or hides the keyboard. */
-public abstract class AppContext3 extends BaseActivity implements TileViewModel {
-    public abstract ActivityType getCollectionType();
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.Lifecycle;
 
-    public final InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+import org.koin.java.KoinJavaComponent;
+
+import dralalio.launcher.theming.WallpaperThemeManager;
+
+import kotlin.Lazy;
+
+/**
+ * Superclass of the launcher's activities (BaseActivity is the same class under the name most of them
+ * extend): an AppCompat activity (Material views and lifecycle scopes need it) that names its root view,
+ * hands out the app's theme manager and opens the links of its tiles.
+ */
+public abstract class AppContext3 extends AppCompatActivity implements Tag, TileViewModel {
+    public final Lazy<WallpaperThemeManager> themeManager = KoinJavaComponent.inject(WallpaperThemeManager.class);
+
+    public abstract ViewGroup getRootView();
+
+    /** The app's preferences (a LazyValue over the container's SharedPreferences). */
+    public final Object lazyPreferences = new LazyValue(KoinJavaComponent.inject(SharedPreferences.class));
+
+    /** Whether the status bar is hidden now; set with {@link #setStatusBarHidden}. */
+    public boolean isStatusBarHidden;
+
+    /** The top scrim of the home screen and whether its system bars are drawn light. */
+    public View topScrimView;
+    public boolean useLightSystemBars;
+
+    /** The root view under the name the Kotlin screens override. */
+    public ViewGroup rootViewGroup() {
+        return getRootView();
+    }
+
+    /** Extra system UI flags of the screen, added by ImmersiveActivity when it applies the bars. */
+    public int systemUiVisibilityFlags() {
+        return 0;
+    }
+
+    /** True for screens drawn over another app (no wallpaper behind them). */
+    public boolean isTransparentActivity() {
+        return false;
+    }
+
+    /** Whether the screen is started, kept by its lifecycle observer (HomeActivity adds it in onCreate). */
+    public final core.ActivityServices activityServicesHolder = new core.ActivityServices();
+
+    public final Object activityServices() {
+        return this.activityServicesHolder;
+    }
+
+    /** Whether the screen is between onStart and onStop. */
+    public final boolean isStarted() {
+        return this.activityServicesHolder.isStarted;
+    }
+
+    public final Object themeManager() {
+        return getThemeManager();
+    }
+
+    /** The lifecycle that observers of this screen are added to. */
+    public final Lifecycle getObserverRegistry() {
+        return getLifecycle();
+    }
+
+    /** Hides or shows the status bar of the window. */
+    public void setStatusBarHidden(boolean hidden) {
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        if (hidden) {
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            controller.hide(WindowInsetsCompat.Type.statusBars());
+        } else {
+            controller.show(WindowInsetsCompat.Type.statusBars());
+        }
+    }
+
+    public int systemUiExtraFlags() {
+        return 0;
+    }
+
+    public final Object getThemeManager() {
+        return this.themeManager.getValue();
+    }
+
+    public final Object getThemeHolder() {
+        return getThemeManager();
+    }
+
+    public final Object getLazyValue() {
+        return getThemeManager();
+    }
+
+    /** The keyboard service of this screen. */
+    public InputMethodManager getInputMethodManager() {
+        return (InputMethodManager) getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+    }
+
+    /** The kind of collection the screen shows (the wallpaper collection names its own); null for other screens. */
+    public ActivityType getCollectionType() {
+        return null;
+    }
+
+    /** The app-wide scope (the AppScope binding) that screens hand their pages to. */
+    public final AppScope getAppScope() {
+        return KoinJavaComponent.get(AppScope.class);
     }
 }

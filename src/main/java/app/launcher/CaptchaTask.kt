@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-/** Loads the store offers of the given product types for the Pro screen, then shows the state again. */
+/** Loads the Pro screen's offers ([loadOffers]: the store's or the server's), then shows the state again. */
 class CaptchaTask(
     private val controller: PurchaseController,
     private val signalTypes: ArrayList<*>,
@@ -13,9 +13,7 @@ class CaptchaTask(
     override suspend fun invoke(scope: CoroutineScope) {
         controller.captchaJob = scope.coroutineContext[Job]
         try {
-            val base: ProPurchaseController = controller
-            base.rewardOffer = base.loadStoreOffers(ArrayList(signalTypes.map { it.toString() }))
-            controller.restartObserving()
+            controller.loadOffers(ArrayList(signalTypes.map { it.toString() }))
         } finally {
             controller.captchaJob = null
         }

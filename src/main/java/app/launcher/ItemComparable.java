@@ -4,12 +4,16 @@ package app.launcher;
  * An item of a dialog sheet (DialogBuilder.items): id is its place in the sheet when it was added,
  * getIndex() the layout it is shown with; selected items are redrawn when the sheet detaches.
  */
-public abstract class ItemComparable implements BindableItem {
-    public final int id;
+public abstract class ItemComparable extends PurchaseListItem {
     public boolean selected;
 
     public ItemComparable(int id) {
-        this.id = id;
+        this(0, id);
+    }
+
+    /** An item that is also a tile of the Pro screen's list, in that list's section. */
+    public ItemComparable(int section, int id) {
+        super(section, id);
     }
 
     public abstract int getIndex();
@@ -37,10 +41,5 @@ public abstract class ItemComparable implements BindableItem {
     @Override
     public boolean areContentsSame(Object other) {
         return equals(other);
-    }
-
-    @Override
-    public int compareTo(Object other) {
-        return Integer.compare(this.id, ((ItemComparable) other).id);
     }
 }

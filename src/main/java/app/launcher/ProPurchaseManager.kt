@@ -44,7 +44,7 @@ internal class ProPurchaseManager(
     private val purchaseSettings: PurchaseSettings,
 ) : TagHolder, InstallReferrerRemoteConfigListener, BillingClientListener, SettingsHost,
         PurchasePlanPickerCallback, ConsumeListener, SharedPreferences.OnSharedPreferenceChangeListener,
-        AbVariantListener, ProPromotionSource, AccountSession, PurchaseManager, UserPlanProvider {
+        AbVariantListener, ProPromotionSource, AccountSession, PurchaseManager, UserPlanProvider, OfferSource {
 
     /** The dialog navigator the manager was made with: the app options post their Pro prompt to it. */
     @JvmField val pendingPurchase: CoroutineScope = scope
@@ -67,6 +67,9 @@ internal class ProPurchaseManager(
     fun apiClient(): ConnectivityHolder = proPurchaseErrorResolver as ConnectivityHolder
 
     var purchaseInfo: PurchaseInfo? = null
+
+    /** The offer the Pro screen shows: the purchase info loaded last. */
+    override val offer: PurchaseInfo? get() = purchaseInfo
 
     var flagToggled = false
 

@@ -170,8 +170,7 @@ public final class PurchaseController extends ProPurchaseController implements P
 
     @Override
     public final Object loadPurchaseState(Continuation continuation) {
-        PurchaseState state = purchaseState;
-        return state != null ? state : IdleState.INSTANCE;
+        return PurchaseStateLoaderKt.loadPurchaseState(this, continuation);
     }
 
     @Override

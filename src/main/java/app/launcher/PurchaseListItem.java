@@ -1,6 +1,10 @@
 package app.launcher;
 
-/** An entry of the purchase screen's list: its section and its id within the section give its place. */
+/**
+ * An entry of the purchase screen's list: its section and its id within the section give its place. The
+ * dialog sheets' items ({@link ItemComparable}) are entries of section 0, since the Pro screen's button tiles
+ * ({@link ButtonItem}) are both.
+ */
 public abstract class PurchaseListItem implements BindableItem {
     public final int section;
     public final int id;
@@ -11,7 +15,7 @@ public abstract class PurchaseListItem implements BindableItem {
     }
 
     @Override
-    public final int compareTo(Object obj) {
+    public int compareTo(Object obj) {
         PurchaseListItem other = (PurchaseListItem) obj;
         int bySection = Integer.compare(this.section, other.section);
         return bySection != 0 ? bySection : Integer.compare(this.id, other.id);

@@ -5,7 +5,7 @@ import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import kotlinx.coroutines.delay
 
-private suspend fun ProPurchaseController.loadOffers(productIds: ArrayList<String>) {
+suspend fun ProPurchaseController.loadOffers(productIds: ArrayList<String>) {
     val pricingOverview = if (!isPurchaseAllowed()) {
         observeNotifications(productIds)
     } else {

@@ -462,6 +462,9 @@ public abstract class ServiceRegistry2 {
         Helpers.createConfigured(shortcutDuplicatesState, session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(WidgetBinderConfig.class), new SwitchDispatcher(292), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(AppHost.class), new SwitchDispatcher(291), 1), session);
+        // The purchase sheets' host (WeatherHolder hands it to the Pro screen's plan sheets) and its price formatter
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(DialogHost.class), new SwitchDispatcher(325), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(PriceFormatter.class), new SwitchDispatcher(326), 1), session);
         // The settings values that SettingsState holds (ScreenController.popScreen reads their context and clock)
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsValues.class), new SwitchDispatcher(324), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ContextRegistry.class), new SwitchDispatcher(323), 1), session);

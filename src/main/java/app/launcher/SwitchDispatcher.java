@@ -282,6 +282,10 @@ public final class SwitchDispatcher implements ScopedAction {
                 return new ContextRegistry();
             case 324:
                 return new SettingsValues((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), (AppClock) ((Injector) obj3).get(ProviderKeys.forClass(AppClock.class), null, null));
+            case 325:
+                return new DialogHostImpl((PurchaseScreenConfig) ((Injector) obj3).get(ProviderKeys.forClass(PurchaseScreenConfig.class), null, null), (PriceFormatter) ((Injector) obj3).get(ProviderKeys.forClass(PriceFormatter.class), null, null), (PurchaseSource) ((Injector) obj3).get(ProviderKeys.forClass(PurchaseSource.class), null, null), (UsageRepository) ((Injector) obj3).get(ProviderKeys.forClass(UsageRepository.class), null, null));
+            case 326:
+                return new DefaultPriceFormatter((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null));
             case 291:
                 return new AppHost();
             case 292:

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -107,7 +108,7 @@ public class LauncherStartTest {
     }
 
     /** The texts shown once label is among them (the rows are loaded off the main thread), or after five seconds. */
-    static List<String> waitForTexts(ActivityController<HomeActivity> controller, String label) {
+    static List<String> waitForTexts(ActivityController<? extends Activity> controller, String label) {
         List<String> shown = texts(controller);
         for (int i = 0; i < 50 && (label == null || !shown.contains(label)); i++) {
             pause();
@@ -116,7 +117,7 @@ public class LauncherStartTest {
         return shown;
     }
 
-    private static List<String> texts(ActivityController<HomeActivity> controller) {
+    static List<String> texts(ActivityController<? extends Activity> controller) {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = new ArrayList<>();
         texts(controller.get().getWindow().getDecorView(), shown);

@@ -22,6 +22,13 @@ import app.launcher.AnimationHandle;
 import app.launcher.BannerHost;
 import app.launcher.PurchaseScreenConfig;
 import app.launcher.BillingBanner;
+import app.launcher.BillingNotReadyState;
+import app.launcher.CannotLoadPurchaseDetails;
+import app.launcher.DialogHost;
+import app.launcher.PricesLoadedEvent;
+import app.launcher.PurchaseInfoView;
+import app.launcher.ViewAllPlans;
+import app.launcher.WeatherHolder;
 import app.launcher.BillingConnectionManager;
 import app.launcher.BillingState;
 import app.launcher.BillingStateModel;
@@ -59,13 +66,9 @@ import app.launcher.MessageBanner;
 import app.launcher.NetworkStateModel;
 import app.launcher.ObservePurchaseStateTask;
 import app.launcher.OutdatedState;
-import app.launcher.PlayState;
-import app.launcher.PlayStateModel;
 import app.launcher.ProductBanner;
 import app.launcher.ProductStateBase;
 import app.launcher.ProductType;
-import app.launcher.ProfileState;
-import app.launcher.ProfileStateModel;
 import app.launcher.PurchaseController;
 import app.launcher.PurchaseDependencies;
 import app.launcher.PurchaseProActivityCompanion;
@@ -78,8 +81,6 @@ import app.launcher.PurchaseViewModel;
 import app.launcher.PurchasingEventsTask;
 import app.launcher.RecoveryTask;
 import app.launcher.ReportErrorAction;
-import app.launcher.RestoreState;
-import app.launcher.RestoreStateModel;
 import app.launcher.RetryState;
 import app.launcher.RetryStateModel;
 import app.launcher.SettingsViewModel;
@@ -178,11 +179,11 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
             ProductStateBase model = (ProductStateBase) stateTransformerInput;
             BannerHost host = value.host;
             banner = new ProductBanner(purchaseProActivity, model, host, 2);
-        } else if (stateTransformerInput instanceof PlayState) {
-            PlayStateModel value = (PlayStateModel) ((LazyValue) purchaseProActivity.playStateLazy).getValue();
-            ProductStateBase model = (ProductStateBase) stateTransformerInput;
-            BannerHost host = value.host;
-            banner = new ProductBanner(purchaseProActivity, model, host, 3);
+        } else if (stateTransformerInput instanceof ViewAllPlans) {
+            WeatherHolder value = (WeatherHolder) ((LazyValue) purchaseProActivity.playStateLazy).getValue();
+            PricesLoadedEvent model = (PricesLoadedEvent) stateTransformerInput;
+            DialogHost host = value.weatherSource;
+            banner = new PurchaseInfoView(purchaseProActivity, model, host, 3);
         } else if (stateTransformerInput instanceof BillingState) {
             BillingStateModel value = (BillingStateModel) ((LazyValue) purchaseProActivity.billingStateLazy).getValue();
             ProductStateBase model = (ProductStateBase) stateTransformerInput;
@@ -222,11 +223,11 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
             ChallengeStateModel value = (ChallengeStateModel) ((LazyValue) purchaseProActivity.challengeStateLazy).getValue();
             ChallengeState model = (ChallengeState) stateTransformerInput;
             banner = new ChallengeBanner(purchaseProActivity, model, value.settings, value.linkOpener, value.deeplinkOpener, value.analyticsService, value.eventTracker, value.appScope, value.emailSender);
-        } else if (stateTransformerInput instanceof ProfileState) {
-            ProfileStateModel value = (ProfileStateModel) ((LazyValue) purchaseProActivity.profileStateLazy).getValue();
-            ProductStateBase model = (ProductStateBase) stateTransformerInput;
-            BannerHost host = value.host;
-            banner = new ProductBanner(purchaseProActivity, model, host, 0);
+        } else if (stateTransformerInput instanceof BillingNotReadyState) {
+            WeatherHolder value = (WeatherHolder) ((LazyValue) purchaseProActivity.profileStateLazy).getValue();
+            PricesLoadedEvent model = (PricesLoadedEvent) stateTransformerInput;
+            DialogHost host = value.weatherSource;
+            banner = new PurchaseInfoView(purchaseProActivity, model, host, 0);
         } else if (stateTransformerInput instanceof ClosedState) {
             banner = null;
         } else if (stateTransformerInput instanceof RetryState) {
@@ -276,13 +277,13 @@ public final class PurchaseProActivity extends BaseActivity implements PurchaseS
             UpdateState model = (UpdateState) stateTransformerInput;
             banner = new UpdateBanner(purchaseProActivity, model, value.settings, value.analyticsService, value.eventTracker, value.linkOpener, value.appScope, value.emailSender);
         } else {
-            if (!(stateTransformerInput instanceof RestoreState)) {
+            if (!(stateTransformerInput instanceof CannotLoadPurchaseDetails)) {
                 throw new NoWhenBranchMatchedException();
             }
-            RestoreStateModel value = (RestoreStateModel) ((LazyValue) purchaseProActivity.restoreStateLazy).getValue();
-            ProductStateBase model = (ProductStateBase) stateTransformerInput;
-            BannerHost host = value.host;
-            banner = new ProductBanner(purchaseProActivity, model, host, 1);
+            WeatherHolder value = (WeatherHolder) ((LazyValue) purchaseProActivity.restoreStateLazy).getValue();
+            PricesLoadedEvent model = (PricesLoadedEvent) stateTransformerInput;
+            DialogHost host = value.weatherSource;
+            banner = new PurchaseInfoView(purchaseProActivity, model, host, 1);
         }
         return banner;
     }
