@@ -1,7 +1,7 @@
 package app;
 
+import app.launcher.Cache;
 import app.launcher.InAppReviewManager;
-import app.launcher.ServiceConnector;
 
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.util.SwitchCaseException;
@@ -10,7 +10,10 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.java.KoinJavaComponent;
 
-/** The settings screen's lazily fetched services, by kind: 0 the in-app review prompt, 1 the service it connects on start. */
+/**
+ * The settings screen's lazily fetched services, by kind: 0 the in-app review prompt, 1 the store's purchases
+ * that it connects on start (the BillingRepository, fetched as its other callers fetch it).
+ */
 public final class DependencyProvider implements Function0<Object> {
     public final SettingsActivity activity;
     public final int kind;
@@ -26,7 +29,7 @@ public final class DependencyProvider implements Function0<Object> {
             case 0:
                 return KoinJavaComponent.get(InAppReviewManager.class);
             case 1:
-                return KoinJavaComponent.get(ServiceConnector.class);
+                return KoinJavaComponent.get(Cache.class);
             default:
                 throw new SwitchCaseException(this.kind);
         }

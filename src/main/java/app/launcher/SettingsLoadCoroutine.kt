@@ -3,7 +3,7 @@ package app.launcher
 import dralalio.launcher.settings.SettingsActivity
 
 internal suspend fun SettingsActivity.loadSettings() {
-    ((lazyDependency as LazyValue).value as ServiceConnector).connect()
+    ((lazyDependency as LazyValue).value as BillingRepository).connect()
 }
 
 /** [loadSettings] as a block for CoroutineLauncher.launch (SettingsActivity.onStart). */
