@@ -116,23 +116,13 @@ class AlertCollection(
         return info.getIcon(context.resources.displayMetrics.densityDpi)
     }
 
+    /** Launches the app through the icon pack's launch (the open is recorded; a missing app is reported). */
     override fun startItem(
         sourceRectHint: IconPack,
         viewForDrawable: View?,
         launchSource: LaunchSource?,
         options: Bundle?,
     ) {
-        var bounds: Rect? = null
-        if (viewForDrawable != null) {
-            val location = IntArray(2)
-            viewForDrawable.getLocationOnScreen(location)
-            bounds = Rect(
-                location[0],
-                location[1],
-                location[0] + viewForDrawable.width,
-                location[1] + viewForDrawable.height,
-            )
-        }
-        launcherApps.startMainActivity(userHandle.component, userKey.user, bounds, options)
+        sourceRectHint.launchApp(this, viewForDrawable, launchSource ?: IconPack.PlainLaunch, options, 0)
     }
 }

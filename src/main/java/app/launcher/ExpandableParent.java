@@ -34,6 +34,12 @@ public class ExpandableParent extends ListItem {
         }
     }
 
+    /** A click on the row opens its item (app, shortcut or widget), animated from the row. */
+    @Override
+    public void onClick(IconPack actions, DismissibleViewHolder holder, View view) {
+        this.item.launchWithAnimation(actions, view, null);
+    }
+
     /** The row's place among the rows of its section; rows keep the order they were added in unless they say. */
     public int getOrder() {
         return 0;

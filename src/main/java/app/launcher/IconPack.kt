@@ -67,7 +67,7 @@ class IconPack(
         onItemOpened(from, item, source ?: PlainLaunch, slot)
     }
 
-    private object PlainLaunch : LaunchSource
+    internal object PlainLaunch : LaunchSource
 
     suspend fun uninstall(iconTarget: IconTarget) {
         when (iconTarget) {

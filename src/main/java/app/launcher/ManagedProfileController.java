@@ -58,9 +58,9 @@ public final class ManagedProfileController implements FeedListener, ProfileList
         QuietModeChangeKt.quietModeChange(((ItemRepository) profileCache).callbacks, type, quietMode);
     }
 
-    /** The LauncherApps service's holder (LauncherAppsMonitor), through the profiles of the item repository. */
+    /** The LauncherApps service's holder: the LauncherAppsMonitor, which the container binds as LauncherSettings. */
     public final Object getProvider() {
-        return ((ItemRepository) profileCache).callbacks.callbacks.getValue();
+        return this.callbacks;
     }
 
     public final IconTarget resolveTarget(IconKey key) {
