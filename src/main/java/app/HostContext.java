@@ -15,6 +15,11 @@ public abstract class HostContext extends BaseActivity {
 
     public abstract Destination getScreenType();
 
+    @Override
+    public final Destination currentDestination() {
+        return getScreenType();
+    }
+
     /** True when the back press was handled by the screen itself. */
     public boolean handleBackPressed() {
         return false;

@@ -22,10 +22,35 @@ import kotlin.Lazy;
  * extend): an AppCompat activity (Material views and lifecycle scopes need it) that names its root view,
  * hands out the app's theme manager and opens the links of its tiles.
  */
-public abstract class AppContext3 extends AppCompatActivity implements Tag, TileViewModel {
+public abstract class AppContext3 extends AppCompatActivity implements Tag, TileViewModel, LifecycleHost {
     public final Lazy<WallpaperThemeManager> themeManager = KoinJavaComponent.inject(WallpaperThemeManager.class);
 
     public abstract ViewGroup getRootView();
+
+    /** The render of the dialog navigator's node that this screen shows (UsageRepository.bindNode). */
+    public LifecycleHost.BoundJob boundJob;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LifecycleHostKt.showDialogs(this, KoinJavaComponent.get(UsageRepository.class));
+    }
+
+    @Override
+    public LifecycleHost.BoundJob getBoundJob() {
+        return this.boundJob;
+    }
+
+    @Override
+    public void setBoundJob(LifecycleHost.BoundJob job) {
+        this.boundJob = job;
+    }
+
+    /** The screen that the navigator's dialogs are matched against; a screen of no Destination shows the dialogs of none. */
+    @Override
+    public app.Destination currentDestination() {
+        return null;
+    }
 
     /** The app's preferences (a LazyValue over the container's SharedPreferences). */
     public final Object lazyPreferences = new LazyValue(KoinJavaComponent.inject(SharedPreferences.class));

@@ -251,6 +251,7 @@ public abstract class ComponentRegistry {
         OpDispatcher callback21 = new OpDispatcher(25);
         Binding builder40 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(FontManager.class), new ComponentFactory4(9), 1), registry);
         builder40.state.items = CollectionUtils2.append((java.util.Collection) builder40.state.items, ProviderKeys.keyOf(AlertManager.class));
+        builder40.state.items = CollectionUtils2.append((java.util.Collection) builder40.state.items, ProviderKeys.keyOf(Fonts.class));
         if (registry.isEnabled()) {
             registry.register(builder40);
         }
@@ -411,6 +412,7 @@ public abstract class ComponentRegistry {
         // The widget host manager, which the Allocator and PageBinding take as their DockController
         single20.state.items = CollectionUtils2.append((java.util.Collection) single20.state.items, ProviderKeys.keyOf(DockController.class));
         single20.state.items = CollectionUtils2.append((java.util.Collection) single20.state.items, ProviderKeys.keyOf(core.WidgetRepository.class));
+        single20.state.items = CollectionUtils2.append((java.util.Collection) single20.state.items, ProviderKeys.keyOf(WidgetAddFlow.class));
         if (registry.isEnabled()) {
             registry.register(single20);
         }
@@ -482,6 +484,8 @@ public abstract class ComponentRegistry {
         builder58.state.items = CollectionUtils2.append((java.util.Collection) builder58.state.items, ProviderKeys.keyOf(IconRepository.class));
         builder58.state.items = CollectionUtils2.append((java.util.Collection) builder58.state.items, ProviderKeys.keyOf(Mailer.class));
         builder58.state.items = CollectionUtils2.append((java.util.Collection) builder58.state.items, ProviderKeys.keyOf(IconPackManager.class));
+        // The first-commit IconPackLoader and DockPresenterBridge (IconAssistant, which takes the IconPackRepository there) fetch it as Marker12
+        builder58.state.items = CollectionUtils2.append((java.util.Collection) builder58.state.items, ProviderKeys.keyOf(Marker12.class));
         if (registry.isEnabled()) {
             registry.register(builder58);
         }

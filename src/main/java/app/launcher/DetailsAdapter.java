@@ -51,7 +51,12 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DialogResult> {
 
     @Override
     public void onBindViewHolder(DialogResult holder, int position) {
-        ((LayoutListItem) itemsHolder.get(position)).onBind(holder);
+        // An option row shows its icon and texts in the row's holder; the other rows bind themselves
+        Object row = itemsHolder.get(position);
+        if (row instanceof AppOption) {
+            ((ItemViewHolder) holder).bind((AppOption) row);
+        }
+        ((LayoutListItem) row).onBind(holder);
     }
 
     /** Sends clicks on a row's view to the listener, with the row. */

@@ -11,4 +11,10 @@ public class DetailsItem extends LayoutListItem {
         super(sortKey, stableId, kind);
         this.sortKey = sortKey;
     }
+
+    /** Whether a click on the row runs its action (AppActionHandler): an option row (kind 2) does; a divider (3) or an explanation (4) does not. */
+    @Override
+    public boolean canExpand() {
+        return this.kind == 2;
+    }
 }

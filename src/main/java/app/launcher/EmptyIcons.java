@@ -6,4 +6,9 @@ public final class EmptyIcons implements IconSpec {
 
     private EmptyIcons() {
     }
+
+    @Override
+    public Object resolve(android.content.Context context) {
+        return null;
+    }
 }

@@ -3,7 +3,7 @@ package app.launcher;
 import android.view.View;
 
 /** A drawer row for one item under a section header; rows that expand keep their expand state and place. */
-public class ExpandableParent extends ListItem {
+public class ExpandableParent extends ListItem implements ClickableItem {
     public final IconTarget item;
     /** The same item under the name the shortcut rows read it (ShortcutAction2). */
     public final IconTarget target;
@@ -45,9 +45,16 @@ public class ExpandableParent extends ListItem {
         return 0;
     }
 
-    /** A long press on the row; true when the row handled it. Plain rows don't. */
+    /** A long press on the row opens its item's options; a row in another's place (ShortcutAction2) says whose. */
     public boolean onLongClick(Binding selectionManager, DismissibleViewHolder holder, View view) {
-        return false;
+        StateDispatch.dispatch(null, new PendingState(this.item, this.item));
+        return true;
+    }
+
+    /** The list's long press (ItemLongClickListener) as the row's own; the list's selection is not read. */
+    @Override
+    public boolean onItemLongClick(Object host, DismissibleViewHolder holder, View view) {
+        return onLongClick(null, holder, view);
     }
 
     /** The row's sort key; null for rows that sort by view type and id only. */

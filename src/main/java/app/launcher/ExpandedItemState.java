@@ -13,7 +13,7 @@ public class ExpandedItemState extends IconHeaderHolder {
     public final View hiddenView;
 
     public ExpandedItemState(ItemClickListener listener, View view) {
-        super(listener, view, IconSizes.NORMAL, false, true);
+        super(listener, view, IconSizes.NORMAL, true, true);
         this.titleView = this.headerView;
         this.subtitleView = view.findViewById(R.id.secondary_text_view);
         this.summaryView = view.findViewById(R.id.description_text_view);

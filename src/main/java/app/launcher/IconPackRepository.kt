@@ -18,7 +18,7 @@ class IconPackRepository(
     private val resourceLoader: Defaults,
     @JvmField val settings: Client,
     lowMemoryListeners: Batcher,
-) : Resettable, IconPackSource, IconPackManager, EmptyMarker13, Mailer, IconRepository, ItemDao, PermissionHelper {
+) : Resettable, IconPackSource, IconPackManager, EmptyMarker13, Mailer, IconRepository, ItemDao, PermissionHelper, Marker12 {
 
     private val iconPackCache = IconPackCache(this)
     @JvmField val drawableCache = LruCache<String, IconPackRepository2>(2)

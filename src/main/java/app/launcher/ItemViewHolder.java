@@ -94,7 +94,7 @@ public class ItemViewHolder extends RecyclerViewHolder {
                 return;
             }
             case 1:
-                bindImageItem((IconTileItem) item);
+                bindImageItem((AppOption) item);
                 return;
 
             default:
@@ -122,7 +122,7 @@ public class ItemViewHolder extends RecyclerViewHolder {
         }
     }
 
-    public void bindImageItem(IconTileItem item) {
+    public void bindImageItem(AppOption item) {
         ImageView imageView = iconView;
         if (imageView != null) {
             Context context = itemView.getContext();
@@ -133,12 +133,12 @@ public class ItemViewHolder extends RecyclerViewHolder {
 
         TextView header = headerText;
         if (header != null) {
-            header.setText(item.text);
+            header.setText(item.title);
         }
 
         TextView secondary = secondaryText;
         if (secondary != null) {
-            CharSequence description = item.description;
+            CharSequence description = item.text;
             boolean isHidden = description == null || description.length() == 0;
 
             int visibility = isHidden ? 8 : 0;

@@ -1,17 +1,23 @@
 package app.launcher
 
 import app.Destination
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 
 /** A host (an activity) that renders one tree node at a time while it is started. */
 interface LifecycleHost : LifecycleOwner {
     /** The job rendering the bound node, or null. */
     var boundJob: BoundJob?
 
-    fun currentDestination(): Destination
+    /** The screen this host is, which a dialog for another screen is not shown on; null for a screen of no [Destination]. */
+    fun currentDestination(): Destination?
 
     /** A running render of [target]. */
     class BoundJob(@JvmField val target: TreeNode, job: Job) : Job by job
@@ -22,11 +28,34 @@ fun TreeNode.prepare() {
     clearDirty()
 }
 
-/** Renders the node in the host's lifecycle scope. */
+/** Shows the dialog navigator's current node in this host while it is started, and takes it away when it stops. */
+fun LifecycleHost.showDialogs(navigator: UsageRepository) {
+    navigator.state.observe(this) { node -> lifecycleScope.launch { navigator.bindNode(this@showDialogs, node) } }
+    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_STOP) lifecycleScope.launch { navigator.bindNode(this@showDialogs, null) }
+    })
+}
+
+/**
+ * Renders the node in the host's lifecycle scope and shows the sheet it rendered until the render is cancelled;
+ * a sheet that closes by itself (an option handled, the back key) takes its node off the navigator.
+ */
 fun TreeNode.start(owner: LifecycleHost): LifecycleHost.BoundJob {
     val node = this
     val job = owner.lifecycleScope.launch {
-        node.render(owner as BaseActivity)
+        val sheet = node.render(owner as BaseActivity) as? BaseSheet ?: return@launch
+        var hidden = false
+        sheet.dialog.setOnDismissListener {
+            sheet.scope.cancel()
+            if (!hidden) Objects2.dismiss(GlobalContext.get().get<UsageRepository>(), node, false, null, 4)
+        }
+        sheet.show()
+        try {
+            awaitCancellation()
+        } finally {
+            hidden = true
+            sheet.dismiss()
+        }
     }
     return LifecycleHost.BoundJob(node, job)
 }

@@ -31,7 +31,7 @@ open class MeasureSource(
     private val taskRunner: Identity,
     private val options: WidgetHostDeps,
     private val resultHandler: ActivityStateHolder,
-) : ChangeListener2, Disposable, WidgetManager, core.WidgetRepository, DockController {
+) : ChangeListener2, Disposable, WidgetAddFlow, core.WidgetRepository, DockController {
     @JvmField val widgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
     val repository: Identity get() = taskRunner
     private val hostReferences = ArrayList<WeakReference<LauncherWidgetHost>>()

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** What the icon picker hands to a view together with a loaded icon pack (its services, as the container binds them). */
-interface PackTarget
+/** What the container hands out under this name (the icon picker's loader stores it and calls nothing on it), so it has no members. */
+class PackTarget

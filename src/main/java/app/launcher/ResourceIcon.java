@@ -9,4 +9,9 @@ public final class ResourceIcon implements IconSpec {
         this.iconRes = iconRes;
         this.flags = flags;
     }
+
+    @Override
+    public Object resolve(android.content.Context context) {
+        return context.getDrawable(this.iconRes);
+    }
 }

@@ -465,6 +465,12 @@ public abstract class ServiceRegistry2 {
         // The purchase sheets' host (WeatherHolder hands it to the Pro screen's plan sheets) and its price formatter
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(DialogHost.class), new SwitchDispatcher(325), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(PriceFormatter.class), new SwitchDispatcher(326), 1), session);
+        // What the item options sheet (AlphaScale, IconPackLoader) is built with
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(AppOptionsState.class), new SwitchDispatcher(327), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ParentState.class), new SwitchDispatcher(328), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(PackageHelper.class), new SwitchDispatcher(329), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(PackTarget.class), new SwitchDispatcher(330), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(WidgetSource.class), new SwitchDispatcher(331), 1), session);
         // The settings values that SettingsState holds (ScreenController.popScreen reads their context and clock)
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsValues.class), new SwitchDispatcher(324), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ContextRegistry.class), new SwitchDispatcher(323), 1), session);

@@ -286,6 +286,16 @@ public final class SwitchDispatcher implements ScopedAction {
                 return new DialogHostImpl((PurchaseScreenConfig) ((Injector) obj3).get(ProviderKeys.forClass(PurchaseScreenConfig.class), null, null), (PriceFormatter) ((Injector) obj3).get(ProviderKeys.forClass(PriceFormatter.class), null, null), (PurchaseSource) ((Injector) obj3).get(ProviderKeys.forClass(PurchaseSource.class), null, null), (UsageRepository) ((Injector) obj3).get(ProviderKeys.forClass(UsageRepository.class), null, null));
             case 326:
                 return new DefaultPriceFormatter((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null));
+            case 327:
+                return new AppOptionsState((DrawerItemFactory) ((Injector) obj3).get(ProviderKeys.forClass(DrawerItemFactory.class), null, null), (AccountSession) ((Injector) obj3).get(ProviderKeys.forClass(AccountSession.class), null, null), (DetailsRef) ((Injector) obj3).get(ProviderKeys.forClass(DetailsRef.class), null, null));
+            case 328:
+                return new ParentState((Dock) ((Injector) obj3).get(ProviderKeys.forClass(Dock.class), null, null), (Marker20) ((Injector) obj3).get(ProviderKeys.forClass(Marker20.class), null, null), (ChangeListener2) ((Injector) obj3).get(ProviderKeys.forClass(ChangeListener2.class), null, null), (Body) ((Injector) obj3).get(ProviderKeys.forClass(Body.class), null, null));
+            case 329:
+                return new PackageHelper();
+            case 330:
+                return new PackTarget();
+            case 331:
+                return new WidgetSource();
             case 291:
                 return new AppHost();
             case 292:

@@ -10,7 +10,8 @@ import dralalio.launcher.R;
 
 /**
  * Makes the view holders of the item lists (home, app list, sheets): an item row (view type 0, an app or
- * shortcut) and a row with its notification (5) show in a home tile, a divider (40) is blank space; any
+ * shortcut) and a row with its notification (5) show in a home tile, a feed editor's row (59) with a check box,
+ * a divider (40) is blank space; any
  * other view type is the row's layout.
  */
 public final class ViewHolderFactory {
@@ -28,6 +29,8 @@ public final class ViewHolderFactory {
             case 0:
             case 5:
                 return new ExpandedItemState(adapter, inflater.inflate(R.layout.home_tile, parent, false));
+            case AppRow.VIEW_TYPE:
+                return new CheckableHolder(adapter, inflater.inflate(R.layout.dialog_sheet_tile_checkbox, parent, false));
             case DividerRow.VIEW_TYPE: {
                 View space = new View(parent.getContext());
                 space.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));

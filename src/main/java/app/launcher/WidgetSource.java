@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Key under which the dependency container hands out the WidgetSource component; its users take it as given. */
-public interface WidgetSource extends ItemCollection {
+/** What the container hands out under this name: the item options store it and call nothing on it, so it has no members. */
+public final class WidgetSource implements ItemCollection {
 }

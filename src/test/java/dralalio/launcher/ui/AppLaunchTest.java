@@ -59,7 +59,7 @@ public class AppLaunchTest {
         assertEquals(List.of(new ComponentName("com.example.notes", "com.example.notes.Main")), started);
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
