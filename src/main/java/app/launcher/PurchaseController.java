@@ -3,11 +3,9 @@ package app.launcher;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.android.billingclient.api.BillingClient;
 
 import dralalio.launcher.niagarald.NiagaraLogin;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
-import dralalio.launcher.util.exception.BrException;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +13,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Job;
 
 import org.koin.java.KoinJavaComponent;
@@ -189,22 +186,6 @@ public final class PurchaseController extends ProPurchaseController implements P
     @Override
     public final Object purchaseProduct(View view, GroupedProduct product, String tag, Continuation continuation) {
         AnalyticsTracker.trackEvent(eventTracker, "pro_purchase_clicked_" + tag);
-        BillingRepository billing = (BillingRepository) KoinJavaComponent.get(Cache.class);
-        // A subscription is bought by the offer of its first base plan
-        String offerToken = product.getOffer() == null && product.subscriptionOffers != null
-                && !product.subscriptionOffers.isEmpty() ? product.subscriptionOffers.get(0).token : null;
-        try {
-            Object result = PurchaseFlowKt.purchaseFlow(null, billing, screen, product, offerToken, continuation);
-            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return result;
-            }
-        } catch (BrException e) {
-            // The store did not sell it (the billing stand-in never does): Pro stays unpaid; a cancel is no error
-            if (e.billingResult.getResponseCode() != BillingClient.BillingResponseCode.USER_CANCELED) {
-                lastError = e;
-            }
-        }
-        restartObserving();
-        return Unit.INSTANCE;
+        return PurchaseStateLoaderKt.buyProduct(this, product, continuation);
     }
 }

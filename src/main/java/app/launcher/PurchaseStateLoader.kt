@@ -1,6 +1,8 @@
 package app.launcher
 
+import com.android.billingclient.api.BillingClient
 import dralalio.launcher.niagarald.SessionManager
+import dralalio.launcher.util.exception.BrException
 import org.koin.core.context.GlobalContext
 
 /**
@@ -19,4 +21,22 @@ suspend fun PurchaseController.loadPurchaseState(): PurchaseState {
     captchaJob?.join()
     val offers = rewardOffer ?: return CannotLoadPurchaseDetails(user)
     return ViewAllPlans(offers, user)
+}
+
+/**
+ * Buys [product] in the store ([PurchaseController.purchaseProduct]); a subscription by the offer of its first
+ * base plan. A refusal (the billing stand-in always refuses) is kept as the screen's error, a cancel is none;
+ * either way the screen's state is loaded again.
+ */
+suspend fun PurchaseController.buyProduct(product: GroupedProduct) {
+    val billing = GlobalContext.get().get<Cache>() as BillingRepository
+    val offerToken = if (product.getOffer() == null) product.subscriptionOffers?.firstOrNull()?.token else null
+    try {
+        purchaseFlow(null, billing, screen, product, offerToken)
+    } catch (e: BrException) {
+        if (e.billingResult.responseCode != BillingClient.BillingResponseCode.USER_CANCELED) {
+            lastError = e
+        }
+    }
+    restartObserving()
 }
