@@ -71,6 +71,10 @@ class AlertCollection(
     /** The same as [isValid]. */
     fun isAvailable(): Boolean = isValid()
 
+    /** The system's usage screen of this app (the options' "Show usage stats"). */
+    override fun makeUsageStatsIntent(): Intent? =
+        Intent(android.provider.Settings.ACTION_APP_USAGE_SETTINGS).putExtra(Intent.EXTRA_PACKAGE_NAME, userKey.packageName)
+
     /** The same as [userComponent], as the icon pack loaders read it. */
     val behavior: UserComponent get() = userComponent
 

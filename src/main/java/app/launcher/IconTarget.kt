@@ -201,7 +201,7 @@ abstract class IconTarget(
         return label
     }
 
-    protected fun makeUsageStatsIntent(): Intent {
+    protected open fun makeUsageStatsIntent(): Intent? {
         throw UnsupportedOperationException()
     }
 
