@@ -43,7 +43,10 @@ fun LifecycleHost.showDialogs(navigator: UsageRepository) {
 fun TreeNode.start(owner: LifecycleHost): LifecycleHost.BoundJob {
     val node = this
     val job = owner.lifecycleScope.launch {
-        val sheet = node.render(owner as BaseActivity) as? BaseSheet ?: return@launch
+        // Only the item options (a BaseSheet) are shown: the dialog pages' builders are two classes not yet joined
+        // (AtAGlanceModel builds a DialogBuilder where half of the pages fill a DialogHost2), so they are not rendered
+        if (node !is FlowEmitter) return@launch
+        val sheet = node.render(owner as BaseActivity)
         var hidden = false
         sheet.dialog.setOnDismissListener {
             sheet.scope.cancel()
