@@ -66,7 +66,8 @@ class AppDrawerController(
             CollectSuspendFunction(this@AppDrawerController, null),
         )
 
-        val mainItems = ArrayList(allApps)
+        // Hidden apps (the preference feed) are not shown
+        val mainItems = ArrayList(allApps - (feedRepository as AppList).preferenceFeed.items.toSet())
 
         profileState.hasMultipleProfiles()
         val privateApps: List<IconTarget> = EmptyShortcutList.EVENT_PROJECTION

@@ -31,6 +31,7 @@ public final class AtAGlanceModel extends TreeNode {
         ActionRegistry pApp = this.source.holder.actions;
         DialogBuilder builder = new DialogBuilder(this, this.context, pApp);
         this.builder.apply(builder);
+        builder.takeDialogItems();
         if(builder.titleText == null) {
             throw new IllegalStateException("Title cannot be null");
         }

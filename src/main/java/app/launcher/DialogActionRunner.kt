@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 
 /**
  * Button actions of dialogs and sheets; [kind] selects one:
- * 4 adds [arg] (an item) to the hidden apps of the app list [target],
+ * 4 hides [arg] (an item) from the app list [target] (its preference feed, which the options' "Unhide" takes it out of),
  * 5 opens the launcher's store listing to update it (BackupManager's invalid-version dialog),
  * 7 creates an invite link and shares it (ProPurchaseManager's invite sheet).
  */
@@ -27,7 +27,7 @@ class DialogActionRunner(
 
     override suspend fun invoke(dialog: Any?, view: Any?) {
         when (kind) {
-            4 -> (target as AppList).hiddenFeed.add(arg as IconTarget)
+            4 -> (target as AppList).preferenceFeed.accept(arg as IconTarget)
             5 -> {
                 val context = contextOf(dialog, view) ?: return
                 LinkOpener.openUrl(context, "market://details?id=" + context.packageName)

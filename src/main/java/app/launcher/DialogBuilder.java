@@ -7,30 +7,28 @@ import android.text.SpannableStringBuilder;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.ButtonDefaultBackground;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function3;
 
-public final class DialogBuilder {
-    public boolean cancelable;
+/**
+ * What a dialog page's body fills in (AtAGlanceModel.buildState): the sheet's title and rows. It is the DialogHost2
+ * that the bodies written against that name fill as well; takeDialogItems makes their messages and buttons rows.
+ */
+public final class DialogBuilder extends DialogHost2 {
     public final ActionRegistry adapterSource;
-    public final Context context;
     public boolean enabled;
     public boolean hasButtons;
     public boolean hasNegativeButton;
     public final AtAGlanceModel host;
     public int itemCount;
-    public final ArrayList items;
     public String label;
     public ScopedAction listener;
     public int selection;
     public boolean showCancel;
     public ResultCallback4 style;
-    public String tag;
     public CharSequence titleText;
     public int titleIcon;
-    public int iconRes;
     public boolean heroEnabled;
     public boolean lockAndDismissEnabled;
     public boolean checked;
@@ -41,16 +39,32 @@ public final class DialogBuilder {
     public boolean hasDivider;
     public boolean hasBadge;
     public boolean autoDismiss = true;
-    public int contentLayout;
-    public Object contentBinder;
 
     public DialogBuilder(final AtAGlanceModel host, final Context context, final ActionRegistry adapterSource) {
+        super(context);
         this.host = host;
-        this.context = context;
         this.adapterSource = adapterSource;
-        this.items = new ArrayList();
         this.showCancel = true;
         this.cancelable = true;
+    }
+
+    /** The messages and buttons that a DialogHost2 body added, as the sheet's rows; its title, if it set one directly. */
+    public final void takeDialogItems() {
+        if (this.titleText == null) {
+            this.titleText = ((DialogHost2) this).title;
+        }
+        for (int i = 0; i < this.items.size(); i++) {
+            Object item = this.items.get(i);
+            if (item instanceof DialogItems.Message) {
+                DialogItems.Message message = (DialogItems.Message) item;
+                this.items.set(i, new DialogItems.SheetMessage(message.text, message.bold, message.centered, i));
+            } else if (item instanceof DialogItems.Button) {
+                DialogItems.Button button = (DialogItems.Button) item;
+                this.items.set(i, new ButtonItem(TextJoiner.join(button.text, button.subtitle), i,
+                        button.positive ? R.layout.dialog_sheet_button_positive : R.layout.dialog_sheet_button_negative,
+                        new DialogButtonAction(this, button)));
+            }
+        }
     }
 
     public final DrawableLoadTask2 createHeader(final int n) {
@@ -95,12 +109,7 @@ public final class DialogBuilder {
         this.addLinkButton(charSequence, clickListener);
     }
 
-    /** The sheet's content view: layout layoutRes, bound by binder when the sheet shows it. */
-    public final void setContent(final int layoutRes, final Object binder) {
-        this.contentLayout = layoutRes;
-        this.contentBinder = binder;
-    }
-
+    @Override
     public final void setTitle(final CharSequence titleText) {
         if (this.titleText != null) {
             throw new IllegalArgumentException("Title already set");
@@ -179,7 +188,7 @@ public final class DialogBuilder {
     }
 
     public final void updateSelection(final Object o) {
-        final Iterator<ItemComparable> iterator = this.items.iterator();
+        final Iterator<ItemComparable> iterator = (Iterator) this.items.iterator();
         int n = 0;
         while (iterator.hasNext()) {
             final ItemComparable itemComparable = iterator.next();

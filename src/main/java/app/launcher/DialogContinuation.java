@@ -720,8 +720,8 @@ public final class DialogContinuation implements ActionFunction {
             }
             case 5: {
                 DialogHost2 dialog = (DialogHost2) obj;
-                LauncherItem item = (LauncherItem) target;
-                dialog.setTitle(item.label);
+                IconTarget item = (IconTarget) target;
+                dialog.setTitle(item.title);
                 dialog.showAsync(false, true, new LoadAppIconTask(item, null));
                 Context context = dialog.context;
                 Builders.addMessage(dialog, context.getText(R.string.app_options_app_list_blacklist_add_summary),

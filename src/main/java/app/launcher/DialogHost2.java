@@ -58,7 +58,7 @@ public class DialogHost2 {
         public boolean checked = true;
     }
 
-    public final void setTitle(CharSequence title) {
+    public void setTitle(CharSequence title) {
         this.title = title;
     }
 

@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.app.Dialog
 import app.Destination
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -37,27 +38,30 @@ fun LifecycleHost.showDialogs(navigator: UsageRepository) {
 }
 
 /**
- * Renders the node in the host's lifecycle scope and shows the sheet it rendered until the render is cancelled;
- * a sheet that closes by itself (an option handled, the back key) takes its node off the navigator.
+ * Renders the node in the host's lifecycle scope and shows what it rendered (an options sheet, or a dialog page's
+ * sheet view) as a dialog until the render is cancelled; a dialog that closes by itself (an option handled, the back
+ * key) takes its node off the navigator.
  */
 fun TreeNode.start(owner: LifecycleHost): LifecycleHost.BoundJob {
     val node = this
     val job = owner.lifecycleScope.launch {
-        // Only the item options (a BaseSheet) are shown: the dialog pages' builders are two classes not yet joined
-        // (AtAGlanceModel builds a DialogBuilder where half of the pages fill a DialogHost2), so they are not rendered
-        if (node !is FlowEmitter) return@launch
-        val sheet = node.render(owner as BaseActivity)
+        val shown = node.render(owner as BaseActivity)
+        val dialog = when (shown) {
+            is BaseSheet -> shown.dialog
+            is BaseThemeState -> Dialog(owner as BaseActivity).apply { setContentView(shown.rootView) }
+            else -> return@launch
+        }
         var hidden = false
-        sheet.dialog.setOnDismissListener {
-            sheet.scope.cancel()
+        dialog.setOnDismissListener {
+            if (shown is BaseSheet) shown.scope.cancel() else (shown as BaseThemeState).onDetached()
             if (!hidden) Objects2.dismiss(GlobalContext.get().get<UsageRepository>(), node, false, null, 4)
         }
-        sheet.show()
+        dialog.show()
         try {
             awaitCancellation()
         } finally {
             hidden = true
-            sheet.dismiss()
+            dialog.dismiss()
         }
     }
     return LifecycleHost.BoundJob(node, job)

@@ -13,9 +13,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.launcher.ActionType2;
 import app.launcher.AppList;
 import app.launcher.AppOption;
 import app.launcher.DetailsAdapter;
+import app.launcher.LayoutListItem;
 
 import dralalio.launcher.R;
 
@@ -34,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A long press on an app in the app list opens its options sheet (the dialog navigator's node shown over the
- * screen); "Show usage stats" opens the app's usage screen, "Add to favorites" puts the app in the favorites.
+ * screen); "Show usage stats" opens the app's usage screen, "Hide app" asks in a dialog page whose button hides the
+ * app, and the hidden app's "Add to favorites" puts it in the favorites.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,30 +57,48 @@ public class AppOptionsTest {
         assertTrue(titles.toString(), titles.containsAll(List.of("Add to favorites", "App info", "Uninstall")));
 
         // "Show usage stats" opens the system's usage screen of the app
-        for (int i = 0; i < options.getItemCount(); i++) {
-            Object row = options.itemsHolder.get(i);
-            if (row instanceof AppOption && "Show usage stats".contentEquals(((AppOption) row).title)) {
-                options.binder.bind(row, null, sheet.findViewById(R.id.recycler_view));
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        runOption(options, sheet, ActionType2.USAGE_STATS);
         assertFalse(sheet.isShowing());
         Intent usage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_USAGE_SETTINGS, usage.getAction());
         assertEquals("com.example.notes", usage.getStringExtra(Intent.EXTRA_PACKAGE_NAME));
 
-        // "Add to favorites" puts the app in the favorites and closes the sheet
+        // "Hide app", under the more options, asks first (a dialog page); its button hides the app
         sheet = openOptions(controller, "Notes");
-        View addToFavorites = AppLaunchTest.find(sheet.getWindow().getDecorView(), "Add to favorites");
-        while (!addToFavorites.isClickable()) {
-            addToFavorites = (View) addToFavorites.getParent();
+        options = (DetailsAdapter) ((RecyclerView) sheet.findViewById(R.id.recycler_view)).getAdapter();
+        runOption(options, sheet, ActionType2.MORE_OPTIONS);
+        runOption(options, sheet, ActionType2.BLACKLIST_ADD_ADVANCED);
+        Dialog confirm = waitForDialog(controller, sheet);
+        List<String> asked = new ArrayList<>();
+        LauncherStartTest.texts(confirm.getWindow().getDecorView(), asked);
+        assertTrue(asked.toString(), asked.contains("The app will no longer be shown in the app list."));
+        View hide = AppLaunchTest.find(confirm.getWindow().getDecorView(), "Hide app");
+        while (!hide.isClickable()) {
+            hide = (View) hide.getParent();
         }
-        addToFavorites.performClick();
+        hide.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        assertFalse(sheet.isShowing());
+        assertFalse(confirm.isShowing());
         AppList lists = KoinJavaComponent.get(AppList.class);
+        assertTrue(lists.preferenceFeed.contains(LauncherStartTest.installedApp(lists, "Notes")));
+
+        // A hidden app's options offer to add it to the favorites from the hidden apps, which puts it there
+        sheet = openOptions(controller, "Notes");
+        options = (DetailsAdapter) ((RecyclerView) sheet.findViewById(R.id.recycler_view)).getAdapter();
+        runOption(options, sheet, ActionType2.FAVORITES_ADD_FROM_BLACKLIST);
+        assertFalse(sheet.isShowing());
         assertTrue(lists.savedFeed.contains(LauncherStartTest.installedApp(lists, "Notes")));
+    }
+
+    private static void runOption(DetailsAdapter options, Dialog sheet, ActionType2 action) {
+        for (int i = 0; i < options.getItemCount(); i++) {
+            if (((LayoutListItem) options.itemsHolder.get(i)).value == action) {
+                options.binder.bind(options.itemsHolder.get(i), null, sheet.findViewById(R.id.recycler_view));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return;
+            }
+        }
+        throw new AssertionError(action + " is not among the options");
     }
 
     /** Long-presses the app labelled label in the app list: its options sheet is shown. */
@@ -90,7 +111,11 @@ public class AppOptionsTest {
         }
         Dialog before = ShadowDialog.getLatestDialog();
         assertTrue(row.performLongClick());
-        // The sheet's item is prepared off the main thread
+        return waitForDialog(controller, before);
+    }
+
+    /** The dialog shown after before (its content is prepared off the main thread). */
+    private static Dialog waitForDialog(ActivityController<HomeActivity> controller, Dialog before) {
         for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == before; i++) {
             LauncherStartTest.waitForTexts(controller, null);
             try {
@@ -99,8 +124,8 @@ public class AppOptionsTest {
                 throw new AssertionError(e);
             }
         }
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet != before && sheet.isShowing());
-        return sheet;
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown != before && shown.isShowing());
+        return shown;
     }
 }

@@ -148,7 +148,7 @@ public class LauncherStartTest {
         launcherApps.addActivity(Process.myUserHandle(), info);
     }
 
-    private static void texts(View view, List<String> out) {
+    static void texts(View view, List<String> out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             out.add(String.valueOf(((TextView) view).getText()));
         }
