@@ -252,6 +252,10 @@ public final class ScreenController implements ClockListener, NotificationObserv
 
     @Override
     public final void onFeedChanged(FeedList key, List users, List removedEvents, List addedEvents, List newFeeds, boolean isPartialUpdate, boolean animate) {
+        // The shown list screen is built again when a feed changes (an app hidden, a favorite added)
+        if (this.currentScreen instanceof AppDrawerBase) {
+            ((AppDrawerBase) this.currentScreen).onFeedChanged(key, users, removedEvents, addedEvents, newFeeds, animate);
+        }
         if (!animate && key.sourceType == 1) {
             EmptyShortcutList eventProjection = EmptyShortcutList.EVENT_PROJECTION;
             int feedType = key.feedType;

@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A long press on an app in the app list opens its options sheet (the dialog navigator's node shown over the
- * screen); "Show usage stats" opens the app's usage screen, "Hide app" asks in a dialog page whose button hides the
- * app, and the hidden app's "Add to favorites" puts it in the favorites.
+ * screen); "Show usage stats" opens the app's usage screen, "Hide app" asks in a dialog page whose button takes the
+ * app out of the app list, and "Add to favorites" puts an app in the favorites.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +63,7 @@ public class AppOptionsTest {
         assertEquals(Settings.ACTION_APP_USAGE_SETTINGS, usage.getAction());
         assertEquals("com.example.notes", usage.getStringExtra(Intent.EXTRA_PACKAGE_NAME));
 
-        // "Hide app", under the more options, asks first (a dialog page); its button hides the app
+        // "Hide app", under the more options, asks first (a dialog page); its button takes the app out of the list
         sheet = openOptions(controller, "Notes");
         options = (DetailsAdapter) ((RecyclerView) sheet.findViewById(R.id.recycler_view)).getAdapter();
         runOption(options, sheet, ActionType2.MORE_OPTIONS);
@@ -81,13 +81,20 @@ public class AppOptionsTest {
         assertFalse(confirm.isShowing());
         AppList lists = KoinJavaComponent.get(AppList.class);
         assertTrue(lists.preferenceFeed.contains(LauncherStartTest.installedApp(lists, "Notes")));
+        List<String> shown = LauncherStartTest.texts(controller);
+        for (int i = 0; i < 50 && shown.contains("Notes"); i++) {
+            sleep();
+            shown = LauncherStartTest.texts(controller);
+        }
+        assertFalse(shown.toString(), shown.contains("Notes"));
+        assertTrue(shown.toString(), shown.contains("Weather Station"));
 
-        // A hidden app's options offer to add it to the favorites from the hidden apps, which puts it there
-        sheet = openOptions(controller, "Notes");
+        // "Add to favorites" puts an app in the favorites (and opens the favorites editor)
+        sheet = openOptions(controller, "Weather Station");
         options = (DetailsAdapter) ((RecyclerView) sheet.findViewById(R.id.recycler_view)).getAdapter();
-        runOption(options, sheet, ActionType2.FAVORITES_ADD_FROM_BLACKLIST);
+        runOption(options, sheet, ActionType2.FAVORITES_ADD);
         assertFalse(sheet.isShowing());
-        assertTrue(lists.savedFeed.contains(LauncherStartTest.installedApp(lists, "Notes")));
+        assertTrue(lists.savedFeed.contains(LauncherStartTest.installedApp(lists, "Weather Station")));
     }
 
     private static void runOption(DetailsAdapter options, Dialog sheet, ActionType2 action) {
@@ -117,15 +124,19 @@ public class AppOptionsTest {
     /** The dialog shown after before (its content is prepared off the main thread). */
     private static Dialog waitForDialog(ActivityController<HomeActivity> controller, Dialog before) {
         for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == before; i++) {
-            LauncherStartTest.waitForTexts(controller, null);
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            LauncherStartTest.texts(controller);
+            sleep();
         }
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown != before && shown.isShowing());
         return shown;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
