@@ -109,7 +109,7 @@ class UsageRepository(
 
     /** Shows [node] as the current page, for the screen of [type] when it is one of the [Destination]s. */
     fun updateState(node: TreeNode, type: ActivityType) {
-        notifyListener(node, Destination.values().firstOrNull { it.name == type.name })
+        notifyListener(node, destinationOf(type))
     }
 
     fun findEnabledParent(): TreeNode? {
@@ -187,3 +187,6 @@ class UsageRepository(
 
     companion object
 }
+
+/** The [Destination] of the page [type] (the same enum under the pages' name), or null when it names none. */
+fun destinationOf(type: ActivityType?): Destination? = Destination.values().firstOrNull { it.name == type?.name }

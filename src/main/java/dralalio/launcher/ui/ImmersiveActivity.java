@@ -49,13 +49,7 @@ public abstract class ImmersiveActivity extends BaseActivity implements View.OnS
     /** The page as the dialog navigator names its screens (UsageRepository.updateState). */
     @Override
     public app.Destination currentDestination() {
-        ActivityType page = getPageType();
-        for (app.Destination destination : app.Destination.values()) {
-            if (page != null && destination.name().equals(page.name())) {
-                return destination;
-            }
-        }
-        return null;
+        return app.launcher.UsageRepositoryKt.destinationOf(getPageType());
     }
 
     /** The home list's screens: which page shows and the way to the others. */
