@@ -29,10 +29,11 @@ class HomeButtonHandler(
     @JvmField var checkSamsungRecentsGesture =
         preferences.getBoolean("dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", true)
 
-    /** Closes the popups shown over the home screen and scrolls the home list back to its top. */
+    /** Closes the popups shown over the home screen, goes back to the home page and scrolls its list to the top. */
     fun resetToHome(animate: Boolean) {
         popupState.overlays.clear()
         overlayController.dismiss()
+        navigator.switchToDefault()
         val homeList = activity.searchBarSlot
         if (animate) {
             homeList.recyclerView.smoothScrollToPosition(0)

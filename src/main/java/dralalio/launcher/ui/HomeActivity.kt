@@ -43,7 +43,7 @@ import app.launcher.BackupManager as BackupManagerImpl
 import core.BadgeRepository
 import core.BindingObserver
 import core.BundleReader
-import core.ClickLambda
+import app.launcher.ClickHandler4
 import core.CloseAnimationTask
 import core.CloseAppRequest
 import app.launcher.CollectionUtils
@@ -236,6 +236,11 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
     override fun handleBack(): Boolean {
         keyboardInsetHandler.resetToHome(false)
         return true
+    }
+
+    @Deprecated("The home screen handles the back key itself (handleBack)")
+    override fun onBackPressed() {
+        if (!handleBack()) super.onBackPressed()
     }
 
     fun onInsetsOrHeightChanged(force: Boolean) {
@@ -493,7 +498,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         val fabGestureListener = FabGestureListener(this)
         val fabGestures = ObjectHolder(this, fabGestureListener)
         (fabGestures.value as GestureDetector).setIsLongpressEnabled(true)
-        largeFab.setOnClickListener(ClickLambda(4, this))
+        largeFab.setOnClickListener(ClickHandler4(4, this))
         largeFab.setOnLongClickListener(FabLongClickListener(this))
         largeFab.setOnTouchListener(TouchLambda(3, fabGestures))
 

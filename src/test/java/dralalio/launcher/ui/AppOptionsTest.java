@@ -97,7 +97,7 @@ public class AppOptionsTest {
         assertTrue(lists.savedFeed.contains(LauncherStartTest.installedApp(lists, "Weather Station")));
     }
 
-    private static void runOption(DetailsAdapter options, Dialog sheet, ActionType2 action) {
+    static void runOption(DetailsAdapter options, Dialog sheet, ActionType2 action) {
         for (int i = 0; i < options.getItemCount(); i++) {
             if (((LayoutListItem) options.itemsHolder.get(i)).value == action) {
                 options.binder.bind(options.itemsHolder.get(i), null, sheet.findViewById(R.id.recycler_view));
@@ -109,7 +109,7 @@ public class AppOptionsTest {
     }
 
     /** Long-presses the app labelled label in the app list: its options sheet is shown. */
-    private static Dialog openOptions(ActivityController<HomeActivity> controller, String label) {
+    static Dialog openOptions(ActivityController<HomeActivity> controller, String label) {
         controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
         assertTrue(LauncherStartTest.waitForTexts(controller, label).contains(label));
         View row = AppLaunchTest.find(controller.get().getWindow().getDecorView(), label);
