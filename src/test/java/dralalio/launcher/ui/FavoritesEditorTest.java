@@ -15,6 +15,7 @@ import app.launcher.AppList;
 import app.launcher.AppScope3;
 import app.launcher.DetailsAdapter;
 import app.launcher.HomeFragment;
+import app.launcher.ScreenConfig;
 import app.launcher.ScreenController;
 import dralalio.launcher.R;
 import java.time.Duration;
@@ -28,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The back key leaves the app list for the home page; in the favorites editor (opened by "Add to favorites") an
- * app checked there joins the favorites when the large button confirms, which goes back to the home page.
+ * app checked there joins the favorites when the large button confirms, which goes back to the home page, where the
+ * button opens search.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,5 +66,9 @@ public class FavoritesEditorTest {
         assertTrue(lists.savedFeed.contains(LauncherStartTest.installedApp(lists, "Notes")));
         List<String> shown = LauncherStartTest.waitForTexts(controller, "Notes");
         assertTrue(shown.toString(), shown.contains("Notes") && shown.contains("Weather Station"));
+
+        // On the home page the button opens search
+        activity.largeFab.performClick();
+        assertTrue(String.valueOf(screens.currentScreen), screens.currentScreen instanceof ScreenConfig);
     }
 }
