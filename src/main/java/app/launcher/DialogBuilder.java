@@ -48,7 +48,7 @@ public final class DialogBuilder extends DialogHost2 {
         this.cancelable = true;
     }
 
-    /** The messages and buttons that a DialogHost2 body added, as the sheet's rows; its title, if it set one directly. */
+    /** The messages, buttons and content view that a DialogHost2 body added, as the sheet's rows; its title, if it set one directly. */
     public final void takeDialogItems() {
         if (this.titleText == null) {
             this.titleText = ((DialogHost2) this).title;
@@ -64,6 +64,17 @@ public final class DialogBuilder extends DialogHost2 {
                         button.positive ? R.layout.dialog_sheet_button_positive : R.layout.dialog_sheet_button_negative,
                         new DialogButtonAction(this, button)));
             }
+        }
+        if (this.contentLayout != 0) {
+            // The content view follows the leading messages; a one-argument binder is handed the view alone
+            Object binder = this.contentBinder;
+            ScopedAction content = binder instanceof ScopedAction ? (ScopedAction) binder
+                    : (ScopedAction) (scope, view) -> ((kotlin.jvm.functions.Function1<Object, Object>) binder).invoke(view);
+            int at = 0;
+            while (at < this.items.size() && this.items.get(at) instanceof DialogItems.SheetMessage) {
+                at++;
+            }
+            this.items.add(at, new ContentView(this.contentLayout, content, this.items.size()));
         }
     }
 

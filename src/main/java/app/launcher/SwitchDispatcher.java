@@ -110,7 +110,7 @@ public final class SwitchDispatcher implements ScopedAction {
             case 23:
                 return ((Database) ((Injector) obj3).get(ProviderKeys.forClass(Database.class), null, null)).getContextualProfileDao();
             case 24:
-                CoroutineScope2 coroutineScope2 = (ItemViewState) obj3;
+                CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj3;
                 View view3 = (View) obj4;
                 Context context = view3.getContext();
                 LayeredIconDrawable iconDrawable = new LayeredIconDrawable(new ColorDrawable(ColorResolver.getColor(context, R.color.niagara_ocean)), DrawableLoader2.getDrawable(context, R.drawable.ic_launcher_foreground), true, 8);

@@ -4,6 +4,7 @@ import android.content.pm.LauncherApps
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import app.launcher.ActivityType
 import app.launcher.ActionErrorSink
 import app.launcher.ActionJobQueue
 import app.launcher.AddItemCoroutine
@@ -45,6 +46,9 @@ class AddItemActivity : ImmersiveActivity(), RootViewProvider {
     }
 
     override fun getRootView(): ViewGroup = root
+
+    /** The dialog navigator's page that this activity shows (AddItemCoroutine asks at Destination.ADD_ITEM). */
+    override fun getPageType(): ActivityType = ActivityType.ADD_ITEM
 
     /** The dialog queue of this activity. */
     fun persistedIdSource(): UsageRepository = jobQueue.value as UsageRepository
