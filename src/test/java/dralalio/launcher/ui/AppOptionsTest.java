@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A long press on an app in the app list opens its options sheet (the dialog navigator's node shown over the
- * screen); "Show usage stats" opens the app's usage screen, "Hide app" asks in a dialog page whose button takes the
- * app out of the app list, and "Add to favorites" puts an app in the favorites.
+ * screen); "Show usage stats" opens the app's usage screen, "Uninstall" the system's uninstall, "Hide app" asks in
+ * a dialog page whose button takes the app out of the app list, and "Add to favorites" puts an app in the favorites.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +62,14 @@ public class AppOptionsTest {
         Intent usage = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_USAGE_SETTINGS, usage.getAction());
         assertEquals("com.example.notes", usage.getStringExtra(Intent.EXTRA_PACKAGE_NAME));
+
+        // "Uninstall" asks the system to delete the app's package
+        sheet = openOptions(controller, "Notes");
+        options = (DetailsAdapter) ((RecyclerView) sheet.findViewById(R.id.recycler_view)).getAdapter();
+        runOption(options, sheet, ActionType2.UNINSTALL);
+        Intent uninstall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("com.example.notes", uninstall.getData().getSchemeSpecificPart());
 
         // "Hide app", under the more options, asks first (a dialog page); its button takes the app out of the list
         sheet = openOptions(controller, "Notes");
