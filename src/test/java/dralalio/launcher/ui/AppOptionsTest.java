@@ -130,7 +130,7 @@ public class AppOptionsTest {
     }
 
     /** The dialog shown after before (its content is prepared off the main thread). */
-    private static Dialog waitForDialog(ActivityController<HomeActivity> controller, Dialog before) {
+    static Dialog waitForDialog(ActivityController<?> controller, Dialog before) {
         for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == before; i++) {
             LauncherStartTest.texts(controller);
             sleep();

@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 public class PinShortcutDialogTest {
 
     @Test
-    public void pinRequestShowsTheShortcutItAdds() throws Exception {
+    public void pinRequestShowsTheShortcutItAdds() {
         LauncherStartTest.start();
         Context context = RuntimeEnvironment.getApplication();
         ShortcutInfo shortcut = new ShortcutInfo.Builder(context, "new_note")
@@ -56,17 +56,12 @@ public class PinShortcutDialogTest {
                 ClassParameter.from(int.class, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT));
         Intent intent = new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT)
                 .putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, request);
+        Dialog before = ShadowDialog.getLatestDialog();
         ActivityController<AddItemActivity> add = Robolectric.buildActivity(AddItemActivity.class, intent).setup();
 
+        Dialog dialog = AppOptionsTest.waitForDialog(add, before);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 50 && !shown.contains("New note"); i++) {
-            Thread.sleep(100);
-            shown = LauncherStartTest.texts(add);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                LauncherStartTest.texts(dialog.getWindow().getDecorView(), shown);
-            }
-        }
+        LauncherStartTest.texts(dialog.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("Add to home screen"));
         assertTrue(shown.toString(), shown.contains("New note"));
     }
