@@ -151,7 +151,7 @@ class EditIconsScreen : AppDrawerBase {
                     else -> throw NoWhenBranchMatchedException()
                 }
 
-                val sortedApps = appsMissingIcons.sortedBy { it.label }
+                val sortedApps = appsMissingIcons.sortedBy { it.title }
 
                 if (sortedApps.isEmpty())  {
                     return BuildResult.create {
@@ -216,7 +216,7 @@ class EditIconsScreen : AppDrawerBase {
             }
 
             else -> {
-                val overrides = this.source as Auth
+                val overrides = this.source as IconPackSettings
 
                 val changedApps = overrides.getIconTargets().toSet()
                 val missingIcons = overrides.getMissingIconTargets(true).toSet()
@@ -226,7 +226,7 @@ class EditIconsScreen : AppDrawerBase {
                     else -> throw NoWhenBranchMatchedException()
                 }
 
-                val sortedApps = appsMissingIcons.sortedBy { it.label }
+                val sortedApps = appsMissingIcons.sortedBy { it.title }
 
                 if (sortedApps.isEmpty()) {
                     return BuildResult.create {

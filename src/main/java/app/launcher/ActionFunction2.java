@@ -51,6 +51,9 @@ public final class ActionFunction2 implements ActionFunction {
                 if (arg instanceof LauncherItem) {
                     return ((LauncherItem) arg).label;
                 }
+                if (arg instanceof CustomIconEntry) {
+                    return ((CustomIconEntry) arg).title;
+                }
                 return String.valueOf(arg);
             default:
                 throw new IllegalArgumentException("ActionFunction2: unknown kind " + this.kind);

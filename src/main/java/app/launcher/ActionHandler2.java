@@ -310,6 +310,16 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         if (createdAtStart) {
           registrationSession.register(binding24);
         }
+        // The edit icons screen's factory, the icon assistant's ShortcutSessionFactory and IconSessionFactory
+        Binding editIconsBinding = CommonHelpers.createAndRegister(
+            new InjectionState(ProviderKeys.of(app.EditIconsScreenFactory.class),
+                (injector, args) -> new app.EditIconsScreenFactory((Injector) injector), 1),
+            registrationSession);
+        editIconsBinding.state.items = CollectionUtils2.append((java.util.Collection) editIconsBinding.state.items, ProviderKeys.of(ShortcutSessionFactory.class));
+        editIconsBinding.state.items = CollectionUtils2.append((java.util.Collection) editIconsBinding.state.items, ProviderKeys.of(IconSessionFactory.class));
+        if (createdAtStart) {
+          registrationSession.register(editIconsBinding);
+        }
         ActionDispatcher3 dispatcher4 = new ActionDispatcher3(3);
         Binding binding25 = CommonHelpers.createAndRegister(
             new InjectionState(ProviderKeys.of(IconPackLoader.class), dispatcher4, 1),

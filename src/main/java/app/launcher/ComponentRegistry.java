@@ -473,6 +473,7 @@ public abstract class ComponentRegistry {
         TypeExcludeFunction callback41 = new TypeExcludeFunction(19);
         Binding builder57 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(IconPackSettings.class), new ProviderFactory(1), 1), registry);
         builder57.state.items = CollectionUtils2.append((java.util.Collection) builder57.state.items, ProviderKeys.keyOf(Auth.class));
+        builder57.state.items = CollectionUtils2.append((java.util.Collection) builder57.state.items, ProviderKeys.keyOf(IconSettings.class));
         if (registry.isEnabled()) {
             registry.register(builder57);
         }
@@ -486,6 +487,8 @@ public abstract class ComponentRegistry {
         builder58.state.items = CollectionUtils2.append((java.util.Collection) builder58.state.items, ProviderKeys.keyOf(IconPackManager.class));
         // The first-commit IconPackLoader and DockPresenterBridge (IconAssistant, which takes the IconPackRepository there) fetch it as Marker12
         builder58.state.items = CollectionUtils2.append((java.util.Collection) builder58.state.items, ProviderKeys.keyOf(Marker12.class));
+        builder58.state.items = CollectionUtils2.append((java.util.Collection) builder58.state.items, ProviderKeys.keyOf(IconPackValidator.class));
+        builder58.state.items = CollectionUtils2.append((java.util.Collection) builder58.state.items, ProviderKeys.keyOf(IconSourceProvider.class));
         if (registry.isEnabled()) {
             registry.register(builder58);
         }
@@ -498,6 +501,7 @@ public abstract class ComponentRegistry {
         CursorUtil.bind(new BindingPair(registry, builder59), callback43);
         Binding builder60 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(IconThemeController.class), new ServiceFactory3(12), 1), registry);
         builder60.state.items = CollectionUtils2.append((java.util.Collection) builder60.state.items, ProviderKeys.keyOf(FocusModeManager.class));
+        builder60.state.items = CollectionUtils2.append((java.util.Collection) builder60.state.items, ProviderKeys.keyOf(IconManager.class));
         if (registry.isEnabled()) {
             registry.register(builder60);
         }

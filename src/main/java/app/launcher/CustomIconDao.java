@@ -53,7 +53,7 @@ public final class CustomIconDao implements Callback2, LauncherIconDatabase {
         CustomIconEntity record = null;
         Cursor cursor = database.query(query, null);
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int iconResourceNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_resource_name");
             int iconPackageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_package_name");
             int iconClassNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_class_name");

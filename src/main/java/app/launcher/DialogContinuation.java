@@ -900,7 +900,7 @@ public final class DialogContinuation implements ActionFunction {
                 SheetItems.addText(sheet, context.getText(R.string.icon_assistant_feature_list_title), false, false, 14);
                 sheet.hasButtons = true;
                 IconAssistant assistant = (IconAssistant) target;
-                boolean autoApplyEnabled = ((IconPackSettings) assistant.settings).preferences
+                boolean autoApplyEnabled = ((IconPackSettings) assistant.settings).getPreferences()
                         .getBoolean("dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED", true);
                 SheetItems.addItem(sheet, 0,
                         autoApplyEnabled ? context.getText(R.string.icon_assistant_feature_autocorrect_title)

@@ -5,13 +5,12 @@ import android.content.Context;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function3;
 
 /**
  * The icon of a sheet item (DialogBuilder.createHeader): a suspend block that loads drawable iconRes in
  * the Context it is called with. index is the icon's place among the sheet's icons.
  */
-public final class DrawableLoadTask2 extends SuspendLambda implements Function3 {
+public final class DrawableLoadTask2 extends SuspendLambda implements Span {
     public final int iconRes;
     public final int index;
     public Context context;

@@ -3,6 +3,7 @@ package app.launcher
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import dralalio.launcher.R
 
 /**
  * The header row at the top of a selection screen: a title and, below it, a description. A row
@@ -28,8 +29,8 @@ class HiddenAppsItem(
 
     override fun bind(holder: DismissibleViewHolder) {
         val itemView = holder.itemView
-        itemView.findViewById<TextView>(android.R.id.title)?.text = title
-        itemView.findViewById<TextView>(android.R.id.summary)?.let {
+        itemView.findViewById<TextView>(R.id.header_text_view)?.text = title
+        itemView.findViewById<TextView>(R.id.secondary_text_view)?.let {
             it.text = description
             it.visibility = if (description == null) View.GONE else View.VISIBLE
         }
@@ -40,6 +41,7 @@ class HiddenAppsItem(
             other.hasHiddenApps == hasHiddenApps
 
     companion object {
-        const val VIEW_TYPE = 46
+        /** The row's layout (an item list's view type other than an item's is its layout). */
+        const val VIEW_TYPE = R.layout.details_sheet_tile_secondary
     }
 }

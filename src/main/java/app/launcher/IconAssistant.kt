@@ -3,6 +3,8 @@ package app.launcher
 import android.content.SharedPreferences
 import android.widget.Toast
 import app.launcher.IconRefreshMode as IconAssistantMode
+// The custom icons question's answers are the tags of its sheet (DialogActionHandler 20): the enum IconAssistantMode.
+import app.launcher.IconAssistantMode as CustomIconsAction
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
@@ -190,9 +192,9 @@ class IconAssistant(
         } else if (customizedApps.isNotEmpty()) {
             when (selectStatus(customizedApps)) {
                 null -> return false
-                CustomIconsAction.RESET_ALL -> {}
+                CustomIconsAction.RESET -> {}
                 CustomIconsAction.KEEP -> mode = IconAssistantMode.ONLY_REFRESH
-                CustomIconsAction.REVIEW -> {
+                CustomIconsAction.ENABLE_ICON_ASSISTANT -> {
                     scheduleRefresh(screen)
                     return false
                 }

@@ -18,7 +18,8 @@ class IconPackRepository(
     private val resourceLoader: Defaults,
     @JvmField val settings: Client,
     lowMemoryListeners: Batcher,
-) : Resettable, IconPackSource, IconPackManager, EmptyMarker13, Mailer, IconRepository, ItemDao, PermissionHelper, Marker12 {
+) : Resettable, IconPackSource, IconPackManager, EmptyMarker13, Mailer, IconRepository, ItemDao, PermissionHelper, Marker12,
+    IconPackValidator, IconSourceProvider {
 
     private val iconPackCache = IconPackCache(this)
     @JvmField val drawableCache = LruCache<String, IconPackRepository2>(2)
@@ -125,6 +126,12 @@ class IconPackRepository(
         }
         return packageNames.mapNotNull { getIconPack(it) }.sortedBy { it.label }
     }
+
+    /** Whether [packageName] is an installed icon pack that can be loaded. */
+    override fun isIconPackValid(packageName: String?): Boolean = findIconPack(packageName) != null
+
+    /** The selected icon pack (a [ShortcutIconProvider] for the launcher's own packs), null for the system icons. */
+    override fun getIconSource(): Any? = getCurrentIconPack()
 
     /** Whether an icon pack is selected that is installed, so the icon assistant can look icons up in it. */
     fun isSupported(): Boolean = getCurrentIconPack() != null

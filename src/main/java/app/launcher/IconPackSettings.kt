@@ -12,9 +12,9 @@ class IconPackSettings(
     val repository: IconPackRepository,
     val settings: AppSettings,
     val assistantProvider: Client,
-    @JvmField val preferences: SharedPreferences,
+    override val preferences: SharedPreferences,
     val environment: ComposeEntry
-) : DrawerCallbacks, SharedPreferences.OnSharedPreferenceChangeListener, PackProvider, Auth {
+) : DrawerCallbacks, SharedPreferences.OnSharedPreferenceChangeListener, PackProvider, Auth, IconSettings {
     @JvmField var assistantEnabled: Boolean = isAssistantEnabled()
 
     /** Whether the assistant's auto-apply can run: the assistant is on (with Pro); the Icon Assistant sheet's switch shows it. */
@@ -24,6 +24,10 @@ class IconPackSettings(
         assistantProvider.addListener(this)
         preferences.registerOnSharedPreferenceChangeListener(this)
     }
+
+    /** The settings of [repository]'s packs (the edit icons screen's icon pack mode); the rest from the container. */
+    constructor(repository: IconPackRepository, settings: AppSettings) :
+        this(repository, settings, GlobalContext.get().get(), GlobalContext.get().get(), GlobalContext.get().get())
 
     suspend fun loadAssistantState(): IconCollector? {
         if (!withContext(Dispatchers.IO) { repository.isSupported() }) return null
@@ -73,6 +77,62 @@ class IconPackSettings(
         return items.getSortedItems().filterIsInstance<IconTarget>().filter { target ->
             !pack.isEnabled(target) && (includeUnsupported || collectItems(IconRequest(target, 0, 0)).isNotEmpty())
         }
+    }
+
+    /**
+     * The apps that the selected pack shows its fallback icon for: with an Anycons pack, those with neither an
+     * own nor a category icon; with another pack, those it has no icon for.
+     */
+    suspend fun getFallbackIconTargets(): List<IconTarget> = getPackIconTargets(AppCategory.FALLBACK)
+
+    /** The apps that the selected Anycons pack gives their category's icon (other packs have no categories). */
+    suspend fun getCategoryIconTargets(): List<IconTarget> = getPackIconTargets(AppCategory.CATEGORY)
+
+    private suspend fun getPackIconTargets(category: AppCategory): List<IconTarget> {
+        val pack = repository.getCurrentIconPack() ?: return emptyList()
+        val apps = GlobalContext.get().get<ItemRepository>().getSortedItems().filterIsInstance<AlertCollection>()
+        if (pack !is ShortcutIconProvider) {
+            return if (category == AppCategory.FALLBACK) apps.filter { !pack.isEnabled(it) } else emptyList()
+        }
+        return withContext(Dispatchers.IO) { apps.filter { pack.classifyShortcut(it.userKey.packageName) == category } }
+    }
+
+    /**
+     * The apps whose icon the assistant set by itself: their custom icon's row has flag 1 (CustomIconApplier's
+     * batch applies, which are not logged as the user's choice and which a restore does not bring back).
+     */
+    fun applyAutoCorrections(): Set<FeedKey> {
+        val database = GlobalContext.get().get<ItemRepository>().database
+        val icons = database.customIconDao
+        return database.appDao.getAll().filter { app ->
+            val iconId = app.customIconId
+            iconId != null && (icons.getIcon(iconId)?.let { it.flags and 1 != 0 } ?: false)
+        }.map { FeedKey(it.id, 0) }.toSet()
+    }
+
+    override val isIconAssistantEnabled: Boolean
+        get() = assistantEnabled
+
+    /** The apps that show a custom icon, hidden ones too. */
+    override suspend fun loadCustomizedApps(): Collection<CustomIconEntry> =
+        loadCustomIcons(true).filter { it.itemKey.typ == 0 }
+
+    /** The apps and shortcuts that show a custom icon; hidden ones only with [includeHidden]. */
+    override suspend fun loadCustomIcons(includeHidden: Boolean): Collection<CustomIconEntry> = withContext(Dispatchers.IO) {
+        val items = GlobalContext.get().get<ItemRepository>()
+        val database = items.database
+        val iconIds = database.appDao.getAll().filter { it.customIconId != null }.map { FeedKey(it.id, 0) to it.customIconId } +
+            database.feedDao.getAllShortcuts().filter { it.customIconId != null }.map { FeedKey(it.id, 2) to it.customIconId }
+        iconIds.mapNotNull { (key, iconId) ->
+            val item = items.lookup(key)
+            if (item == null || (!includeHidden && item.isHidden())) null
+            else CustomIconEntry(item.userKey, iconId.toString(), key, item.title)
+        }
+    }
+
+    /** Reloads the given properties ([SettingsKey]) of every app. */
+    override fun refresh(what: Any?) {
+        GlobalContext.get().get<Profile>().open(what as SettingsKey)
     }
 
     /** When the icon assistant was turned on (0 while it is off). */

@@ -17,7 +17,7 @@ import java.util.Set;
  * for changed packages that carry the 0x20000 flag.
  */
 public final class IconThemeController extends AbstractTrigger implements DrawerCallbacks,
-        ThemeChangeListener, FeedListener, FocusModeManager {
+        ThemeChangeListener, FeedListener, FocusModeManager, IconManager {
 
     public final Events iconPackModel;
     public final Mailer packRepository;
@@ -111,6 +111,12 @@ public final class IconThemeController extends AbstractTrigger implements Drawer
         mappings.resolved.clear();
         mappings.unresolved.clear();
         iconRefreshBus.open(SettingsKey.ALL_ICONS);
+    }
+
+    /** The icon update of each mode, as the icon assistant applies a pack ({@link IconRefreshTask}). */
+    @Override
+    public IconManager.Factory getTaskFactory() {
+        return mode -> new IconRefreshTask(this, mode);
     }
 
     public void checkDotsPack() {

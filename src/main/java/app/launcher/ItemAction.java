@@ -7,10 +7,13 @@ import java.util.ArrayList;
 import dralalio.launcher.R;
 import kotlin.Unit;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
- * The click on a dialog sheet tile (kind 1): a tile with its own action runs it; any other tile
- * changes the sheet's selection (a radio tile becomes the only one chosen, a checkbox or switch tile
- * is toggled) and the sheet is handed the tags now chosen.
+ * The click on a dialog sheet tile (kind 1): a tile with its own action runs it; a plain tile (no selection
+ * indicator) is the sheet's answer: it is chosen alone and the sheet closes; any other tile changes the sheet's
+ * selection (a radio tile becomes the only one chosen, a checkbox or switch tile is toggled). The sheet is handed
+ * its tiles as now chosen.
  */
 public final class ItemAction implements ScopedAction {
     public final DialogSheetAdapter adapter;
@@ -32,7 +35,8 @@ public final class ItemAction implements ScopedAction {
             clicked.mode.invoke(view);
             return Unit.INSTANCE;
         }
-        boolean single = clicked.context == R.layout.dialog_sheet_tile_radio_button;
+        boolean answer = clicked.context == R.layout.dialog_sheet_tile_no_selection_indicator;
+        boolean single = answer || clicked.context == R.layout.dialog_sheet_tile_radio_button;
         ArrayList<Object> chosen = new ArrayList<>();
         SortedItemList items = adapter.items;
         for (int i = 0; i < items.size; i++) {
@@ -42,11 +46,12 @@ public final class ItemAction implements ScopedAction {
             }
             CompoundItem tile = (CompoundItem) item;
             boolean selected = tile == clicked ? (single || !tile.compact) : (!single && tile.compact);
-            if (selected) {
-                chosen.add(tile.tag);
-            }
+            chosen.add(selected == tile.compact ? tile : tile.copy());
         }
         adapter.selectionHolder.invoke(chosen);
+        if (answer) {
+            Objects2.dismiss(KoinJavaComponent.get(UsageRepository.class), adapter.radioRenderer.sheetModel, false, null, 4);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -179,7 +179,8 @@ object Objects2 {
     /**
      * Closes [node] (the shown dialog when it is left to its default, mask bit 1) and shows the one below
      * it; with a [destination] (mask bit 4 leaves it out) only a dialog of that destination is closed.
-     * [animate] does not change what is closed. Returns whether a dialog was closed.
+     * [animate] does not change what is closed. Returns whether a dialog was closed. The closed dialog is told
+     * it changed, as one that another dialog covers is (a sheet hands its listener the answer chosen).
      */
     @JvmStatic
     fun dismiss(navigator: Any?, node: Any?, animate: Boolean, destination: Any?, mask: Int): Boolean {
@@ -192,6 +193,7 @@ object Objects2 {
         }
         if (target === current) {
             repository.state.value = current.findEnabledParent()
+            current.onChanged()
             return true
         }
         // Not the shown one: take it out of the dialogs below.
@@ -200,6 +202,7 @@ object Objects2 {
             val below = above.parent ?: return false
             if (below === target) {
                 above.parent = target.parent
+                target.onChanged()
                 return true
             }
             above = below

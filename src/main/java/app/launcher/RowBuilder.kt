@@ -23,5 +23,11 @@ class RowBuilder(size: Int = 10) {
         items.add(item)
     }
 
+    /** Adds the row that shows [suggestion]. */
+    fun add(suggestion: Suggestion) = add(SuggestionRow(suggestion))
+
+    /** [add] under the name the edit icons screen adds its header rows by. */
+    fun addItem(item: ListItem) = add(item)
+
     fun sections(): List<SectionEntry> = sections
 }

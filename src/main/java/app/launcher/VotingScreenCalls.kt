@@ -3,27 +3,36 @@ package app.launcher
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import dralalio.launcher.R
 
 /** A row of the voting screen's lists that shows one [Suggestion]: its icon and title, in its section. */
 class SuggestionRow(@JvmField val suggestion: Suggestion) : ListItem(VIEW_TYPE, suggestion.id) {
 
     override fun bind(holder: DismissibleViewHolder) {
         val itemView = holder.itemView
-        itemView.findViewById<TextView>(android.R.id.title)?.text = suggestion.title
-        itemView.findViewById<ImageView>(android.R.id.icon)?.setImageResource(suggestion.iconRes)
+        itemView.findViewById<TextView>(R.id.header_text_view)?.text = suggestion.title
+        itemView.findViewById<TextView>(R.id.secondary_text_view)?.let {
+            it.text = suggestion.subtitle
+            it.visibility = if (suggestion.subtitle == null) View.GONE else View.VISIBLE
+        }
+        itemView.findViewById<ImageView>(R.id.icon_image_view)?.setImageResource(suggestion.iconRes)
     }
 
     override fun getSizeSpec(): BindingRef? = suggestion.binding
 
     override fun onClick(actionHandler: IconPack, holder: DismissibleViewHolder, view: View) {
-        suggestion.action.invoke(view, this)
+        // The click is the suggestion's Function4 where it has one (search rows, edit icons rows), else its action
+        @Suppress("UNCHECKED_CAST")
+        val click = suggestion.colorCallback as Function4<Any?, Any?, Any?, Any?, Any?>?
+        if (click != null) click.invoke(view, this, holder, actionHandler) else suggestion.action.invoke(view, this)
     }
 
     override fun hasSameContent(other: ListItem): Boolean =
         other is SuggestionRow && other.suggestion.title == suggestion.title && other.suggestion.iconRes == suggestion.iconRes
 
     companion object {
-        const val VIEW_TYPE = 48
+        /** The row's layout (an item list's view type other than an item's is its layout). */
+        const val VIEW_TYPE = R.layout.details_sheet_tile_secondary
     }
 }
 

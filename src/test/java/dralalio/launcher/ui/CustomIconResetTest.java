@@ -61,7 +61,7 @@ public class CustomIconResetTest {
     }
 
     /** Runs work off the main thread (Room refuses it there), idling the main looper meanwhile. */
-    private static <T> T onWorker(Callable<T> work) throws Exception {
+    static <T> T onWorker(Callable<T> work) throws Exception {
         FutureTask<T> task = new FutureTask<>(work);
         new Thread(task).start();
         for (int i = 0; i < 250 && !task.isDone(); i++) {
