@@ -48,10 +48,21 @@ public final class DialogBuilder extends DialogHost2 {
         this.cancelable = true;
     }
 
-    /** The messages, buttons and content view that a DialogHost2 body added, as the sheet's rows; its title, if it set one directly. */
+    /**
+     * The messages, buttons and content view that a DialogHost2 body added, as the sheet's rows (its subtitle the
+     * first message); its title and header icon, if it set them directly.
+     */
     public final void takeDialogItems() {
         if (this.titleText == null) {
             this.titleText = ((DialogHost2) this).title;
+        }
+        if (this.selection == 0 && this.iconRes != 0) {
+            // The sheet's icon (DialogState's iconRes and tint)
+            this.selection = this.iconRes;
+            this.showCancel = this.tintIcon;
+        }
+        if (this.subtitle != null) {
+            this.items.add(0, new DialogItems.Message(this.subtitle, false, false));
         }
         for (int i = 0; i < this.items.size(); i++) {
             Object item = this.items.get(i);

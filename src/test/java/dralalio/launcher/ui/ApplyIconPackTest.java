@@ -65,7 +65,7 @@ public class ApplyIconPackTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(apply.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Installs the icon pack com.example.icons, gives Notes a custom icon and applies the pack ("Continue"). */
+    /** Installs the icon pack com.example.icons ("Round Icons"), gives Notes a custom icon and applies the pack ("Continue"). */
     static ActivityController<ApplyIconPackActivity> applyPackOverCustomIcon() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PackageInfo pack = new PackageInfo();
@@ -89,7 +89,8 @@ public class ApplyIconPackTest {
 
         Intent intent = new Intent(context, ApplyIconPackActivity.class).putExtra("packageName", "com.example.icons");
         ActivityController<ApplyIconPackActivity> apply = Robolectric.buildActivity(ApplyIconPackActivity.class, intent).setup();
-        click(waitForDialogWith(apply, "Apply icon pack"), "Continue");
+        // The confirmation names the pack (its subtitle)
+        click(waitForDialogWith(apply, "Round Icons"), "Continue");
         return apply;
     }
 
