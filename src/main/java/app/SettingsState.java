@@ -13,6 +13,8 @@ public final class SettingsState {
     public final Object owner;
     public final ArrayList<BaseScreen> pages;
     public ColorUtils navigator;
+    /** Shows the page on top again when a page opens or closes (the activity's SettingsPages). */
+    public Runnable onPagesChanged;
 
     public SettingsState(ComponentScope scope, Object owner) {
         this.scope = scope;
@@ -32,6 +34,9 @@ public final class SettingsState {
             page.sharedPreferences.registerOnSharedPreferenceChangeListener(page);
         }
         this.navigator = new ColorUtils(this.scope, this, null, 22);
+        if (this.onPagesChanged != null) {
+            this.onPagesChanged.run();
+        }
     }
 
     /** Closes the page shown and goes back to the one below it. */
@@ -42,6 +47,9 @@ public final class SettingsState {
         BaseScreen page = this.pages.remove(this.pages.size() - 1);
         page.sharedPreferences.unregisterOnSharedPreferenceChangeListener(page);
         this.navigator = this.pages.isEmpty() ? null : new ColorUtils(this.scope, this, null, 22);
+        if (this.onPagesChanged != null) {
+            this.onPagesChanged.run();
+        }
     }
 
     /** Closes every page (the activity is gone). */

@@ -26,6 +26,7 @@ public final class SettingsViewModel {
 
     /** The activity is destroyed: its pages are closed. */
     public final void dispose() {
+        this.stateHolder.onPagesChanged = null;
         this.stateHolder.clear();
         this.scope.stopObserving(this.stateHolder);
     }

@@ -10,7 +10,7 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.Collection;
 
-public final class AccountIssuePresenter implements RegisteredService, Matcher3, BadgeListener, SharedPreferences.OnSharedPreferenceChangeListener, PurchaseUpdateListener {
+public final class AccountIssuePresenter implements RegisteredService, PreloadedService, Matcher3, BadgeListener, SharedPreferences.OnSharedPreferenceChangeListener, PurchaseUpdateListener {
     public final EventBus issueNotifier;
     public final AnalyticsTracker accountManager;
     public final Channel store;

@@ -156,6 +156,7 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         Binding binding4 = CommonHelpers.createAndRegister(
             new InjectionState(ProviderKeys.of(BackupManager.class), factory4, 1),
             registrationSession);
+        binding4.state.items = CollectionUtils2.append((java.util.Collection) binding4.state.items, ProviderKeys.of(LauncherModule.class));
         if (createdAtStart) {
           registrationSession.register(binding4);
         }
@@ -287,6 +288,10 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         if (createdAtStart) {
           registrationSession.register(binding21);
         }
+        // The features screen's saved state: a new one for each screen, empty until the screen keeps some
+        CommonHelpers.createAndRegister(
+            new InjectionState(ProviderKeys.of(ViewState.class), (injector, args) -> new ViewState(null, null), 2),
+            registrationSession);
         ServiceFactory2 factory22 = new ServiceFactory2(16);
         Binding binding22 = CommonHelpers.createAndRegister(
             new InjectionState(ProviderKeys.of(WellbeingMigrationTipHelper.class), factory22, 1),
@@ -368,6 +373,7 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         Binding binding31 = CommonHelpers.createAndRegister(
             new InjectionState(ProviderKeys.of(WidgetCreator.class), dispatcher5, 1),
             registrationSession);
+        binding31.state.items = CollectionUtils2.append((java.util.Collection) binding31.state.items, ProviderKeys.of(WidgetBinder.class));
         if (createdAtStart) {
           registrationSession.register(binding31);
         }
@@ -416,6 +422,7 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         Binding binding37 = CommonHelpers.createAndRegister(
             new InjectionState(ProviderKeys.of(RegisteredService.class), factory37, 1),
             registrationSession);
+        binding37.state.items = CollectionUtils2.append((java.util.Collection) binding37.state.items, ProviderKeys.of(PreloadedService.class));
         if (createdAtStart) {
           registrationSession.register(binding37);
         }

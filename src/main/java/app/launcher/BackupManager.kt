@@ -30,7 +30,7 @@ class BackupManager(
     private val analyticsTracker: AnalyticsTracker,
     private val host: SettingsHost,
     private val permissions: PermissionChecker
-) : BackupController, ModuleAo, BackupDeps {
+) : BackupController, ModuleAo, BackupDeps, LauncherModule {
 
     companion object
 

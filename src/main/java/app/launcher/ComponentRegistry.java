@@ -138,6 +138,7 @@ public abstract class ComponentRegistry {
         TypeExcludeFunction callback10 = new TypeExcludeFunction(0);
         Binding builder21 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(RemoteConfigGate.class), new ProviderSwitch(27), 1), registry);
         builder21.state.items = CollectionUtils2.append((java.util.Collection) builder21.state.items, ProviderKeys.keyOf(ConfigHolder.class));
+        builder21.state.items = CollectionUtils2.append((java.util.Collection) builder21.state.items, ProviderKeys.keyOf(SearchIntent.class));
         if (registry.isEnabled()) {
             registry.register(builder21);
         }
@@ -389,6 +390,7 @@ public abstract class ComponentRegistry {
         }
         TypeExcludeFunction callback35 = new TypeExcludeFunction(12);
         Binding single16 = Helpers.createConfigured(new InjectionState(ProviderKeys.keyOf(ShortcutSettings.class), new ComponentFactory4(24), 1), registry);
+        single16.state.items = CollectionUtils2.append((java.util.Collection) single16.state.items, ProviderKeys.keyOf(SettingsProvider.class));
         if (registry.isEnabled()) {
             registry.register(single16);
         }

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Whether inviting friends is offered: a type the container binds for the community settings. */
+/** The remote config (SettingsStore, whose hide_invite_button flag decides whether inviting friends is offered) as the community settings are handed it. */
 public interface InviteFlag {
 }

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Key under which the dependency container hands out the LauncherModule component; its users take it as given. */
+/** The backup manager (BackupManager) as the advanced settings are handed it (SyncJob starts a backup through it). */
 public interface LauncherModule {
 }

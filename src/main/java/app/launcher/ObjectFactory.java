@@ -123,7 +123,8 @@ public final class ObjectFactory implements ScopedAction {
                             null, null);
                     DetailsRef detailsRef = (DetailsRef) injector.get(ProviderKeys.of(DetailsRef.class),
                             null, null);
-                    return new RampLayout(body, detailsRef);
+                    // The usage breaker's leisure apps screen parts (SessionState, also bound as Pings)
+                    return new SessionState(body, detailsRef);
                 }
             case 10:
                 {

@@ -58,6 +58,7 @@ public final class OpDispatcher implements Callback8 {
                 }
                 ObjectFactory objectFactory3 = new ObjectFactory(27);
                 InjectionState genericBinding3 = new InjectionState(ProviderKeys.keyOf(SettingsStore.class), objectFactory3, 1);
+                genericBinding3.items = CollectionUtils2.append((java.util.Collection) genericBinding3.items, ProviderKeys.keyOf(InviteFlag.class));
                 Binding registerAsEntryPoint3 = CommonHelpers.createAndRegister(
                         genericBinding3,
                         registrationSession);

@@ -19,7 +19,7 @@ class RemoteConfigGate(
     val preferences: SharedPreferences,
     val remoteConfig: SettingsStore,
     val sessionManager: AnalyticsTracker
-) : ConfigHolder {
+) : ConfigHolder, SearchIntent {
 
     /**
      * Check invite code.

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Key under which the dependency container hands out the SearchIntent component; its users take it as given. */
+/** The invite gate (RemoteConfigGate) as the invite presenter (InviteAcceptor) is handed it; it calls none of its members. */
 public interface SearchIntent {
 }

@@ -337,6 +337,7 @@ public abstract class ServiceRegistry2 {
 
         ObjectFactory pingsFactory = new ObjectFactory(9);
         InjectionState pingsState = new InjectionState(ProviderKeys.keyFor(Pings.class), pingsFactory, 1);
+        pingsState.items = CollectionUtils2.append((java.util.Collection) pingsState.items, ProviderKeys.keyOf(SessionState.class));
         Binding pingsBinding = Helpers.createConfigured(pingsState, session);
         if (session.isEnabled()) {
             session.register(pingsBinding);

@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Nothing is fetched from anywhere: a key that was never stored reads as null and the caller uses
  * its own default.
  */
-public final class SettingsStore {
+public final class SettingsStore implements InviteFlag {
     public static final String FILE_NAME = "remote_config";
 
     /** The store the app built last (read by {@link FeatureFlags#getValue(String)}). */

@@ -110,6 +110,7 @@ public final class SettingsActivity extends HostContext {
         viewModel = scope.resolveViewModel(this, new ColorUtils(scope, settingsState, null, 21));
 
         ((SettingsComponent)componentLazy.getValue()).host = this;
+        SettingsPages.show(this, viewModel, rootView);
 
         AppContext2 appContext = (AppContext2)((LazyValue)remoteConfigProvider).getValue();
         ScreenController gestureSettings = getGestureSettings();

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -16,6 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -23,14 +26,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The settings screen, opened from the launcher, connects the store's purchases as it starts (its load
- * coroutine): the start runs through without an error on the main thread.
+ * coroutine): the start runs through without an error on the main thread. Its first page lists the sections;
+ * a section opens its page of settings, whose switches store their setting, and back returns to the sections.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsStartTest {
 
     @Test
-    public void settingsStartConnectsThePurchases() {
+    public void settingsStartConnectsThePurchasesAndShowsThePages() {
         LauncherStartTest.start();
         List<Throwable> errors = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> errors.add(error));
@@ -38,5 +42,25 @@ public class SettingsStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(Lifecycle.State.RESUMED, settings.get().getLifecycle().getCurrentState());
         assertTrue(errors.toString(), errors.isEmpty());
+
+        List<String> shown = LauncherStartTest.texts(settings);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Look", "Features", "Help", "Community")));
+        View look = AppLaunchTest.find(settings.get().getWindow().getDecorView(), "Look");
+        while (!look.isClickable()) {
+            look = (View) look.getParent();
+        }
+        look.performClick();
+        shown = LauncherStartTest.texts(settings);
+        assertTrue(shown.toString(), shown.contains("Wallpapers") && !shown.contains("Community"));
+        // A switch row stores its setting
+        View scrolling = AppLaunchTest.find(settings.get().getWindow().getDecorView(), "Wallpaper scrolling");
+        while (!scrolling.isClickable()) {
+            scrolling = (View) scrolling.getParent();
+        }
+        scrolling.performClick();
+        SharedPreferences preferences = KoinJavaComponent.get(SharedPreferences.class);
+        assertTrue(preferences.getBoolean("dralalio.launcher.key.SHIFT_WALLPAPER", false));
+        assertTrue(settings.get().handleBackPressed());
+        assertTrue(LauncherStartTest.texts(settings).contains("Community"));
     }
 }
