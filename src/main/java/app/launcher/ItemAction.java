@@ -31,6 +31,10 @@ public final class ItemAction implements ScopedAction {
         if (!clicked.enabled) {
             return Unit.INSTANCE;
         }
+        if (clicked.mode instanceof SheetItems.SheetAction) {
+            ((SheetItems.SheetAction) clicked.mode).action.invoke(adapter.radioRenderer, view);
+            return Unit.INSTANCE;
+        }
         if (clicked.mode != null) {
             clicked.mode.invoke(view);
             return Unit.INSTANCE;

@@ -78,7 +78,27 @@ public final class SheetItems {
     private static void addTile(DialogBuilder sheet, Object tag, CharSequence title, CharSequence description,
             Function3 icon, Object onClick, boolean checked, int layoutRes) {
         // CheckableItemHolder shows text as the secondary line, startSpan as the icon, compact as the check.
-        sheet.items.add(new CompoundItem(title, description, (Span) icon, null, (Callback8) onClick,
+        Callback8 click = onClick instanceof ScopedAction ? new SheetAction((ScopedAction) onClick) : (Callback8) onClick;
+        sheet.items.add(new CompoundItem(title, description, asSpan(icon), null, click,
                 sheet.items.size(), tag, checked, layoutRes, new BooleanLatch(), true, onClick != null, null));
+    }
+
+    /** A tile's click that acts on its sheet (a ScopedAction on the sheet and the view): ItemAction hands it the sheet. */
+    public static final class SheetAction implements Callback8 {
+        public final ScopedAction action;
+
+        public SheetAction(ScopedAction action) {
+            this.action = action;
+        }
+
+        @Override
+        public Object invoke(Object view) {
+            return action.invoke(null, view);
+        }
+    }
+
+    /** A tile's icon loader as the tile takes it: a Span, or another suspend loader of that shape. */
+    private static Span asSpan(Function3 icon) {
+        return icon == null || icon instanceof Span ? (Span) icon : (scope, context, completion) -> icon.invoke(scope, context, completion);
     }
 }
