@@ -34,9 +34,7 @@ public final class SettingsState {
             page.sharedPreferences.registerOnSharedPreferenceChangeListener(page);
         }
         this.navigator = new ColorUtils(this.scope, this, null, 22);
-        if (this.onPagesChanged != null) {
-            this.onPagesChanged.run();
-        }
+        pagesChanged();
     }
 
     /** Closes the page shown and goes back to the one below it. */
@@ -47,6 +45,10 @@ public final class SettingsState {
         BaseScreen page = this.pages.remove(this.pages.size() - 1);
         page.sharedPreferences.unregisterOnSharedPreferenceChangeListener(page);
         this.navigator = this.pages.isEmpty() ? null : new ColorUtils(this.scope, this, null, 22);
+        pagesChanged();
+    }
+
+    private void pagesChanged() {
         if (this.onPagesChanged != null) {
             this.onPagesChanged.run();
         }

@@ -14,13 +14,7 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 
 import app.launcher.AppDao2;
-import app.launcher.AppEntry;
 import app.launcher.AppList;
-import app.launcher.ChangeTracker;
-import app.launcher.CustomIconEntity;
-import app.launcher.CustomIconResetter;
-import app.launcher.IconTarget;
-import app.launcher.ItemRepository;
 
 import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity;
 
@@ -75,17 +69,7 @@ public class ApplyIconPackTest {
         pack.applicationInfo.nonLocalizedLabel = "Round Icons";
         shadowOf(context.getPackageManager()).installPackage(pack);
 
-        IconTarget notes = LauncherStartTest.installedApp(KoinJavaComponent.get(AppList.class), "Notes");
-        AppDao2 apps = KoinJavaComponent.get(AppDao2.class);
-        CustomIconResetter resetter = KoinJavaComponent.get(CustomIconResetter.class);
-        ItemRepository items = KoinJavaComponent.get(ItemRepository.class);
-        CustomIconResetTest.onWorker(() -> {
-            AppEntry row = apps.invoke(notes.componentKey.id);
-            row.customIconId = resetter.workDatabase.appendLine(new CustomIconEntity(0L, notes.componentKey, "clock",
-                    "com.example.other", null, "", "", 1, System.currentTimeMillis()));
-            new ChangeTracker(items).update(row);
-            return row;
-        });
+        CustomIconResetTest.giveCustomIcon(LauncherStartTest.installedApp(KoinJavaComponent.get(AppList.class), "Notes"));
 
         Intent intent = new Intent(context, ApplyIconPackActivity.class).putExtra("packageName", "com.example.icons");
         ActivityController<ApplyIconPackActivity> apply = Robolectric.buildActivity(ApplyIconPackActivity.class, intent).setup();

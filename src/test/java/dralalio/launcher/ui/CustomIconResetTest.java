@@ -40,24 +40,30 @@ public class CustomIconResetTest {
     public void resetTakesTheCustomIconOffTheApp() throws Exception {
         LauncherStartTest.start();
         IconTarget notes = LauncherStartTest.installedApp(KoinJavaComponent.get(AppList.class), "Notes");
-        ItemRepository items = KoinJavaComponent.get(ItemRepository.class);
         AppDao2 apps = KoinJavaComponent.get(AppDao2.class);
         CustomIconResetter resetter = KoinJavaComponent.get(CustomIconResetter.class);
         int id = notes.componentKey.id;
-        // The app has a custom icon: a CustomIcon row that its App row points at.
-        long iconId = onWorker(() -> {
-            long customIcon = resetter.workDatabase.appendLine(new CustomIconEntity(0L, notes.componentKey, "clock",
-                    "com.example.icons", "com.example.icons.Pack", "", "", 1, System.currentTimeMillis()));
-            AppEntry row = apps.invoke(id);
-            row.customIconId = customIcon;
-            new ChangeTracker(items).update(row);
-            return customIcon;
-        });
+        long iconId = giveCustomIcon(notes);
         assertEquals(Long.valueOf(iconId), onWorker(() -> apps.invoke(id).customIconId));
 
         onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, completion) -> resetter.resetCustomIcon(notes, null, false, completion)));
         assertNull(onWorker(() -> apps.invoke(id).customIconId));
+    }
+
+    /** Gives app a custom icon: a CustomIcon row that its App row points at. Returns the icon's id. */
+    static long giveCustomIcon(IconTarget app) throws Exception {
+        ItemRepository items = KoinJavaComponent.get(ItemRepository.class);
+        AppDao2 apps = KoinJavaComponent.get(AppDao2.class);
+        CustomIconResetter resetter = KoinJavaComponent.get(CustomIconResetter.class);
+        return onWorker(() -> {
+            long customIcon = resetter.workDatabase.appendLine(new CustomIconEntity(0L, app.componentKey, "clock",
+                    "com.example.icons", "com.example.icons.Pack", "", "", 1, System.currentTimeMillis()));
+            AppEntry row = apps.invoke(app.componentKey.id);
+            row.customIconId = customIcon;
+            new ChangeTracker(items).update(row);
+            return customIcon;
+        });
     }
 
     /** Runs work off the main thread (Room refuses it there), idling the main looper meanwhile. */
