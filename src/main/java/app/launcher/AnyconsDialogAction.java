@@ -81,7 +81,7 @@ public final class AnyconsDialogAction implements ActionFunction {
                 if (i > 0) {
                     DialogItems.addAction(dialogBuilder, dialogTheme, context.getText(R.string.edit_icons_individually), context.getResources().getQuantityString(R.plurals.replace_missing_icons, i, Integer.valueOf(i)), iconPackDrawableLoader.colorSource(R.drawable.ic_ip_act_edit), new DeferredLaunchAction(context2, iconAssistant, (ScreenController) obj4, 0), false, false, 480);
                 }
-                EmptyHolder emptyHolder = new EmptyHolder(null);
+                Tile emptyHolder = new Tile(null, dialogBuilder.items.size());
                 CharSequence text = context.getText(R.string.option_default);
                 final AssistantIconCoroutine assistantIconCoroutine = new AssistantIconCoroutine(iconAssistant, null, 4);
                 Coroutine coroutine = (Coroutine) obj6;

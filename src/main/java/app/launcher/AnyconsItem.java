@@ -2,7 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.R;
 
-/** The icon pack chooser's Anycons tile: its title and its short description. */
+/** The icon pack chooser's Anycons tile: its title and its short description, a sub-header over the bundled Anycons packs. */
 public final class AnyconsItem extends ItemComparable {
     public final CharSequence title;
     public final CharSequence description;
@@ -15,6 +15,6 @@ public final class AnyconsItem extends ItemComparable {
 
     @Override
     public final int getIndex() {
-        return R.layout.dialog_sheet_tile_radio_button;
+        return R.layout.dialog_sheet_tile_subheader;
     }
 }

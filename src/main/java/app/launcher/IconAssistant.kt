@@ -56,6 +56,7 @@ class IconAssistant(
                 onClick = { screen -> assistant.restoreIcons(screen, pack) },
                 selected = selected.element == pack.context,
                 summary = pack.iconRepository,
+                pack = pack,
             )
         }
 
@@ -65,7 +66,7 @@ class IconAssistant(
         suspend fun resolveIconPack(
             assistant: IconAssistant,
             screen: ScreenController,
-            packageName: String,
+            packageName: String?,
             pack: Coroutine?
         ) {
             val packPackage = pack?.context

@@ -10,22 +10,24 @@ import kotlin.jvm.internal.Ref
 
 /**
  * One icon pack of the chooser: a radio tile with the pack's [icon], [title] and [summary], checked when
- * [selected]. Choosing it hands [onClick] (as the tile's tag) to the chooser's listener, which runs it
- * with the screen the chooser was opened from.
+ * [selected]. Its tag is the pack's [Tile], which the chooser's listener (ViewActionHandler kind 1) takes when
+ * the chooser closes and applies through IconAssistant.resolveIconPack: that checks the pack and ends in
+ * [onClick]'s restoreIcons, so [onClick] is not run a second time here.
  */
 fun DialogBuilder.item(
     icon: suspend () -> Drawable?,
     title: CharSequence?,
-    onClick: suspend (ScreenController) -> Any?,
+    @Suppress("UNUSED_PARAMETER") onClick: suspend (ScreenController) -> Any?,
     selected: Boolean,
     summary: CharSequence?,
+    pack: Coroutine,
 ) {
     val iconLoader = object : Span {
         @Suppress("UNCHECKED_CAST")
         override fun invoke(scope: Any?, context: Any?, continuation: Any?): Any? =
             icon.startCoroutineUninterceptedOrReturn(continuation as Continuation<Drawable?>)
     }
-    SheetItems.addSelectable(this, 2, onClick, title, summary, iconLoader, null, selected)
+    SheetItems.addSelectable(this, 2, Tile(pack, items.size), title, summary, iconLoader, null, selected)
 }
 
 /** Asks whether the installed icon pack [pack] is applied; [drawable] is the pack's own icon. */

@@ -127,8 +127,8 @@ class IconPackRepository(
         return packageNames.mapNotNull { getIconPack(it) }.sortedBy { it.label }
     }
 
-    /** Whether [packageName] is an installed icon pack that can be loaded. */
-    override fun isIconPackValid(packageName: String?): Boolean = findIconPack(packageName) != null
+    /** Whether [packageName] is an installed icon pack that can be loaded; null, the system icons, always is. */
+    override fun isIconPackValid(packageName: String?): Boolean = packageName == null || findIconPack(packageName) != null
 
     /** The selected icon pack (a [ShortcutIconProvider] for the launcher's own packs), null for the system icons. */
     override fun getIconSource(): Any? = getCurrentIconPack()

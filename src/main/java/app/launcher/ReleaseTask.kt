@@ -27,7 +27,7 @@ class ReleaseTask(
         IconAssistant.resolveIconPack(
             assistant = assistant,
             screen = source,
-            packageName = key.element as String,
+            packageName = key.element,
             pack = lookup.coroutine,
         )
         model.state = null

@@ -1,11 +1,12 @@
 package app.launcher;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
 
-/** A dialog sheet's sub-header above the tiles that follow it. */
+/** A dialog sheet's sub-header above the tiles that follow it (the icon pack chooser's Anycons tile with its description). */
 public final class SubheaderHolder extends RecyclerViewHolder {
     public final DialogSheetAdapter adapter;
     public final TextView textView;
@@ -18,6 +19,11 @@ public final class SubheaderHolder extends RecyclerViewHolder {
 
     @Override
     public final void bind(BindableItem item) {
+        if (item instanceof AnyconsItem) {
+            AnyconsItem anycons = (AnyconsItem) item;
+            this.textView.setText(TextUtils.concat(anycons.title, "\n", anycons.description));
+            return;
+        }
         this.textView.setText(((SheetItems.Header) item).text);
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * An icon pack app's "apply" starts ApplyIconPackActivity: the launcher asks to confirm the pack, then what
@@ -62,13 +65,7 @@ public class ApplyIconPackTest {
     /** Installs the icon pack com.example.icons ("Round Icons"), gives Notes a custom icon and applies the pack ("Continue"). */
     static ActivityController<ApplyIconPackActivity> applyPackOverCustomIcon() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PackageInfo pack = new PackageInfo();
-        pack.packageName = "com.example.icons";
-        pack.applicationInfo = new ApplicationInfo();
-        pack.applicationInfo.packageName = pack.packageName;
-        pack.applicationInfo.nonLocalizedLabel = "Round Icons";
-        shadowOf(context.getPackageManager()).installPackage(pack);
-
+        installPack();
         CustomIconResetTest.giveCustomIcon(LauncherStartTest.installedApp(KoinJavaComponent.get(AppList.class), "Notes"));
 
         Intent intent = new Intent(context, ApplyIconPackActivity.class).putExtra("packageName", "com.example.icons");
@@ -76,6 +73,21 @@ public class ApplyIconPackTest {
         // The confirmation names the pack (its subtitle)
         click(waitForDialogWith(apply, "Round Icons"), "Continue");
         return apply;
+    }
+
+    /** Installs the icon pack com.example.icons ("Round Icons"). */
+    static void installPack() {
+        PackageInfo pack = new PackageInfo();
+        pack.packageName = "com.example.icons";
+        pack.applicationInfo = new ApplicationInfo();
+        pack.applicationInfo.packageName = pack.packageName;
+        pack.applicationInfo.nonLocalizedLabel = "Round Icons";
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(pack);
+        // Launchers find icon packs by their theme activity
+        ComponentName themes = new ComponentName(pack.packageName, "com.example.icons.Themes");
+        packages.addActivityIfNotPresent(themes);
+        packages.addIntentFilterForActivity(themes, new IntentFilter("org.adw.launcher.THEMES"));
     }
 
     /** The shown dialog once it has text among its views (progress dialogs may come before it). */
