@@ -49,6 +49,15 @@ public final class AcknowledgeRequest implements ClickListener, AnalyticsSink {
                 ((UsageRepository) content.context).startUsageFlow(builder);
                 break;
             }
+            case 20: {
+                // The theme color sheet (UiActionLambda 13) on the screen's dialog queue
+                LookScreen lookScreen = (LookScreen) this.owner;
+                ContinuationOwner colors = new ContinuationOwner(lookScreen.activity, lookScreen);
+                colors.component = lookScreen.themeHelper.secondary;
+                colors.preferences = lookScreen.sharedPreferences;
+                Objects2.post(lookScreen.actionQueue, new UiActionLambda(13, colors));
+                break;
+            }
             default:
                 throw new SwitchCaseException(Integer.valueOf(this.kind));
         }

@@ -4,15 +4,17 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
+import org.koin.java.KoinJavaComponent;
+
 /** The help screen's dialogs: suggestion tiles that open help articles, community links and the support mail. */
 public final class HelpDialogContent implements ModuleAr {
     // Shows the section sheets: callers hand it the section builders (UsageRepository.startUsageFlow).
-    public final Object context;
+    public final Object context = KoinJavaComponent.get(UsageRepository.class);
     public final Analytics adapterSource;
     public final PurchaseIssueReporter mailer;
 
-    public HelpDialogContent(Object context, Analytics adapterSource, PurchaseIssueReporter mailer) {
-        this.context = context;
+    /** errorSink: the action error sink that the container hands in (ServiceFactory2 kind 9); the sections report nothing to it. */
+    public HelpDialogContent(Object errorSink, Analytics adapterSource, PurchaseIssueReporter mailer) {
         this.adapterSource = adapterSource;
         this.mailer = mailer;
     }

@@ -16,7 +16,7 @@ public final class Launcher {
         this.fontManager = fontManager;
         this.host = host;
         this.queue = host;
-        this.jobQueue = host;
+        this.jobQueue = new TaskQueue(host);
         this.ENTERPRISE_PROJECTION = null;
     }
 

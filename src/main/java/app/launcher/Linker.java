@@ -64,7 +64,8 @@ public final class Linker<T> implements ClickListener, OnChangeListener, ListUpd
             case 17: {
                 HelpSettingsScreen helpScreen = (HelpSettingsScreen) this.captured;
                 HelpDialogContent content = (HelpDialogContent) helpScreen.dialogs;
-                HelpSectionBuilder builder = new HelpSectionBuilder(content, 0);
+                // the feature requests section (HelpSectionBuilder's default branch)
+                HelpSectionBuilder builder = new HelpSectionBuilder(content, 5);
                 ((UsageRepository) content.context).startUsageFlow(builder);
                 break;
             }
@@ -75,6 +76,10 @@ public final class Linker<T> implements ClickListener, OnChangeListener, ListUpd
 
     @Override
     public boolean onChange(boolean checked) {
+        // 19: the look settings' tint switch; the setting is stored, and the app drawer and search read it as they are made
+        if (this.kind == 19) {
+            return true;
+        }
         throw new SwitchCaseException(Integer.valueOf(this.kind));
     }
 

@@ -47,8 +47,9 @@ public final class TaskQueue {
         job.run(shell.getOutputStream(), shell.getInputStream(), shell.getErrorStream());
     }
 
-    /** Hands an action on to the owner. */
+    /** Shows the sheet that the action fills in on the dialog queue of the owner (the Look settings' Reader, a SessionJobRunner). */
     public final Object startUsageFlow(ActionFunction action) {
-        return action.invoke(owner);
+        Objects2.post(((SessionJobRunner) owner).actionJobQueue, action);
+        return kotlin.Unit.INSTANCE;
     }
 }

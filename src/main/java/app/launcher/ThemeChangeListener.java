@@ -5,8 +5,14 @@ package app.launcher;
  * wallpaper's colours, the text colour over the wallpaper and the colour palette. Each listener overrides
  * the changes it follows.
  */
-public interface ThemeChangeListener {
+public interface ThemeChangeListener extends core.ThemeListener {
     default void onDarkModeChanged() {
+    }
+
+    /** The home theme changed (HomeActivity tells the listeners so): the dark mode change. */
+    @Override
+    default void onThemeChanged() {
+        onDarkModeChanged();
     }
 
     default void onWallpaperColorsChanged() {

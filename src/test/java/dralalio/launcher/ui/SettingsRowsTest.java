@@ -1,0 +1,80 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import dralalio.launcher.settings.SettingsActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The help settings' sections open their own sheets; the look settings' rows store the choice: the theme color
+ * sheet the swatch tapped, the tint switch its state, the background color sheet the mode chosen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h2000dp") // a screen tall enough for all the look settings' rows
+public class SettingsRowsTest {
+
+    @Test
+    public void helpRowsOpenTheirSectionsAndLookRowsStoreTheirChoice() throws Exception {
+        LauncherStartTest.start();
+        SharedPreferences preferences = KoinJavaComponent.get(SharedPreferences.class);
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(settings, "Help");
+        click(settings, "Feature requests");
+        ApplyIconPackTest.waitForDialogWith(settings, "Commonly requested").dismiss();
+        assertTrue(settings.get().handleBackPressed());
+
+        click(settings, "Look");
+
+        click(settings, "Theme color");
+        Dialog colors = ApplyIconPackTest.waitForDialogWith(settings, "Theme color");
+        ArrayList<View> blue = new ArrayList<>();
+        colors.getWindow().getDecorView().findViewsWithText(blue, "Blue", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        blue.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(preferences.getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0) != 0);
+        colors.dismiss();
+
+        click(settings, "Tint wallpaper");
+        assertFalse(preferences.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true));
+
+        click(settings, "Background color");
+        Dialog modes = ApplyIconPackTest.waitForDialogWith(settings, "Use black as dark theme");
+        ApplyIconPackTest.click(modes, "Dark");
+        modes.onBackPressed();
+        for (int i = 0; i < 50 && preferences.getInt("dralalio.launcher.key.DARK_BACKGROUND_MODE", 0) == 0; i++) {
+            LauncherStartTest.texts(settings);
+            Thread.sleep(100);
+        }
+        assertEquals(2, preferences.getInt("dralalio.launcher.key.DARK_BACKGROUND_MODE", 0));
+    }
+
+    private static void click(ActivityController<SettingsActivity> settings, String text) {
+        LauncherStartTest.texts(settings);
+        View view = AppLaunchTest.find(settings.get().getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+}
