@@ -52,7 +52,7 @@ public final class BackupWriter extends SuspendLambda implements ScopedAction {
             try {
                 // Flush the write-ahead log into the main database file before copying it.
                 TaskWrapper shortcutDao = database.getShortcutDao();
-                SqlQuery query = new SqlQuery("PRAGMA wal_checkpoint(full)", 2);
+                SqlQuery query = new SqlQuery("PRAGMA wal_checkpoint(full)", 0);
                 Database_Impl database_Impl = (Database_Impl) shortcutDao.payload;
                 database_Impl.openWritable();
                 Cursor cursor = database_Impl.query(query, null);

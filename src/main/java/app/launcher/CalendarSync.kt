@@ -4,7 +4,7 @@ import dralalio.launcher.R
 
 /**
  * The calendar sheet that CalendarEvents posts on its job queue: the calendar events setting as it
- * stands, on only when it is enabled and Pro is active.
+ * stands, on only when it is enabled and Pro is active; its switch stores the setting.
  */
 class CalendarSync(
     private val isPro: Boolean,
@@ -18,7 +18,12 @@ class CalendarSync(
         sheet.setTitle(context.getText(R.string.pref_home_widget_calendar))
         DialogItems.addToggle(
             sheet, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED",
-            context.getText(R.string.pref_calendar_home_events), null, null, null,
+            context.getText(R.string.pref_calendar_home_events), null, null,
+            Callback8 { checked ->
+                // stored on only with Pro, as it is read
+                calendarEvents.preferences.edit()
+                    .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", checked as Boolean && isPro).apply()
+            },
             enabled && isPro, false, 0
         )
         return Unit

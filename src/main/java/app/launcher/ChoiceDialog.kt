@@ -1,6 +1,5 @@
 package app.launcher
 
-import android.view.View
 import dralalio.launcher.R
 
 /**
@@ -10,7 +9,8 @@ import dralalio.launcher.R
 class ChoiceDialog(private val kind: Int, private val onChoice: (Any) -> Unit) : ActionFunction {
 
     private fun addChoice(host: DialogHost2, text: CharSequence, choice: Any) {
-        DialogItems.setPositiveButton(host, text, null, false, false, false, { _: View ->
+        // a button's action is called with its dialog
+        DialogItems.setPositiveButton(host, text, null, false, false, false, { _: Any? ->
             onChoice(choice)
         }, 62)
     }

@@ -11,9 +11,12 @@ class DeferredTaskRunner(
     private val definition: ModelSource,
     private val task: ActionFunction
 ) {
-    /** [fetchAnswer] as the caller's type. */
+    /**
+     * The items chosen in the dialog (UsageRepository.fetchUsageList): its answer when that is a list, else none (a
+     * dialog page answers its buttons' callbacks and the callers that wait for its answer, see Objects2.postAndAwait).
+     */
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> fetch(): T = fetchAnswer() as T
+    suspend fun <T> fetch(): T = (fetchAnswer() as? List<*> ?: emptyList<Any?>()) as T
 
     suspend fun fetchAnswer(): Any? {
         return suspendCancellableCoroutine { handler ->

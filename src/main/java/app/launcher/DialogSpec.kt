@@ -1,6 +1,5 @@
 package app.launcher
 
-import android.view.View
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 
@@ -44,7 +43,7 @@ class DialogSpec(
         null, null, null, null, null, null, null, kind)
 
     private fun addAnswer(host: DialogHost2, text: CharSequence, answer: Decision) {
-        DialogItems.setPositiveButton(host, text, null, false, false, false, { _: View ->
+        DialogItems.setPositiveButton(host, text, null, false, false, false, { _: Any? ->
             host.result = answer
         }, 62)
     }

@@ -10,7 +10,8 @@ import kotlin.Unit;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * The click on a dialog sheet tile (kind 1): a tile with its own action runs it; a plain tile (no selection
+ * The click on a dialog sheet tile (kind 1): a tile with its own action runs it (a switch tile's with its new state, and
+ * the switch turns); a plain tile (no selection
  * indicator) is the sheet's answer: it is chosen alone and the sheet closes; any other tile changes the sheet's
  * selection (a radio tile becomes the only one chosen, a checkbox or switch tile is toggled). The sheet is handed
  * its tiles as now chosen.
@@ -35,7 +36,11 @@ public final class ItemAction implements ScopedAction {
             ((SheetItems.SheetAction) clicked.mode).action.invoke(adapter.radioRenderer, view);
             return Unit.INSTANCE;
         }
-        if (clicked.mode != null) {
+        boolean toggle = clicked.context == R.layout.dialog_sheet_tile_switch;
+        if (clicked.mode != null && toggle) {
+            // a switch tile's action takes the new state, and the switch turns
+            clicked.mode.invoke(Boolean.valueOf(!clicked.compact));
+        } else if (clicked.mode != null) {
             clicked.mode.invoke(view);
             return Unit.INSTANCE;
         }

@@ -23,7 +23,7 @@ fun intend(intent: Intent, context: Context, view: View?) = IntentLauncher.launc
 suspend fun awaitDialog(navigator: AppScope, build: DialogHost2.() -> Unit): Any? = Objects2.postAndAwait(navigator, build)
 
 private fun DialogHost2.addAnswer(text: CharSequence, answer: Decision) {
-    DialogItems.setPositiveButton(this, text, null, false, false, false, { _: View ->
+    DialogItems.setPositiveButton(this, text, null, false, false, false, { _: Any? ->
         result = answer
     }, 62)
 }

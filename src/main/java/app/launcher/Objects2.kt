@@ -159,7 +159,7 @@ object Objects2 {
     /** Shows the dialog that [builder] fills in and suspends until it is answered; returns the answer. */
     @JvmStatic
     suspend fun postAndAwait(navigator: Any?, builder: Any?): Any? =
-        navigatorOf(navigator).fetchUsageList(builder as (Any?) -> Any?)
+        navigatorOf(navigator).awaitDialog { (builder as (Any?) -> Any?)(this) }
 
     @JvmStatic
     suspend fun awaitResult(navigator: Any?, builder: Any?): Any? = postAndAwait(navigator, builder)

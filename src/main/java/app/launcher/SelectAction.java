@@ -8,7 +8,8 @@ import dralalio.launcher.util.SwitchCaseException;
 import kotlin.Unit;
 
 /**
- * Click actions of the home widget options (owner a ToggleState): 1 opens the settings, 5 the clock style sheet. The sheets of
+ * Click actions of the home widget options (owner a ToggleState): 1 opens the settings, 5 the clock style sheet, 7 the
+ * calendar sheet. The sheets of
  * MultiActionFunction create it with three values and their own kinds.
  */
 public final class SelectAction implements ScopedAction, ClickSource {
@@ -43,7 +44,12 @@ public final class SelectAction implements ScopedAction, ClickSource {
             CoroutineLauncher.launch(host.scope, null, 0, new ClockStyleLoader(host), 3);
             return Unit.INSTANCE;
         }
-        // The other kinds' bodies are not known yet (edit favorites, preview, calendar, sheets).
+        if (owner instanceof ToggleState && kind == 7) {
+            // the calendar sheet (CalendarSync, which CalendarEvents posts)
+            ((ToggleState) owner).calendarEvents.refresh();
+            return Unit.INSTANCE;
+        }
+        // The other kinds' bodies are not known yet (edit favorites, preview, sheets).
         throw new SwitchCaseException(kind);
     }
 }

@@ -1,7 +1,6 @@
 package app.launcher
 
 import android.content.SharedPreferences
-import android.view.View
 import dralalio.launcher.R
 import org.koin.core.context.GlobalContext
 
@@ -13,7 +12,7 @@ suspend fun awaitDecision(navigator: ActionJobQueue, build: DialogHost2.() -> Un
     else VotingTipAction.Decision.DISMISS
 
 private fun DialogHost2.addTipAnswer(text: CharSequence, answer: Decision) {
-    DialogItems.setPositiveButton(this, text, null, false, false, false, { _: View ->
+    DialogItems.setPositiveButton(this, text, null, false, false, false, { _: Any? ->
         result = answer
     }, 62)
 }

@@ -25,8 +25,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The help settings' sections open their own sheets; the look settings' rows store the choice: the theme color
- * sheet the swatch tapped, the tint switch its state, the background color sheet the mode chosen.
+ * The help settings' sections open their own sheets; a switch of the at-a-glance sheets stores its state; the look
+ * settings' rows store the choice: the theme color sheet the swatch tapped, the tint switch its state, the background
+ * color sheet the mode chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,16 @@ public class SettingsRowsTest {
         click(settings, "Help");
         click(settings, "Feature requests");
         ApplyIconPackTest.waitForDialogWith(settings, "Commonly requested").dismiss();
+        assertTrue(settings.get().handleBackPressed());
+
+        // A switch of the at-a-glance sheets stores its new state
+        click(settings, "Features");
+        click(settings, "At a glance");
+        ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(settings, "Clock"), "Clock");
+        Dialog clock = ApplyIconPackTest.waitForDialogWith(settings, "Show clock");
+        ApplyIconPackTest.click(clock, "Show clock");
+        assertFalse(preferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true));
+        clock.dismiss();
         assertTrue(settings.get().handleBackPressed());
 
         click(settings, "Look");
