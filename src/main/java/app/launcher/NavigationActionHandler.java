@@ -26,8 +26,9 @@ public final class NavigationActionHandler implements ClickListener {
         switch (kind) {
             case 0:
                 prefs.screenController.dispatchScreenEvent();
-                if (context instanceof Activity) {
-                    ((Activity) context).finish();
+                // the settings close over the home screen that shows it (the row's activity)
+                if (event.view.getContext() instanceof Activity) {
+                    ((Activity) event.view.getContext()).finish();
                 }
                 return;
             case 1:

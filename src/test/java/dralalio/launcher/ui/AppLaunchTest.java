@@ -59,6 +59,16 @@ public class AppLaunchTest {
         assertEquals(List.of(new ComponentName("com.example.notes", "com.example.notes.Main")), started);
     }
 
+    /** Taps the row of the activity's view that shows text (the nearest clickable view around it). */
+    static void click(ActivityController<?> controller, String text) {
+        LauncherStartTest.texts(controller);
+        View view = find(controller.get().getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;

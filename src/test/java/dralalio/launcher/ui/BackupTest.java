@@ -29,9 +29,9 @@ public class BackupTest {
         LauncherStartTest.start();
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        click(settings, "Advanced");
+        AppLaunchTest.click(settings, "Advanced");
         // its title carries the beta note
-        click(settings, "Backup and restore This feature is in beta.");
+        AppLaunchTest.click(settings, "Backup and restore This feature is in beta.");
         ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(settings, "Create backup"), "Create backup");
 
         // The progress shows for at least 1.5 s; BackupManager checks that the file was saved before it says so
@@ -40,14 +40,5 @@ public class BackupTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         ApplyIconPackTest.waitForDialogWith(settings, "Backup created");
-    }
-
-    private static void click(ActivityController<SettingsActivity> settings, String text) {
-        LauncherStartTest.texts(settings);
-        View view = AppLaunchTest.find(settings.get().getWindow().getDecorView(), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

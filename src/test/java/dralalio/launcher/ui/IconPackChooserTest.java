@@ -37,8 +37,8 @@ public class IconPackChooserTest {
         ApplyIconPackTest.installPack();
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        click(settings, "Look");
-        click(settings, "App icons");
+        AppLaunchTest.click(settings, "Look");
+        AppLaunchTest.click(settings, "App icons");
 
         Dialog chooser = ApplyIconPackTest.waitForDialogWith(settings, "Round Icons");
         List<String> shown = new ArrayList<>();
@@ -53,14 +53,5 @@ public class IconPackChooserTest {
             Thread.sleep(100);
         }
         assertEquals("com.example.icons", preferences.getString("dralalio.launcher.key.ICON_PACK_PACKAGE", null));
-    }
-
-    private static void click(ActivityController<SettingsActivity> settings, String text) {
-        LauncherStartTest.texts(settings);
-        android.view.View view = AppLaunchTest.find(settings.get().getWindow().getDecorView(), text);
-        while (!view.isClickable()) {
-            view = (android.view.View) view.getParent();
-        }
-        view.performClick();
     }
 }

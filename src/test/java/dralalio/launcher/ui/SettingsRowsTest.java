@@ -40,14 +40,14 @@ public class SettingsRowsTest {
         SharedPreferences preferences = KoinJavaComponent.get(SharedPreferences.class);
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        click(settings, "Help");
-        click(settings, "Feature requests");
+        AppLaunchTest.click(settings, "Help");
+        AppLaunchTest.click(settings, "Feature requests");
         ApplyIconPackTest.waitForDialogWith(settings, "Commonly requested").dismiss();
         assertTrue(settings.get().handleBackPressed());
 
         // A switch of the at-a-glance sheets stores its new state
-        click(settings, "Features");
-        click(settings, "At a glance");
+        AppLaunchTest.click(settings, "Features");
+        AppLaunchTest.click(settings, "At a glance");
         ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(settings, "Clock"), "Clock");
         Dialog clock = ApplyIconPackTest.waitForDialogWith(settings, "Show clock");
         ApplyIconPackTest.click(clock, "Show clock");
@@ -55,9 +55,9 @@ public class SettingsRowsTest {
         clock.dismiss();
         assertTrue(settings.get().handleBackPressed());
 
-        click(settings, "Look");
+        AppLaunchTest.click(settings, "Look");
 
-        click(settings, "Theme color");
+        AppLaunchTest.click(settings, "Theme color");
         Dialog colors = ApplyIconPackTest.waitForDialogWith(settings, "Theme color");
         ArrayList<View> blue = new ArrayList<>();
         colors.getWindow().getDecorView().findViewsWithText(blue, "Blue", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
@@ -66,10 +66,10 @@ public class SettingsRowsTest {
         assertTrue(preferences.getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0) != 0);
         colors.dismiss();
 
-        click(settings, "Tint wallpaper");
+        AppLaunchTest.click(settings, "Tint wallpaper");
         assertFalse(preferences.getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true));
 
-        click(settings, "Background color");
+        AppLaunchTest.click(settings, "Background color");
         Dialog modes = ApplyIconPackTest.waitForDialogWith(settings, "Use black as dark theme");
         ApplyIconPackTest.click(modes, "Dark");
         modes.onBackPressed();
@@ -78,14 +78,5 @@ public class SettingsRowsTest {
             Thread.sleep(100);
         }
         assertEquals(2, preferences.getInt("dralalio.launcher.key.DARK_BACKGROUND_MODE", 0));
-    }
-
-    private static void click(ActivityController<SettingsActivity> settings, String text) {
-        LauncherStartTest.texts(settings);
-        View view = AppLaunchTest.find(settings.get().getWindow().getDecorView(), text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -45,19 +44,11 @@ public class SettingsStartTest {
 
         List<String> shown = LauncherStartTest.texts(settings);
         assertTrue(shown.toString(), shown.containsAll(List.of("Look", "Features", "Help", "Community")));
-        View look = AppLaunchTest.find(settings.get().getWindow().getDecorView(), "Look");
-        while (!look.isClickable()) {
-            look = (View) look.getParent();
-        }
-        look.performClick();
+        AppLaunchTest.click(settings, "Look");
         shown = LauncherStartTest.texts(settings);
         assertTrue(shown.toString(), shown.contains("Wallpapers") && !shown.contains("Community"));
         // A switch row stores its setting
-        View scrolling = AppLaunchTest.find(settings.get().getWindow().getDecorView(), "Wallpaper scrolling");
-        while (!scrolling.isClickable()) {
-            scrolling = (View) scrolling.getParent();
-        }
-        scrolling.performClick();
+        AppLaunchTest.click(settings, "Wallpaper scrolling");
         SharedPreferences preferences = KoinJavaComponent.get(SharedPreferences.class);
         assertTrue(preferences.getBoolean("dralalio.launcher.key.SHIFT_WALLPAPER", false));
         assertTrue(settings.get().handleBackPressed());

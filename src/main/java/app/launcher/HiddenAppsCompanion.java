@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion object of {@link HiddenAppsList}. */
+public final class HiddenAppsCompanion {
+}
