@@ -112,7 +112,8 @@ class AlertCollection(
     /** The name the user gave the app, else its label. */
     fun title(): String = entity.name ?: title
 
-    override fun hasLabelOverride(): Boolean = entity.name != null
+    /** Apps take a name of their own: the options' title opens the rename dialog, which stores it as the row's label. */
+    override fun hasLabelOverride(): Boolean = true
 
     override suspend fun loadIcon(context: Context, async: Boolean): Drawable? {
         val user = userKey.user ?: return null

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * What a dialog page's body fills in (AtAGlanceModel.buildState): the sheet's title and rows. It is the DialogHost2
- * that the bodies written against that name fill as well; takeDialogItems makes their messages, buttons and progress rows.
+ * that the bodies written against that name fill as well; takeDialogItems makes their messages, buttons, text fields and progress rows.
  */
 public final class DialogBuilder extends DialogHost2 {
     public final ActionRegistry adapterSource;
@@ -74,6 +74,11 @@ public final class DialogBuilder extends DialogHost2 {
                 this.items.set(i, new ButtonItem(TextJoiner.join(button.text, button.subtitle), i,
                         button.positive ? R.layout.dialog_sheet_button_positive : R.layout.dialog_sheet_button_negative,
                         new DialogButtonAction(this, button)));
+            } else if (item instanceof DialogItems.Input) {
+                // a text field, as a content tile of its own layout
+                DialogItems.Input input = (DialogItems.Input) item;
+                this.items.set(i, new ContentView(R.layout.dialog_sheet_input,
+                        (scope, view) -> { DialogItems.bindInput(input, (ThemeState) scope, (android.widget.EditText) view); return kotlin.Unit.INSTANCE; }, i));
             } else if (item instanceof DialogItems.Loading) {
                 // a progress indicator, as a content tile of its own layout
                 this.items.set(i, new ContentView(R.layout.dialog_sheet_loading, null, i));

@@ -153,11 +153,11 @@ public final class DialogContinuation implements ActionFunction {
         DialogHost2 dialog = (DialogHost2) obj;
         PluginHost options = (PluginHost) target;
         dialog.showAsync(true, true, new ContextInitTask(options, null));
-        Object[] labelArgs = {((LauncherItem) options.item).label};
+        Object[] labelArgs = {((IconTarget) options.item).title};
         dialog.setTitle(dialog.context.getString(R.string.app_options_rename, labelArgs));
-        LauncherItem item = (LauncherItem) options.item;
+        IconTarget item = (IconTarget) options.item;
         int inputType = item instanceof ColorSource && ((ColorSource) item).isPromise() ? 1 : 524289;
-        String label = item.label;
+        String label = item.title;
         String newLabel = (String) this.extra;
         Builders.addInput(dialog, label, null, newLabel, 0, inputType, false, null,
                 new ColorStateProvider(5, newLabel), new UnitsHolder(options, 1, newLabel),

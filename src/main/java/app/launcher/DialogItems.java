@@ -59,6 +59,33 @@ public class DialogItems {
     public static final class Loading {
     }
 
+    /**
+     * Fills a sheet's text field (dialog_sheet_input) from input: its text or hint, its input type, the caller's
+     * configure step; the keyboard's done hands a text that the error check accepts to onConfirm and closes the page.
+     */
+    @SuppressWarnings("unchecked")
+    public static void bindInput(Input input, ThemeState sheet, android.widget.EditText field) {
+        field.setHint(input.hint != null ? input.hint : input.label);
+        field.setText(input.text);
+        if (input.inputType != 0) {
+            field.setInputType(input.inputType);
+        }
+        if (input.configure instanceof Function3) {
+            ((Function3<Object, Object, Object, Object>) input.configure).invoke(sheet, null, field);
+        }
+        field.setOnEditorActionListener((view, actionId, event) -> {
+            CharSequence text = field.getText();
+            if (input.error instanceof Function1 && Boolean.FALSE.equals(((Function1<Object, Object>) input.error).invoke(text))) {
+                return true;
+            }
+            if (input.onConfirm instanceof Function1) {
+                ((Function1<Object, Object>) input.onConfirm).invoke(text);
+            }
+            Objects2.dismiss(org.koin.java.KoinJavaComponent.get(UsageRepository.class), sheet.sheetModel, false, null, 4);
+            return true;
+        });
+    }
+
     /** A text field: what the callers hand to addInput, in their order. */
     public static final class Input {
         public final CharSequence label;
