@@ -41,11 +41,6 @@ public abstract class HostContext extends BaseActivity {
         return this.gestureSettings.getValue();
     }
 
-    /** The theme's palette changed while this screen is shown: it is made again in the new colors. */
-    public void onThemeRefreshed() {
-        recreate();
-    }
-
     public final Object currentScreen() {
         return getThemeManager();
     }

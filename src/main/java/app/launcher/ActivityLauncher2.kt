@@ -3,7 +3,6 @@ package app.launcher
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
-import app.HostContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.currentCoroutineContext
@@ -38,7 +37,7 @@ class ActivityLauncher2 : ToolbarHost(), Marker20, Images, ImageProvider, AppGra
 
     val resultLiveData = GateLiveData<ActionEvent>()
 
-    override suspend fun awaitActivity(): WeakReference<HostContext?> {
+    override suspend fun awaitActivity(): WeakReference<AppContext3?> {
         val ref = withTimeoutOrNull(1000L) {
             var current = AppContext2.currentActivityRef
             // Wait for a resume event until an activity is available

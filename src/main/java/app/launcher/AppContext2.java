@@ -3,7 +3,6 @@ package app.launcher;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
-import app.HostContext;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 import kotlin.random.Random;
@@ -11,7 +10,7 @@ import kotlin.random.Random;
 /** What the device allows: the notification integration (not on low-RAM devices), the maker, the resumed activity. */
 public final class AppContext2 {
     /** The launcher activity that is resumed now; its referent is null while none is. */
-    public static volatile WeakReference<HostContext> currentActivityRef = new WeakReference<>(null);
+    public static volatile WeakReference<AppContext3> currentActivityRef = new WeakReference<>(null);
 
     public static final RandomHolder EVENT_PROJECTION = new RandomHolder();
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import androidx.lifecycle.Lifecycle;
 import org.koin.java.KoinJavaComponent;
 
 import dralalio.launcher.theming.WallpaperThemeManager;
+
+import java.lang.ref.WeakReference;
 
 import kotlin.Lazy;
 
@@ -34,6 +37,34 @@ public abstract class AppContext3 extends AppCompatActivity implements Tag, Tile
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LifecycleHostKt.showDialogs(this, KoinJavaComponent.get(UsageRepository.class));
+    }
+
+    /** The resumed activity is the one that the container's activity bridge (ActivityLauncher2) starts activities from. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppContext2.currentActivityRef = new WeakReference<>(this);
+        RetryTriggerKt.resumeWaiters(((ActivityLauncher2) KoinJavaComponent.get(ImageProvider.class)).retryTrigger);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (AppContext2.currentActivityRef.get() == this) {
+            AppContext2.currentActivityRef = new WeakReference<>(null);
+        }
+    }
+
+    /** A result of an activity that the bridge started goes to the caller waiting for it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ((ActivityLauncher2) KoinJavaComponent.get(ImageProvider.class)).deliverResult(requestCode, new IntentWithCode(data, resultCode));
+    }
+
+    /** The theme's palette changed while this screen is shown: it is made again in the new colors. */
+    public void onThemeRefreshed() {
+        recreate();
     }
 
     @Override

@@ -1,4 +1,4 @@
 package app.launcher
 
-/** The action error sink ([DefaultActionErrorSink]) under the name the widget code casts to. */
-typealias DefaultErrorHandler = DefaultActionErrorSink
+/** The action error sink ([ErrorHandler], bound in the container) under the name the widget code casts to. */
+typealias DefaultErrorHandler = ErrorHandler

@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.Collections;
 import java.util.List;
 
-/** One page of the launcher (the empty start page, a folder, a list screen): which screen it is and the items it lists. */
+/** One page of the launcher (the empty start page, the home page, a folder, a list screen): which screen it is and the items it lists. */
 public class FolderItems extends Transition {
     public final Payload context;
     public final Screen screen;

@@ -11,7 +11,7 @@ import org.koin.java.KoinJavaComponent;
  * The home page: the screen ScreenController falls back to. It shows the favourites (the saved feed) as
  * rows, each as the app list shows an item.
  */
-public class HomeFragment extends Transition implements FeedListener {
+public class HomeFragment extends FolderItems implements FeedListener {
     public final DraggableListAdapter state;
     public final Importer columns;
     public final Client settings;
@@ -34,8 +34,6 @@ public class HomeFragment extends Transition implements FeedListener {
     public final ProjectionHolder projection;
     public final Provider4 provider;
     public final Controller controller;
-    /** The rows of the page, kept sorted by comparator. */
-    public List items = Collections.emptyList();
     public final Comparator comparator = Comparator.naturalOrder();
     /** Tells the list adapter which home rows changed. */
     public final AdapterNotifier adapterNotifier;
@@ -50,7 +48,7 @@ public class HomeFragment extends Transition implements FeedListener {
     public int maxRowIndex;
 
     public HomeFragment(DraggableListAdapter state, Importer columns, Client settings, IconPack iconPack, Images widgetManager, Analytics analytics, Encoder2 encoder, Marker7 marker, WidgetPrefsController widgetPrefs, Bootstrap bootstrap, EventBus eventBus, Adapter adapter, ConnectionProvider connections, ServiceComponents services, Reporter reporter, CalendarEvents calendarEvents, FeedDependencies feedDependencies, Tagged tagged, ProjectionHolder projection, Provider4 provider, Controller controller) {
-        super(Screen.HOME);
+        super(state.getHost().environment.value, Screen.HOME, new int[0], 0);
         this.state = state;
         this.columns = columns;
         this.settings = settings;

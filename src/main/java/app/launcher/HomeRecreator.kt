@@ -1,5 +1,6 @@
 package app.launcher
 
+import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.withContext
 class HomeRecreator(private val host: ActivityLauncher2) {
 
     suspend operator fun invoke() {
-        val activity = host.awaitActivity().get() ?: return
+        val activity = host.awaitActivity().get() as? HomeActivity ?: return
         withContext(Dispatchers.Main) {
             activity.recreate()
         }
@@ -20,7 +21,7 @@ class HomeRecreator(private val host: ActivityLauncher2) {
  * no home activity is up, so that the queued actions wait for the next try.
  */
 suspend fun ActivityLauncher2.HomeRecreator(queue: PendingEventQueue): Boolean {
-    val activity = awaitActivity().get() ?: return false
+    val activity = awaitActivity().get() as? HomeActivity ?: return false
     withContext(Dispatchers.Main) {
         activity.recreate()
     }

@@ -1,4 +1,4 @@
 package app.launcher
 
 /** The launcher's activity that components wait for (Images.awaitActivity hands it out weakly). */
-typealias HostActivity = app.HostContext
+typealias HostActivity = AppContext3

@@ -1,7 +1,6 @@
 package app.launcher
 
 import android.content.Intent
-import app.HostContext
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +12,7 @@ import java.lang.ref.WeakReference
  * Bound in the container beside ImageProvider; ActivityLauncher2 is its implementation.
  */
 interface Images {
-    suspend fun awaitActivity(): WeakReference<HostContext?>
+    suspend fun awaitActivity(): WeakReference<AppContext3?>
 
     /** The result delivered for [requestCode] (an [IntentWithCode]), or null when none came in time. */
     suspend fun awaitTimeout(requestCode: Int): Any?

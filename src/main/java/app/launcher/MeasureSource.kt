@@ -310,6 +310,10 @@ open class MeasureSource(
         return taskRunner.loadIconAsync<Any>(18, action)
     }
 
+    /** Makes the widget host of the home screen [activity]; the newest host still alive binds and shows the widgets. */
+    fun createHost(activity: Context): LauncherWidgetHost =
+        LauncherWidgetHost(activity, 1024).also { hostReferences.add(WeakReference(it)) }
+
     fun getWidgetHost(): LauncherWidgetHost? =
         hostReferences.asReversed().firstNotNullOfOrNull {
             it.get()

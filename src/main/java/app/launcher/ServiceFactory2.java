@@ -62,8 +62,9 @@ public final class ServiceFactory2 implements ScopedAction {
         return new ErrorHandler(
             (Context)
                 injector4.resolve(ProviderKeys.keyOf(Context.class), null, null),
+            // the scope its error dialogs are posted to: the dialog navigator, an AppScope of its own
             (AppScope)
-                injector4.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
+                injector4.resolve(ProviderKeys.keyOf(UsageRepository.class), null, null),
             (AppContextHolder)
                 injector4.resolve(ProviderKeys.keyOf(AppContextHolder.class), null, null),
             (Analytics2)

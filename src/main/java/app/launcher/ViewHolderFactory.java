@@ -29,6 +29,10 @@ public final class ViewHolderFactory {
             case 0:
             case 5:
                 return new ExpandedItemState(adapter, inflater.inflate(R.layout.home_tile, parent, false));
+            case ItemModelBase.VIEW_TYPE:
+                return new TextItemHolder(adapter, inflater.inflate(R.layout.home_tile_item_count, parent, false), 1);
+            case 53: // WidgetPreviewItem
+                return new WidgetPreviewViewHolder(adapter, inflater.inflate(R.layout.widget_preview_tile, parent, false));
             case AppRow.VIEW_TYPE:
                 return new CheckableHolder(adapter, inflater.inflate(R.layout.dialog_sheet_tile_checkbox, parent, false));
             case DividerRow.VIEW_TYPE: {

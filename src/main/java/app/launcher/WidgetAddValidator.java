@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.content.Context;
+
 import org.koin.java.KoinJavaComponent;
 
 /**
@@ -18,21 +20,24 @@ public final class WidgetAddValidator {
         if (feed == null) {
             return false;
         }
-        return this.controller.switchScreen(newPicker());
+        return this.controller.switchScreen(newPicker(this.controller));
     }
 
-    /** The widget picker screen, its dependencies taken from the container by the types its constructor takes. */
-    public static WidgetPreviewItem2 newPicker() {
+    /**
+     * The widget picker screen, its dependencies taken from the container by the types its constructor takes; a widget
+     * added there goes to the home page, which the picker shows again.
+     */
+    public static WidgetPreviewItem2 newPicker(ScreenController controller) {
         return new WidgetPreviewItem2(
-                KoinJavaComponent.get(WidgetHost.class),
-                KoinJavaComponent.get(FolderItems.class),
+                new WidgetHost(KoinJavaComponent.get(Context.class)),
+                controller.listener,
                 false,
-                KoinJavaComponent.get(WidgetAdder.class),
+                new WidgetAdder(KoinJavaComponent.get(MeasureSource.class)),
                 KoinJavaComponent.get(ContextHolder.class),
                 KoinJavaComponent.get(ConfigHolder.class),
                 KoinJavaComponent.get(Payload.class),
                 KoinJavaComponent.get(ManagedProfileController.class),
-                KoinJavaComponent.get(SettingsRepository.class),
+                KoinJavaComponent.get(Identity.class),
                 KoinJavaComponent.get(ActionErrorSink.class),
                 KoinJavaComponent.get(EmptyMarker.class));
     }

@@ -23,7 +23,8 @@ public final class WidgetPickerTask extends SuspendLambda implements ScopedActio
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The screen controller, as SpecialShortcutAction reads it from the action
-        ((ScreenController) this.action.scopeOwner.getValue()).switchScreen(WidgetAddValidator.newPicker());
+        ScreenController controller = (ScreenController) this.action.scopeOwner.getValue();
+        controller.switchScreen(WidgetAddValidator.newPicker(controller));
         return Unit.INSTANCE;
     }
 

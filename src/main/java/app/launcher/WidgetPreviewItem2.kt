@@ -15,7 +15,7 @@ class WidgetPreviewItem2(
     private val configHolder: ConfigHolder,
     screen: Payload,
     private val profileController: ManagedProfileController,
-    private val settingsRepository: SettingsRepository,
+    private val settingsRepository: Identity,
     val errorSink: ActionErrorSink,
     private val marker: EmptyMarker,
 ) : AppDrawerBase(screen, Screen.WIDGET_PREVIEW), DetailsRecord {
@@ -44,7 +44,7 @@ class WidgetPreviewItem2(
 
     override fun onEnter() {
         super.onEnter()
-        (settingsRepository as SettingsRepositoryImpl).taskRunner.addListener(this)
+        (settingsRepository as ItemRepository).loader.addListener(this)
         refreshSuggestions()
     }
 
@@ -59,7 +59,7 @@ class WidgetPreviewItem2(
 
     override fun destroy() {
         super.destroy()
-        (settingsRepository as SettingsRepositoryImpl).taskRunner.removeListener(this)
+        (settingsRepository as ItemRepository).loader.remove(this)
     }
 
     private fun refreshSuggestions() {

@@ -44,6 +44,8 @@ import core.BadgeRepository
 import core.BindingObserver
 import core.BundleReader
 import app.launcher.ClickHandler4
+import app.launcher.LauncherWidgetHost
+import app.launcher.MeasureSource
 import core.CloseAnimationTask
 import core.CloseAppRequest
 import app.launcher.CollectionUtils
@@ -158,6 +160,8 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
     lateinit var largeFab: FloatingActionButton
     lateinit var favoritesPresenter: FavoritesPresenter
     lateinit var iconPackWatcher: IconPackWatcher
+    /** The widget host of this screen, listening for widget updates while the screen is started. */
+    lateinit var widgetHost: LauncherWidgetHost
     var isFullscreen = false
     lateinit var startupPromptManager: StartupPromptManager
     lateinit var iconPackManager: IconPackManager
@@ -417,7 +421,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         val sessionHandler = initialHeaderController.source.sessionHandler
         initialHeaderController.sessionHandler = sessionHandler
         sessionHandler.tracker = initialHeaderController
-        ServiceLocator.of(this).get(WidgetRepository::class, null, null)
+        widgetHost = (ServiceLocator.of(this).get(WidgetRepository::class, null, null) as MeasureSource).createHost(this)
         ServiceLocator.of(this).get(NotificationRepository::class, null, null)
         ServiceLocator.of(this).get(UsageStats::class, null, null)
         ServiceLocator.of(this).get(BadgeRepository::class, null, null)
@@ -856,6 +860,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         if (SdkFlags.unregistersInBackground) {
             watcher.setActive(true)
         }
+        widgetHost.startListening()
     }
 
     override fun onStop() {
@@ -867,6 +872,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         if (SdkFlags.unregistersInBackground) {
             watcher.setActive(false)
         }
+        widgetHost.stopListening()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
