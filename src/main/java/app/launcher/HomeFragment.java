@@ -1,7 +1,6 @@
 package app.launcher;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
