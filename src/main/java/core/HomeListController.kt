@@ -66,8 +66,12 @@ class HomeListController(
     @JvmField val scrollTracker = ScrollTracker()
     /** The home list's adapter: the screen controller's list (favorites, then the apps). */
     @JvmField val listAdapter = ListAdapter(navigator.state)
+    /** The favorites or their top padding changed: the home page builds its rows anew (the clock row is that tall). */
     @JvmField val favoritesPresenter = FavoritesPresenter(
-        activity.dimensionsManager, favoritesModel, Runnable { recyclerView.adapter?.notifyDataSetChanged() },
+        activity.dimensionsManager, favoritesModel, Runnable {
+            val home = navigator.listener
+            if (home != null && navigator.currentScreen === home) home.onShown() else recyclerView.adapter?.notifyDataSetChanged()
+        },
     )
 
     init {

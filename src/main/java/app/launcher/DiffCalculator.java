@@ -25,7 +25,10 @@ public final class DiffCalculator {
 
             @Override
             public boolean areItemsTheSame(int oldPosition, int newPosition) {
-                return ((ListItem) oldItems.get(oldPosition)).isSameItem((ListItem) newItems.get(newPosition));
+                // Rows of one view type are compared by it (its isSameItem may require that type)
+                ListItem oldItem = (ListItem) oldItems.get(oldPosition);
+                ListItem newItem = (ListItem) newItems.get(newPosition);
+                return oldItem.viewType == newItem.viewType && oldItem.isSameItem(newItem);
             }
 
             @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** A row of blank space of a given height (top padding of a list); the clock row builds on it. */
-public class DividerRow extends ListItem {
+public class DividerRow extends ListItem implements ClickableItem {
     public static final int VIEW_TYPE = 40;
     public static final long ID = 412316860416L;
 
@@ -53,6 +53,12 @@ public class DividerRow extends ListItem {
 
     public boolean onItemLongClick(ItemLongClickHandler model, DismissibleViewHolder holder, View view) {
         return false;
+    }
+
+    /** The list's long press (ItemLongClickListener) as the row's own; the list's selection is not read. */
+    @Override
+    public final boolean onItemLongClick(Object host, DismissibleViewHolder holder, View view) {
+        return onItemLongClick((ItemLongClickHandler) null, holder, view);
     }
 
     @Override

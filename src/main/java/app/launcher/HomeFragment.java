@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -7,10 +9,10 @@ import java.util.List;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * The home page: the screen ScreenController falls back to. It shows the favourites (the saved feed) as
- * rows, each as the app list shows an item.
+ * The home page: the screen ScreenController falls back to. It shows the clock row, then the favourites (the
+ * saved feed) as rows, each as the app list shows an item.
  */
-public class HomeFragment extends FolderItems implements FeedListener {
+public class HomeFragment extends FolderItems implements FeedListener, TickListener {
     public final DraggableListAdapter state;
     public final Importer columns;
     public final Client settings;
@@ -36,6 +38,8 @@ public class HomeFragment extends FolderItems implements FeedListener {
     public final Comparator comparator = Comparator.naturalOrder();
     /** Tells the list adapter which home rows changed. */
     public final AdapterNotifier adapterNotifier;
+    /** The clock row's long press opens the home widget options of this screen's toggle state. */
+    public final ActionProvider actionProvider = new ActionProvider(new ConnectivityProvider(24, this));
     /** Label and icon of the floating action button (set by FabIconController). */
     public PendingTask fabState;
     public MostUsedSection mostUsedSection;
@@ -73,14 +77,24 @@ public class HomeFragment extends FolderItems implements FeedListener {
         // WidgetPrefsController calls removeAtAGlance() on its listeners when the at-a-glance info changes
         widgetPrefs.notifier.add(this);
         state.getHost().scheduler.addListener(this);
+        ((ClockWidget) KoinJavaComponent.get(CoroutineDispatchers.class)).listeners.add(this);
     }
 
-    /** Shows the favourites, each in a row as the app list shows an item. */
+    /**
+     * Shows the clock row, as tall as the favourites' top padding, then the favourites, each in a row as the
+     * app list shows an item.
+     */
     @Override
     public void onShown() {
         ScreenController screen = this.state.getHost();
         RouteBuilder rows = (RouteBuilder) screen.recyclerView.context.notificationHsiManager;
         ArrayList favorites = new ArrayList();
+        HomeLayoutManager layout = (HomeLayoutManager) this.context.dimensionsManager;
+        Context context = this.context.context;
+        favorites.add(new ClockItem(layout.showClock, layout.showCalendar, true, layout.favoritesTopPadding, screen, context, layout,
+                (CoroutineDispatchers) KoinJavaComponent.get(CoroutineDispatchers.class), this.widgetPrefs,
+                new LazyValue(() -> new ActionsSource(context, new EnabledFlag(), new EnabledFlag())), this.actionProvider,
+                (ClockSettings) KoinJavaComponent.get(ClockSettings.class)));
         for (IconTarget item : screen.scheduler.savedFeed.items) {
             favorites.add(rows.buildRoute(new ExpandableParent(0, item, 0L, null)));
         }
@@ -94,6 +108,14 @@ public class HomeFragment extends FolderItems implements FeedListener {
         ScreenController screen = this.state.getHost();
         if (feed == screen.scheduler.savedFeed && screen.currentScreen == this) {
             onShown();
+        }
+    }
+
+    /** The clock ticked: rebinds the clock row while the home page is shown. */
+    @Override
+    public void onTick(long time) {
+        if (this.state.getHost().currentScreen == this && !this.items.isEmpty() && this.items.get(0) instanceof ClockItem) {
+            this.adapterNotifier.delegate.notifyItemRangeChanged(0, 1, null);
         }
     }
 

@@ -182,6 +182,10 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
     val workspaceController: app.launcher.ScreenController get() = navigator()
     /** The app drawer as the home actions move it (LauncherActionContinuation). */
     val appsController: core.AppsController by lazy { core.AppsController(this) }
+    /** The clock (ClockWidget, bound in the container as the dispatchers): it ticks while this screen is resumed. */
+    val clock: app.launcher.LifecycleAware by lazy {
+        ServiceLocator.of(this).get(app.launcher.CoroutineDispatchers::class, null, null) as app.launcher.LifecycleAware
+    }
     /** The activity bridge bound in the container as ImageProvider (ActivityLauncher2). */
     val launcher: app.launcher.ImageProvider by lazy {
         ServiceLocator.of(this).get(app.launcher.ImageProvider::class, null, null) as app.launcher.ImageProvider
@@ -810,11 +814,13 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
 
     override fun onPause() {
         (headerController as HeaderControllerImpl).onPageChanged(null)
+        clock.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
+        clock.onResume()
         val controller = headerController
         val page = navigator().currentPage()
         (controller as HeaderControllerImpl).onPageChanged(page)
