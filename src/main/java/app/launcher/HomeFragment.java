@@ -38,6 +38,8 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
     public final Comparator comparator = Comparator.naturalOrder();
     /** Tells the list adapter which home rows changed. */
     public final AdapterNotifier adapterNotifier;
+    /** The clock (bound in the container as the dispatchers): the clock row shows its time, its tick rebinds the row. */
+    public final ClockWidget clock = (ClockWidget) KoinJavaComponent.get(CoroutineDispatchers.class);
     /** The clock row's long press opens the home widget options of this screen's toggle state. */
     public final ActionProvider actionProvider = new ActionProvider(new ConnectivityProvider(24, this));
     /** Label and icon of the floating action button (set by FabIconController). */
@@ -77,7 +79,7 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
         // WidgetPrefsController calls removeAtAGlance() on its listeners when the at-a-glance info changes
         widgetPrefs.notifier.add(this);
         state.getHost().scheduler.addListener(this);
-        ((ClockWidget) KoinJavaComponent.get(CoroutineDispatchers.class)).listeners.add(this);
+        this.clock.listeners.add(this);
     }
 
     /**
@@ -92,7 +94,7 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
         HomeLayoutManager layout = (HomeLayoutManager) this.context.dimensionsManager;
         Context context = this.context.context;
         favorites.add(new ClockItem(layout.showClock, layout.showCalendar, true, layout.favoritesTopPadding, screen, context, layout,
-                (CoroutineDispatchers) KoinJavaComponent.get(CoroutineDispatchers.class), this.widgetPrefs,
+                this.clock, this.widgetPrefs,
                 new LazyValue(() -> new ActionsSource(context, new EnabledFlag(), new EnabledFlag())), this.actionProvider,
                 (ClockSettings) KoinJavaComponent.get(ClockSettings.class)));
         for (IconTarget item : screen.scheduler.savedFeed.items) {
