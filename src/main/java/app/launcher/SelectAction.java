@@ -8,8 +8,8 @@ import dralalio.launcher.util.SwitchCaseException;
 import kotlin.Unit;
 
 /**
- * Click actions of the home widget options (owner a ToggleState): 1 opens the settings, 5 the clock style sheet, 7 the
- * calendar sheet. The sheets of
+ * Click actions of the home widget options (owner a ToggleState): 0 opens the favorites editor, 1 the settings, 5 the
+ * clock style sheet, 7 the calendar sheet. The sheets of
  * MultiActionFunction create it with three values and their own kinds.
  */
 public final class SelectAction implements ScopedAction, ClickSource {
@@ -34,6 +34,13 @@ public final class SelectAction implements ScopedAction, ClickSource {
 
     @Override
     public final Object invoke(Object scope, Object obj) {
+        if (owner instanceof ToggleState && kind == 0) {
+            // as the item options' "Edit favorites" opens it (AppActionHandler)
+            ScreenController screens = ((ToggleState) owner).controller;
+            Navigator navigator = screens.navigator;
+            screens.switchScreen(new ChangeSetUpdate(null, navigator.detailsRef, navigator.listener, navigator.widgetCreator));
+            return Unit.INSTANCE;
+        }
         if (owner instanceof ToggleState && kind == 1) {
             View view = (View) obj;
             SettingsActivity.start(view.getContext(), view);
@@ -49,7 +56,7 @@ public final class SelectAction implements ScopedAction, ClickSource {
             ((ToggleState) owner).calendarEvents.refresh();
             return Unit.INSTANCE;
         }
-        // The other kinds' bodies are not known yet (edit favorites, preview, sheets).
+        // The other kinds' bodies are not known yet (preview, sheets).
         throw new SwitchCaseException(kind);
     }
 }

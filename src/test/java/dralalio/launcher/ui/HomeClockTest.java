@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.launcher.ChangeSetUpdate;
+import app.launcher.ScreenController;
 
 import dralalio.launcher.R;
 
@@ -26,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The home page starts with the clock row: the time and date, kept up by the clock's minute tick while the home
- * screen is resumed. A long press on the clock opens the at-a-glance options, and turning "Show clock" off
+ * screen is resumed. A long press on the clock opens the at-a-glance options (from which "Edit favorites" opens the
+ * favorites editor), and turning "Show clock" off
  * leaves the time out of the row.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +63,17 @@ public class HomeClockTest {
         time = home.get().findViewById(R.id.clock);
         assertTrue(String.valueOf(time.getText()).matches("\\d{1,2}:\\d{2}"));
 
-        // A long press on the clock opens the at-a-glance options
+        // A long press on the clock opens the at-a-glance options, whose "Edit favorites" opens the favorites editor
         time.performLongClick();
-        ApplyIconPackTest.waitForDialogWith(home, "Add widget").dismiss();
+        Dialog options = ApplyIconPackTest.waitForDialogWith(home, "Add widget");
+        RecyclerView rows = options.findViewById(R.id.recycler_view);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ApplyIconPackTest.click(options, "Edit favorites");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ScreenController screens = home.get().getWorkspaceController();
+        assertTrue(String.valueOf(screens.currentScreen), screens.currentScreen instanceof ChangeSetUpdate);
+        screens.switchToDefault();
 
         // "Show clock" off: the row shows the date only
         ((SharedPreferences) KoinJavaComponent.get(SharedPreferences.class)).edit()
