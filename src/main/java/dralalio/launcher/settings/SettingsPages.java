@@ -1,5 +1,6 @@
 package dralalio.launcher.settings;
 
+import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -206,6 +207,11 @@ public final class SettingsPages extends RecyclerView.Adapter<SettingsPages.Row>
             LicenseEntry licence = (LicenseEntry) entry;
             title = licence.titleRes != 0 ? activity.getText(licence.titleRes) : licence.key;
             summary = licence.authorRes != 0 ? activity.getText(licence.authorRes) : null;
+            // A tap shows the licence's text
+            CharSequence licenceTitle = title;
+            CharSequence text = licence.text != null ? licence.text : licence.textRes != 0 ? activity.getText(licence.textRes) : null;
+            holder.itemView.setOnClickListener(v -> new AlertDialog.Builder(activity).setTitle(licenceTitle).setMessage(text)
+                    .setPositiveButton(R.string.button_okay, null).show());
         }
         holder.titleView.setText(title);
         holder.summaryView.setText(summary);

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The help settings' sections open their own sheets; a switch of the at-a-glance sheets stores its state; the look
+ * The help settings' sections open their own sheets; a licence row of the advanced settings shows its text; a switch of the at-a-glance sheets stores its state; the look
  * settings' rows store the choice: the theme color sheet the swatch tapped, the tint switch its state, the background
  * color sheet the mode chosen.
  */
@@ -43,6 +43,11 @@ public class SettingsRowsTest {
         AppLaunchTest.click(settings, "Help");
         AppLaunchTest.click(settings, "Feature requests");
         ApplyIconPackTest.waitForDialogWith(settings, "Commonly requested").dismiss();
+        assertTrue(settings.get().handleBackPressed());
+
+        AppLaunchTest.click(settings, "Advanced");
+        AppLaunchTest.click(settings, "Coin flip sound");
+        ApplyIconPackTest.waitForDialogWith(settings, "Used under the Creative Commons Attribution license.").dismiss();
         assertTrue(settings.get().handleBackPressed());
 
         // A switch of the at-a-glance sheets stores its new state
