@@ -2,6 +2,10 @@ package app.launcher;
 
 import dralalio.launcher.savesystem.Database;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renaming an item of the app options: constructing it shows the rename dialog (DialogContinuation
  * kind 18) with the item's label; UnitsHolder kind 1 stores what the user typed.
@@ -32,12 +36,26 @@ public final class PluginHost {
         return this.item;
     }
 
-    /** Stores label as the item's label: apps (type 0) and shortcuts (type 2) keep it in their table. */
+    /**
+     * Stores label as the item's label: apps (type 0) and shortcuts (type 2) keep it in their table. It runs as a change
+     * of the item repository, which puts the renamed item in place of the old one and tells the lists.
+     */
     public final void rename(String label) {
         FeedKey key = ((IconTarget) this.item).componentKey;
         String table = key.typ == 2 ? "Shortcut" : "App";
-        AppLogger.INSTANCE.log("rename " + table + " " + key.sub);
-        this.database.getOpenHelper().getWritableDatabase().execSQL(
-                "UPDATE " + table + " SET label = ? WHERE id = ?", new Object[]{label, key.sub});
+        Callback8 relabel = tracker -> {
+            AppLogger.INSTANCE.log("rename " + table + " " + key.sub);
+            this.database.getOpenHelper().getWritableDatabase().execSQL(
+                    "UPDATE " + table + " SET label = ? WHERE id = ?", new Object[]{label, key.sub});
+            if (key.typ == 2) {
+                ((ChangeTracker) tracker).insert(this.database.getFeedDao().invoke(key.sub));
+            } else {
+                ((ChangeTracker) tracker).update(this.database.getSurveyResponseDao().invoke(key.sub));
+            }
+            return Unit.INSTANCE;
+        };
+        DetailsRef details = this.navigator.detailsRef;
+        CoroutineLauncher.launch(details.shortcutManager, null, 0,
+                (Function2<Object, Continuation<Object>, Object>) (scope, continuation) -> details.order.loadIconAsync(16, relabel, continuation), 3);
     }
 }

@@ -191,6 +191,10 @@ public final class ScreenController implements ClockListener, NotificationObserv
 
     @Override
     public final void onDataInvalidated(Set _net, Set nodeId, Set _addLastViewed) {
+        // The shown list screen takes the items changed in the item repository (added, updated, removed)
+        if (this.currentScreen instanceof AppDrawerBase) {
+            ((AppDrawerBase) this.currentScreen).onItemsChanged(_net, nodeId, _addLastViewed);
+        }
     }
 
     public final boolean switchScreen(Transition screen) {

@@ -3,6 +3,7 @@ package dralalio.launcher.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.inputmethod.EditorInfo;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Tapping the app's name at the top of its options opens the rename dialog, a text field with the name; the
- * keyboard's done stores the new name as the app's label.
+ * keyboard's done stores the new name as the app's label, which the app list then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +48,7 @@ public class RenameAppTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertFalse(rename.isShowing());
         AppDao2 apps = KoinJavaComponent.get(AppDao2.class);
+        assertTrue(LauncherStartTest.waitForTexts(controller, "Memo").contains("Memo"));
         assertEquals("Memo", CustomIconResetTest.onWorker(() -> apps.invoke(notes).label));
     }
 }
