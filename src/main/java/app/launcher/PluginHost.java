@@ -37,20 +37,21 @@ public final class PluginHost {
     }
 
     /**
-     * Stores label as the item's label: apps (type 0) and shortcuts (type 2) keep it in their table. It runs as a change
-     * of the item repository, which puts the renamed item in place of the old one and tells the lists.
+     * Stores label as the item's label: apps (type 0) and shortcuts (type 2) keep it in their table, whose row the item
+     * repository's change writes; that change puts the renamed item in place of the old one and tells the lists.
      */
     public final void rename(String label) {
         FeedKey key = ((IconTarget) this.item).componentKey;
-        String table = key.typ == 2 ? "Shortcut" : "App";
         Callback8 relabel = tracker -> {
-            AppLogger.INSTANCE.log("rename " + table + " " + key.sub);
-            this.database.getOpenHelper().getWritableDatabase().execSQL(
-                    "UPDATE " + table + " SET label = ? WHERE id = ?", new Object[]{label, key.sub});
+            AppLogger.INSTANCE.log("rename " + (key.typ == 2 ? "Shortcut" : "App") + " " + key.sub);
             if (key.typ == 2) {
-                ((ChangeTracker) tracker).insert(this.database.getFeedDao().invoke(key.sub));
+                ShortcutEntity shortcut = this.database.getFeedDao().invoke(key.sub);
+                shortcut.label = label;
+                ((ChangeTracker) tracker).insert(shortcut);
             } else {
-                ((ChangeTracker) tracker).update(this.database.getSurveyResponseDao().invoke(key.sub));
+                AppEntry app = this.database.getSurveyResponseDao().invoke(key.sub);
+                app.label = label;
+                ((ChangeTracker) tracker).update(app);
             }
             return Unit.INSTANCE;
         };
