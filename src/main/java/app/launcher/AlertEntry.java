@@ -34,7 +34,7 @@ public final class AlertEntry implements Comparable<AlertEntry> {
     public final NotificationCategory category;
     /** Actions found for the notification besides its own (suggestions). */
     public final Collection actions;
-    /** How many messages the notification stands for (at least one), as the dot shows it. */
+    /** The notification's importance as ranked (NotificationManager.IMPORTANCE_*): the lists show it above IMPORTANCE_MIN. */
     public final int count;
     /** Whether the notification has an expanded form (big text, picture or lines) besides its one-line content. */
     public final boolean resizable;
@@ -65,7 +65,7 @@ public final class AlertEntry implements Comparable<AlertEntry> {
         this.restored = restored;
         this.category = categoryOf(this.notification.category);
         this.actions = actions;
-        this.count = Math.max(1, this.notification.number);
+        this.count = rankingInfo.importance;
         android.os.Bundle extras = this.notification.extras;
         this.resizable = extras != null && (extras.containsKey(Notification.EXTRA_BIG_TEXT)
                 || extras.containsKey(Notification.EXTRA_PICTURE) || extras.containsKey(Notification.EXTRA_TEXT_LINES));

@@ -18,12 +18,13 @@ public abstract class BaseListItem extends ExpandableParent implements TappedIte
 
     public abstract int getViewType();
 
-    // The base binds nothing of its own; subclasses fill the holder's views.
+    // The adapter's bind is the row's bindView: the parent's title and icon, then what the subclass shows.
     public void bind(DismissibleViewHolder holder) {
+        bindView(holder);
     }
 
     public void bindView(DismissibleViewHolder holder) {
-        bind(holder);
+        super.bind(holder);
     }
 
     public void onChildClick(IconPack actions, DismissibleViewHolder holder, View view) {

@@ -77,7 +77,7 @@ class DraggableListAdapter(
 
   override fun getItemViewType(position: Int): Int {
     val item = items[position]
-    return item.viewType
+    return item.getViewType()
   }
 
   override fun loadIcon(holder: DismissibleViewHolder) {

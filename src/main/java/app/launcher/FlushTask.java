@@ -1,13 +1,14 @@
 package app.launcher;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Collection;
 
 import dralalio.launcher.util.SwitchCaseException;
 
 /**
- * Work posted to the home screen's thread; the kind says which. 25: the rows of the apps whose
- * notifications changed (collected since it was posted) are bound again, for their dots.
+ * Work posted to the home screen's thread; the kind says which. 25: the apps whose notifications changed
+ * (collected since it was posted) are shown again: the home rows of those apps and of the folders that hold
+ * them, and the app list (TaskRunnable's kind 25).
  */
 public final class FlushTask implements Runnable {
     public final int kind;
@@ -24,19 +25,17 @@ public final class FlushTask implements Runnable {
             throw new SwitchCaseException(kind);
         }
         ArrayList pending = controller.pendingViews;
-        if (pending.isEmpty()) {
-            return;
-        }
-        DraggableListAdapter adapter = controller.state;
-        List<ListItem> rows = adapter.getItems();
-        for (int i = 0; i < rows.size(); i++) {
-            ListItem row = rows.get(i);
-            IconTarget target = row instanceof ExpandableParent ? ((ExpandableParent) row).item
-                    : row instanceof ItemRow ? ((ItemRow) row).item : null;
-            if (target != null && pending.contains(target.userKey)) {
-                adapter.notifyItemChanged(i);
+        ArrayList<FeedKey> feedKeys = new ArrayList<>();
+        for (FeedList feed : (Collection<FeedList>) controller.scheduler.feedsByKey.values()) {
+            for (Object item : feed.items) {
+                if (item instanceof AlertCollection && pending.contains(((IconTarget) item).userKey)) {
+                    // feedType packs the id in the low 24 bits and the kind in the top 8
+                    feedKeys.add(new FeedKey(feed.feedType & 0xFFFFFF, feed.feedType >>> 24));
+                }
             }
         }
+        controller.listener.replaceMatchingItems(pending, feedKeys);
+        controller.loadingView.refresh();
         pending.clear();
     }
 }

@@ -165,13 +165,19 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
 
     /**
      * Rebinds the rows of the feeds named in feedKeys, whose notification keys changed. A feed row is
-     * a row whose view type and id are the feed's kind and id.
+     * a row whose view type and id are the feed's kind and id. The rows of the apps whose notifications
+     * changed (changedKeys) are built again while the home page is shown, with or without their notification.
      */
     public final void replaceMatchingItems(List changedKeys, List feedKeys) {
-        if (feedKeys.isEmpty()) {
-            return;
-        }
         List rows = this.items;
+        for (int i = 0; i < rows.size(); i++) {
+            ListItem row = (ListItem) rows.get(i);
+            if (row instanceof ExpandableParent && changedKeys.contains(((ExpandableParent) row).item.userKey)
+                    && this.state.getHost().currentScreen == this) {
+                onShown();
+                return;
+            }
+        }
         for (int i = 0; i < rows.size(); i++) {
             ListItem row = (ListItem) rows.get(i);
             if (feedKeys.contains(new FeedKey((int) row.id, row.viewType))) {

@@ -101,6 +101,7 @@ import core.Logging
 import app.launcher.MathUtils
 import core.ModalOverlay
 import core.NotificationRepository
+import app.launcher.NotificationHandler
 import core.ObjectHolder
 import app.launcher.ObserverAdapter
 import core.OverlayController
@@ -867,6 +868,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
             watcher.setActive(true)
         }
         widgetHost.startListening()
+        (ServiceLocator.of(this).get(BadgeRepository::class, null, null) as NotificationHandler).attach()
     }
 
     override fun onStop() {
@@ -879,6 +881,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
             watcher.setActive(false)
         }
         widgetHost.stopListening()
+        (ServiceLocator.of(this).get(BadgeRepository::class, null, null) as NotificationHandler).detach()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
