@@ -215,6 +215,9 @@ public final class ActionHandler2 implements ActionFunction, CurveFunction {
         if (createdAtStart) {
           registrationSession.register(summaryBinding);
         }
+        // The batched notifications screen's view model: a new one for each screen
+        CommonHelpers.createAndRegister(
+            new InjectionState(ProviderKeys.of(app.BatchViewModel.class), new ModuleIndex(5), 2), registrationSession);
         ServiceFactory2 factory12 = new ServiceFactory2(12);
         Binding binding12 = CommonHelpers.createAndRegister(
             new InjectionState(ProviderKeys.of(ModuleL.class), factory12, 1), registrationSession);

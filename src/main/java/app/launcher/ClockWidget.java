@@ -14,7 +14,7 @@ import java.util.TimeZone;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class ClockWidget implements Bootstrap, CoroutineDispatchers, ClockListener, GestureListener, LifecycleAware, ExtraSetup2 {
+public final class ClockWidget implements Bootstrap, CoroutineDispatchers, ClockListener, GestureListener, LifecycleAware, ExtraSetup2, TimeFormatter {
     public static final ClockWidgetCompanion Companion = new ClockWidgetCompanion();
     // Hour shown by the clock in preview mode
     public static final int PREVIEW_HOUR = AndroidVersion.atLeast15 ? 15
@@ -159,5 +159,11 @@ public final class ClockWidget implements Bootstrap, CoroutineDispatchers, Clock
 
     public final CharSequence formatMillis(long j) {
         return DateFormat.format(this.timePattern, j);
+    }
+
+    /** {@link #formatMillis} as the notification summaries write a time. */
+    @Override
+    public final String formatTime(long timeMillis) {
+        return formatMillis(timeMillis).toString();
     }
 }

@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** Key under which the dependency container hands out the ConfigProvider component; its users take it as given. */
-public interface ConfigProvider {
+/** What the container hands out under this name: its users store it and call nothing on it, so it has no members. */
+public final class ConfigProvider {
 }

@@ -38,8 +38,8 @@ fun LifecycleHost.showDialogs(navigator: UsageRepository) {
 }
 
 /**
- * Renders the node in the host's lifecycle scope and shows what it rendered (an options sheet, or a dialog page's
- * sheet view) as a dialog until the render is cancelled; a dialog that closes by itself (an option handled, the back
+ * Renders the node in the host's lifecycle scope and shows what it rendered (an options sheet, a dialog page's
+ * sheet view, or a list page) as a dialog until the render is cancelled; a dialog that closes by itself (an option handled, the back
  * key) takes its node off the navigator.
  */
 fun TreeNode.start(owner: LifecycleHost): LifecycleHost.BoundJob {
@@ -49,11 +49,16 @@ fun TreeNode.start(owner: LifecycleHost): LifecycleHost.BoundJob {
         val dialog = when (shown) {
             is BaseSheet -> shown.dialog
             is BaseThemeState -> Dialog(owner as BaseActivity).apply { setContentView(shown.rootView) }
+            is ListSection -> Dialog(owner as BaseActivity).apply { setTitle(shown.titleRes); setContentView(shown.progressBar) }
             else -> return@launch
         }
         var hidden = false
         dialog.setOnDismissListener {
-            if (shown is BaseSheet) shown.scope.cancel() else (shown as BaseThemeState).onDetached()
+            when (shown) {
+                is BaseSheet -> shown.scope.cancel()
+                is ListSection -> shown.onDetached()
+                else -> (shown as BaseThemeState).onDetached()
+            }
             if (!hidden) Objects2.dismiss(GlobalContext.get().get<UsageRepository>(), node, false, null, 4)
         }
         dialog.show()

@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Definitions of the notification module (ActionHandler2); the kind says which: 0 the wellbeing
  * migration notice, 1 the fonts under the module's name for them, 2 the notification listener's
- * notices, 3 the notification digest, 4 what the listener's summary notifier is made with. Each
+ * notices, 3 the notification digest, 4 what the listener's summary notifier is made with, 5 the batched
+ * notifications screen's view model. Each
  * argument is taken from the container by its type.
  */
 public final class ModuleIndex implements ScopedAction {
@@ -62,6 +63,15 @@ public final class ModuleIndex implements ScopedAction {
                         (Context) injector.get(ProviderKeys.keyOf(Context.class), null, null),
                         (ConfigProvider) injector.get(ProviderKeys.keyOf(ConfigProvider.class), null, null),
                         (NotificationSender) injector.get(ProviderKeys.keyOf(NotificationSender.class), null, null));
+            case 5:
+                return new app.BatchViewModel(new ListEnvironment(
+                        (IconPack) injector.get(ProviderKeys.keyOf(IconPack.class), null, null),
+                        (OrientationHandler) injector.get(ProviderKeys.keyOf(OrientationHandler.class), null, null),
+                        (CoroutineDispatchers) injector.get(ProviderKeys.keyOf(CoroutineDispatchers.class), null, null),
+                        (Marker7) injector.get(ProviderKeys.keyOf(Marker7.class), null, null),
+                        (Wrapper2) injector.get(ProviderKeys.keyOf(Wrapper2.class), null, null),
+                        (Dock) injector.get(ProviderKeys.keyOf(Dock.class), null, null),
+                        (ActionRegistry) injector.get(ProviderKeys.keyOf(ActionRegistry.class), null, null)));
             default:
                 throw new SwitchCaseException(kind);
         }

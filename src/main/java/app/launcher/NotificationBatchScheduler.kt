@@ -12,7 +12,7 @@ suspend fun scheduleNotificationBatch(
 
     val requestCode = BatchedNotificationsActivity.defaultIndex
 
-    (activity.appScope as DefaultAppScope).updateState(scheduler, ActivityType.NOTIFICATION_BATCH)
+    (activity.jobQueue as DefaultAppScope).updateState(scheduler, ActivityType.NOTIFICATION_BATCH)
 }
 
 /** [scheduleNotificationBatch] as the block that BatchedNotificationsActivity launches. */

@@ -296,6 +296,8 @@ public final class SwitchDispatcher implements ScopedAction {
                 return new PackTarget();
             case 331:
                 return new WidgetSource();
+            case 332:
+                return new ConfigProvider();
             case 291:
                 return new AppHost();
             case 292:
