@@ -166,7 +166,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                         target = null;
                     }
                     WallpaperInfo wallpaper = data.info;
-                    String url = Helpers.concat("https://wallpapers.app.example/", wallpaper.path);
+                    String url = WallpaperItem.imageUrl(wallpaper.path);
                     ImageLoader loader = ImageLoader.get(target.getContext());
                     ImageRequestBuilder builder = new ImageRequestBuilder(target.getContext());
                     builder.data = url;

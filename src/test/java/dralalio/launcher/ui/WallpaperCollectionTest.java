@@ -1,0 +1,107 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The wallpaper collection (the look settings' "Wallpapers") reads the manifest of the launcher's server (the
+ * `dralalio.launcher.api.baseUrl` setting, here a local server) and shows its categories; a category opens to its
+ * wallpapers, a wallpaper opens in full size (its image from the same server) and the button sets it as the wallpaper.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperCollectionTest {
+
+    @Test
+    public void chosenWallpaperIsSet() throws Exception {
+        byte[] thumb = png(8);
+        byte[] full = png(16);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/wallpapers/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.endsWith("lake_thumb.jpg") ? thumb : path.endsWith("lake.jpg") ? full
+                    : "{\"source\":\"Unsplash\",\"wallpapers\":[{\"category\":\"Nature\",\"name\":\"Lake\",\"path\":\"lake.jpg\",\"thumb\":\"lake_thumb.jpg\"}]}"
+                            .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("dralalio.launcher.api.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            ActivityController<WallpaperCollectionActivity> controller =
+                    Robolectric.buildActivity(WallpaperCollectionActivity.class).setup();
+            List<String> shown = LauncherStartTest.waitForTexts(controller, "Nature");
+            assertTrue(shown.toString(), shown.contains("Nature"));
+
+            RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+            tap(list, "ThumbnailHolder");
+            tap(list, "WallpaperTileHolder");
+            controller.get().findViewById(R.id.large_fab).performClick();
+            for (int i = 0; i < 50 && !controller.get().isFinishing(); i++) {
+                settle();
+            }
+            Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()))
+                    .getBitmap(WallpaperManager.FLAG_SYSTEM);
+            assertEquals(16, wallpaper.getWidth());
+            assertTrue(controller.get().isFinishing());
+        } finally {
+            System.clearProperty("dralalio.launcher.api.baseUrl");
+            server.stop(0);
+        }
+    }
+
+    /** Taps the list's first row whose holder is of the named kind, and lets what it loads come in. */
+    private static void tap(RecyclerView list, String holder) throws InterruptedException {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (list.getChildViewHolder(row).getClass().getSimpleName().equals(holder)) {
+                row.performClick();
+                for (int j = 0; j < 20; j++) {
+                    settle();
+                }
+                return;
+            }
+        }
+        throw new AssertionError("no " + holder + " row");
+    }
+
+    private static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(100);
+    }
+
+    private static byte[] png(int size) {
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff336699);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+}
