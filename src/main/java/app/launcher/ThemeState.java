@@ -13,7 +13,7 @@ import java.util.NoSuchElementException;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class ThemeState extends BaseThemeState {
+public final class ThemeState extends BaseThemeState implements HelpHost {
     public static final EmptyHolder8 Companion;
     public boolean loading;
     public final IconFlow itemsAdapter;
@@ -113,6 +113,17 @@ public final class ThemeState extends BaseThemeState {
         final DialogState state = ((AtAGlanceModel) this.sheetModel).buildState();
         this.listAdapter.items.replaceAll(state.items);
         this.loading = false;
+    }
+
+    /** The dialog as its help buttons take it: where an article opens from, and {@link #refresh} as building it again. */
+    @Override
+    public final android.content.Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void reload() {
+        refresh();
     }
 
     public final void clearSelection() {

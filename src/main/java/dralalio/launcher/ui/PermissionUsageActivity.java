@@ -9,13 +9,14 @@ import android.view.ViewGroup;
 
 import app.launcher.ActionJobQueue;
 import app.launcher.ActivityType;
+import app.launcher.AtAGlanceModel;
 import app.launcher.DialogActions;
 import app.launcher.Dock;
 import app.launcher.FeatureFlags;
 import app.launcher.LazyValue;
+import app.launcher.ModelSource;
 import app.launcher.PermissionChecker;
 import app.launcher.PermissionManager;
-import app.launcher.SpannedTitle;
 import app.launcher.UsageRepository;
 
 import dralalio.launcher.R;
@@ -80,7 +81,7 @@ public final class PermissionUsageActivity extends ImmersiveActivity {
         DialogActions title = new DialogActions(groupLabel, rationale, this, 11);
         UsageRepository repository = (UsageRepository) jobQueue;
         Dock dock = new Dock(repository, repository.primaryQueue, repository.secondaryQueue);
-        repository.updateState(new SpannedTitle(repository.scope, dock, title), pageType);
+        repository.updateState(new AtAGlanceModel(repository.scope, new ModelSource(dock, repository.getScopeProvider()), title), pageType);
     }
 
     // Rethrows a checked exception unchanged without declaring it
