@@ -11,7 +11,7 @@ typealias AppScopeImpl = UsageRepository
  */
 suspend fun AppScopeImpl.execute(onChoice: (Boolean) -> Unit) {
     val toggler = GlobalContext.get().get<MorningModeToggler>()
-    val answer = Objects2.postAndAwait(this, DialogContinuation(toggler, 20, null))
+    val answer = Objects2.postAndAwait(this, DialogContinuation(toggler, 20, null as Any?))
     if (answer is Boolean) {
         onChoice(answer)
     }

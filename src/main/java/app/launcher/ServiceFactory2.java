@@ -288,7 +288,8 @@ public final class ServiceFactory2 implements ScopedAction {
       case 13:
         Injector injector14 = (Injector) scope;
         Args arguments14 = (Args) args;
-        return new MorningModeToggler((AppScope) injector14.resolve(ProviderKeys.keyOf(AppScope.class), null, null), (MorningModeScheduler) injector14.resolve(ProviderKeys.keyOf(MorningModeScheduler.class), null, null), (SharedPreferences) injector14.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null), (PermissionChecker) injector14.resolve(ProviderKeys.keyOf(PermissionChecker.class), null, null), (WellbeingMigrationTipHelper) injector14.resolve(ProviderKeys.keyOf(WellbeingMigrationTipHelper.class), null, null), (Hasher) injector14.resolve(ProviderKeys.keyOf(Hasher.class), null, null), (Context) injector14.resolve(ProviderKeys.keyOf(Context.class), null, null));
+        // The toggler shows its sheet on the scope it is handed (it casts it to the dialog navigator, an AppScope)
+        return new MorningModeToggler((AppScope) injector14.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null), (MorningModeScheduler) injector14.resolve(ProviderKeys.keyOf(MorningModeScheduler.class), null, null), (SharedPreferences) injector14.resolve(ProviderKeys.keyOf(SharedPreferences.class), null, null), (PermissionChecker) injector14.resolve(ProviderKeys.keyOf(PermissionChecker.class), null, null), (WellbeingMigrationTipHelper) injector14.resolve(ProviderKeys.keyOf(WellbeingMigrationTipHelper.class), null, null), (Hasher) injector14.resolve(ProviderKeys.keyOf(Hasher.class), null, null), (Context) injector14.resolve(ProviderKeys.keyOf(Context.class), null, null));
 
       case 14:
         Injector injector15 = (Injector) scope;
@@ -305,8 +306,9 @@ public final class ServiceFactory2 implements ScopedAction {
       case 16:
         Injector injector17 = (Injector) scope;
         Args arguments15 = (Args) args;
+        // Its scope shows the migration's dialogs: the dialog navigator, an AppScope
         return new WellbeingMigrationTipHelper(
-            (AppScope) injector17.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
+            (AppScope) injector17.resolve(ProviderKeys.keyOf(ActionJobQueue.class), null, null),
             (AppRepository) injector17.resolve(ProviderKeys.keyOf(AppRepository.class), null, null),
             (NotificationRepository) injector17.resolve(ProviderKeys.keyOf(NotificationRepository.class), null, null),
             (LauncherSettings) injector17.resolve(ProviderKeys.keyOf(LauncherSettings.class), null, null),

@@ -66,10 +66,10 @@ class WellbeingMigrationTipHelper(
     }
 
     /**
-     * Runs the pending migration on [appScope], then stores version 2 as the acknowledged wellbeing migration tip
+     * Shows the digital wellbeing initiative (OnboardingPageBuilder 0) on [appScope] until it is answered, then stores version 2 as the acknowledged wellbeing migration tip
      */
     private suspend fun acknowledgeWellbeingMigrationTip() {
-        appScope.runMigration { }
+        appScope.runMigration { OnboardingPageBuilder(this, 0).invoke(it) }
         preferences.edit { putInt(WELLBEING_MIGRATION_TIP_ACKNOWLEDGED_VERSION, 2) }
     }
 

@@ -74,7 +74,7 @@ public class NotificationRowsTest {
         assertTrue(apps.toString(), apps.contains("Notes") && !apps.contains("Meeting moved"));
     }
 
-    private static StatusBarNotification posted(Context context, String packageName, String title) {
+    static StatusBarNotification posted(Context context, String packageName, String title) {
         Notification notification = new Notification.Builder(context, "messages").setContentTitle(title)
                 .setSmallIcon(android.R.drawable.ic_dialog_info).build();
         return new StatusBarNotification(packageName, packageName, 1, null, 1000, 1000, 0, notification,
@@ -82,7 +82,7 @@ public class NotificationRowsTest {
     }
 
     /** The system's ranking of a posted notification (Ranking's fields are filled by the system only). */
-    private static Ranking ranking(StatusBarNotification sbn, int importance) {
+    static Ranking ranking(StatusBarNotification sbn, int importance) {
         Ranking ranking = new Ranking();
         ReflectionHelpers.setField(ranking, "mKey", sbn.getKey());
         ReflectionHelpers.setField(ranking, "mImportance", importance);

@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.NotificationListenerService.Ranking;
 import android.service.notification.NotificationListenerService.RankingMap;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * With the notification summary on, a notification of an app chosen for the summary is held back (snoozed) and the
@@ -57,14 +55,9 @@ public class NotificationSummaryTest {
 
         NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
         listener.onListenerConnected();
-        Notification posted = new Notification.Builder(app, "messages").setContentTitle("Meeting moved")
-                .setSmallIcon(android.R.drawable.ic_dialog_info).build();
-        StatusBarNotification note = new StatusBarNotification("com.example.notes", "com.example.notes", 1, null, 1000,
-                1000, 0, posted, Process.myUserHandle(), System.currentTimeMillis());
-        Ranking ranking = new Ranking();
-        ReflectionHelpers.setField(ranking, "mKey", note.getKey());
-        ReflectionHelpers.setField(ranking, "mImportance", NotificationManager.IMPORTANCE_DEFAULT);
-        listener.onNotificationPosted(note, new RankingMap(new Ranking[] {ranking}));
+        StatusBarNotification note = NotificationRowsTest.posted(app, "com.example.notes", "Meeting moved");
+        listener.onNotificationPosted(note, new RankingMap(new Ranking[] {
+                NotificationRowsTest.ranking(note, NotificationManager.IMPORTANCE_DEFAULT)}));
 
         assertTrue(listener.notificationRegistry.groups.isEmpty());
         List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
