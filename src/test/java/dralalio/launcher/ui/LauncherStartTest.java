@@ -98,7 +98,8 @@ public class LauncherStartTest {
         throw new AssertionError(label + " is not in the app list");
     }
 
-    private static void pause() {
+    /** Runs the main looper's due work and lets background work come in for a tenth of a second. */
+    static void pause() {
         shadowOf(Looper.getMainLooper()).idle();
         try {
             Thread.sleep(100);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +64,7 @@ public class WallpaperCollectionTest {
             tap(list, "WallpaperTileHolder");
             controller.get().findViewById(R.id.large_fab).performClick();
             for (int i = 0; i < 50 && !controller.get().isFinishing(); i++) {
-                settle();
+                LauncherStartTest.pause();
             }
             Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()))
                     .getBitmap(WallpaperManager.FLAG_SYSTEM);
@@ -78,23 +77,18 @@ public class WallpaperCollectionTest {
     }
 
     /** Taps the list's first row whose holder is of the named kind, and lets what it loads come in. */
-    private static void tap(RecyclerView list, String holder) throws InterruptedException {
+    private static void tap(RecyclerView list, String holder) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (list.getChildViewHolder(row).getClass().getSimpleName().equals(holder)) {
                 row.performClick();
                 for (int j = 0; j < 20; j++) {
-                    settle();
+                    LauncherStartTest.pause();
                 }
                 return;
             }
         }
         throw new AssertionError("no " + holder + " row");
-    }
-
-    private static void settle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(100);
     }
 
     private static byte[] png(int size) {
