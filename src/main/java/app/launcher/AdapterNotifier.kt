@@ -6,11 +6,8 @@ class AdapterNotifier(private val page: HomeFragment) {
     @JvmField
     val delegate: DraggableListAdapter = page.state
 
-    /** Drops the row at [index] from the page and tells the adapter. */
+    /** Binds the row at [index] again as a whole (what it shows changed, as the media row's track or colours). */
     fun remove(index: Int) {
-        val rows = ArrayList<Any?>(page.items)
-        rows.removeAt(index)
-        page.items = rows
-        delegate.notifyItemRangeRemoved(index, 1)
+        delegate.notifyItemChanged(index)
     }
 }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import dralalio.launcher.theming.WallpaperThemeManager;
+
 import org.koin.java.KoinJavaComponent;
 
 /**
@@ -35,7 +37,8 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
     public final ProjectionHolder projection;
     public final Provider4 provider;
     public final Controller controller;
-    public final Comparator comparator = Comparator.naturalOrder();
+    /** The order of the home rows, as MediaControlsItem finds its row by: the clock, the media controls, the favourites. */
+    public final Comparator comparator = Comparator.comparingInt(HomeFragment::rowRank);
     /** Tells the list adapter which home rows changed. */
     public final AdapterNotifier adapterNotifier;
     /** The clock (bound in the container as the dispatchers): the clock row shows its time, its tick rebinds the row. */
@@ -51,6 +54,8 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
     public int widgetAreaHeight;
     /** Index of the last row of tiles. */
     public int maxRowIndex;
+    /** The controls of the media session that plays, shown under the clock row; null while none plays. */
+    public MediaControlsItem mediaItem;
 
     public HomeFragment(DraggableListAdapter state, Importer columns, Client settings, IconPack iconPack, Images widgetManager, Analytics analytics, Encoder2 encoder, Marker7 marker, WidgetPrefsController widgetPrefs, Bootstrap bootstrap, EventBus eventBus, Adapter adapter, ConnectionProvider connections, ServiceComponents services, Reporter reporter, CalendarEvents calendarEvents, FeedDependencies feedDependencies, Tagged tagged, ProjectionHolder projection, Provider4 provider, Controller controller) {
         super(state.getHost().environment.value, Screen.HOME, new int[0], 0);
@@ -97,11 +102,33 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
                 this.clock, this.widgetPrefs,
                 new LazyValue(() -> new ActionsSource(context, new EnabledFlag(), new EnabledFlag())), this.actionProvider,
                 (ClockSettings) KoinJavaComponent.get(ClockSettings.class)));
+        if (this.mediaItem != null) {
+            favorites.add(this.mediaItem);
+        }
         for (IconTarget item : screen.scheduler.savedFeed.items) {
             favorites.add(rows.buildRoute(new ExpandableParent(0, item, 0L, null)));
         }
         this.items = favorites;
         screen.submitItems(favorites, false);
+    }
+
+    /** Shows the controls of the media session of data under the clock row, or none for null. */
+    public final void showMedia(MediaData data) {
+        MediaControlsItem previous = this.mediaItem;
+        if (previous != null) {
+            previous.mediaController.unregisterCallback(previous.sessionCallback);
+            ((WallpaperThemeManager) previous.paletteSource).getThemeChanges().removeObserver(previous);
+        }
+        ScreenController screen = this.state.getHost();
+        this.mediaItem = data == null ? null : new MediaControlsItem(data, this, screen, this.context.context, this.tagged,
+                (AppComponent) KoinJavaComponent.get(AppComponent.class), screen.backStack, this.actionProvider);
+        if (screen.currentScreen == this) {
+            onShown();
+        }
+    }
+
+    private static int rowRank(Object row) {
+        return row instanceof ClockItem ? 0 : row instanceof MediaControlsItem ? 1 : 2;
     }
 
     /** The favourites changed while the home page is shown: shows them again. */

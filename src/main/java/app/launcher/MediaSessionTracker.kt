@@ -87,13 +87,18 @@ class MediaSessionTracker(
         activeControllers = sessions
     }
 
-    /** Chooses the session to show from [sessions]: the first that plays for an app the launcher follows. */
+    /**
+     * Chooses the session to show from [sessions]: the first that plays for an app the launcher follows, else the
+     * one shown so far while it stays active and followed (paused, its controls offer to play).
+     */
     fun publish(sessions: List<MediaController>) {
         snapshot = sessions
-        val playing = sessions.firstOrNull { session ->
-            val followed = session.packageName in notifiedEntries || session.packageName in packages || session in controllers
-            followed && isPlaying(session.playbackState)
+        val shown = currentController?.sessionToken
+        val followed = sessions.filter { session ->
+            session.packageName in notifiedEntries || session.packageName in packages || session in controllers
         }
+        val playing = followed.firstOrNull { isPlaying(it.playbackState) }
+            ?: followed.firstOrNull { it.sessionToken == shown }
         updateController(playing)
     }
 

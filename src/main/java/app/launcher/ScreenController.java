@@ -277,8 +277,10 @@ public final class ScreenController implements ClockListener, NotificationObserv
         }
     }
 
+    /** The media session shown changed (MediaSessionTracker): the home page shows its controls, or none. */
     @Override
     public final void notifyListeners(MediaData _accentColor) {
+        this.listener.showMedia(_accentColor);
     }
 
     @Override

@@ -10,8 +10,8 @@ import dralalio.launcher.R;
 
 /**
  * Makes the view holders of the item lists (home, app list, sheets): an item row (view type 0, an app or
- * shortcut) and a row with its notification (5) show in a home tile, the clock row (41) in home_clock, a feed
- * editor's row (59) with a check box, a divider (40) is blank space; any
+ * shortcut) and a row with its notification (5) show in a home tile, the media controls (6) in home_media, the
+ * clock row (41) in home_clock, a feed editor's row (59) with a check box, a divider (40) is blank space; any
  * other view type is the row's layout.
  */
 public final class ViewHolderFactory {
@@ -31,6 +31,8 @@ public final class ViewHolderFactory {
                 return new ExpandedItemState(adapter, inflater.inflate(R.layout.home_tile, parent, false));
             case ItemModelBase.VIEW_TYPE:
                 return new TextItemHolder(adapter, inflater.inflate(R.layout.home_tile_item_count, parent, false), 1);
+            case 6: // MediaControlsItem
+                return new MediaViewHolder(adapter, inflater.inflate(R.layout.home_media, parent, false));
             case 41: // ClockItem
                 return new ClockViewHolder(adapter, inflater.inflate(R.layout.home_clock, parent, false));
             case 53: // WidgetPreviewItem
