@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -54,7 +55,7 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
     public int widgetAreaHeight;
     /** Index of the last row of tiles. */
     public int maxRowIndex;
-    /** The controls of the media session that plays, shown under the clock row; null while none plays. */
+    /** The controls of the media session that plays, shown under the clock row while the media player setting is on. */
     public MediaControlsItem mediaItem;
 
     public HomeFragment(DraggableListAdapter state, Importer columns, Client settings, IconPack iconPack, Images widgetManager, Analytics analytics, Encoder2 encoder, Marker7 marker, WidgetPrefsController widgetPrefs, Bootstrap bootstrap, EventBus eventBus, Adapter adapter, ConnectionProvider connections, ServiceComponents services, Reporter reporter, CalendarEvents calendarEvents, FeedDependencies feedDependencies, Tagged tagged, ProjectionHolder projection, Provider4 provider, Controller controller) {
@@ -102,7 +103,8 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
                 this.clock, this.widgetPrefs,
                 new LazyValue(() -> new ActionsSource(context, new EnabledFlag(), new EnabledFlag())), this.actionProvider,
                 (ClockSettings) KoinJavaComponent.get(ClockSettings.class)));
-        if (this.mediaItem != null) {
+        SharedPreferences preferences = KoinJavaComponent.get(SharedPreferences.class);
+        if (this.mediaItem != null && preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true)) {
             favorites.add(this.mediaItem);
         }
         for (IconTarget item : screen.scheduler.savedFeed.items) {

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import kotlin.Unit;
 
 /**
- * Toggle of the home widget's media player row: stores the checked state. The player needs notification
- * access (the dots listener), so it only stays on while that is available.
+ * Toggle of the home widget's media player row: stores the checked state and shows the home page again. The
+ * player needs notification access (the dots listener), so it only stays on while that is available.
  */
 public final class MediaToggleAction implements Callback8 {
     public final boolean dotsAvailable;
@@ -25,6 +25,10 @@ public final class MediaToggleAction implements Callback8 {
         SharedPreferences.Editor editor = host.preferences.edit();
         editor.putBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", enabled);
         editor.apply();
+        ScreenController screens = host.controller;
+        if (screens.currentScreen == screens.listener) {
+            screens.listener.onShown();
+        }
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.View;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.NotificationListenerService.Ranking;
 import android.service.notification.NotificationListenerService.RankingMap;
@@ -34,14 +35,15 @@ import org.robolectric.shadows.ShadowMediaController;
 
 /**
  * With notification access granted, an app that plays media with a media notification gets its controls on the
- * home page: the track follows the session, a paused session stays, and the controls go with the notification.
+ * home page: the track follows the session, a paused session stays, and the controls go with the notification or
+ * when the at-a-glance options turn the media player off.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaControlsTest {
 
     @Test
-    public void playingSessionShowsItsControlsOnHome() {
+    public void playingSessionShowsItsControlsOnHome() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 "dralalio.launcher/dralalio.launcher.notification.NotificationListener");
@@ -81,6 +83,21 @@ public class MediaControlsTest {
         assertTrue(home.toString(), home.contains("So What"));
 
         listener.onNotificationRemoved(posted, ranking, NotificationListenerService.REASON_CANCEL);
+        LauncherStartTest.pause();
+        home = LauncherStartTest.texts(controller);
+        assertFalse(home.toString(), home.contains("So What"));
+
+        // Playing again with its notification, then the at-a-glance options' "Media player" turned off
+        listener.onNotificationPosted(posted, ranking);
+        playerState.setPlaybackState(new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+        playerState.executeOnPlaybackStateChanged(player.getPlaybackState());
+        LauncherStartTest.waitForTexts(controller, "So What");
+        View row = AppLaunchTest.find(controller.get().getWindow().getDecorView(), "So What");
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(controller, "Media player"), "Media player");
         LauncherStartTest.pause();
         home = LauncherStartTest.texts(controller);
         assertFalse(home.toString(), home.contains("So What"));
