@@ -1,7 +1,6 @@
 package app.launcher;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -103,8 +102,7 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
                 this.clock, this.widgetPrefs,
                 new LazyValue(() -> new ActionsSource(context, new EnabledFlag(), new EnabledFlag())), this.actionProvider,
                 (ClockSettings) KoinJavaComponent.get(ClockSettings.class)));
-        SharedPreferences preferences = KoinJavaComponent.get(SharedPreferences.class);
-        if (this.mediaItem != null && preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true)) {
+        if (this.mediaItem != null && layout.preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true)) {
             favorites.add(this.mediaItem);
         }
         for (IconTarget item : screen.scheduler.savedFeed.items) {
