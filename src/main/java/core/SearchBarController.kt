@@ -4,11 +4,16 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.launcher.DimensionsManager
+import app.launcher.EnterKeyListener
 import app.launcher.HomeLayoutManager
 import app.launcher.LazyValue
+import app.launcher.Screen
+import app.launcher.ScreenController
 import app.launcher.SearchCallbacks
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
@@ -41,6 +46,16 @@ class SearchBarController(
             override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {}
+        })
+        // The bar shows while the search screen is the current one (SearchToolbar shows it for its field's use)
+        @Suppress("UNCHECKED_CAST")
+        ((navigator as ScreenController).liveState as LiveData<Any?>).observe(activity) { route ->
+            toolbarBox.visibility = if (route == Screen.SEARCH) View.VISIBLE else View.GONE
+        }
+        // Its enter key, as SearchToolbar.onEnterKey: the activity's launchSearch opens the first result
+        searchField.setOnEditorActionListener(EnterKeyListener(
+            intArrayOf(EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_UNSPECIFIED), true) {
+            activity.launchSearch(searchField.text.ifEmpty { null })
         })
     }
 

@@ -19,7 +19,7 @@ class AlertCollection(
     IconKey(entity.packageName, store.persistedIdSource.getUserHandleForSerialNumber(entity.user)),
     FeedKey(entity.id, 0),
     entity.label,
-    AppTypeConverters(entity.label),
+    entity.normalizedLabel ?: AppTypeConverters(entity.label),
     BindingRef.DEFAULT,
     entity.usage,
     store,

@@ -16,8 +16,9 @@ public final class CategoryConverter {
         return fromString(value);
     }
 
+    /** A label to search by: each word after the first is marked with the word break '\u0017', which the normalizing keeps. */
     public static AppTypeConverters convert(String value) {
-        return fromString(value);
+        return fromString(value == null ? null : value.replaceAll("(\\s)(?=\\S)", "$1\u0017"));
     }
 
     /** The notification category stored as {@code value} (NONE for a number no category has). */

@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * A [ConstraintState] made from a coroutine body, which hands its values to the collector it is
- * invoked with, or from a fixed list of values, handed on one after another.
+ * invoked with, or from a fixed list (a search source's rows), handed on as one value.
  */
 class FlowBuilder private constructor(
     private val body: Function2<Any?, Any?, Any?>?,
@@ -22,8 +22,6 @@ class FlowBuilder private constructor(
             suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.invoke(collector, continuation) }
             return
         }
-        for (value in values.orEmpty()) {
-            collector.invoke(value)
-        }
+        collector.invoke(values)
     }
 }

@@ -80,22 +80,23 @@ public final class SearchModel implements SearchScope {
         this.requestFactory = requestFactory;
         this.itemFactory = itemFactory;
         this.contextCacheProvider = contextCacheProvider;
-        // Sesame's shortcut search is the SettingsBase the container hands, the contact search is
-        // ContactSearchSettings and the app search AppSearchSettings; no other source class is in the tree yet,
-        // so the others are sources that search nothing.
-        this.contactSettings = new ContactSearchSettings((SearchIndex) permissionChecker, (ContactSearcher) contactSearcher,
-                (ContextCacheProvider) contextCacheProvider, (ColorSwatchState) scope, screen, (RequestFactory) requestFactory, context);
+        // Sesame's shortcut search is the SettingsBase the container hands, the contact search (for two letters
+        // and more) ContactSearchSettings, the app search AppSearchSettings and the calculator the container's
+        // ResultFormatter (bound as SyncTracker); the sources not in the tree search nothing.
+        this.contactSettings = new DefaultSettings();
         this.appSettings = new DefaultSettings();
         this.webSettings = new DefaultSettings();
         this.suggestions = new DefaultSettings();
         this.recentItems = new DefaultSettings();
-        this.calculatorResults = new DefaultSettings();
+        this.calculatorResults = new CalculatorSearchSettings((ResultFormatter) org.koin.java.KoinJavaComponent.get(SyncTracker.class),
+                (RequestFactory) requestFactory);
         this.unitResults = new DefaultSettings();
         this.urlResults = new DefaultSettings();
         this.websiteResults = new DefaultSettings();
         this.appResults = new AppSearchSettings(context, (Defaults) defaults, (ItemRepository) emptyMarker);
         this.shortcutResults = (SettingsBase) settingsBase;
-        this.contactResults = new DefaultSettings();
+        this.contactResults = new ContactSearchSettings((SearchIndex) permissionChecker, (ContactSearcher) contactSearcher,
+                (ContextCacheProvider) contextCacheProvider, (ColorSwatchState) scope, screen, (RequestFactory) requestFactory, context);
         this.settingsResults = new DefaultSettings();
         this.fileResults = new DefaultSettings();
         this.textResults = new DefaultSettings();

@@ -914,6 +914,22 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         }
     }
 
+    /** The search bar's enter key (SearchToolbar.onEnterKey): a tap on the first result row of the shown search (its top padding row aside). */
+    fun launchSearch(query: CharSequence?) {
+        val screen = workspaceController.currentScreen as? app.launcher.ScreenConfig ?: return
+        if (query == null) return
+        val recyclerView = searchBarSlot.recyclerView
+        val adapter = recyclerView.adapter as? app.launcher.DraggableListAdapter ?: return
+        for (i in 0 until recyclerView.childCount) {
+            val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as? app.launcher.DialogResult ?: continue
+            val item = adapter.getItem(holder)
+            if (item !is app.launcher.DividerRow && screen.items.contains(item)) {
+                holder.itemView.performClick()
+                return
+            }
+        }
+    }
+
     override fun onDisplayStateChanged(state: DisplayState) {
         updateStatusBarVisibility()
     }
