@@ -58,7 +58,7 @@ public final class PlaytimeStatistics {
             statement.release();
         }
         list = ArrayUtils.toList(timestampValueArray);
-        TimestampValue timestampValue = (TimestampValue) CollectionUtils.first(list);
+        TimestampValue timestampValue = (TimestampValue) CollectionUtils.firstOrNull(list);
         if (timestampValue != null) {
             long timestamp = timestampValue.timestamp;
             // only an entry from the last 15 minutes counts

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import dralalio.launcher.savesystem.Database;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -83,10 +85,12 @@ public final class SearchModel implements SearchScope {
         // Sesame's shortcut search is the SettingsBase the container hands, the contact search (for two letters
         // and more) ContactSearchSettings, the app search AppSearchSettings and the calculator the container's
         // ResultFormatter (bound as SyncTracker); the sources not in the tree search nothing.
-        this.contactSettings = new DefaultSettings();
+        // The empty query: the most used apps that are not favorites (DatabaseSource mode 0), Sesame's recent apps
+        // (mode 1) and its recent shortcuts (LabelSegmenter kind 0).
+        this.contactSettings = new DatabaseSource(context, (Database) database, (Body) body, (EmptyMarker) emptyMarker);
         this.appSettings = new DefaultSettings();
-        this.webSettings = new DefaultSettings();
-        this.suggestions = new DefaultSettings();
+        this.webSettings = new DatabaseSource(context, (Body) body, (EmptyMarker) emptyMarker, (SettingsBase) settingsBase);
+        this.suggestions = new LabelSegmenter(context, 0, settingsBase);
         this.recentItems = new DefaultSettings();
         this.calculatorResults = new CalculatorSearchSettings((ResultFormatter) org.koin.java.KoinJavaComponent.get(SyncTracker.class),
                 (RequestFactory) requestFactory);

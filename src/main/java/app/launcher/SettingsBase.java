@@ -35,9 +35,9 @@ public abstract class SettingsBase implements SharedPreferences.OnSharedPreferen
         this.enabled = active;
     }
 
-    /** The results for [query] ([previous] is the query before it), or null while the source is off or the query is not one it searches. */
+    /** The results for [query] ([previous] is the query before it); none while the source is off or the query is not one it searches. */
     public ConstraintState search(String query, String previous) {
-        return enabled && shouldSearch(query) ? searchContacts(query, previous) : null;
+        return enabled && shouldSearch(query) ? searchContacts(query, previous) : new FlowBuilder(java.util.Collections.emptyList());
     }
 
     /** Whether the query is one this source answers itself. */

@@ -13,7 +13,8 @@ public class ShortcutAction3 extends ExpandableParent {
 
     public ShortcutAction3(Context context, IconTarget item, int viewType, int stage) {
         // Rows of one item keep one id (IconTarget hashes its component key).
-        super(viewType, item, item.hashCode(), null);
+        // Kind 6 (an app not among the favorites) shows in a tile as the others do: view type 6 is the media row's.
+        super(viewType == 6 ? 0 : viewType, item, item.hashCode(), null);
         this.context = context;
         this.stage = stage;
         this.columnCount = computeColumnCount();

@@ -10,7 +10,7 @@ import dralalio.launcher.R;
 
 /**
  * Makes the view holders of the item lists (home, app list, sheets): an item row (view type 0, an app or
- * shortcut) and a row with its notification (5) show in a home tile, the media controls (6) in home_media, the
+ * shortcut; 1, a Sesame result) and a row with its notification (5) show in a home tile, the media controls (6) in home_media, the
  * clock row (41) in home_clock, a feed editor's row (59) with a check box, a divider (40) is blank space; any
  * other view type is the row's layout.
  */
@@ -27,6 +27,7 @@ public final class ViewHolderFactory {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 0:
+            case 1:
             case 5:
                 return new ExpandedItemState(adapter, inflater.inflate(R.layout.home_tile, parent, false));
             case ItemModelBase.VIEW_TYPE:

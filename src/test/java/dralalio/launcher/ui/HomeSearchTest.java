@@ -76,6 +76,9 @@ public class HomeSearchTest {
         AppLaunchTest.started.clear();
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(List.of(new ComponentName("com.example.zebra", "com.example.zebra.Main")), AppLaunchTest.started);
+
+        // The empty query's own sources run (no app is used yet, so none is suggested)
+        assertEquals(List.of(), typed(controller, field, "", null));
     }
 
     /** Types query into the search bar's field and returns which of the installed apps are shown then. */
