@@ -10,6 +10,8 @@ public class ExpandableParent extends ListItem implements ClickableItem {
     public final MenuEntry section;
     public int expandState;
     public int sequenceNumber;
+    /** A favourite on the home page while the look settings' "Hide favorite labels" is on shows no label. */
+    public boolean hideLabel;
 
     /** The row's id is id, or the item's key where the caller gives none (0): the adapter's ids are stable and unique. */
     public ExpandableParent(int viewType, IconTarget item, long id, MenuEntry section) {
@@ -30,6 +32,7 @@ public class ExpandableParent extends ListItem implements ClickableItem {
         if (holder instanceof IconHeaderHolder) {
             IconHeaderHolder tile = (IconHeaderHolder) holder;
             tile.headerView.setText(this.item.title);
+            tile.headerView.setVisibility(this.hideLabel ? View.GONE : View.VISIBLE);
             tile.bindIcon(this.item);
         }
     }

@@ -105,8 +105,11 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
         if (this.mediaItem != null && layout.preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true)) {
             favorites.add(this.mediaItem);
         }
+        boolean hideLabels = layout.preferences.getBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false);
         for (IconTarget item : screen.scheduler.savedFeed.items) {
-            favorites.add(rows.buildRoute(new ExpandableParent(0, item, 0L, null)));
+            ExpandableParent row = new ExpandableParent(0, item, 0L, null);
+            row.hideLabel = hideLabels;
+            favorites.add(rows.buildRoute(row));
         }
         this.items = favorites;
         screen.submitItems(favorites, false);

@@ -68,6 +68,11 @@ public abstract class ListItem implements BindableItem {
         return false;
     }
 
+    /** The sides the row can be swiped to (1 start, 2 and 4 end); rows say none unless they can. */
+    public int getSwipeFlags() {
+        return 0;
+    }
+
     public boolean isSameItem(ListItem other) {
         return this.viewType == other.viewType && this.id == other.id;
     }

@@ -128,7 +128,7 @@ public final class SwipeCallback extends TouchCallback {
         int swipeFlags = 0;
         
         if (viewHolder instanceof DismissibleViewHolder) {
-            ItemInfo item = this.listener.getItemInfo(viewHolder);
+            ListItem item = this.listener.getItemInfo(viewHolder);
             if (item != null) {
                 int itemFlags = item.getSwipeFlags();
                 

@@ -25,13 +25,13 @@ public interface SwipeListener {
         clearSelection();
     }
 
-    default ItemInfo getItemInfo(RecyclerView.ViewHolder holder) {
-        Object item = holder instanceof DialogResult ? getItem((DialogResult) holder) : null;
-        return item instanceof ItemInfo ? (ItemInfo) item : null;
+    /** The row a holder shows, as SwipeCallback reads its swipe flags and whether it can be dragged. */
+    default ListItem getItemInfo(RecyclerView.ViewHolder holder) {
+        return holder instanceof DialogResult ? getItem((DialogResult) holder) : null;
     }
 
-    default boolean isReorderable(ItemInfo item) {
-        return item instanceof ListItem && isSelectable((ListItem) item);
+    default boolean isReorderable(ListItem item) {
+        return isSelectable(item);
     }
 
     default void onSwipeStarted(DismissibleViewHolder holder) {

@@ -9,11 +9,20 @@ class SwipeTouchHelper(private val callback: SwipeCallback) {
         override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
             callback.getMovementFlags(recyclerView, viewHolder)
 
+        /** A dragged row goes over another only where the list's adapter lets it (DraggableListAdapter). */
+        override fun canDropOver(
+            recyclerView: RecyclerView,
+            current: RecyclerView.ViewHolder,
+            target: RecyclerView.ViewHolder,
+        ): Boolean = (callback.listener as? BaseAdapter)?.canDropOver(current.adapterPosition, target.adapterPosition) == true
+
+        /** The shown screen moves the dragged row to the target's place (AppScope3, the favourites editor). */
         override fun onMove(
             recyclerView: RecyclerView,
             viewHolder: RecyclerView.ViewHolder,
             target: RecyclerView.ViewHolder,
-        ): Boolean = false
+        ): Boolean = ((callback.listener as? DraggableListAdapter)?.host?.currentScreen as? AppDrawerBase)
+            ?.onMove(viewHolder.adapterPosition, target.adapterPosition) == true
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             val holder = viewHolder as DismissibleViewHolder

@@ -695,6 +695,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
         val watcher = iconPackWatcher
         watcher.registry.add(packManager)
         packManager.watchers.add(WeakReference(watcher))
+        appsController.components // the home list's drag: rows of the favourites editor are reordered by a long press
 
         val startupPrompt = startupPromptManager as StartupPromptManagerImpl
         if ((startupPrompt.shouldPrompt as LazyValue).value as Boolean) {
@@ -832,6 +833,8 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
             when (key) {
                 "dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE" -> updateOrientation()
                 "dralalio.launcher.key.HIDE_STATUS_BAR" -> updateStatusBarVisibility()
+                "dralalio.launcher.key.HIDE_DESKTOP_LABELS" ->
+                    workspaceController.let { if (it.currentScreen == it.listener) it.listener.onShown() }
                 "dralalio.launcher.key.SHIFT_WALLPAPER" -> CoroutineHelpers.launch(
                     ContextHelpers.lifecycleScope(this), null, 0, ShiftWallpaperTask(this, null), 3,
                 )
