@@ -27,7 +27,7 @@ public final class ConfirmationToggleHandler implements OnChangeListener {
     @Override
     public boolean onChange(boolean checked) {
         if (checked && !screen.isPro()) {
-            Context context = screen.context;
+            Context context = AppContext2.currentActivityRef.get();
             AlertDialog.Builder dialog = new AlertDialog.Builder(context)
                     .setTitle(titleRes)
                     .setPositiveButton(R.string.upgrade_to_pro,

@@ -14,7 +14,7 @@ public final class GeneralActionHandler implements ClickListener, OnChangeListen
 
     @Override
     public void onClick(ActionEvent2 event) {
-        new AlertDialog.Builder(prefs.context)
+        new AlertDialog.Builder(event.view.getContext())
                 .setTitle(R.string.pop_up_explanation_title)
                 .setMessage(R.string.pop_up_explanation_text)
                 .setPositiveButton(R.string.button_okay, null)

@@ -29,7 +29,7 @@ public final class ListActionHandler implements ClickListener {
         Context context = prefs.context;
         switch (kind) {
             case 0:
-                new AlertDialog.Builder(context)
+                new AlertDialog.Builder(event.view.getContext())
                         .setTitle(R.string.category_music_v2)
                         .setMessage(R.string.app_options_music_summary)
                         .setPositiveButton(R.string.button_okay, null)

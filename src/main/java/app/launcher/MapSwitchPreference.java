@@ -46,6 +46,7 @@ public final class MapSwitchPreference extends ChildNode {
     @Override
     public final void onClick(PreferenceHolder holder) {
         setCheckedInternal(holder, !this.checked);
+        super.onClick(holder);
     }
 
     public final void setCheckedInternal(PreferenceHolder holder, boolean isChecked) {

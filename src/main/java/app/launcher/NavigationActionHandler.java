@@ -22,7 +22,7 @@ public final class NavigationActionHandler implements ClickListener {
 
     @Override
     public void onClick(ActionEvent2 event) {
-        Context context = prefs.context;
+        Context context = event.view.getContext();
         switch (kind) {
             case 0:
                 prefs.screenController.dispatchScreenEvent();

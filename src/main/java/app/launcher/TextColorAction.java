@@ -29,7 +29,7 @@ public final class TextColorAction implements ClickListener {
         WallpaperThemeManager manager = (WallpaperThemeManager) themeHelper.secondary;
         int current = manager.getPrefs().getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
         CharSequence[] labels = {themeHelper.getThemeLabel(0), themeHelper.getThemeLabel(1), themeHelper.getThemeLabel(2)};
-        Context context = screen.context;
+        Context context = event.view.getContext();
         new AlertDialog.Builder(context)
                 .setTitle(R.string.pref_on_wallpaper_color_mode)
                 .setSingleChoiceItems(labels, current, (dialog, which) -> {
