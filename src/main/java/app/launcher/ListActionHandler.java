@@ -1,18 +1,13 @@
 package app.launcher;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Context;
-import android.content.Intent;
-import android.provider.Settings;
 
-import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 /**
  * Entries of the features settings that lead to a list; the kind says which:
- * 0 the music category (set in the options of a music app, as the dialog says),
- * 1 the notification access of the launcher (the system's settings),
+ * 0 the music category (its sheet of apps, each switched in or out of the music feed),
+ * 1 the notifications (their sheet: the previews switch),
  * 2 the hidden apps (their editor on the home screen).
  */
 public final class ListActionHandler implements ClickListener {
@@ -26,17 +21,13 @@ public final class ListActionHandler implements ClickListener {
 
     @Override
     public void onClick(ActionEvent2 event) {
-        Context context = prefs.context;
         switch (kind) {
             case 0:
-                new AlertDialog.Builder(event.view.getContext())
-                        .setTitle(R.string.category_music_v2)
-                        .setMessage(R.string.app_options_music_summary)
-                        .setPositiveButton(R.string.button_okay, null)
-                        .show();
+                ((UsageRepository) prefs.payload.subSettingsDialogCreator.repository).startUsageFlow(new MusicAppsSheet(prefs));
                 return;
             case 1:
-                IntentLauncher.launch(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), context, event.view);
+                ToggleState host = prefs.payload.subSettingsDialogCreator;
+                ((UsageRepository) host.repository).startUsageFlow(new NotificationSettingsSheet(host));
                 return;
             case 2: {
                 Injector scope = (Injector) DelayHelper.getInstance().scopeRegistry.rootScope;

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The settings rows' dialogs show on the settings activity (a device refuses a dialog on the Application): the Pro
- * switches' offer (whose "Upgrade to Pro" starts the Pro screen from it), text color, music, pop-ups and gesture
+ * switches' offer (whose "Upgrade to Pro" starts the Pro screen from it), text color, pop-ups and gesture
  * navigation; a switch with an action runs it ("Show most used apps" clears the most used row).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,6 @@ public class SettingsDialogsTest {
         assertTrue(settings.get().handleBackPressed());
 
         AppLaunchTest.click(settings, "Features");
-        showsOnSettings(settings, "Music · Pro", "Music controls on the home screen");
         showsOnSettings(settings, "Usage breaker · Pro", "Upgrade to Pro");
         showsOnSettings(settings, "Lock screen method · Pro", "Upgrade to Pro");
         showsOnSettings(settings, "Pop-ups", "Okay");
