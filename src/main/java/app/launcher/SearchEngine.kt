@@ -17,6 +17,9 @@ abstract class SearchEngine(
 ) {
     @JvmField val urlFormat: String = webSearchUrl
 
+    /** The search URL format (SuggestionLoader's name for it). */
+    val template: String get() = urlFormat
+
     /** The name a suggestion request asks for this engine by: its id, as the preference stores it. */
     val engineName: String get() = id.toString()
 

@@ -105,7 +105,9 @@ public final class SearchModel implements SearchScope {
         this.fileResults = new DefaultSettings();
         this.textResults = new DefaultSettings();
         this.mapResults = new DefaultSettings();
-        this.webSearchResults = new DefaultSettings();
+        // The web search: the selected engine's row for the query and its suggestions (SuggestionLoader)
+        this.webSearchResults = new WebSearchResults(context, (WebSearchSuggestions) webSearchSuggestions, (ConnectivityHolder) appContextHolder,
+                (AppCoroutineScope) org.koin.java.KoinJavaComponent.get(AppCoroutineScope.class), screen);
         this.storeResults = new DefaultSettings();
         this.suggestionResults = new DefaultSettings();
         LinkedHashSet<SettingsBase> sources = new LinkedHashSet<>();

@@ -2,7 +2,11 @@ package app.launcher
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
+import dralalio.launcher.R
+import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -20,7 +24,7 @@ class SearchSuggestionsRepository(
 ) : SuggestionsBase() {
 
     private var webSuggestionsEnabled = false
-    private var searchEngines: List<SearchEngine> = emptyList()
+    var engines: List<Suggestion> = emptyList()
     private var dataIsRestricted = false
 
     private val searchEngine by lazy { searchEngineProvider("Search Provider") }
@@ -110,6 +114,32 @@ class SearchSuggestionsRepository(
             }
             return dataIsRestricted
         }
+
+    // What SuggestionLoader reads: the engine setting, the rows it makes, and what a tap on one does.
+    val suggestionSettings: WebSearchSuggestions get() = searchEnginesSettings
+
+    val resultBox: RequestFactory by lazy { org.koin.java.KoinJavaComponent.get(RequestFactory::class.java) }
+
+    /** The row above the web results: the selected engine. */
+    val header: Suggestion get() = searchEnginesSettings.selectedEngine!!.let {
+        resultBox.createRequest(titleRes = it.nameRes, iconRes = it.iconRes, key = 412316860423L)
+    }
+
+    /** Shown instead of the suggestions while the data saver is on. */
+    val lazyNetworkProvider: Suggestion by lazy {
+        resultBox.createRequest(titleRes = R.string.web_suggestions_data_saver_enabled_less_results,
+            iconRes = R.drawable.ic_ip_act_no_internet_connection, key = 412316860428L)
+    }
+
+    fun openUrl(url: String) = ActivityLauncher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(url)), context, null)
+
+    suspend fun debounceQuery(query: String, keyName: String) = throttle(query, keyName)
+
+    /** The network settings, and the suggestions again once the server answers. */
+    fun onConnectionErrorClicked(e: ServerConnectionException) {
+        (searchEngineProvider as ConnectivityHolder).openNetworkSettings()
+        searchFragment.searchScope.launch { refreshPendingOffer(this@SearchSuggestionsRepository) }
+    }
 
     companion object
 }

@@ -31,7 +31,7 @@ internal class SuggestionLoader(
 
         if (provider.engines.isNotEmpty()) {
             val firstEngine = provider.engines.first()
-            val name = firstEngine.content.title
+            val name = firstEngine.title
             if (name.isEmpty() || query.isEmpty()) {
                 provider.engines = emptyList()
             } else if (name[0].lowercaseChar() != query[0].lowercaseChar()) {
@@ -46,16 +46,16 @@ internal class SuggestionLoader(
             provider.resultBox.createRequest(
                 title = searchUrl.title,
                 isWebUrl = true,
-                type = RequestType.SEARCH,
+                type = DisplayMode.SEARCH,
                 key = 412316860424L,
                 handler = { provider.openUrl(searchItemUrl) })
 
         // Immediately show prefix & search item, then continue
 
         collector.emit(buildList {
-            add(provider.context)
+            add(provider.header)
             add(resultEngine)
-            if (provider.isDataRestricted()) {
+            if (provider.isDataRestricted) {
                 add(provider.lazyNetworkProvider)
             } else {
                 addAll(provider.engines)
@@ -64,7 +64,7 @@ internal class SuggestionLoader(
 
         // Retrieve suggestions
 
-        if (provider.isDataRestricted()) {
+        if (provider.isDataRestricted) {
             provider.engines = emptyList()
             return
         }
@@ -76,8 +76,8 @@ internal class SuggestionLoader(
                 provider.resultBox.createRequest(
                     title = entry.title,
                     isWebUrl = true,
-                    type = RequestType.SEARCH,
-                    key = ItemIds.counter.getAndIncrement(),
+                    type = DisplayMode.SEARCH,
+                    key = IdCounter.counter.getAndIncrement(),
                     handler = { provider.openUrl(url) })
             })
         } catch (e: ServerConnectionException) {
@@ -85,7 +85,7 @@ internal class SuggestionLoader(
         }
 
         collector.emit(buildList {
-            add(provider.context)
+            add(provider.header)
             add(resultEngine)
             result.onSuccess { items ->
                 provider.engines = items

@@ -3,6 +3,8 @@ package app.launcher
 import android.content.SharedPreferences
 import android.net.Uri
 import dralalio.launcher.R
+import dralalio.launcher.util.exception.ServerUnreachableException
+import java.io.IOException
 
 class WebSearchSuggestions(
     private val preferences: SharedPreferences,
@@ -10,7 +12,7 @@ class WebSearchSuggestions(
     private val settings: SettingsStore
 ) : SharedPreferences.OnSharedPreferenceChangeListener, Dismissible {
 
-    private var selectedEngine: SearchEngine? = null
+    var selectedEngine: SearchEngine? = null
     private var disabledEngines: List<Int> = EmptyShortcutList.EMPTY
 
     init {
@@ -52,6 +54,14 @@ class WebSearchSuggestions(
             .distinct()
             .map { WebSuggestion(it, engine) }
             .toList()
+    }
+
+    /** The suggestions for [query] (SuggestionLoader's); an engine that can't be reached fails as the server does. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchSuggestions(query: String): List<WebSuggestion> = try {
+        loadSuggestions(query) as List<WebSuggestion>
+    } catch (e: IOException) {
+        throw ServerUnreachableException(e)
     }
 
     fun hasSelectedEngine(): Boolean {
