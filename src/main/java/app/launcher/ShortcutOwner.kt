@@ -28,3 +28,12 @@ class ShortcutOwner(
         }
     }
 }
+
+/** Sesame's shortcuts for [query] as the search's rows ([ShortcutSettings.searchContacts]). */
+fun ShortcutSettings.searchShortcuts(query: String): ConstraintState {
+    val owner = ShortcutOwner(this, integrationId, true)
+    val body: suspend (SuspendInvoker) -> Unit = { collector ->
+        ShortcutSearchLoader(owner, query).invoke(kotlinx.coroutines.flow.FlowCollector { collector.invoke(it) })
+    }
+    return FlowBuilder(body as Function2<*, *, *>)
+}

@@ -92,6 +92,17 @@ public final class ShortcutSettings extends SettingsBase implements SettingsProv
         return toShortcutItem(shortcut);
     }
 
+    /** A query is searched in Sesame while it lends its shortcuts. */
+    @Override
+    public final boolean shouldSearch(String query) {
+        return query.length() > 0 && hasRecentShortcuts();
+    }
+
+    @Override
+    public final ConstraintState searchContacts(String query, String previous) {
+        return ShortcutOwnerKt.searchShortcuts(this, query);
+    }
+
     /** Whether an empty query leaves this source with nothing to show (no recent Sesame shortcuts). */
     public final boolean preferences() {
         return !hasRecentShortcuts();
