@@ -7,14 +7,24 @@ import okhttp3.HttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.json.JSONObject
 
 /** Runs [request] on the launcher's HTTP client (the container's AppContextHolder is the ConnectivityHolder). */
 fun <R : Any> AppContextHolder.execute(request: HttpRequest, parser: ResponseParser<R>): R =
-    (this as ConnectivityHolder).execute(request, parser, null)
+    (this as ConnectivityHolder).execute(request, parser, serverError)
+
+/** The server's error code of a failed answer: the "error" field of its JSON body (the invite and sign-in refusals). */
+private val serverError = ErrorMapper { response, _ ->
+    try {
+        JSONObject(response.bodyAsString()).optString("error").ifEmpty { null }
+    } catch (e: Exception) {
+        null
+    }
+}
 
 /** Runs [request] for its status only: a failing status throws, the answer's body is not read. */
 fun AppContextHolder.execute(request: HttpRequest) {
-    (this as ConnectivityHolder).execute(request, ResponseParser(0, Unit.serializer()), null)
+    (this as ConnectivityHolder).execute(request, ResponseParser(0, Unit.serializer()), serverError)
 }
 
 /** Runs [request] and hands the successful answer to [reader]. */

@@ -185,6 +185,9 @@ class PurchaseRepository(
                 else -> null
             }
             showError(messageRes, e)
+        } catch (e: VeException) {
+            // The server could not be reached or refused otherwise: the error handler says so.
+            showError(null, e)
         }
     }
 

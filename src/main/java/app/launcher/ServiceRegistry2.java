@@ -503,6 +503,13 @@ public abstract class ServiceRegistry2 {
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(WidgetSettings.class), new SwitchDispatcher(277), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ThemeSettings.class), new SwitchDispatcher(276), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ConfigProvider.class), new SwitchDispatcher(332), 1), session);
+        // The account store that the refresh worker reloads and the secret commands read: the session's saved account.
+        InjectionState niagaraldState = new InjectionState(ProviderKeys.keyFor(dralalio.launcher.niagarald.NiagaraldRepository.class), new SwitchDispatcher(333), 1);
+        niagaraldState.items = CollectionUtils2.append((java.util.Collection) niagaraldState.items, ProviderKeys.keyOf(NiagaraldClient.class));
+        Binding niagaraldBinding = Helpers.createConfigured(niagaraldState, session);
+        if (session.isEnabled()) {
+            session.register(niagaraldBinding);
+        }
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ShortcutEvents.class), new SwitchDispatcher(275), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsWriter.class), new SwitchDispatcher(274), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsValidator.class), new SwitchDispatcher(273), 1), session);

@@ -36,3 +36,11 @@ fun decryptUserData(text: String, key: SecretKey): UserData {
         throw DecException("Malformed Niagarald user data", e)
     }
 }
+
+/** Writes the account data as [decryptUserData] reads it: Base64 of a random 12-byte IV and the AES-GCM ciphertext of [json]. */
+fun encryptUserData(json: String, key: SecretKey): String {
+    val iv = ByteArray(12).also { java.security.SecureRandom().nextBytes(it) }
+    val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+    cipher.init(Cipher.ENCRYPT_MODE, key, GCMParameterSpec(128, iv))
+    return Base64.encodeToString(iv + cipher.doFinal(json.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
+}

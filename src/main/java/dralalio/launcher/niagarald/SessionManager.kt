@@ -22,11 +22,28 @@ import app.launcher.EntitlementInfo
 import app.launcher.SettingsStore
 import app.launcher.ResultWrapper
 import app.launcher.UserData
+import app.launcher.ApiResponse
+import app.launcher.Counter
+import app.launcher.EmailSignInCoroutine
+import app.launcher.RequestBuilder
+import app.launcher.decryptUserData
+import app.launcher.encryptUserData
+import app.launcher.execute
+import app.launcher.op
+import android.util.Base64
 import b.StoredPurchase
+import dralalio.launcher.backend.account.model.AuthenticationResponse
+import dralalio.launcher.util.exception.HttpException
+import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.VeException
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import org.json.JSONObject
 
 // The Niagarald account session: the signed-in user and who listens to it
 class SessionManager(
@@ -49,7 +66,7 @@ class SessionManager(
 
     @Volatile
     @get:JvmName("currentUserValue")
-    var currentUser: UserData? = null
+    var currentUser: UserData? = payload as? UserData
 
     /** The signed-in user, null when no one is (launchShortcut calls it so). */
     fun getCurrentUser(): UserData? = currentUser
@@ -94,25 +111,64 @@ class SessionManager(
         }
     }
 
-    // The server calls below have no address in the sources, so they fail as a server error that the callers report.
+    // The account calls of the launcher's server (the `dralalio.launcher.api.baseUrl` setting).
 
-    /** Asks the server to mail a sign-in link to [email]. */
+    /** Asks the server to mail a sign-in link to [email]; a refusal throws a VeException with the server's error. */
     suspend fun requestEmailSignIn(email: String, isVerified: Boolean) {
-        throw noServerAddress("e-mail sign-in request")
+        val url = RequestBuilder().baseUrl(true).path("account").path("email-sign-in").path("request").build()
+        val session = deviceSession()
+        try {
+            withContext(Dispatchers.IO) {
+                dataStore.execute(dataStore.op(session, url, mapOf("email" to email), MapSerializer(String.serializer(), String.serializer())))
+            }
+        } catch (e: ServerConnectionException) {
+            throw VeException(0, e)
+        }
     }
 
-    /** Signs in with the code of a mailed sign-in link; the confirmed address then goes to [verificationEvents]. */
+    /**
+     * Signs in with the code of a mailed sign-in link (EmailSignInCoroutine), keeps the account in "niagarald_data";
+     * the confirmed address then goes to [verificationEvents]. A code that the server refuses throws an
+     * EmailVerificationException (3: link invalid or expired).
+     */
     suspend fun signInWithEmailCode(uid: String, token: String) {
-        throw noServerAddress("e-mail sign-in link")
+        val url = RequestBuilder().baseUrl(true).path("account").path("email-sign-in").param("email", uid).param("code", token).build()
+        val session = deviceSession()
+        val response = try {
+            withContext(Dispatchers.IO) { EmailSignInCoroutine(this@SessionManager, url, context.packageName, deviceName, session).invoke() }
+        } catch (e: HttpException) {
+            if (e.code == 400 && e.errorCode == "EMAIL_LINK_INVALID") throw EmailVerificationException(3)
+            throw VeException(0, e)
+        } catch (e: ServerConnectionException) {
+            throw VeException(0, e)
+        } as AuthenticationResponse
+        val user = saveAccount(response.token)
+        verificationEvents.emit(ResultWrapper(user.email))
     }
 
     /** Signs in with a store purchase. */
     suspend fun signInWithPurchase(purchase: StoredPurchase) {
-        throw noServerAddress("purchase sign-in")
+        throw VeException(0, UnsupportedOperationException("The purchase sign-in (PlayPurchaseSignIn) is not joined yet"))
     }
 
-    private fun noServerAddress(call: String) =
-        VeException(0, UnsupportedOperationException("The sources name no server address for the $call"))
+    /** The device's session and locales that the sign-in calls carry; the server ties the session to the account. */
+    private suspend fun deviceSession() = ApiResponse(badges.fetchToken(), android.os.LocaleList.getDefault().toLanguageTags())
+
+    /**
+     * Keeps the account of a session [token] (a JWT whose payload is the account) in the "niagarald_data" file,
+     * encrypted as UserDataLoader reads it, makes it the signed-in user and tells the listeners.
+     */
+    private suspend fun saveAccount(token: String): UserData {
+        val payload = String(Base64.decode(token.split(".")[1], Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING), Charsets.UTF_8)
+        val text = encryptUserData(JSONObject(payload).put("token", token).toString(), Counter.createKey(context, preferences))
+        val user = decryptUserData(text, Counter.createKey(context, preferences))
+        withContext(Dispatchers.IO) { File(context.filesDir, ACCOUNT_FILE).writeText(text) }
+        currentUser = user
+        for (listener in listeners) {
+            listener.onStateChanged(user, true)
+        }
+        return user
+    }
 
     companion object {
         private const val ACCOUNT_FILE = "niagarald_data"

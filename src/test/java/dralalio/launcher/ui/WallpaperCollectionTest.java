@@ -10,13 +10,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import java.io.ByteArrayOutputStream;
-import java.net.InetSocketAddress;
+import java.io.File;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -28,10 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.LauncherServer;
+
 /**
  * The wallpaper collection (the look settings' "Wallpapers") reads the manifest of the launcher's server (the
- * `dralalio.launcher.api.baseUrl` setting, here a local server) and shows its categories; a category opens to its
- * wallpapers, a wallpaper opens in full size (its image from the same server) and the button sets it as the wallpaper.
+ * `dralalio.launcher.api.baseUrl` setting, here the server stand-in serving a folder) and shows its categories; a
+ * category opens to its wallpapers, a wallpaper opens in full size (its image from the same server) and the button
+ * sets it as the wallpaper.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,18 +43,14 @@ public class WallpaperCollectionTest {
     public void chosenWallpaperIsSet() throws Exception {
         byte[] thumb = png(8);
         byte[] full = png(16);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/wallpapers/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            byte[] body = path.endsWith("lake_thumb.jpg") ? thumb : path.endsWith("lake.jpg") ? full
-                    : "{\"source\":\"Unsplash\",\"wallpapers\":[{\"category\":\"Nature\",\"name\":\"Lake\",\"path\":\"lake.jpg\",\"thumb\":\"lake_thumb.jpg\"}]}"
-                            .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("dralalio.launcher.api.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        // The launcher's server stand-in serves the wallpapers of a folder: the manifest and the images beside it.
+        File folder = Files.createTempDirectory("wallpapers").toFile();
+        Files.write(new File(folder, "lake_thumb.jpg").toPath(), thumb);
+        Files.write(new File(folder, "lake.jpg").toPath(), full);
+        Files.write(new File(folder, "manifest.json").toPath(),
+                "{\"source\":\"Unsplash\",\"wallpapers\":[{\"category\":\"Nature\",\"name\":\"Lake\",\"path\":\"lake.jpg\",\"thumb\":\"lake_thumb.jpg\"}]}"
+                        .getBytes(StandardCharsets.UTF_8));
+        LauncherServer server = LauncherServer.start(folder);
         try {
             ActivityController<WallpaperCollectionActivity> controller =
                     Robolectric.buildActivity(WallpaperCollectionActivity.class).setup();
@@ -71,8 +69,7 @@ public class WallpaperCollectionTest {
             assertEquals(16, wallpaper.getWidth());
             assertTrue(controller.get().isFinishing());
         } finally {
-            System.clearProperty("dralalio.launcher.api.baseUrl");
-            server.stop(0);
+            server.stop();
         }
     }
 
