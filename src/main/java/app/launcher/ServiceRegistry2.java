@@ -510,6 +510,8 @@ public abstract class ServiceRegistry2 {
         if (session.isEnabled()) {
             session.register(niagaraldBinding);
         }
+        // The icon selections upload that CustomIconUploadWorker runs.
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(CustomIconUploadTask.class), new SwitchDispatcher(334), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ShortcutEvents.class), new SwitchDispatcher(275), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsWriter.class), new SwitchDispatcher(274), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsValidator.class), new SwitchDispatcher(273), 1), session);

@@ -301,6 +301,8 @@ public final class SwitchDispatcher implements ScopedAction {
                 return new ConfigProvider();
             case 333:
                 return new dralalio.launcher.niagarald.NiagaraldClientImpl((dralalio.launcher.niagarald.SessionManager) ((Injector) obj3).get(ProviderKeys.forClass(dralalio.launcher.niagarald.SessionManager.class), null, null), new UserDataLoader((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), new DataRepository(kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((SharedPreferences) ((Injector) obj3).get(ProviderKeys.forClass(SharedPreferences.class), null, null)))));
+            case 334:
+                return new CustomIconUploadTask();
             case 291:
                 return new AppHost();
             case 292:

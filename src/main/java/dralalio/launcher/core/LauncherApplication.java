@@ -2,6 +2,8 @@ package dralalio.launcher.core;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import app.launcher.ApiKeyBuilder;
 import app.launcher.AppInitializer;
 import app.launcher.AppLogger;
@@ -10,7 +12,7 @@ import app.launcher.DiContainer;
 import app.launcher.Helpers;
 import app.launcher.Workload;
 
-public final class LauncherApplication extends Application {
+public final class LauncherApplication extends Application implements Configuration.Provider {
 
     public static final AppInitializer Companion = new AppInitializer();
     public static boolean crashReporting;
@@ -22,6 +24,12 @@ public final class LauncherApplication extends Application {
         super.onCreate();
         AppLogger.logger.log("onCreateApp");
         AppInitializer.initialize(this);
+    }
+
+    /** WorkManager starts on its first use with this configuration (the launcher's workers, made by their class). */
+    @Override // androidx.work.Configuration.Provider
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override // android.app.Application
