@@ -41,7 +41,6 @@ public final class AccountActionLambda extends SuspendBlock implements TriFuncti
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.$r8$classId;
-        ItemViewState itemViewState = (ItemViewState) obj;
         View view = (View) obj2;
         Continuation continuation = (Continuation) obj3;
         switch (i) {

@@ -225,7 +225,11 @@ public class DialogHost2 {
         if (action == null) {
             return;
         }
-        if (action instanceof SuspendLambda || action instanceof Function2) {
+        if (action instanceof kotlin.jvm.functions.Function3) {
+            // a sheet button's action (scope, view, completion), run without a view
+            CoroutineLauncher.launch(scope, null, 0, (Function2<Object, Object, Object>) (receiver, completion) ->
+                    ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) action).invoke(scope, null, completion), 3);
+        } else if (action instanceof SuspendLambda || action instanceof Function2) {
             CoroutineLauncher.launch(scope, null, 0, action, 3);
         } else if (action instanceof Function1) {
             ((Function1<Object, Object>) action).invoke(this);

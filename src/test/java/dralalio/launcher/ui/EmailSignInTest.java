@@ -1,0 +1,110 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import app.launcher.ActionDispatcher5;
+import app.launcher.Balancer;
+import app.launcher.OnboardingManager;
+import app.launcher.PurchaseRepository;
+
+import dralalio.launcher.R;
+import dralalio.launcher.niagarald.NiagaraldRepository;
+import dralalio.launcher.niagarald.SessionManager;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.LauncherServer;
+
+/**
+ * E-mail sign-in against the server stand-in: the "Add your email address" dialog (the Pro onboarding card's) asks
+ * for the address, the server prints the sign-in link, a link with a wrong code is refused, and the printed link opened
+ * in the launcher signs the account in (unpaid), keeps it in "niagarald_data" and reads it back from there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EmailSignInTest {
+
+    @Test
+    public void printedLinkSignsIn() throws Exception {
+        ActivityController<HomeActivity> controller = LauncherStartTest.start();
+        Context app = RuntimeEnvironment.getApplication();
+        // The account calls send the device's id, which a device always has
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        LauncherServer server = LauncherServer.start(Files.createTempDirectory("wallpapers").toFile());
+        try {
+            new ActionDispatcher5((OnboardingManager) KoinJavaComponent.get(Balancer.class), 14).invoke(null, null);
+            Dialog offer = ApplyIconPackTest.waitForDialogWith(controller, app.getString(R.string.account_add_email_dialog_title));
+            // The sheet is short on Robolectric's screen: its button row is laid out once scrolled to
+            androidx.recyclerview.widget.RecyclerView list = find(offer.getWindow().getDecorView());
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            LauncherStartTest.texts(controller);
+            ApplyIconPackTest.click(offer, app.getString(R.string.account_add_email));
+
+            ApplyIconPackTest.waitForDialogWith(controller, app.getString(R.string.account_please_enter_email));
+            Dialog prompt = ApplyIconPackTest.waitForDialogWith(controller, app.getString(R.string.button_okay));
+            EditText field = prompt.findViewById(R.id.input_edit_text);
+            assertNotNull(field);
+            field.setText("ada@example.org");
+            field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            for (int i = 0; i < 50 && server.signInLinks.isEmpty(); i++) {
+                LauncherStartTest.pause();
+            }
+            assertEquals(1, server.signInLinks.size());
+
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("niagara://sign-in?email=ada%40example.org&code=wrong")));
+            ApplyIconPackTest.waitForDialogWith(controller, app.getString(R.string.account_error_link_invalid_expired));
+            SessionManager session = KoinJavaComponent.get(SessionManager.class);
+            assertEquals(null, session.getCurrentUser());
+
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(server.signInLinks.get(0))));
+            ApplyIconPackTest.waitForDialogWith(controller, app.getString(R.string.account_signed_in_as, "ada@example.org"));
+            assertEquals("ada@example.org", session.getCurrentUser().email);
+            assertFalse(session.getEntitlementInfo().active);
+            assertTrue(new File(app.getFilesDir(), "niagarald_data").exists());
+
+            // The saved account is what the next start loads (UserDataLoader): the account store reads it back.
+            session.setCurrentUser(null);
+            NiagaraldRepository accounts = KoinJavaComponent.get(NiagaraldRepository.class);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> accounts.refresh(true, completion));
+            assertEquals("ada@example.org", session.getCurrentUser().email);
+        } finally {
+            server.stop();
+        }
+    }
+
+    static androidx.recyclerview.widget.RecyclerView find(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = find(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
