@@ -346,7 +346,7 @@ public final class AppOptionsBuilder implements LoadContext {
                 arrayList.add(getEditPopUpOption(ActionType2.EDIT_POP_UP_EXPANDED, iconTarget));
             }
             boolean mediaEnabled = ((AppList) body).newFeed.contains(iconTarget) && ((ProBadgeController) this.client).getProState().isPro();
-            boolean isMusicApp = isApp && (((AlertCollection) iconTarget).flags & 16) == 16;
+            boolean isMusicApp = isApp && (((AlertCollection) iconTarget).categoryFlags & 16) == 16;
             if (mediaEnabled || isMusicApp) {
                 ActionType2 actionType = ActionType2.MEDIA;
                 switch (ActionTypeSwitchMap.$SwitchMap$app$launcher$ActionType2[actionType.ordinal()]) {

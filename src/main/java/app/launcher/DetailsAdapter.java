@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import dralalio.launcher.R;
+
 import java.util.Collection;
 import java.util.Comparator;
 
 /** The rows of the app options sheet: each shown with its own layout; a click goes to the sheet's handler. */
-public final class DetailsAdapter extends RecyclerView.Adapter<DialogResult> {
+public final class DetailsAdapter extends RecyclerView.Adapter<DialogResult> implements ItemClickListener {
     /** Handles a click on a row (the row, its holder, the view). */
     public final AppActionHandler binder;
     /** The rows, kept in their order (LayoutListItem's compareTo); each change is shown by the list. */
@@ -46,7 +48,20 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DialogResult> {
     @Override
     public DialogResult onCreateViewHolder(ViewGroup parent, int layoutRes) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
+        if (layoutRes == R.layout.dialog_sheet_tile_switch) {
+            return new CheckableHolder(this, view);
+        }
         return new ItemViewHolder(this, view);
+    }
+
+    /** A switch row's click goes to the handler with its holder, whose switch shows the state it acts on. */
+    @Override
+    public void onClick(DismissibleViewHolder holder, View view) {
+        setItemClickListener(holder, view, new WallpaperActionHandler(this, 1, holder));
+    }
+
+    @Override
+    public void onLongClick(DismissibleViewHolder holder, View view) {
     }
 
     @Override

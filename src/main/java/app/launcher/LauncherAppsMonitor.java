@@ -143,7 +143,7 @@ public final class LauncherAppsMonitor extends LauncherApps.Callback implements 
     }
 
     /** What package changes are handed to, made on first use (it needs the item repository, which needs this monitor). */
-    private PackageChangeHandlers controller() {
+    public final PackageChangeHandlers controller() {
         if (this.controller == null) {
             this.controller = org.koin.java.KoinJavaComponent.get(PackageChangeHandlers.class);
         }

@@ -156,7 +156,7 @@ public final class ManagedProfileController implements FeedListener, ProfileList
                 str = "";
             }
             ComponentName targetComponent = new ComponentName(key.component, str);
-            appsMonitor.controller.startAppDetailsActivity(targetComponent, key.userHandle, rect, bundle);
+            appsMonitor.controller().startAppDetailsActivity(targetComponent, key.userHandle, rect, bundle);
         } catch (ActivityNotFoundException e) {
             CommonHelpers.showToast(context, R.string.error_app_not_available, context, 0);
         } catch (Exception e2) {

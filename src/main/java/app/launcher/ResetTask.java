@@ -1,12 +1,13 @@
 package app.launcher;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
- * The "Add to category" option of an item (AppActionHandler): with Pro, puts the item into the category feed
- * or takes it out again; without Pro, opens the Pro screen.
+ * The "Add to category" option of an item (AppActionHandler): shows the add-to-category sheet of its
+ * TileCollector (music, hidden, the pop-up folders, a new folder), whose rows act themselves.
  */
 public final class ResetTask implements Function2 {
     public final AppOptionsBuilder builder;
@@ -18,17 +19,10 @@ public final class ResetTask implements Function2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         AppOptionsBuilder builder = this.builder;
-        if (!builder.client.getProState().isPro) {
-            ((ProPurchaseManager) builder.accountSession).openPurchaseScreen(null, 1);
-            return Unit.INSTANCE;
-        }
-        FeedList feed = ((AppList) builder.listsProvider).newFeed;
-        IconTarget item = builder.iconTarget;
-        if (feed.contains(item)) {
-            feed.remove(item);
-        } else {
-            feed.addSingle(item);
-        }
-        return Unit.INSTANCE;
+        AppList lists = (AppList) builder.listsProvider;
+        AppScope appScope = KoinJavaComponent.get(AppScope.class);
+        TileCollector collector = new TileCollector(appScope, KoinJavaComponent.get(ItemRepository.class), lists, lists,
+                appScope, builder.popupPresenter, lists, KoinJavaComponent.get(UsageRepository.class));
+        return collector.collectTiles(builder.iconTarget, (Continuation) continuation);
     }
 }

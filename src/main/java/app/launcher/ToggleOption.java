@@ -1,29 +1,44 @@
 package app.launcher;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
 
-/** A switch among the item options (the music category, say): switching it hands the new state to its action. */
+/**
+ * A switch among the item options (the music category, say), shown in a CheckableHolder: a click goes to the
+ * sheet's handler (AppActionHandler), which acts on the switch's shown state and binds the row again.
+ */
 public final class ToggleOption extends DetailsItem {
-    public final ActionFunction onToggle;
+    /** Makes the row's icon from a Context. */
+    public final ActionFunction iconLoader;
     public final CharSequence title;
     public final CharSequence summary;
     public boolean checked;
 
-    public ToggleOption(long stableId, ActionFunction onToggle, CharSequence title, CharSequence summary, boolean checked) {
+    public ToggleOption(long stableId, ActionFunction iconLoader, CharSequence title, CharSequence summary, boolean checked) {
         super(ActionType2.MEDIA, stableId, 1);
-        this.onToggle = onToggle;
+        this.iconLoader = iconLoader;
         this.title = title;
         this.summary = summary;
         this.checked = checked;
     }
 
     @Override
+    public boolean canExpand() {
+        return true;
+    }
+
+    @Override
     public void onBind(DialogResult holder) {
         View view = holder.itemView;
+        ImageView iconView = view.findViewById(R.id.icon_image_view);
+        if (iconView != null) {
+            iconView.setImageDrawable((Drawable) iconLoader.invoke(view.getContext()));
+        }
         TextView titleView = view.findViewById(R.id.header_text_view);
         if (titleView != null) {
             titleView.setText(title);
@@ -35,14 +50,12 @@ public final class ToggleOption extends DetailsItem {
         }
         CompoundButton toggle = view.findViewById(R.id.compound_button);
         if (toggle != null) {
+            // Bound again in the same row: the handler has switched it
+            if (toggle.getTag() == this) {
+                checked = !checked;
+            }
+            toggle.setTag(this);
             toggle.setChecked(checked);
         }
-        view.setOnClickListener(clicked -> {
-            checked = !checked;
-            if (toggle != null) {
-                toggle.setChecked(checked);
-            }
-            onToggle.invoke(checked);
-        });
     }
 }

@@ -51,7 +51,7 @@ public final class WallpaperActionHandler implements ScopedAction {
                 View p02 = (View) first;
                 LayoutListItem p12 = (LayoutListItem) obj;
                 DetailsAdapter detailsAdapter2 = (DetailsAdapter) this.owner;
-                detailsAdapter2.binder.bind(p12, (ItemCallback) this.payload, p02);
+                detailsAdapter2.binder.bind(p12, (CheckableHolder) this.payload, p02);
                 return Unit.INSTANCE;
             case 2:
                 ItemViewScope init = (ItemViewScope) first;

@@ -126,7 +126,7 @@ public class LauncherStartTest {
     }
 
     /** Installs a package with one launcher activity labelled label, in the package manager and in LauncherApps (before the start's app sync runs). */
-    private static void install(Context context, String packageName, String label) {
+    static void install(Context context, String packageName, String label) {
         ComponentName component = new ComponentName(packageName, packageName + ".Main");
         PackageInfo packageInfo = new PackageInfo();
         packageInfo.packageName = packageName;
