@@ -1,5 +1,6 @@
 package dralalio.launcher.shortcut
 
+import android.appwidget.AppWidgetManager
 import android.content.pm.LauncherApps
 import android.os.Bundle
 import android.view.ViewGroup
@@ -8,11 +9,15 @@ import app.launcher.ActivityType
 import app.launcher.ActionErrorSink
 import app.launcher.ActionJobQueue
 import app.launcher.AddItemCoroutine
+import app.launcher.LauncherItemRepository
+import app.launcher.MeasureSource
 import app.launcher.RootViewProvider
 import app.launcher.ScreenController
 import app.launcher.ShortcutPageFactory
 import app.launcher.ShortcutPinCoroutine
 import app.launcher.UsageRepository
+import app.launcher.WidgetAddFlow
+import app.launcher.WidgetItem
 import dralalio.launcher.R
 import dralalio.launcher.theming.WallpaperThemeManager
 import dralalio.launcher.ui.ImmersiveActivity
@@ -74,6 +79,15 @@ class AddItemActivity : ImmersiveActivity(), RootViewProvider {
     suspend fun createPinItem() {
         when (pinItemRequest.requestType) {
             LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT -> ShortcutPinCoroutine(this)
+            LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET -> {
+                // Bound and stored as a picked widget is (MeasureSource checks the request with this activity as
+                // its root view), then the request is accepted with the widget's id
+                val info = pinItemRequest.getAppWidgetProviderInfo(this)!!
+                val widgets = KoinJavaComponent.get<WidgetAddFlow>(WidgetAddFlow::class.java) as MeasureSource
+                val item = WidgetItem(0, info, KoinJavaComponent.get(LauncherItemRepository::class.java))
+                val widget = widgets.addWidget(item, true, Bundle(), true, this)
+                pinItemRequest.accept(Bundle().apply { putInt(AppWidgetManager.EXTRA_APPWIDGET_ID, widget.widgetId) })
+            }
             else -> throw SwitchCaseException(pinItemRequest.requestType)
         }
     }
