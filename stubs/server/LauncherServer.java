@@ -52,8 +52,8 @@ public final class LauncherServer {
 
     /** The code of the last sign-in link per e-mail address. */
     private final Map<String, String> signInCodes = new ConcurrentHashMap<>();
-    /** The account id per e-mail address. */
-    private final Map<String, String> accounts = new ConcurrentHashMap<>();
+    /** The account id per e-mail address (an account's address is changed here). */
+    public final Map<String, String> accounts = new ConcurrentHashMap<>();
     /** The account id per bearer token: a device's session that signed in, or an account's token. */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -168,7 +168,10 @@ public final class LauncherServer {
         exchange.getResponseBody().write(bytes);
     }
 
-    /** `account/email-sign-in/request` makes a code and prints its link; `account/email-sign-in` signs in with it. */
+    /**
+     * `account/email-sign-in/request` makes a code and prints its link; `account/email-sign-in` signs in with it;
+     * `account/refresh` answers the signed-in account's token again.
+     */
     private void account(HttpExchange exchange, String[] segments, String body) throws IOException {
         if (segments.length == 3 && segments[1].equals("email-sign-in") && segments[2].equals("request")) {
             String email = field(body, "email");
@@ -199,6 +202,17 @@ public final class LauncherServer {
                 sessions.put(session, id);
             }
             send(exchange, 200, "{\"token\":\"" + token + "\"}");
+        } else if (segments.length == 2 && segments[1].equals("refresh")) {
+            // The signed-in account as it is now, for the session that signed in.
+            String session = bearer(exchange);
+            String id = session == null ? null : sessions.get(session);
+            String email = accounts.entrySet().stream().filter(e -> e.getValue().equals(id)).map(Map.Entry::getKey)
+                    .findFirst().orElse(null);
+            if (email == null) {
+                error(exchange, 403, "NOT_SIGNED_IN");
+                return;
+            }
+            send(exchange, 200, "{\"token\":\"" + token(id, email) + "\"}");
         } else {
             // Play purchase sign-in: the store stand-in has no purchases, so no account comes of one.
             error(exchange, 404, "PURCHASE_NOT_FOUND");

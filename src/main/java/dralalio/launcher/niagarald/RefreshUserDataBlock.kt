@@ -2,7 +2,7 @@ package dralalio.launcher.niagarald
 
 import androidx.work.ListenableWorker
 
-/** The work of [RefreshNiagaraldUserDataWorker]: reloads the saved account into the session. */
+/** The work of [RefreshNiagaraldUserDataWorker]: the signed-in account's data fetched from the server and kept. */
 class RefreshUserDataBlock(private val worker: RefreshNiagaraldUserDataWorker) {
     suspend operator fun invoke(): ListenableWorker.Result {
         worker.niagaraldRepository.refresh(true)

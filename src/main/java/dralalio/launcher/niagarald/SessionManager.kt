@@ -23,6 +23,7 @@ import app.launcher.SettingsStore
 import app.launcher.ResultWrapper
 import app.launcher.UserData
 import app.launcher.ApiResponse
+import app.launcher.AuthLoadCoroutine
 import app.launcher.Counter
 import app.launcher.EmailSignInCoroutine
 import app.launcher.RequestBuilder
@@ -96,8 +97,23 @@ class SessionManager(
     /** The suspending form of [scheduleRetryLocked] (DeviceLookupContinuation re-enters it). */
     suspend fun scheduleRetry(force: Boolean) = scheduleRetryLocked(force)
 
-    /** Has the signed-in user's data refreshed from the server now, replacing a refresh still waiting. */
-    fun refreshLocked() = scheduleRetryLocked(true)
+    /**
+     * Fetches the signed-in account from the server again (`account/refresh`, with the device's session that signed
+     * in) and keeps it as a sign-in does; a failure throws a VeException. Nothing happens while no one is signed in.
+     */
+    suspend fun refreshLocked() {
+        currentUser ?: return
+        val url = RequestBuilder().baseUrl(true).path("account").path("refresh").build()
+        val request = dataStore.op(deviceSession(), url, emptyMap(), MapSerializer(String.serializer(), String.serializer()))
+        val response = try {
+            withContext(Dispatchers.IO) { AuthLoadCoroutine(this@SessionManager, request, null).invokeSuspend(Unit) }
+        } catch (e: HttpException) {
+            throw VeException(0, e)
+        } catch (e: ServerConnectionException) {
+            throw VeException(0, e)
+        } as AuthenticationResponse
+        saveAccount(response.token)
+    }
 
     /** The e-mail addresses confirmed through a sign-in link (PurchaseRepository waits for them). */
     @JvmField val verificationEvents = MutableSharedFlow<ResultWrapper>(extraBufferCapacity = 1)
