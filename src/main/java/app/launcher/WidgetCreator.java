@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** Adds and binds home-screen widgets (bound in the container to WidgetBinder). */
-public interface WidgetCreator {
+public interface WidgetCreator extends WidgetHelper {
 }

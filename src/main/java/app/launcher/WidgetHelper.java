@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** A service type the first start's FlowController hands on to the favorites editor; its users call nothing on it. */
+/** The widget creator (WidgetCreator) as the first start's FlowController hands it on to the favorites editor; its users call nothing on it. */
 public interface WidgetHelper {
 }

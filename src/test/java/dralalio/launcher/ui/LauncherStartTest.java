@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.IncrementalStatesInfo;
 import android.content.pm.LauncherActivityInfo;
@@ -71,8 +72,15 @@ public class LauncherStartTest {
         assertTrue(shown.toString(), shown.contains("Weather Station"));
     }
 
-    /** The application from the manifest, two installed apps, and the HOME activity driven to resumed. */
+    /** The start of a launcher whose first start is done (its dialog answered, as the startup prompt stores it). */
     static ActivityController<HomeActivity> start() {
+        ((SharedPreferences) KoinJavaComponent.get(SharedPreferences.class)).edit()
+                .putBoolean("dralalio.launcher.key.STARTUP_PROMPT_ANSWERED", true).commit();
+        return startFresh();
+    }
+
+    /** The application from the manifest, two installed apps, and the HOME activity driven to resumed. */
+    static ActivityController<HomeActivity> startFresh() {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof LauncherApplication);
         install(app, "com.example.notes", "Notes");
