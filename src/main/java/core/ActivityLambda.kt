@@ -1,21 +1,15 @@
 package core
 
+import app.launcher.SecretCommandHelper
 import dralalio.launcher.ui.HomeActivity
-import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.scope.Scope
 
-/** A value the home activity makes when first read; kind 16 is the activity's own container scope. */
+/**
+ * A value the home activity makes when first read; kind 16 is its secret command helper, which the launcher's
+ * links hand their secret commands to (DeepLinkHandler's lazy value, SecretCommandTask and ValueCollector).
+ */
 class ActivityLambda(private val kind: Int, private val activity: HomeActivity) : () -> Any {
     override fun invoke(): Any = when (kind) {
-        16 -> activityScope()
+        16 -> SecretCommandHelper(activity)
         else -> throw IllegalArgumentException("kind $kind")
-    }
-
-    // Koin's activityScope(): a scope named after the activity class, with the activity as its source
-    private fun activityScope(): Scope {
-        val koin = GlobalContext.get()
-        val scopeId = HomeActivity::class.java.name + "@" + System.identityHashCode(activity)
-        return koin.getScopeOrNull(scopeId) ?: koin.createScope(scopeId, TypeQualifier(HomeActivity::class), activity)
     }
 }

@@ -48,7 +48,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
     private val appUpdateService: AppUpdateService by inject()
     private val subscriptionManager: SubscriptionManager by inject()
     private val debugOverlayState: DebugOverlayState by inject()
-    private val launcherState: LauncherState by inject()
+    private val launcherState: LauncherStateImpl by inject()
     private val actions = DiagnosticsReporter(activity)
 
     /**

@@ -503,6 +503,7 @@ public abstract class ServiceRegistry2 {
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(WidgetSettings.class), new SwitchDispatcher(277), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ThemeSettings.class), new SwitchDispatcher(276), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ConfigProvider.class), new SwitchDispatcher(332), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(NiagaraldClient.class), new SwitchDispatcher(333), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ShortcutEvents.class), new SwitchDispatcher(275), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsWriter.class), new SwitchDispatcher(274), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsValidator.class), new SwitchDispatcher(273), 1), session);

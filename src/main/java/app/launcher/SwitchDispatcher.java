@@ -299,6 +299,9 @@ public final class SwitchDispatcher implements ScopedAction {
                 return new WidgetSource();
             case 332:
                 return new ConfigProvider();
+            case 333:
+                // The Niagarald account client that the secret commands check: the session's account, reloaded from its file
+                return new dralalio.launcher.niagarald.NiagaraldClientImpl((dralalio.launcher.niagarald.SessionManager) ((Injector) obj3).get(ProviderKeys.forClass(dralalio.launcher.niagarald.SessionManager.class), null, null), new UserDataLoader((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), new DataRepository(kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(((Injector) obj3).get(ProviderKeys.forClass(SharedPreferences.class), null, null)))));
             case 291:
                 return new AppHost();
             case 292:
