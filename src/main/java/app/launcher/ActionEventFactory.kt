@@ -21,7 +21,7 @@ class ActionEventFactory {
         iconRes: Int = 0,
         onClick: () -> Unit,
     ): ActionEvent {
-        val event = ActionEvent(object : ScopedAction {
+        val event = ActionEvent(titleRes, text, buttonRes, null, iconRes, 0, object : ScopedAction {
             override fun invoke(scope: Any?, completion: Any?): Any? {
                 onClick()
                 return Unit

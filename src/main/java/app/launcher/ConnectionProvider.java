@@ -4,18 +4,25 @@ package app.launcher;
  * Builds the tip cards that tip providers return from Matcher3.resolve. The statics take the
  * Kotlin default mask: a set bit means the argument at that position takes its default.
  */
-public final class ConnectionProvider {
+public final class ConnectionProvider implements ProgressListener {
     public final ConnectionHolder connectionHolder;
     public final EventBus tipRegistry;
+    /** The card factory of the sources of the other shape (TagHolder), which reach it as their host. */
+    public final ActionEventFactory factory = new ActionEventFactory();
 
     public ConnectionProvider(ConnectionHolder connectionHolder, EventBus tipRegistry) {
         this.connectionHolder = connectionHolder;
         this.tipRegistry = tipRegistry;
     }
 
+    @Override
+    public final Object getFactory() {
+        return this.factory;
+    }
+
     public final ActionEvent create(ContinuationOwner owner, int titleRes, CharSequence title, int buttonRes,
             CharSequence buttonText, int iconRes, int iconTint, ScopedAction onClick) {
-        return new ActionEvent(onClick);
+        return new ActionEvent(titleRes, title, buttonRes, buttonText, iconRes, iconTint, onClick);
     }
 
     public static ActionEvent create(ConnectionProvider provider, ContinuationOwner owner, int titleRes,

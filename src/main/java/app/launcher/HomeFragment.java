@@ -11,8 +11,8 @@ import dralalio.launcher.theming.WallpaperThemeManager;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * The home page: the screen ScreenController falls back to. It shows the clock row, then the favourites (the
- * saved feed) as rows, each as the app list shows an item.
+ * The home page: the screen ScreenController falls back to. It shows the clock row, the posted tips as cards,
+ * then the favourites (the saved feed) as rows, each as the app list shows an item.
  */
 public class HomeFragment extends FolderItems implements FeedListener, TickListener {
     public final DraggableListAdapter state;
@@ -104,6 +104,11 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
                 (ClockSettings) KoinJavaComponent.get(ClockSettings.class)));
         if (this.mediaItem != null && layout.preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true)) {
             favorites.add(this.mediaItem);
+        }
+        // The tips and prompts that their sources posted, each as a card
+        ContinuationOwner cardOwner = new ContinuationOwner(context, this.connections);
+        for (java.util.Map.Entry<ChangeType, Matcher3> posted : new ArrayList<>(this.eventBus.getSources().entrySet())) {
+            favorites.add(new TipCardItem(posted.getKey(), posted.getValue().resolve(posted.getKey(), cardOwner), this));
         }
         boolean hideLabels = layout.preferences.getBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false);
         for (IconTarget item : screen.scheduler.savedFeed.items) {
