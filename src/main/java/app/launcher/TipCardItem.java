@@ -30,7 +30,7 @@ public final class TipCardItem extends ListItem {
         Context context = view.getContext();
         TextView title = view.findViewById(R.id.title);
         title.setText(this.event.title != null ? this.event.title : context.getText(this.event.titleRes));
-        TextView button = view.findViewById(R.id.button_positive);
+        TextView button = view.findViewById(R.id.tip_button);
         button.setText(this.event.buttonText != null ? this.event.buttonText : context.getText(this.event.buttonRes));
         ((ImageView) view.findViewById(R.id.icon)).setImageResource(this.event.iconRes);
         button.setOnClickListener(clicked -> {
