@@ -31,7 +31,7 @@ public final class ServiceFactory2 implements ScopedAction {
             (SettingsStore)
                 injector.resolve(ProviderKeys.keyOf(SettingsStore.class), null, null),
             (AppScope)
-                injector.resolve(ProviderKeys.keyOf(AppScope.class), null, null),
+                injector.resolve(ProviderKeys.keyOf(UsageRepository.class), null, null),
             (Images)
                 injector.resolve(ProviderKeys.keyOf(Images.class), null, null),
             (AnalyticsTracker2)
