@@ -13,7 +13,11 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 
-class ActivityLauncher2 : ToolbarHost(), Marker20, Images, ImageProvider, AppGraph {
+class ActivityLauncher2 : ToolbarHost(), Marker20, Images, ImageProvider, AppGraph, NodeHolder {
+    /** The dialog shown on top (the dialog queue's current page). */
+    override fun getNode(): TreeNode? =
+        (org.koin.java.KoinJavaComponent.get<ActionJobQueue>(ActionJobQueue::class.java) as UsageRepository).state.value
+
     /** The home screen's actions (scroll to top, show the keyboard, ...), taken up by the home activity. */
     @JvmField
     val minVersion: VersionFlow<ActionType> = VersionFlow(MutableSharedFlow(extraBufferCapacity = 1))

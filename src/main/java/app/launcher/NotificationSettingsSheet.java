@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The notifications row of the features settings (ListActionHandler kind 1): a sheet whose previews switch turns
  * the notification dots on through NotificationSetupCoroutine.setupNotificationDots (which asks for notification
- * access first when it is missing). (The summary switch, SettingsSyncJob kind 4, is not offered yet: it closes the
- * dialog below through a NodeHolder, which nothing in the build implements.)
+ * access first when it is missing); its summary switch turns the listener's batching on (SettingsSyncJob kind 4).
  */
 public final class NotificationSettingsSheet implements Callback8, NotificationDotsDialog, NotificationDotsDialog.Settings {
     public final ToggleState host;
@@ -43,6 +42,14 @@ public final class NotificationSettingsSheet implements Callback8, NotificationD
         };
         DialogItems.addToggle(sheet, "dralalio.launcher.key.NOTIFICATION_DOTS", context.getText(R.string.pref_notification_previews),
                 null, null, previews, preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false), false, 424);
+        Callback8 summary = checked -> {
+            Function2<Object, Continuation<? super Unit>, Object> sync = (scope, continuation) ->
+                    new SettingsSyncJob(host, NotificationListenerHolder.getListener(), null, 4).invoke(scope, checked, continuation);
+            CoroutineLauncher.launch(host.scope, null, 0, sync, 3);
+            return Unit.INSTANCE;
+        };
+        DialogItems.addToggle(sheet, "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", context.getText(R.string.notification_summary),
+                null, null, summary, preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false), false, 424);
         return Unit.INSTANCE;
     }
 
