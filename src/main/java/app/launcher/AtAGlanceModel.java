@@ -15,6 +15,9 @@ public final class AtAGlanceModel extends TreeNode {
     public DialogState state;
     public Object value;
     public final ModelSource source;
+    /** The sheet's choice action (DialogBuilder.onSelect, a Callback8 given the chosen tile's tag) and whether it closes. */
+    public Object onSelect;
+    public boolean closeOnSelect;
 
     public AtAGlanceModel(Context context, ModelSource source, ActionFunction builder) {
         super();
@@ -32,6 +35,8 @@ public final class AtAGlanceModel extends TreeNode {
         DialogBuilder builder = new DialogBuilder(this, this.context, pApp);
         this.builder.apply(builder);
         builder.takeDialogItems();
+        this.onSelect = builder.onSelect;
+        this.closeOnSelect = builder.closeOnSelect;
         if(builder.titleText == null) {
             throw new IllegalStateException("Title cannot be null");
         }

@@ -8,8 +8,8 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * The custom font list of the Look settings (ListLoadTask hands it on as kind 11): kind 11 fills the sheet with
- * the loaded fonts, the one in use checked; kind 12 is a font's tile, which makes that font the custom font.
+ * The font sheet of the Look settings (ListLoadTask hands it on as kind 11): kind 11 fills it as the first commit's
+ * DialogContinuation kind 11 with the loaded font files; kind 12 is a font's tile, which makes that font the custom font.
  */
 public final class FontListBlockRun implements Callback8 {
     public final Launcher host;
@@ -27,15 +27,13 @@ public final class FontListBlockRun implements Callback8 {
         FontManager fontManager = this.host.fontManager;
         switch (this.kind) {
             case 11: {
-                DialogBuilder sheet = (DialogBuilder) arg;
-                sheet.setTitle(sheet.context.getText(R.string.pref_font));
-                String current = fontManager.getFontType() == 1
-                        ? fontManager.preferences.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null) : null;
+                // the first commit's font sheet (DialogContinuation kind 11) over the font files found
+                java.util.ArrayList<java.io.File> files = new java.util.ArrayList<>();
                 for (Font font : (List<Font>) this.value) {
-                    SheetItems.addSelectable(sheet, 2, font.file, font.name, null, null,
-                            new FontListBlockRun(this.host, 12, font), font.file.getName().equals(current));
+                    files.add(font.file);
                 }
-                return Unit.INSTANCE;
+                ActionJobQueue dialogs = ((SessionJobRunner) this.host.host).actionJobQueue;
+                return new DialogContinuation(new FontPreferenceController(fontManager, dialogs), 11, files).invoke(arg);
             }
             case 12: {
                 Font font = (Font) this.value;

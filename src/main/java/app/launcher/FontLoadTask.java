@@ -6,11 +6,13 @@ import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
- * The font sheet of the Look settings (LauncherSuspendLambda kind 7): kind 1 fills it with the font types
- * (System, Default, the Pro fonts and the custom font when Pro is there), kind 2 is a type's tile, which
- * switches the launcher to that type.
+ * "Add custom font" of the font sheet (LauncherSuspendLambda kind 7): kind 1 opens the file picker, whose font
+ * is copied into files/fonts and added (FontChangeCoroutine); kind 2 is a type's tile, which switches the
+ * launcher to that type.
  */
 public final class FontLoadTask implements Callback8 {
     public final FontManager fontManager;
@@ -33,21 +35,13 @@ public final class FontLoadTask implements Callback8 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 1: {
+                // "Add custom font": the page gives way to the file picker (FontEventsKt.pickCustomFont)
                 DialogBuilder sheet = (DialogBuilder) arg;
-                Context context = sheet.context;
-                FontManager fonts = this.fontManager;
-                int current = fonts.getFontType();
-                boolean pro = ((ProBadgeController) fonts.settings).getProState().available;
-                sheet.setTitle(context.getText(R.string.pref_font));
-                addType(sheet, 0, context.getText(R.string.font_name_system), current);
-                addType(sheet, 2, context.getText(R.string.font_name_default_v2), current);
-                if (pro) {
-                    addType(sheet, 3, context.getText(R.string.font_family_niagara_pro), current);
-                    String fileName = fonts.preferences.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null);
-                    if (fileName != null && fileName.length() != 0) {
-                        addType(sheet, 1, FontManager.fontNameFromFile(fileName), current);
-                    }
-                }
+                sheet.setTitle(sheet.context.getText(R.string.font_add_custom_font));
+                sheet.dismiss(Decision.NEGATIVE, this.fontManager.callback);
+                Function2<Object, Continuation<? super Unit>, Object> pick = (scope, continuation) ->
+                        FontEventsKt.pickCustomFont(this.fontManager, this.host, continuation);
+                CoroutineLauncher.launch(this.fontManager.callback, null, 0, pick, 3);
                 return Unit.INSTANCE;
             }
             case 2:

@@ -58,6 +58,12 @@ public final class ItemAction implements ScopedAction {
             chosen.add(selected == tile.compact ? tile : tile.copy());
         }
         adapter.selectionHolder.invoke(chosen);
+        TreeNode model = adapter.radioRenderer.sheetModel;
+        if (model instanceof AtAGlanceModel && ((AtAGlanceModel) model).onSelect != null) {
+            // a sheet with a choice action takes the chosen tile's tag (and closes when it says so)
+            ((Callback8) ((AtAGlanceModel) model).onSelect).invoke(clicked.tag);
+            answer |= ((AtAGlanceModel) model).closeOnSelect;
+        }
         if (answer) {
             Objects2.dismiss(KoinJavaComponent.get(UsageRepository.class), adapter.radioRenderer.sheetModel, false, null, 4);
         }

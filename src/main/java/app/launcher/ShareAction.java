@@ -74,7 +74,8 @@ public final class ShareAction implements Callback8 {
                         fontManager.setCustomFont(file, typeface);
                     }
                 } else if (arg instanceof FontChoice) {
-                    fontManager.setFontType(((FontChoice) arg).fontType);
+                    FontEventsKt.launchFontChange(new FontTypeChanged(((FontChoice) arg).fontType), fontManager,
+                            new Launcher(fontManager, ((FontPreferenceController) this.payload).dialogs));
                 }
                 return kotlin.Unit.INSTANCE;
             }

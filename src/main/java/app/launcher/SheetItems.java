@@ -80,7 +80,8 @@ public final class SheetItems {
         // CheckableItemHolder shows text as the secondary line, startSpan as the icon, compact as the check.
         Callback8 click = onClick instanceof ScopedAction ? new SheetAction((ScopedAction) onClick) : (Callback8) onClick;
         sheet.items.add(new CompoundItem(title, description, asSpan(icon), null, click,
-                sheet.items.size(), tag, checked, layoutRes, new BooleanLatch(), true, onClick != null, null));
+                sheet.items.size(), tag, checked, layoutRes, new BooleanLatch(), true,
+                onClick != null || layoutRes == R.layout.dialog_sheet_tile_radio_button, null));
     }
 
     /** A tile's click that acts on its sheet (a ScopedAction on the sheet and the view): ItemAction hands it the sheet. */
