@@ -43,6 +43,8 @@ public final class LauncherServer {
     public final List<String> iconSelections = new CopyOnWriteArrayList<>();
     /** The bodies of the icon votes received. */
     public final List<String> votes = new CopyOnWriteArrayList<>();
+    /** The queries of the price requests received (the Pro screen's pricing overview), in order. */
+    public final List<String> pricingRequests = new CopyOnWriteArrayList<>();
     /** The sign-in links made, in order (printed instead of mailed). */
     public final List<String> signInLinks = new CopyOnWriteArrayList<>();
     /** The invitation codes made, each with the account that made it. */
@@ -138,6 +140,7 @@ public final class LauncherServer {
                     return;
                 case "external-purchases":
                     if (segments.length > 1 && segments[1].equals("pricing")) {
+                        pricingRequests.add(String.valueOf(exchange.getRequestURI().getRawQuery()));
                         send(exchange, 200, "{\"overview\":null}");
                     } else {
                         error(exchange, 404, "NOTHING_TO_OFFER");

@@ -52,6 +52,10 @@ internal fun createValidationRunnable(
         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, true, null,
         context.getText(R.string.account_error_invalid_email_address), onConfirm, null, 0,
     )
-    CoroutineLauncher.showButton(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62)
+    // Okay confirms the field's address as the keyboard's done does
+    val onOkay: suspend (Any?, Any?) -> Unit = { sheet, _ ->
+        onConfirm((sheet as ThemeState).rootView.findViewById<android.widget.EditText>(R.id.input_edit_text)?.text)
+    }
+    CoroutineLauncher.showButton(dialog, context.getText(R.string.button_okay), null, false, false, false, onOkay, 62)
     Unit
 }

@@ -17,7 +17,7 @@ class ChoiceAction(private val helper: WellbeingMigrationTipHelper, private val 
     override suspend fun invoke(sheet: Any?, view: Any?) {
         when (kind) {
             0 -> helper.preferences.edit { putInt("dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION", 0) }
-            1 -> Objects2.post(KoinJavaComponent.get(UsageRepository::class.java), UiActionLambda(17, helper.usageReportManager))
+            1 -> Objects2.post(KoinJavaComponent.get<UsageRepository>(UsageRepository::class.java), UiActionLambda(17, helper.usageReportManager))
             else -> throw SwitchCaseException(kind)
         }
     }

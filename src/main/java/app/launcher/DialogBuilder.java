@@ -95,6 +95,16 @@ public final class DialogBuilder extends DialogHost2 {
             }
             this.items.add(at, new ContentView(this.contentLayout, content, this.items.size()));
         }
+        if (this.runTask != null) {
+            // The work of runAsync runs from the page's progress row, as the page shows: handed the shown page
+            Object task = this.runTask;
+            this.items.add(new ContentView(R.layout.dialog_sheet_loading, (scope, view) -> {
+                ThemeState sheet = (ThemeState) scope;
+                ItemViewState shown = new ItemViewState(sheet.activity, sheet.sheetModel, null, sheet.sheetData);
+                return CoroutineLauncher.launch(sheet, null, 0, (kotlin.jvm.functions.Function2<Object, Object, Object>) (receiver, completion) ->
+                        ((Function3<Object, Object, Object, Object>) task).invoke(shown, null, completion), 3);
+            }, this.items.size()));
+        }
     }
 
     public final DrawableLoadTask2 createHeader(final int n) {

@@ -42,6 +42,7 @@ public class DialogHost2 {
     public Object asyncTask;
     public boolean asyncFirst;
     public boolean asyncSecond;
+    public Object runTask;
     public Object proSource;
     public boolean proRequired;
     public Object onConfirm;
@@ -138,8 +139,9 @@ public class DialogHost2 {
         showAsync(first, second, task);
     }
 
+    /** Work that runs while the dialog shows, handed the shown dialog (DialogBuilder.takeDialogItems). */
     public final void runAsync(Object task) {
-        showAsync(false, false, task);
+        this.runTask = task;
     }
 
     /** The pro state the dialog's content needs (source is the pro manager or its scope). */

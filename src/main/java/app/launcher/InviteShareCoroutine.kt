@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 suspend fun shareInvite(host: Context, presenter: InviteAcceptor) {
     val scope = presenter.scope
 
-    val inviteContext = presenter.confirmVerifiedPurchase()
     val progressFlow = scope.startProgress {
     }
 
     try {
+        val inviteContext = presenter.confirmVerifiedPurchase()
         val link = withContext(
             Dispatchers.IO,
             block = CreateInviteCoroutine(

@@ -77,7 +77,7 @@ public final class PurchaseController extends ProPurchaseController implements P
             ActionErrorSink priceFormatter, AppContextHolder restoreService, AccountSession accountSession,
             Sentinel purchaseCache, SharedPreferences preferences, BillingCoordinator billingConnection,
             ActivityBillingState proStatusStore) {
-        super(scope, analyticsService, analyticsService, eventTracker, restoreService, accountSession, new NoServerPrices());
+        super(scope, analyticsService, analyticsService, eventTracker, restoreService, accountSession, new ServerPrices(new PricingOverviewFetcher((BadgesBundle) licenseStore)));
         this.scope = scope;
         this.lifecycle = listenerHolder;
         this.screen = screen;
@@ -116,14 +116,6 @@ public final class PurchaseController extends ProPurchaseController implements P
 
         public final List<String> getTypes() {
             return types;
-        }
-    }
-
-    /** No server prices: the screen shows the billing prices. */
-    static final class NoServerPrices implements ProPurchaseController.ServerApi {
-        @Override
-        public Object getPricingOverview(Continuation continuation) {
-            return Collections.emptyMap();
         }
     }
 
