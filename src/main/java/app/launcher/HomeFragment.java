@@ -85,6 +85,7 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
         widgetPrefs.notifier.add(this);
         state.getHost().scheduler.addListener(this);
         this.clock.listeners.add(this);
+        this.mostUsedSection = new MostUsedSection(kotlinx.coroutines.CoroutineScopeKt.MainScope(), this);
     }
 
     /**
@@ -116,6 +117,13 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
             row.hideLabel = hideLabels;
             favorites.add(rows.buildRoute(row));
         }
+        // The most used apps (filled off the main thread by the section) follow the favourites
+        if (layout.preferences.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", true)) {
+            for (IconTarget item : screen.scheduler.trendingFeed.items) {
+                favorites.add(rows.buildRoute(new ExpandableParent(0, item, 0L, null)));
+            }
+            CoroutineLauncher.launch(this.mostUsedSection.scope, null, 0, new MostUsedRefreshBlock(this.mostUsedSection, false, null), 3);
+        }
         this.items = favorites;
         screen.submitItems(favorites, false);
     }
@@ -143,7 +151,7 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
     @Override
     public void onFeedChanged(FeedList feed, List oldItems, List newItems, List added, List removed, boolean force, boolean unchanged) {
         ScreenController screen = this.state.getHost();
-        if (feed == screen.scheduler.savedFeed && screen.currentScreen == this) {
+        if ((feed == screen.scheduler.savedFeed || feed == screen.scheduler.trendingFeed) && screen.currentScreen == this) {
             onShown();
         }
     }

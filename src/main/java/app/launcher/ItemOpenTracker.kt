@@ -26,11 +26,11 @@ class ItemOpenTracker(
         timeMillis: Long,
     ) {
         if (!item.isDatabaseBacked()) return
-        var flags = 0
+        // As the first commit's PurchaseStateSaver sets them: the screen's bit, then the option bits
+        var flags = when (screen) { Screen.HOME -> 1; Screen.ALL -> 2; Screen.SEARCH -> 4; else -> 8 }
         if (isActionItem) flags = flags or FLAG_ACTION_ITEM
         if (isFolderHost) flags = flags or FLAG_FOLDER
         if (isShelfItem) flags = flags or FLAG_SHELF
-        if (screen == Screen.HOME) flags = flags or FLAG_HOME
         val record = TimestampValue(timeMillis, TimeZone.getDefault().getOffset(timeMillis), slot, item.componentKey, flags)
         withContext(Dispatchers.IO) {
             database.getOcDao().dao.insert(record)
@@ -38,9 +38,8 @@ class ItemOpenTracker(
     }
 
     companion object {
-        const val FLAG_ACTION_ITEM = 1
-        const val FLAG_FOLDER = 2
-        const val FLAG_SHELF = 4
-        const val FLAG_HOME = 8
+        const val FLAG_ACTION_ITEM = 0x10
+        const val FLAG_FOLDER = 0x20
+        const val FLAG_SHELF = 0x40
     }
 }
