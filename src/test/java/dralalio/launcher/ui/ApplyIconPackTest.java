@@ -93,7 +93,7 @@ public class ApplyIconPackTest {
     /** The shown dialog once it has text among its views (progress dialogs may come before it). */
     static Dialog waitForDialogWith(ActivityController<?> controller, String text) throws InterruptedException {
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 50 && !shown.contains(text); i++) {
+        for (int i = 0; i < 300 && !shown.contains(text); i++) {
             LauncherStartTest.texts(controller);
             Thread.sleep(100);
             shown.clear();

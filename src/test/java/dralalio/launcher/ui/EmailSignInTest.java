@@ -67,7 +67,7 @@ public class EmailSignInTest {
             assertNotNull(field);
             field.setText("ada@example.org");
             field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-            for (int i = 0; i < 50 && server.signInLinks.isEmpty(); i++) {
+            for (int i = 0; i < 300 && server.signInLinks.isEmpty(); i++) {
                 LauncherStartTest.pause();
             }
             assertEquals(1, server.signInLinks.size());

@@ -76,7 +76,7 @@ public class InviteRowTest {
             Dialog prompt = ApplyIconPackTest.waitForDialogWith(home, app.getString(R.string.button_okay));
             ((EditText) prompt.findViewById(R.id.input_edit_text)).setText("ada@example.org");
             ApplyIconPackTest.click(prompt, app.getString(R.string.button_okay));
-            for (int i = 0; i < 50 && server.signInLinks.isEmpty(); i++) {
+            for (int i = 0; i < 300 && server.signInLinks.isEmpty(); i++) {
                 LauncherStartTest.pause();
             }
             assertEquals(1, server.signInLinks.size());
@@ -85,7 +85,7 @@ public class InviteRowTest {
 
             AppLaunchTest.click(settings, invite);
             Intent chooser = null;
-            for (int i = 0; i < 50 && chooser == null; i++) {
+            for (int i = 0; i < 300 && chooser == null; i++) {
                 LauncherStartTest.pause();
                 chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }

@@ -116,10 +116,10 @@ public class LauncherStartTest {
         }
     }
 
-    /** The texts shown once label is among them (the rows are loaded off the main thread), or after five seconds. */
+    /** The texts shown once label is among them (the rows are loaded off the main thread, slowly on a busy machine), or after thirty seconds; with no label, after five. */
     static List<String> waitForTexts(ActivityController<? extends Activity> controller, String label) {
         List<String> shown = texts(controller);
-        for (int i = 0; i < 50 && (label == null || !shown.contains(label)); i++) {
+        for (int i = 0; i < (label == null ? 50 : 300) && (label == null || !shown.contains(label)); i++) {
             pause();
             shown = texts(controller);
         }

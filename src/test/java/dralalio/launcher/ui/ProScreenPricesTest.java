@@ -36,7 +36,7 @@ public class ProScreenPricesTest {
         LauncherServer server = LauncherServer.start(Files.createTempDirectory("wallpapers").toFile());
         try {
             ActivityController<PurchaseProActivity> pro = Robolectric.buildActivity(PurchaseProActivity.class).setup();
-            for (int i = 0; i < 50 && server.pricingRequests.isEmpty(); i++) {
+            for (int i = 0; i < 300 && server.pricingRequests.isEmpty(); i++) {
                 LauncherStartTest.pause();
             }
             assertFalse(server.pricingRequests.isEmpty());

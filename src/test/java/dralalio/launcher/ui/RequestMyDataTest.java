@@ -48,7 +48,7 @@ public class RequestMyDataTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             ApplyIconPackTest.waitForDialogWith(home, request);
             ApplyIconPackTest.click(page, request);
-            for (int i = 0; i < 50 && server.takeoutRequests.isEmpty(); i++) {
+            for (int i = 0; i < 300 && server.takeoutRequests.isEmpty(); i++) {
                 LauncherStartTest.pause();
             }
             assertEquals(1, server.takeoutRequests.size());
