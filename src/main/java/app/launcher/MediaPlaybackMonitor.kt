@@ -69,7 +69,7 @@ class MediaPlaybackMonitor(
                 scope.launch { queryUsage() }
 
             is BreakMode ->
-                scope.launch { queryUsage() }
+                scope.launch { runUsageBreaker(newMode, this@MediaPlaybackMonitor) }
 
             is TimedMode -> {
                 if (idleTimer.elapsed) {

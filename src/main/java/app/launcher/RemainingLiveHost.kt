@@ -3,13 +3,17 @@ package app.launcher
 import kotlin.time.Duration
 
 /**
- * What the usage breaker screen shows: the controller that started it, the label of the session start,
- * the time left of the limit (null without one), the formatter of durations and the time the breaker stays.
+ * What the usage breaker screen shows: the break page of [SurveyPromptStep] (kind 0) for the controller that started
+ * it, the label of the usage so far, the time left of the watched media (null without one), the formatter of
+ * durations and the time the breaker lets the user continue for. A Duration goes in as its raw long (boxed: [LongUtils]).
  */
-class RemainingLiveHost(
-    @JvmField val controller: Any?,
-    @JvmField val label: CharSequence?,
-    val remainingLimit: Duration?,
-    @JvmField val formatter: ThemeController,
-    val remaining: Duration,
+fun RemainingLiveHost(
+    controller: UsageBreakerController,
+    label: String,
+    remainingLimit: Duration?,
+    formatter: ThemeController,
+    remaining: Duration,
+): ActionFunction = SurveyPromptStep(
+    controller, label, remainingLimit?.let { LongUtils(it.inWholeNanoseconds shl 1) }, formatter,
+    remaining.inWholeNanoseconds shl 1,
 )

@@ -1,9 +1,7 @@
 package app.launcher;
 
-import dralalio.launcher.R;
-
 /**
- * Entries of the features settings: switching the usage breaker (a Pro feature), and clicking smart
+ * Entries of the features settings: the usage breaker's switch (a Pro feature), and clicking smart
  * sorting, after which the app list is sorted again.
  */
 public final class ToggleActionHandler implements OnChangeListener, ClickListener {
@@ -13,11 +11,15 @@ public final class ToggleActionHandler implements OnChangeListener, ClickListene
         this.prefs = prefs;
     }
 
+    /**
+     * The switch opens the usage breaker's sheet (UiActionLambda kind 16): its buttons (Pro only) or its Pro offer
+     * decide, and the switch follows the setting (FeaturesPrefs.onSharedPreferenceChanged).
+     */
     @Override
     public boolean onChange(boolean checked) {
-        Callback8 takeIt = value -> Boolean.TRUE;
-        return new ConfirmationToggleHandler(prefs, R.string.usage_breaker, R.string.usage_breaker_description, takeIt)
-                .onChange(checked);
+        UiActionLambda sheet = new UiActionLambda(16, (UsageBreakerController) prefs.moduleAp);
+        ((UsageRepository) prefs.payload.subSettingsDialogCreator.repository).startUsageFlow(sheet);
+        return false;
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class UiActionLambda implements ActionFunction {
                 DialogItems.addSelectableItem(builder, new Object(), context.getText(R.string.select_leisure_apps), tagLine, builder.createHeader(R.drawable.ic_ip_act_check_circle), new StringSearchFunction(active, usageBreakerController), false, false, 480);
                 boolean pending = usageBreakerController.getActiveBreaker() != null;
                 NotificationSetupCoroutine setupCoroutine = new NotificationSetupCoroutine(usageBreakerController, null, 2);
-                builder.addToggleButton(usageBreakerController.breakerPolicy, usageBreakerController.state, pending, null, setupCoroutine);
+                builder.addToggleButton(usageBreakerController.breakerPolicy, usageBreakerController.clock, pending, null, setupCoroutine);
                 return unit;
             }
             case 15: {

@@ -94,9 +94,14 @@ class UsageRepository(
     suspend fun runWithLifecycle(destination: Destination, builder: ActionFunction): Decision? =
         awaitPage(destination, builder) as Decision?
 
-    /** The same for a screen of its own ([type], e.g. the usage breaker): the answer is how it was left. */
+    /** The same for a screen of its own ([type], e.g. the usage breaker): the answer is how it was left
+     *  (its positive button turns the screen off, its negative one keeps it on, else it is left over the limit). */
     suspend fun runWithLifecycle(@Suppress("UNUSED_PARAMETER") type: ActivityType, builder: Any?): LockState =
-        awaitPage(null, builder as ActionFunction) as LockState
+        when (awaitPage(null, builder as ActionFunction)) {
+            Decision.POSITIVE -> LockState.OFF
+            Decision.NEGATIVE -> LockState.ON
+            else -> LockState.OVERDRAW
+        }
 
     private suspend fun awaitPage(scope: Destination?, builder: ActionFunction): Any? =
         suspendCancellableCoroutine { handler ->

@@ -1,10 +1,10 @@
 package dralalio.launcher.usage_breaker;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import app.launcher.BaseActivity;
 import app.launcher.ColorResolver;
 import app.launcher.CoroutineLauncher;
 import app.launcher.MediaPlaybackMonitor;
@@ -18,9 +18,9 @@ import org.koin.java.KoinJavaComponent;
 
 /**
  * The usage breaker's screen, started by the breaker job when a usage limit is reached: it shows the
- * break, lets the breaker check the usage (UsageBreakerFinisher) and closes.
+ * break, lets the breaker check the usage (UsageBreakerFinisher: its page shows on this screen) and closes.
  */
-public final class UsageBreakerActivity extends AppCompatActivity {
+public final class UsageBreakerActivity extends BaseActivity {
     public static final Placeholder2 Companion = new Placeholder2();
     public UsageBreakerController module;
 
@@ -32,6 +32,11 @@ public final class UsageBreakerActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.header_text_view)).setText(R.string.usage_breaker);
         ((TextView) findViewById(R.id.content_text_view)).setText(R.string.usage_breaker_description);
         CoroutineLauncher.launch(ColorResolver.lifecycleScope(this), null, 0, new UsageBreakerFinisher(this), 3);
+    }
+
+    @Override
+    public final ViewGroup getRootView() {
+        return (ViewGroup) findViewById(android.R.id.content);
     }
 
     /** Puts the active breaker back to its default mode and leaves the screen. */
