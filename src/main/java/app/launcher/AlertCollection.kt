@@ -115,6 +115,9 @@ class AlertCollection(
     /** Apps take a name of their own: the options' title opens the rename dialog, which stores it as the row's label. */
     override fun hasLabelOverride(): Boolean = true
 
+    /** An app's icon can be changed: the options sheet's header icon opens the icon picker ("Edit icon"). */
+    override fun isSystemItem(): Boolean = true
+
     override suspend fun loadIcon(context: Context, async: Boolean): Drawable? {
         val user = userKey.user ?: return null
         val info = launcherApps.resolveActivity(Intent().setComponent(userHandle.component), user) ?: return null

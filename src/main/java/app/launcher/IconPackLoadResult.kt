@@ -11,7 +11,7 @@ class IconPackLoadResult(
     val buckets: Map<String, List<String>>,
     val sourceMap: Map<String, String>,
     val reverseMap: Map<String, ComponentName>,
-) : IconPackRepository2 {
+) : IconPackRepository2, IconPackMailer.Pack {
 
     override val provider: Any
         get() = pack
@@ -30,5 +30,16 @@ class IconPackLoadResult(
         val drawableId = source.resources.getIdentifier(query, "drawable", source.packageName)
         if (drawableId == 0) return null
         return SearchSuggestion(source.packageName, query, reverseMap[query]?.packageName, drawableId)
+    }
+
+    /** The pack's icon for [target] (its drawable), or null when the pack has none for its app. */
+    override fun iconFor(target: IconTarget, config: Any?): Any? = resolveUri(target)?.let { pack.source.loadDrawable(it) }
+
+    override fun iconNameFor(target: IconTarget): String? = resolveUri(target)
+
+    /** The pack's drawable [iconName]; the item's own icon where the pack can't draw it. */
+    override suspend fun loadIcon(iconName: String): PackIcon? = object : PackIcon {
+        override suspend fun loadDrawable(source: Mailer, fallback: suspend () -> android.graphics.drawable.Drawable?, sizes: Events, target: TargetInfo) =
+            pack.source.loadDrawable(iconName) ?: fallback()!!
     }
 }

@@ -3,6 +3,7 @@ package app.launcher
 import android.graphics.drawable.Drawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -64,7 +65,7 @@ class IconPackLoader(
         val packName = mailer.currentPackName()
         val pack = if (packName == null) null else mailer.loadPack(packName)
         if (pack != null) {
-            val settings = lazyValue.value as IconSettings
+            val settings = lazyValue.value as IconAssistant
             val deps = this.target
             (uiDispatcher as MainAppScope).post { view.applyPack(target, pack, settings, deps) }
             return
@@ -73,12 +74,17 @@ class IconPackLoader(
         loadDefaultIcons(target, view)
     }
 
-    /** The details sheet's icon row (SourceCollectLambda, continuation first): the current pack's icons for [target], shown through [screen]. */
+    /** The details sheet's header icon (SourceCollectLambda, continuation first): the icon picker for [target], over [screen]. */
     fun loadPackInfo(completion: Continuation<Any?>, target: IconTarget, screen: ScreenController): Any? =
-        suspend { loadPackIcons(target, screen as IconView) }.startCoroutineUninterceptedOrReturn(completion)
+        suspend { loadPackInfo(target, screen) }.startCoroutineUninterceptedOrReturn(completion)
 
-    /** [loadPackInfo] as a suspend call (ServiceCallTask). */
-    suspend fun loadPackInfo(target: IconTarget, screen: ScreenController) = loadPackIcons(target, screen as IconView)
+    /** [loadPackInfo] as a suspend call (the edit icons screen's row): the dialog navigator shows the picker, IconPackSection. */
+    suspend fun loadPackInfo(target: IconTarget, screen: ScreenController) {
+        val koin = GlobalContext.get()
+        val section = IconPackSection(target, koin.get(), this, koin.get(), screen, packLoader, koin.get(), IconPackList(),
+            koin.get(), packSource, resultHandler, this)
+        withContext(Dispatchers.Main) { koin.get<UsageRepository>().notifyListener(section, null) }
+    }
 
     suspend fun resolveIconName(target: IconTarget, s: String): PackIcon? {
         val pack = (packSource as IconPackMailer).loadPack(s) ?: return null

@@ -19,7 +19,7 @@ class IconPackRepository(
     @JvmField val settings: Client,
     lowMemoryListeners: Batcher,
 ) : Resettable, IconPackSource, IconPackManager, EmptyMarker13, Mailer, IconRepository, ItemDao, PermissionHelper, Marker12,
-    IconPackValidator, IconSourceProvider {
+    IconPackValidator, IconSourceProvider, IconPackMailer, IconMarker {
 
     private val iconPackCache = IconPackCache(this)
     @JvmField val drawableCache = LruCache<String, IconPackRepository2>(2)
@@ -202,6 +202,25 @@ class IconPackRepository(
     /** The launcher's own app icon as the system gives it, no pack applied (the icon shape setting asks whether it is adaptive). */
     override fun getOriginalAppIconWithStatusColour(): android.graphics.drawable.Drawable? =
         context.packageManager.getApplicationIcon(context.packageName)
+
+    /** The icon picker's pack [packageName], loaded; null when it can't be. */
+    override suspend fun loadPack(packageName: String): IconPackMailer.Pack? = getIconPackCached(packageName) as? IconPackMailer.Pack
+
+    override fun currentPackName(): String? = getIconPackPackage()
+
+    /** The picker's choices without a loadable pack: the installed icon packs' package names. */
+    override fun queryIcons(packName: String?): Collection<*> =
+        context.packageManager.queryIntentActivities(android.content.Intent("org.adw.launcher.THEMES"), 0).map { it.activityInfo.packageName }.distinct()
+
+    /** The chooser entry of the selected pack; the launcher's own entry (the system icons) when none is. */
+    suspend fun currentPack(): Coroutine = getIconPackPackage()?.let { getIconPack(it) }
+        ?: Coroutine(context.packageName, getIconPackLabel(), 0, 0, false, null)
+
+    /** The pack the picker shows for [target]: the selected one. */
+    fun findName(target: IconTarget): String? = getIconPackPackage()
+
+    /** [name] when it is an installed pack that can be loaded. */
+    fun resolveName(name: String): String? = name.takeIf { findIconPack(it) != null }
 
     companion object
 }

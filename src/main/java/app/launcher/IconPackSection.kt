@@ -17,11 +17,11 @@ class IconPackSection(
     val packProvider: PackProvider,
     val iconPicker: Mailer,
     val iconCache: IconCache,
-    val iconLoader: IconLoader,
+    val iconLoader: IconPackLoader,
 ) : TreeNode() {
 
     suspend fun buildEntries(
-        ctx: AppContext,
+        ctx: BaseActivity,
     ): List<PickerEntry> {
         val c = ctx as AppContext3
         return listOf(
@@ -51,7 +51,7 @@ class IconPackSection(
                 if (current != null) filter { it.first != current } else this
             }
 
-    override suspend fun render(ctx: AppContext) = RenderedSection(
+    override suspend fun render(ctx: BaseActivity) = RenderedSection(
         ctx, this,
         host, resetDispatcher, packItems,
         buildEntries(ctx),

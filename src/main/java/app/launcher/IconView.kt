@@ -8,7 +8,7 @@ interface IconView {
 
     fun showIcons(target: IconTarget, packName: String?, icons: Collection<*>)
 
-    fun applyPack(target: IconTarget, pack: IconPackMailer.Pack, settings: IconSettings, deps: PackTarget)
+    fun applyPack(target: IconTarget, pack: IconPackMailer.Pack, settings: IconAssistant, deps: PackTarget)
 }
 
 /** An icon that the picker's loader fetched for [target] from the pack [packName]: [view] shows it. */
