@@ -39,7 +39,8 @@ public class SettingsDialogsTest {
 
     @Test
     public void rowDialogsShowOnTheSettingsActivityAndSwitchesRunTheirAction() throws Exception {
-        LauncherStartTest.start();
+        // Home goes to the background as the settings come in front (the navigator's sheets show on the started screen)
+        LauncherStartTest.start().pause().stop();
         // The remote flag that shows the gesture navigation row on this Android version
         SettingsStore.instance.store.edit().putBoolean("force_show_gesture_navigation_explainer", true).commit();
         SettingsStore.instance.setEnabled(true);
@@ -58,7 +59,7 @@ public class SettingsDialogsTest {
         assertTrue(settings.get().handleBackPressed());
 
         AppLaunchTest.click(settings, "Features");
-        showsOnSettings(settings, "Usage breaker · Pro", "Upgrade to Pro");
+        showsOnSettings(settings, "Usage breaker · Pro", "Unlock feature");
         showsOnSettings(settings, "Lock screen method · Pro", "Upgrade to Pro");
         showsOnSettings(settings, "Pop-ups", "Okay");
         showsOnSettings(settings, "Gesture navigation", "Okay");

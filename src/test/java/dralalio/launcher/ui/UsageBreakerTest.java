@@ -34,7 +34,8 @@ public class UsageBreakerTest {
 
     @Test
     public void usageBreakerSwitchStopsAtTheProCheck() throws Exception {
-        LauncherStartTest.start();
+        // Home goes to the background as the settings come in front (the breaker's sheet shows on the started screen)
+        LauncherStartTest.start().pause().stop();
         SharedPreferences preferences = KoinJavaComponent.get(SharedPreferences.class);
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
