@@ -67,9 +67,8 @@ public class EmailSignInTest {
             assertNotNull(field);
             field.setText("ada@example.org");
             field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-            for (int i = 0; i < 300 && server.signInLinks.isEmpty(); i++) {
-                LauncherStartTest.pause();
-            }
+            // The answer's dialog, before another link is opened (its dialog would else come first and sit under it)
+            ApplyIconPackTest.waitForDialogWith(controller, app.getString(R.string.account_email_sent_dialog_title));
             assertEquals(1, server.signInLinks.size());
 
             controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("niagara://sign-in?email=ada%40example.org&code=wrong")));

@@ -76,9 +76,8 @@ public class InviteRowTest {
             Dialog prompt = ApplyIconPackTest.waitForDialogWith(home, app.getString(R.string.button_okay));
             ((EditText) prompt.findViewById(R.id.input_edit_text)).setText("ada@example.org");
             ApplyIconPackTest.click(prompt, app.getString(R.string.button_okay));
-            for (int i = 0; i < 300 && server.signInLinks.isEmpty(); i++) {
-                LauncherStartTest.pause();
-            }
+            // The answer's dialog, before another link is opened (its dialog would else come first and sit under it)
+            ApplyIconPackTest.waitForDialogWith(home, app.getString(R.string.account_email_sent_dialog_title));
             assertEquals(1, server.signInLinks.size());
             home.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(server.signInLinks.get(0))));
             ApplyIconPackTest.waitForDialogWith(home, app.getString(R.string.account_signed_in_as, "ada@example.org"));
