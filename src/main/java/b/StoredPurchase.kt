@@ -25,6 +25,10 @@ data class StoredPurchase(
     /** The product id, as the rewards call sends the stored purchases. */
     val id: String get() = productId
 
+    /** The purchase token and the product id, under the names the Play purchase sign-in (PlayPurchaseSignIn) sends them by. */
+    val deviceId: String get() = purchaseToken
+    val version: String get() = productId
+
     fun isMissing(): Boolean = flags and 0x8 == 0x8
 
     /** Left out of what the user is shown (the restore mail): no longer reported by billing. */

@@ -15,6 +15,18 @@ public class Counter {
         this.kind = kind;
     }
 
+    /** The one the Play purchase sign-in (PlayPurchaseSignIn) asks for the account label. */
+    public static final Counter INSTANCE = new Counter(0);
+
+    /**
+     * The account label that the Play purchase sign-in sends (optional there): the sources keep no account name
+     * for the device, so none is sent. A suspend function in its compiled form (the caller's frame last): it answers
+     * at once.
+     */
+    public final Object getAccountLabel(Context context, Object continuation) {
+        return null;
+    }
+
     /** The package's signing certificates (the current signers, or the rotation history's). */
     public Signature[] getPackageSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         PackageInfo info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);

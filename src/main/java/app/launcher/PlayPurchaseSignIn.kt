@@ -8,12 +8,13 @@ import dralalio.launcher.backend.account.model.AuthenticationResponse
 import dralalio.launcher.backend.account.model.PlayPurchaseSignInRequest
 import dralalio.launcher.niagarald.SessionManager
 import kotlin.coroutines.Continuation
+import b.StoredPurchase as Item
 
 class PlayPurchaseSignIn(
     @JvmField val sessionManager: SessionManager,
     @JvmField val dataStore: HttpUrl,
     @JvmField val request: Item,
-    @JvmField val callback: SqlQuery,
+    @JvmField val callback: ApiResponse?,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), TwoArgFunction {
     lateinit var version: String

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.content.SharedPreferences
 import dralalio.launcher.R
 import dralalio.launcher.invite.RewardAcceptException
+import dralalio.launcher.niagarald.SessionManager
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import dralalio.launcher.util.exception.BrException
+import org.koin.core.context.GlobalContext
 
 /** The steps of the Pro purchase manager's flows: offers, trial length, upgrade, rewards and the Pro dialog. */
 internal class ProPurchaseFlowHelper(
@@ -48,11 +50,15 @@ internal class ProPurchaseFlowHelper(
         return if (details.values.any { findOffer(it, emptySet()) != null }) 1 else 0
     }
 
+    /** Accepts the account's rewards at the server (acceptRewards: `rewards/license-extension/accept-all`). */
     @Throws(RewardAcceptException::class)
     suspend fun acceptReward(account: UserAccount?) {
-        if (account == null) {
+        val dependencies = GlobalContext.get().get<Dependencies>()
+        val user = (dependencies.cache as SessionManager).currentUser
+        if (account == null || user == null) {
             throw RewardAcceptException(IllegalStateException("No account to accept the reward for"))
         }
+        acceptRewards(dependencies, user)
         logEvent(purchaseAnalytics, "reward_accepted")
         manager.refreshState()
     }

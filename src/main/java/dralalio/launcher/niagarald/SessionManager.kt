@@ -26,6 +26,7 @@ import app.launcher.ApiResponse
 import app.launcher.AuthLoadCoroutine
 import app.launcher.Counter
 import app.launcher.EmailSignInCoroutine
+import app.launcher.PlayPurchaseSignIn
 import app.launcher.RequestBuilder
 import app.launcher.decryptUserData
 import app.launcher.encryptUserData
@@ -162,9 +163,19 @@ class SessionManager(
         verificationEvents.emit(ResultWrapper(user.email))
     }
 
-    /** Signs in with a store purchase. */
+    /**
+     * Signs in with a store purchase (PlayPurchaseSignIn, `account/play-purchase-sign-in`) and keeps the account as
+     * the e-mail sign-in does; a refusal or an unreachable server throws a VeException.
+     */
     suspend fun signInWithPurchase(purchase: StoredPurchase) {
-        throw VeException(0, UnsupportedOperationException("The purchase sign-in (PlayPurchaseSignIn) is not joined yet"))
+        val url = RequestBuilder().baseUrl(true).path("account").path("play-purchase-sign-in").build()
+        val response = try {
+            // The request carries no device session (PlayPurchaseSignIn leaves it out)
+            withContext(Dispatchers.IO) { PlayPurchaseSignIn(this@SessionManager, url, purchase, null, null).invokeSuspend(Unit) }
+        } catch (e: ServerConnectionException) {
+            throw VeException(0, e)
+        } as AuthenticationResponse
+        saveAccount(response.token)
     }
 
     /** The device's session and locales that the sign-in calls carry; the server ties the session to the account. */
