@@ -45,6 +45,8 @@ public final class LauncherServer {
     public final List<String> votes = new CopyOnWriteArrayList<>();
     /** The queries of the price requests received (the Pro screen's pricing overview), in order. */
     public final List<String> pricingRequests = new CopyOnWriteArrayList<>();
+    /** The bodies of the customer-portal requests received (an account's "Manage purchase"), in order. */
+    public final List<String> portalRequests = new CopyOnWriteArrayList<>();
     /** The sign-in links made, in order (printed instead of mailed). */
     public final List<String> signInLinks = new CopyOnWriteArrayList<>();
     /** The invitation codes made, each with the account that made it. */
@@ -143,6 +145,9 @@ public final class LauncherServer {
                         pricingRequests.add(String.valueOf(exchange.getRequestURI().getRawQuery()));
                         send(exchange, 200, "{\"overview\":null}");
                     } else {
+                        if (segments.length > 1 && segments[1].equals("customer-portal")) {
+                            portalRequests.add(body);
+                        }
                         error(exchange, 404, "NOTHING_TO_OFFER");
                     }
                     return;

@@ -352,6 +352,12 @@ public final class DialogContinuation implements ActionFunction {
     }
 
     private Object launchGiftClaim(Object obj) {
+        if (target instanceof PurchasePlanSheet) {
+            // The plan sheet's "Signed in as" link, this kind's creator: the account dialog (AccountDialogTask)
+            PurchasePlanSheet sheet = (PurchasePlanSheet) target;
+            Builders.launch(sheet.coroutineScope, null, 0, new AccountDialogTask(sheet, (UserData) extra), 3);
+            return Unit.INSTANCE;
+        }
         GiftClaimer claimer = (GiftClaimer) target;
         Builders.launch(claimer.scope, null, 0, new ClaimGiftTask(claimer, (UserData) extra, null), 3);
         return Unit.INSTANCE;
