@@ -4,9 +4,11 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
- * The notice that the Anycons voting results are in: shown once results were published (their
- * number in {@link #results}) until the user looks at them.
+ * The notice that the Anycons voting results are in: shown once results were published (the remote
+ * config's "anycon_voting_show_results") until the user looks at them.
  */
 public final class ModuleG implements Matcher3 {
     public static final String KEY_DISMISSED = "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED";
@@ -33,7 +35,9 @@ public final class ModuleG implements Matcher3 {
         if (changeType != ChangeType.ANYCON_VOTING_RESULTS) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        return results.value instanceof Integer && (Integer) results.value > 0 && !preferences.getBoolean(KEY_DISMISSED, false);
+        // The results are out while the remote config says so (as the Anycons sheet's results row reads it).
+        Boolean showResults = ((VoteStore) eventLogger).cache.getBoolean("anycon_voting_show_results");
+        return showResults != null && showResults && !preferences.getBoolean(KEY_DISMISSED, false);
     }
 
     @Override
@@ -41,9 +45,9 @@ public final class ModuleG implements Matcher3 {
         if (changeType != ChangeType.ANYCON_VOTING_RESULTS) {
             throw new IllegalArgumentException("Failed requirement.");
         }
+        // The button shows the voted apps' icons, then dismisses the tip (AnyconVotingTipSaver).
         ScopedAction onClick = (notice, view) -> {
-            preferences.edit().putBoolean(KEY_DISMISSED, true).apply();
-            eventBus.post(ChangeType.ANYCON_VOTING_RESULTS, this);
+            AnyconVotingTipSaverKt.saveVotingTip(KoinJavaComponent.get(IconAssistant.class), scope, this);
             return kotlin.Unit.INSTANCE;
         };
         return ConnectionProvider.create((ConnectionProvider) owner.host, owner, R.string.voting_results_subtitle, null,
