@@ -18,7 +18,8 @@ public final class Coroutine {
     public final Drawable extra;
     public final String context;
     public final boolean bundled;
-    public boolean enabled = true;
+    // The same flag under the name ViewActionHandler reads it by
+    public final boolean enabled;
     public long versionCode;
     public CharSequence summary;
 
@@ -28,6 +29,7 @@ public final class Coroutine {
         this.iconRes = iconRes;
         this.tint = tint;
         this.flag = flag;
+        this.enabled = flag;
         this.extra = extra;
         this.context = key;
         this.bundled = key.startsWith("~");

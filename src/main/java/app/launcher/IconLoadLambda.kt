@@ -15,6 +15,6 @@ internal class IconLoadLambda(
         this.scope = context
         // The dialog's scope is the state its title node rendered
         ((scope as ItemViewState).node as SpannedTitle).onChanged()
-        dataSource.loadPack(config, key, callback as IconView)
+        dataSource.loadPack(config, key, dataSource.view!!)
     }
 }

@@ -24,6 +24,9 @@ class IconPackLoader(
 ) {
     companion object {}
 
+    /** The icon picker open now (its IconPackList): the IconView that the picker's dialogs hand their results to. */
+    @JvmField var view: IconView? = null
+
     /** The Pro state (Client, a ProBadgeController): the dots pack and the pack sheets need Pro. */
     @JvmField val host: Client = (DelayHelper.getKoinInstance().scopeRegistry.rootScope as Injector)
         .get(ProviderKeys.keyOf(Client::class.java), null, null) as Client
@@ -81,7 +84,7 @@ class IconPackLoader(
     /** [loadPackInfo] as a suspend call (the edit icons screen's row): the dialog navigator shows the picker, IconPackSection. */
     suspend fun loadPackInfo(target: IconTarget, screen: ScreenController) {
         val koin = GlobalContext.get()
-        val section = IconPackSection(target, koin.get(), this, koin.get(), screen, packLoader, koin.get(), IconPackList(),
+        val section = IconPackSection(target, koin.get(), this, koin.get(), screen, packLoader, koin.get(), IconPackList().also { view = it },
             koin.get(), packSource, resultHandler, this)
         withContext(Dispatchers.Main) { koin.get<UsageRepository>().notifyListener(section, null) }
     }

@@ -11,6 +11,6 @@ class NegativeButtonAction(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (Any?, Any?) -> Unit {
     override suspend fun invoke(dialog: Any?, view: Any?) {
-        loader.loadPack(target, packageName, screen as IconView)
+        loader.loadPack(target, packageName, loader.view!!)
     }
 }

@@ -2,6 +2,8 @@ package app.launcher;
 
 import dralalio.launcher.util.SwitchCaseException;
 
+import kotlin.Unit;
+
 /** The icon picker's pack tiles (IconPackSection): 0 the selected pack, 1 "More icon packs". */
 public final class PackClickListener implements ActionFunction {
     public final IconPackSection section;
@@ -13,8 +15,17 @@ public final class PackClickListener implements ActionFunction {
     }
 
     @Override
-    public final Object invoke(Object view) {
-        // The sheet shows no tiles yet (RenderedSection shows the pack's icons only)
-        throw new SwitchCaseException(this.kind);
+    public final Object invoke(Object sheet) {
+        // sheet: the picker's sheet that shows the tile
+        switch (this.kind) {
+            case 0:
+                ((RenderedSection) sheet).showSelectedPack();
+                return Unit.INSTANCE;
+            case 1:
+                ((RenderedSection) sheet).showMorePacks();
+                return Unit.INSTANCE;
+            default:
+                throw new SwitchCaseException(this.kind);
+        }
     }
 }

@@ -12,7 +12,7 @@ fun saveEventContinuation(
     second: String,
     flags: AtAGlanceModel,
 ): suspend CoroutineScope.() -> Unit = {
-    loader.loadIcon(screen as IconView, target, first, second, flags)
+    loader.loadIcon(loader.view!!, target, first, second, flags)
 }
 
 /** The block of [saveEventContinuation] as ViewActionHandler launches it. */

@@ -81,7 +81,7 @@ public class EditIconTest {
     }
 
     /** The pack's resources: its drawable list (two icons) and the icons themselves. */
-    private static Resources packResources() {
+    static Resources packResources() {
         Resources app = RuntimeEnvironment.getApplication().getResources();
         return new Resources(app.getAssets(), app.getDisplayMetrics(), app.getConfiguration()) {
             @Override
@@ -114,7 +114,7 @@ public class EditIconTest {
         };
     }
 
-    private static View find(View view, String description) {
+    static View find(View view, String description) {
         if (view instanceof ImageView && description.contentEquals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
