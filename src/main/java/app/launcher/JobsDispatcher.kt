@@ -19,12 +19,12 @@ class JobsDispatcherImpl(
     private val workers: Map<Int, Class<out ListenableWorker>>
 ) : JobsDispatcher {
 
-    /** Enqueues the worker of [kind] once with [payload], as unique work "job_<kind>" under the [policy] ordinal. */
+    /** Enqueues the worker of [kind] once with [payload], as the unique work that [kind] names (FragmentUtils.workTagName) under the [policy] ordinal. */
     fun dispatch(kind: Int, payload: JobPayload?, policy: Int) {
         val worker = workers[kind] ?: throw IllegalArgumentException("No job of kind $kind")
         val request = OneTimeWorkRequest.Builder(worker)
             .setInputData(payload ?: Data.EMPTY)
             .build()
-        workManager.enqueueUniqueWork("job_$kind", ExistingWorkPolicy.values()[policy], request)
+        workManager.enqueueUniqueWork(FragmentUtils.workTagName(kind), ExistingWorkPolicy.values()[policy], request)
     }
 }

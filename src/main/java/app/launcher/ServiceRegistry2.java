@@ -512,6 +512,8 @@ public abstract class ServiceRegistry2 {
         }
         // The icon selections upload that CustomIconUploadWorker runs.
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(CustomIconUploadTask.class), new SwitchDispatcher(334), 1), session);
+        // The secret command's one-off jobs (command 15 uploads the usage report now).
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(JobsDispatcher.class), new SwitchDispatcher(335), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ShortcutEvents.class), new SwitchDispatcher(275), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsWriter.class), new SwitchDispatcher(274), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsValidator.class), new SwitchDispatcher(273), 1), session);

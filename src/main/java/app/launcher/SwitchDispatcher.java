@@ -303,6 +303,9 @@ public final class SwitchDispatcher implements ScopedAction {
                 return new dralalio.launcher.niagarald.NiagaraldClientImpl((dralalio.launcher.niagarald.SessionManager) ((Injector) obj3).get(ProviderKeys.forClass(dralalio.launcher.niagarald.SessionManager.class), null, null), new UserDataLoader((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null), new DataRepository(kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((SharedPreferences) ((Injector) obj3).get(ProviderKeys.forClass(SharedPreferences.class), null, null)))));
             case 334:
                 return new CustomIconUploadTask();
+            case 335:
+                return new JobsDispatcherImpl(androidx.work.WorkManager.getInstance((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null)),
+                        java.util.Map.<Integer, Class<? extends androidx.work.ListenableWorker>>of(3, dralalio.launcher.usage.report.UsageReportUploadWorker.class));
             case 291:
                 return new AppHost();
             case 292:

@@ -27,10 +27,12 @@ import app.launcher.AuthLoadCoroutine
 import app.launcher.Counter
 import app.launcher.EmailSignInCoroutine
 import app.launcher.RequestBuilder
+import app.launcher.ServiceStarter
 import app.launcher.decryptUserData
 import app.launcher.encryptUserData
 import app.launcher.execute
 import app.launcher.op
+import app.launcher.syncDeviceVotes
 import android.util.Base64
 import b.StoredPurchase
 import dralalio.launcher.backend.account.model.AuthenticationResponse
@@ -41,6 +43,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
@@ -68,6 +71,11 @@ class SessionManager(
     @Volatile
     @get:JvmName("currentUserValue")
     var currentUser: UserData? = payload as? UserData
+
+    init {
+        // At start: the refresh work is scheduled (one already waiting is kept) and the account is fetched now
+        appScope.launch { syncDeviceVotes(this@SessionManager) }
+    }
 
     /** The signed-in user, null when no one is (launchShortcut calls it so). */
     fun getCurrentUser(): UserData? = currentUser
@@ -159,6 +167,8 @@ class SessionManager(
             throw VeException(0, e)
         } as AuthenticationResponse
         val user = saveAccount(response.token)
+        // A new account: its refresh replaces any still waiting
+        ServiceStarter(this)()
         verificationEvents.emit(ResultWrapper(user.email))
     }
 

@@ -6,15 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
-
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 
 import dralalio.launcher.niagarald.SessionManager;
 
 import java.nio.file.Files;
-import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -30,8 +25,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import server.LauncherServer;
 
 /**
- * The user-data refresh: a signed-in account whose address changed at the server (the stand-in) has the new address
- * in the stored account once RefreshNiagaraldUserDataWorker, scheduled by the session, has run on WorkManager.
+ * The user-data refresh: signing in schedules RefreshNiagaraldUserDataWorker (SessionManager's ServiceStarter), which
+ * waits for a validated network; an address changed at the server (the stand-in) meanwhile is the stored account's
+ * once the device is online and the worker has run on WorkManager.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,11 +36,10 @@ public class RefreshUserDataTest {
     @Test
     public void changedAccountIsRefreshed() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        // The device is online (WorkManager waits for a validated network)
+        // The device is online, its network not validated yet (WorkManager waits for a validated one)
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         LauncherStartTest.start();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
@@ -57,15 +52,14 @@ public class RefreshUserDataTest {
             assertEquals("ada@example.org", session.getCurrentUser().email);
 
             server.accounts.put("ada@example.net", server.accounts.remove("ada@example.org"));
-            session.scheduleRetryLocked(true);
-            WorkInfo.State state = null;
-            for (int i = 0; i < 100 && state != WorkInfo.State.SUCCEEDED && state != WorkInfo.State.FAILED; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-                List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("refresh_niagarald_user_data").get();
-                state = infos.isEmpty() ? null : infos.get(0).getState();
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+                callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), online);
             }
-            assertEquals(WorkInfo.State.SUCCEEDED, state);
+            for (int i = 0; i < 300 && !"ada@example.net".equals(session.getCurrentUser().email); i++) {
+                LauncherStartTest.pause();
+            }
             assertEquals("ada@example.net", session.getCurrentUser().email);
         } finally {
             server.stop();
