@@ -235,7 +235,7 @@ public final class IconThemeController extends AbstractTrigger implements Drawer
                         clearIconCaches();
                     }
 
-                    if ((collection.flags & 0x20000L) == 0x20000L) {
+                    if ((collection.categoryFlags & 0x20000L) == 0x20000L) {
                         packagesToResolve.add(target.userKey.context);
                     }
                 }
