@@ -11,8 +11,8 @@ import dralalio.launcher.theming.WallpaperThemeManager;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * The home page: the screen ScreenController falls back to. It shows the clock row, the posted tips as cards,
- * then the favourites (the saved feed) as rows, each as the app list shows an item.
+ * The home page: the screen ScreenController falls back to. It shows the clock row, the home widgets, the posted
+ * tips as cards, then the favourites (the saved feed) as rows, each as the app list shows an item.
  */
 public class HomeFragment extends FolderItems implements FeedListener, TickListener {
     public final DraggableListAdapter state;
@@ -48,6 +48,8 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
     /** Label and icon of the floating action button (set by FabIconController). */
     public PendingTask fabState;
     public MostUsedSection mostUsedSection;
+    /** The home widget row, kept while its widgets stay the same: a row made again would take their views from the shown one. */
+    public WidgetSection widgetSection;
     /** The row load in flight; cleared when its result is applied. */
     public Object pendingLoad;
     /** Height of the widget area as the user resizes it. */
@@ -106,6 +108,14 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
         if (this.mediaItem != null && layout.preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true)) {
             favorites.add(this.mediaItem);
         }
+        // The widgets added to the home list, as one widget stack under the clock
+        List widgets = screen.scheduler.itemListFeed.items;
+        if (!widgets.isEmpty()) {
+            if (this.widgetSection == null || !this.widgetSection.items.equals(widgets)) {
+                this.widgetSection = new WidgetSection((IconTarget) widgets.get(0), widgets, (HomeController) KoinJavaComponent.get(HomeController.class), this);
+            }
+            favorites.add(this.widgetSection);
+        }
         // The tips and prompts that their sources posted, each as a card
         ContinuationOwner cardOwner = new ContinuationOwner(context, this.connections);
         for (java.util.Map.Entry<ChangeType, Matcher3> posted : new ArrayList<>(this.eventBus.getSources().entrySet())) {
@@ -126,6 +136,12 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
         }
         this.items = favorites;
         screen.submitItems(favorites, false);
+    }
+
+    /** The height of the home widget row (WidgetSection): the widget area as the user resized it, else the first widget's own. */
+    public final int getMaxPriority() {
+        List widgets = this.state.getHost().scheduler.itemListFeed.items;
+        return this.widgetAreaHeight > 0 || widgets.isEmpty() ? this.widgetAreaHeight : ((WeatherWidget) widgets.get(0)).heightPx;
     }
 
     /** Shows the controls of the media session of data under the clock row, or none for null. */
@@ -151,7 +167,8 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
     @Override
     public void onFeedChanged(FeedList feed, List oldItems, List newItems, List added, List removed, boolean force, boolean unchanged) {
         ScreenController screen = this.state.getHost();
-        if ((feed == screen.scheduler.savedFeed || feed == screen.scheduler.trendingFeed) && screen.currentScreen == this) {
+        if ((feed == screen.scheduler.savedFeed || feed == screen.scheduler.trendingFeed || feed == screen.scheduler.itemListFeed)
+                && screen.currentScreen == this) {
             onShown();
         }
     }

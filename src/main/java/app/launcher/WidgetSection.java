@@ -9,7 +9,7 @@ public final class WidgetSection extends ListItem implements LongClickableItem {
     public final IconTarget widgetItem;
     public final List items;
     public final HomeController callback;
-    public final PopupPresenter settings;
+    public final HomeFragment settings;
 
     @Override
     public final Model getVersion() {
@@ -18,7 +18,7 @@ public final class WidgetSection extends ListItem implements LongClickableItem {
 
     public final AlertRange version;
 
-    public WidgetSection(final IconTarget widgetItem, final List items, final HomeController callback, final PopupPresenter settings) {
+    public WidgetSection(final IconTarget widgetItem, final List items, final HomeController callback, final HomeFragment settings) {
         super(57, 412316860428L);
         this.widgetItem = widgetItem;
         this.items = items;
@@ -32,13 +32,14 @@ public final class WidgetSection extends ListItem implements LongClickableItem {
 
     @Override
     public final int getViewType() {
-        return 0;
+        return this.viewType;
     }
 
     @Override
     public final void bind(final DismissibleViewHolder viewHolder) {
         final int maxPriority = this.settings.getMaxPriority();
         ColorResolver.setHeight(viewHolder.rootView, maxPriority);
+        ((WidgetStackHolder) viewHolder).show(this.items);
     }
 
     @Override
