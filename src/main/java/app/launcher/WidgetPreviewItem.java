@@ -15,7 +15,7 @@ public final class WidgetPreviewItem extends ListItem {
     public final DimensionsManager displayScale;
 
     public WidgetPreviewItem(final WidgetItem widgetInfo, final ResultDispatchLambda listener, final BindingRef sizeSpec, final DimensionsManager displayScale) {
-        super(53);
+        super(53, widgetInfo.hashCode());
         this.widgetInfo = widgetInfo;
         this.listener = listener;
         this.sizeSpec = sizeSpec;
