@@ -93,6 +93,10 @@ public class AddWidgetTest {
             bind = shadowOf(home.get()).getNextStartedActivityForResult();
         }
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.intent.getAction());
+        if (resultCode == Activity.RESULT_OK) { // the system's bind screen binds the id when the user allows it
+            shadowOf(AppWidgetManager.getInstance(home.get())).bindAppWidgetId(
+                    bind.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1), bind.intent.getParcelableExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER));
+        }
         shadowOf(home.get()).receiveResult(bind.intent, resultCode, null);
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
