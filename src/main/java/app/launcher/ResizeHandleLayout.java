@@ -23,7 +23,7 @@ public final class ResizeHandleLayout extends DragHandle {
         if (d.swapClockWithWidget) {
             minPadding = 0;
             // largest size among the feed items
-            Iterator items = ((Iterable) ((AppList) host.feedManager).pinnedFeed.items).iterator();
+            Iterator items = ((Iterable) ((AppList) host.feedManager).itemListFeed.items).iterator();
 
             Integer numMax = null;
             if (items.hasNext()) {

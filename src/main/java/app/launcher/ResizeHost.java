@@ -14,12 +14,14 @@ import java.util.List;
 
 import kotlin.ranges.IntRange;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * The home screen's resize mode that ViewStateFactory renders ("move home widget"): over the home list a
  * handle sets the favourites' top padding and, when widgets are pinned to the home screen, a second handle
  * below it sets the height of the widget area. Heights are measured from the centre of the padding handle
  * (the frame's anchor). Leaving the mode (onResized) takes the overlay down and lays the home screen out
- * again with the sizes the handles left.
+ * again with the sizes the handles left; a tap on the overlay beside the handles leaves it.
  */
 public final class ResizeHost extends CoroutineScope2 {
     public final BaseActivity activity;
@@ -66,6 +68,8 @@ public final class ResizeHost extends CoroutineScope2 {
         this.container = this.rootView;
         this.view = this.rootView;
         root.addView(this.rootView);
+        // A tap on the overlay beside the handles leaves the mode
+        this.rootView.setOnClickListener(v -> confirm());
         this.maxHandlePosition = root.getHeight();
         RecyclerView list = root.findViewById(R.id.recycler_view);
         this.scrollLimit = list.getHeight() - list.getPaddingBottom();
@@ -79,7 +83,7 @@ public final class ResizeHost extends CoroutineScope2 {
 
         // The widgets pinned to the home screen, with their views in the order the list shows them.
         List widgets = new ArrayList();
-        for (Object item : feedManager.pinnedFeed.items) {
+        for (Object item : feedManager.itemListFeed.items) {
             if (item instanceof WeatherWidget) {
                 widgets.add(item);
             }
@@ -131,6 +135,7 @@ public final class ResizeHost extends CoroutineScope2 {
         }
         kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
         this.homeFragment.refreshLayout();
+        Objects2.dismiss(KoinJavaComponent.get(UsageRepository.class), this.node, false, null, 4);
     }
 
     @Override

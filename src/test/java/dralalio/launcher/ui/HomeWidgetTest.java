@@ -64,42 +64,10 @@ public class HomeWidgetTest {
 
     @Test
     public void anAddedWidgetShowsOnHomeAndItsOptionsRemoveIt() throws Exception {
-        AppWidgetProviderInfo forecast = new AppWidgetProviderInfo();
-        forecast.provider = new ComponentName("com.example.weather", "com.example.weather.Forecast");
-        forecast.providerInfo = new ActivityInfo();
-        forecast.providerInfo.packageName = "com.example.weather";
-        forecast.providerInfo.name = "com.example.weather.Forecast";
-        forecast.providerInfo.nonLocalizedLabel = "Forecast";
-        forecast.providerInfo.applicationInfo = new ApplicationInfo();
-        forecast.providerInfo.applicationInfo.packageName = "com.example.weather";
-        forecast.minWidth = 100;
-        forecast.minHeight = 100;
+        AppWidgetProviderInfo forecast = forecast();
         shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).addInstalledProvider(forecast);
-
-        // Stored as the widget picker stores a picked widget (WidgetAdder, on the main thread; AddWidgetTest drives the picker)
         ActivityController<HomeActivity> home = LauncherStartTest.start();
-        WidgetAdder adder = new WidgetAdder(KoinJavaComponent.get(MeasureSource.class));
-        WidgetItem picked = new WidgetItem(0, forecast, KoinJavaComponent.get(LauncherItemRepository.class));
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> adder.addWidget(picked, new WidgetHost(home.get()), new Bundle(), true, null, (Continuation) continuation));
-        IntentForResult bind = null;
-        for (int i = 0; i < 300 && bind == null; i++) {
-            LauncherStartTest.pause();
-            bind = shadowOf(home.get()).getNextStartedActivityForResult();
-        }
-        // the system's bind screen allows it: the id is bound to the provider
-        shadowOf(AppWidgetManager.getInstance(home.get())).bindAppWidgetId(
-                bind.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1), forecast.provider);
-        shadowOf(home.get()).receiveResult(bind.intent, Activity.RESULT_OK, null);
-
-        // The home page shows the stored widget's view
-        WidgetView shown = null;
-        for (int i = 0; i < 300 && shown == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            LauncherStartTest.pause();
-            shown = widgetView(home.get().getWindow().getDecorView());
-        }
-        assertNotNull("no widget view on the home page", shown);
+        WidgetView shown = addWidget(home, forecast);
         int widgetId = shown.getAppWidgetId();
         assertEquals("com.example.weather/com.example.weather.Forecast " + widgetId + ";", widgets());
 
@@ -122,8 +90,50 @@ public class HomeWidgetTest {
         assertNull(widgetView(home.get().getWindow().getDecorView()));
     }
 
+    /** A weather app's widget provider, 100 px high. */
+    static AppWidgetProviderInfo forecast() {
+        AppWidgetProviderInfo forecast = new AppWidgetProviderInfo();
+        forecast.provider = new ComponentName("com.example.weather", "com.example.weather.Forecast");
+        forecast.providerInfo = new ActivityInfo();
+        forecast.providerInfo.packageName = "com.example.weather";
+        forecast.providerInfo.name = "com.example.weather.Forecast";
+        forecast.providerInfo.nonLocalizedLabel = "Forecast";
+        forecast.providerInfo.applicationInfo = new ApplicationInfo();
+        forecast.providerInfo.applicationInfo.packageName = "com.example.weather";
+        forecast.minWidth = 100;
+        forecast.minHeight = 100;
+        return forecast;
+    }
+
+    /**
+     * Adds a widget of the installed provider as the widget picker adds it (WidgetAdder, on the main thread;
+     * AddWidgetTest drives the picker), the system's bind screen allowing it; returns its view on the home page.
+     */
+    static WidgetView addWidget(ActivityController<HomeActivity> home, AppWidgetProviderInfo forecast) throws Exception {
+        WidgetAdder adder = new WidgetAdder(KoinJavaComponent.get(MeasureSource.class));
+        WidgetItem picked = new WidgetItem(0, forecast, KoinJavaComponent.get(LauncherItemRepository.class));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> adder.addWidget(picked, new WidgetHost(home.get()), new Bundle(), true, null, (Continuation) continuation));
+        IntentForResult bind = null;
+        for (int i = 0; i < 300 && bind == null; i++) {
+            LauncherStartTest.pause();
+            bind = shadowOf(home.get()).getNextStartedActivityForResult();
+        }
+        shadowOf(AppWidgetManager.getInstance(home.get())).bindAppWidgetId(
+                bind.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1), forecast.provider);
+        shadowOf(home.get()).receiveResult(bind.intent, Activity.RESULT_OK, null);
+        WidgetView shown = null;
+        for (int i = 0; i < 300 && shown == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            LauncherStartTest.pause();
+            shown = widgetView(home.get().getWindow().getDecorView());
+        }
+        assertNotNull("no widget view on the home page", shown);
+        return shown;
+    }
+
     /** The first widget view under view, or null. */
-    private static WidgetView widgetView(View view) {
+    static WidgetView widgetView(View view) {
         if (view instanceof WidgetView) {
             return (WidgetView) view;
         }
@@ -139,7 +149,7 @@ public class HomeWidgetTest {
     }
 
     /** The stored widgets: provider and widget id of each. */
-    private static String widgets() throws Exception {
+    static String widgets() throws Exception {
         return CustomIconResetTest.onWorker(() -> {
             StringBuilder rows = new StringBuilder();
             try (Cursor cursor = ((RoomDatabase) KoinJavaComponent.get(Database.class))
