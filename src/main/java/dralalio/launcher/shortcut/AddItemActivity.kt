@@ -17,6 +17,8 @@ import app.launcher.ShortcutPageFactory
 import app.launcher.ShortcutPinCoroutine
 import app.launcher.UsageRepository
 import app.launcher.WidgetAddFlow
+import app.launcher.WidgetAdder
+import app.launcher.WidgetHost
 import app.launcher.WidgetItem
 import dralalio.launcher.R
 import dralalio.launcher.theming.WallpaperThemeManager
@@ -81,11 +83,11 @@ class AddItemActivity : ImmersiveActivity(), RootViewProvider {
             LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT -> ShortcutPinCoroutine(this)
             LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET -> {
                 // Bound and stored as a picked widget is (MeasureSource checks the request with this activity as
-                // its root view), then the request is accepted with the widget's id
+                // its root view) and shown on the home page, then the request is accepted with the widget's id
                 val info = pinItemRequest.getAppWidgetProviderInfo(this)!!
                 val widgets = KoinJavaComponent.get<WidgetAddFlow>(WidgetAddFlow::class.java) as MeasureSource
                 val item = WidgetItem(0, info, KoinJavaComponent.get(LauncherItemRepository::class.java))
-                val widget = widgets.addWidget(item, true, Bundle(), true, this)
+                val widget = WidgetAdder(widgets).addWidget(item, WidgetHost(this), Bundle(), true, this)
                 pinItemRequest.accept(Bundle().apply { putInt(AppWidgetManager.EXTRA_APPWIDGET_ID, widget.widgetId) })
             }
             else -> throw SwitchCaseException(pinItemRequest.requestType)

@@ -17,12 +17,14 @@ import android.content.pm.IPinItemRequest;
 import android.content.pm.LauncherApps;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.room.RoomDatabase;
 
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.shortcut.AddItemActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +43,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Another app asks to pin its widget (CONFIRM_PIN_APPWIDGET): the dialog shows it; accepted (and allowed on the system's
- * bind screen), the widget is bound and stored, the request is accepted with its id and the activity finishes.
+ * bind screen), the widget is bound and stored, the request is accepted with its id and the activity finishes; the
+ * widget shows on the home page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,6 +101,8 @@ public class PinWidgetTest {
             bind = shadowOf(home.get()).getNextStartedActivityForResult();
         }
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.intent.getAction());
+        shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(
+                bind.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1), forecast.provider);
         shadowOf(home.get()).receiveResult(bind.intent, Activity.RESULT_OK, null);
         for (int i = 0; i < 50 && accepted.isEmpty(); i++) {
             LauncherStartTest.pause();
@@ -111,5 +116,11 @@ public class PinWidgetTest {
             }
         }));
         assertTrue(add.get().isFinishing());
+        // and it shows on the home page
+        for (int i = 0; i < 300 && HomeWidgetTest.widgetView(home.get().getWindow().getDecorView()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            LauncherStartTest.pause();
+        }
+        assertEquals(id, HomeWidgetTest.widgetView(home.get().getWindow().getDecorView()).getAppWidgetId());
     }
 }
