@@ -17,7 +17,10 @@ public final class HolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ListItem item = adapter.getItem(holder);
-        if (item != null) {
+        if (item instanceof BaseListItem) {
+            // A row's tap goes through handleEvent: a notification row (ViewTreeNode) opens the item's pop-up there.
+            ((BaseListItem) item).handleEvent(adapter.getRequestManager(), holder, view);
+        } else if (item != null) {
             item.onClick(adapter.getRequestManager(), holder, view);
         }
     }

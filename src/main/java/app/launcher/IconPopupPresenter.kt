@@ -10,7 +10,7 @@ import android.widget.TextView
 
 /**
  * The popup of an item tapped in the home list (PopupWidgetPresenter.onWidgetTapped), shown as the navigator's
- * current page: at [anchor] it lists the shortcuts of [target]'s app and starts the one that is tapped.
+ * current page: at [anchor] it lists the shortcuts of [target]'s app, starting the one that is tapped, and its notifications.
  * Its dependencies come from the [Exchange] under these names.
  */
 class IconPopupPresenter(
@@ -48,6 +48,14 @@ class IconPopupPresenter(
                 activity.getSystemService(LauncherApps::class.java)?.startShortcut(shortcut, null, null)
                 dismissWindow()
             }
+            rows.addView(row)
+        }
+        // The app's posted notifications, as the notification listener holds them, under its shortcuts.
+        val notifications = (stringGetter as NotificationDotsController).getDotInfo(target.userKey)?.entries.orEmpty()
+        for (notification in notifications) {
+            val row = TextView(activity)
+            val details = notification.getDetails()
+            row.text = listOfNotNull(details.label, details.text).joinToString("\n")
             rows.addView(row)
         }
         val popup = PopupWindow(rows, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
