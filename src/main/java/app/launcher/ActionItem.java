@@ -1,11 +1,13 @@
 package app.launcher;
 
+import android.view.View;
+
 /**
  * What the shipped build folded under this name: the Pro purchase screen's dependencies (its config,
  * the account session that holds the offer, the alert time source and the default-launcher state), and
- * an action row of a feed editor's list (its title, icon, section and what a click does).
+ * an action row of a feed editor's list (its title, icon, section and what a click does), shown as a text row.
  */
-public final class ActionItem {
+public final class ActionItem extends ListItem {
     public final PurchaseScreenConfig extra;
     public final Object onClick;
     public final AlertTimeSource medialBinds;
@@ -19,6 +21,7 @@ public final class ActionItem {
     public final IndentStyle indent;
 
     public ActionItem(PurchaseScreenConfig extra, AccountSession onClick, AlertTimeSource medialBinds, WidgetMarker source) {
+        super(ItemModelBase.VIEW_TYPE);
         this.extra = extra;
         this.onClick = onClick;
         this.medialBinds = medialBinds;
@@ -31,6 +34,7 @@ public final class ActionItem {
     }
 
     public ActionItem(CharSequence title, int flags, SectionHeader section, boolean hideWhenEmpty, IndentStyle indent, ScopedAction onClick) {
+        super(ItemModelBase.VIEW_TYPE, String.valueOf(title).hashCode());
         this.extra = null;
         this.onClick = onClick;
         this.medialBinds = null;
@@ -40,5 +44,18 @@ public final class ActionItem {
         this.section = section;
         this.hideWhenEmpty = hideWhenEmpty;
         this.indent = indent;
+    }
+
+    @Override
+    public final void bind(DismissibleViewHolder event) {
+        TextItemHolder holder = (TextItemHolder) event;
+        holder.titleView.setText(this.title);
+        TextItemHolder.bindTextDefaults(holder, 0, null, 0, 13);
+        holder.setAction(null);
+    }
+
+    @Override
+    public final void onClick(IconPack pack, DismissibleViewHolder holder, View view) {
+        ((ScopedAction) this.onClick).invoke(null, null);
     }
 }

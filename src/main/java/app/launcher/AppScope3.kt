@@ -57,6 +57,13 @@ abstract class AppScope3(
     val settingsManager: HomeController = details.settingsManager
     val userProfileManager: UserProfileManager = details.userProfileManager
 
+    // What the shortcut picker's opener (conditionalLaunch) reads: the access check, the feed, the screens and
+    // the picker's services (the container's AppState, which the editor takes as its filter).
+    val dispatcher: ShortcutController get() = actions
+    val folder: FeedList get() = feedList
+    val sorter: AppState get() = filter as AppState
+    fun screenStack(): ScreenController = screenController
+
     // A single-app feed keeps at most one selected item.
     val isSingletonFeed: Boolean = feedList is SingleAppFeedList
     val selectedShortcuts: BooleanLatch = BooleanLatch(isSingletonFeed)

@@ -11,6 +11,9 @@ public final class AppState implements Filters {
     public final ManagedProfileController managedProfileController;
     public final ActionErrorSink actionErrorSink;
     public final AppStateReporter appStateReporter;
+    /** The host and the reporter under the names ConditionalLaunch reads them by. */
+    public final AppHost context;
+    public final AppStateReporter analyticsTracker;
 
     public AppState(AppHost appHost, IconSource iconSource, Footer footer, ManagedProfileController managedProfileController, ActionErrorSink actionErrorSink, AppStateReporter appStateReporter) {
         this.appHost = appHost;
@@ -19,5 +22,7 @@ public final class AppState implements Filters {
         this.managedProfileController = managedProfileController;
         this.actionErrorSink = actionErrorSink;
         this.appStateReporter = appStateReporter;
+        this.context = appHost;
+        this.analyticsTracker = appStateReporter;
     }
 }

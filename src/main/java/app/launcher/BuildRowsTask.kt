@@ -41,6 +41,10 @@ class BuildRowsTask(
             }
         }
         screen.addFooterRows(builder)
+        // The shipped row builder (AppDrawerItems) ends an editor that allows sections with "Add shortcut".
+        if (screen.allowSections) {
+            builder.add(screen.addShortcutAction)
+        }
         return builder to selected.size
     }
 }

@@ -82,6 +82,9 @@ abstract class CacheEntry(
     /** 0x80 marks a title the user has set. */
     override fun hasLabelOverride(): Boolean = flags and 0x80 == 0x80
 
+    /** A stored shortcut can be kept in a feed (IconTarget.validateKey: "isPersistable"), by its row's id. */
+    override fun isDeepShortcut(): Boolean = true
+
     /** A shortcut that its app only promises (not offered yet), as the shortcut creator marks the row. */
     override fun isPromise(): Boolean = itemInfo.swipeFlags and ShortcutTransaction.FLAG_PROMISE != 0
 

@@ -14,7 +14,10 @@ class CreateShortcutAction(
 
     suspend fun invokeSuspend() {
         try {
-            scope.shortcutRequest.createShortcut(request.target, null)
+            val created = scope.shortcutRequest.createShortcut(request.target, null)
+            // The shortcut joins the edited feed (pinned, as "pin and add to favorites" adds it); the editor shows it.
+            scope.shortcutRequest.loadShortcuts(created, scope.folder)
+            scope.closeScreen()
         } catch (e: UserCanceledShortcutCreationException) {
             // canceled by the user: nothing to report
         } catch (e: ShortcutCreationException) {

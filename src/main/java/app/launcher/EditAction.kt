@@ -1,10 +1,12 @@
 package app.launcher
 
 import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.launch
 
 /**
  * The clicks of a feed editor's action rows: kind 0 sorts the feed's items by how much they are used
- * (keeping the order they had, for kind 1 to restore), kind 1 restores that order.
+ * (keeping the order they had, for kind 1 to restore), kind 1 restores that order, kind 2 ("Add shortcut") opens
+ * the shortcut picker.
  */
 class EditAction(private val screen: AppScope3, private val kind: Int) : ScopedAction {
     override fun invoke(scope: Any?, completion: Any?): Any {
@@ -30,6 +32,7 @@ class EditAction(private val screen: AppScope3, private val kind: Int) : ScopedA
                 screen.savedOrder = null
                 screen.refresh()
             }
+            2 -> screen.scope.launch { screen.conditionalLaunch() }
             else -> throw SwitchCaseException(kind)
         }
         return Unit

@@ -197,6 +197,11 @@ public final class ScreenController implements ClockListener, NotificationObserv
         }
     }
 
+    /** Shows screen, which goes back to the screen it names when it closes (the shortcut picker). */
+    public final boolean push(Transition screen) {
+        return switchScreen(screen);
+    }
+
     public final boolean switchScreen(Transition screen) {
         for (HostCallback listenerEntry : (ArrayList<HostCallback>) this.listeners) {
             HostContext callback = (HostContext) listenerEntry;

@@ -144,15 +144,24 @@ fun ShortcutDao.updatePinned(key: IconKey, item: CacheEntry, pinned: Boolean) {
     val shortcutId = item.shortcutId ?: return
     val row = getShortcutByKey(serial, key.packageName, shortcutId) ?: return
     row.flags = if (pinned) row.flags or 0x4 else row.flags and 0x4.inv()
-    __updateAdapterOfShortcutEntity.handle(row)
+    // The stored update adapter takes the partial row (DeleteRequest); a whole row goes through the full one (kind 0).
+    launcher.EntityUpdateAdapter(this, __db, 0).handle(row)
 }
 
-private fun ShortcutDao.insertDeepShortcut(info: ShortcutInfo, profiles: UserProfileManager, defaults: Defaults, grid: Grid): CacheEntry {
+/** Stores the app shortcut [info] that the sync of its app found (NougatShortcutSync), pinned when the system says so. */
+fun ShortcutDao.storeAppShortcut(info: ShortcutInfo): CacheEntry {
+    val koin = GlobalContext.get()
+    return insertDeepShortcut(info, koin.get<UserProfileManager>(), koin.get<Defaults>(), koin.get<Grid>(),
+        if (info.isPinned) 0x20 or 0x4 else 0x20)
+}
+
+private fun ShortcutDao.insertDeepShortcut(info: ShortcutInfo, profiles: UserProfileManager, defaults: Defaults, grid: Grid,
+                                           flags: Int = 0x20 or 0x4): CacheEntry {
     val indexer = defaults as LabelIndexer
     val label = (info.shortLabel ?: info.longLabel ?: "").toString()
     val entity = ShortcutEntity(
         0, info.`package`, info.activity?.className, profiles.getSerialNumberForUser(info.userHandle), info.id, "", "",
-        label, null, indexer.resolveLabel(label), indexer.getIndexLetter(label), 0x20 or 0x4, null,
+        label, null, indexer.resolveLabel(label), indexer.getIndexLetter(label), flags, null,
         System.currentTimeMillis(), 0, 0, 0, 0, null, info.longLabel?.toString(), info.rank, null
     )
     entity.id = __insertAdapterOfShortcutEntity.insertAndReturnId(entity).toInt()
