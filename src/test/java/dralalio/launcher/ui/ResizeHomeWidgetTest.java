@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.database.Cursor;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +23,8 @@ import app.launcher.WidgetView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,10 +72,13 @@ public class ResizeHomeWidgetTest {
         handle.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
         handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, y + 150, 0));
         handle.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, y + 150, 0));
-        LauncherStartTest.pause();
         View row = shown;
         while (!(row instanceof RecyclerView)) {
             row = (View) row.getParent(); // up to the widget stack, the home list's row
+        }
+        for (int i = 0; i < 300 && row.getLayoutParams().height != start + 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            LauncherStartTest.pause();
         }
         assertEquals(start + 150, row.getLayoutParams().height);
 
