@@ -11,9 +11,6 @@ public final class AppState implements Filters {
     public final ManagedProfileController managedProfileController;
     public final ActionErrorSink actionErrorSink;
     public final AppStateReporter appStateReporter;
-    /** The host and the reporter under the names ConditionalLaunch reads them by. */
-    public final AppHost context;
-    public final AppStateReporter analyticsTracker;
 
     public AppState(AppHost appHost, IconSource iconSource, Footer footer, ManagedProfileController managedProfileController, ActionErrorSink actionErrorSink, AppStateReporter appStateReporter) {
         this.appHost = appHost;
@@ -22,7 +19,14 @@ public final class AppState implements Filters {
         this.managedProfileController = managedProfileController;
         this.actionErrorSink = actionErrorSink;
         this.appStateReporter = appStateReporter;
-        this.context = appHost;
-        this.analyticsTracker = appStateReporter;
+    }
+
+    /** The host and the reporter under the names ConditionalLaunch reads them by. */
+    public final AppHost getContext() {
+        return this.appHost;
+    }
+
+    public final AppStateReporter getAnalyticsTracker() {
+        return this.appStateReporter;
     }
 }

@@ -25,13 +25,7 @@ public final class IconChangeEvent extends ItemModelBase {
 
     @Override
     public final void bind(DismissibleViewHolder event) {
-        if (!(event instanceof TextItemHolder)) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        TextItemHolder holder = (TextItemHolder) event;
-        holder.titleView.setText(this.label);
-        TextItemHolder.bindTextDefaults(holder, 0, String.valueOf(this.shortcuts.size()), 0, 13);
-        holder.setAction(this.bindingRef);
+        bindText(event, String.valueOf(this.shortcuts.size()));
     }
 
     @Override

@@ -14,4 +14,15 @@ public abstract class ItemModelBase extends ListItem {
         this.label = target.title;
         this.bindingRef = bindingRef;
     }
+
+    /** Binds the row as a text row: its label, {@code summary} (none for null) and its icon's binding. */
+    protected final void bindText(DismissibleViewHolder event, CharSequence summary) {
+        if (!(event instanceof TextItemHolder)) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        TextItemHolder holder = (TextItemHolder) event;
+        holder.titleView.setText(this.label);
+        TextItemHolder.bindTextDefaults(holder, 0, summary, 0, 13);
+        holder.setAction(this.bindingRef);
+    }
 }

@@ -16,13 +16,7 @@ public final class ShortcutPreviewItem extends ItemModelBase {
 
     @Override
     public final void bind(DismissibleViewHolder event) {
-        if (!(event instanceof TextItemHolder)) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        TextItemHolder holder = (TextItemHolder) event;
-        holder.titleView.setText(this.label);
-        TextItemHolder.bindTextDefaults(holder, 0, null, 0, 13);
-        holder.setAction(this.bindingRef);
+        bindText(event, null);
     }
 
     @Override
