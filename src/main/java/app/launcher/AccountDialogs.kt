@@ -39,6 +39,7 @@ internal fun createValidationRunnable(
     val dialog = arg as DialogHost2
     val context = dialog.context
     dialog.setTitle(promptText)
+    val invalid = context.getText(R.string.account_error_invalid_email_address)
     val onConfirm: (CharSequence?) -> Boolean = { input ->
         val email = input?.toString()?.trim().orEmpty()
         val valid = checker.isValid(email)
@@ -50,11 +51,12 @@ internal fun createValidationRunnable(
     CoroutineLauncher.showLinkDialog(
         dialog, context.getText(R.string.email_app), null, initialValue, 0,
         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, true, null,
-        context.getText(R.string.account_error_invalid_email_address), onConfirm, null, 0,
+        invalid, onConfirm, null, 0,
     )
-    // Okay confirms the field's address as the keyboard's done does
-    val onOkay: suspend (Any?, Any?) -> Unit = { sheet, _ ->
-        onConfirm((sheet as ThemeState).rootView.findViewById<android.widget.EditText>(R.id.input_edit_text)?.text)
+    // Okay confirms the field's address as the keyboard's done does: a refused one keeps the page open
+    val onOkay: suspend (Any?, Any?) -> Boolean = { sheet, _ ->
+        val field = (sheet as ThemeState).rootView.findViewById<android.widget.EditText>(R.id.input_edit_text)
+        onConfirm(field?.text).also { if (!it) field?.error = invalid }
     }
     CoroutineLauncher.showButton(dialog, context.getText(R.string.button_okay), null, false, false, false, onOkay, 62)
     Unit

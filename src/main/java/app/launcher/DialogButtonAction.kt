@@ -18,7 +18,8 @@ class DialogButtonAction(
         val onClick = button.onClick
         if (onClick is Function3<*, *, *, *>) {
             @Suppress("UNCHECKED_CAST")
-            (onClick as suspend (Any?, Any?) -> Unit).invoke(sheet, view)
+            // An action that answers false keeps the page open
+            if ((onClick as suspend (Any?, Any?) -> Any?).invoke(sheet, view) == false) return
         } else {
             dialog.run(onClick, scope)
         }

@@ -61,7 +61,7 @@ public class DialogItems {
 
     /**
      * Fills a sheet's text field (dialog_sheet_input) from input: its text or hint, its input type, the caller's
-     * configure step; the keyboard's done hands a text that the error check accepts to onConfirm and closes the page.
+     * configure step; the keyboard's done hands the text to onConfirm and closes the page, unless onConfirm refuses it.
      */
     @SuppressWarnings("unchecked")
     public static void bindInput(Input input, ThemeState sheet, android.widget.EditText field) {
@@ -75,11 +75,10 @@ public class DialogItems {
         }
         field.setOnEditorActionListener((view, actionId, event) -> {
             CharSequence text = field.getText();
-            if (input.error instanceof Function1 && Boolean.FALSE.equals(((Function1<Object, Object>) input.error).invoke(text))) {
+            // A text that onConfirm refuses keeps the page open with the error text on the field
+            if (input.onConfirm instanceof Function1 && Boolean.FALSE.equals(((Function1<Object, Object>) input.onConfirm).invoke(text))) {
+                field.setError((CharSequence) input.error);
                 return true;
-            }
-            if (input.onConfirm instanceof Function1) {
-                ((Function1<Object, Object>) input.onConfirm).invoke(text);
             }
             Objects2.dismiss(org.koin.java.KoinJavaComponent.get(UsageRepository.class), sheet.sheetModel, false, null, 4);
             return true;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * The sheet shown after a sign-in link was mailed (kind 5): where the link went, the spam folder hint, and a
- * button that opens the mail app (mailIntent, labelled with its name). The sheet builder and the button's
+ * button that opens the mail app (mailIntent, labelled as EmailAppLabelCoroutine gives it). The sheet builder and the button's
  * action are both this object.
  */
 public final class EmailAppLabelAction implements Callback8, TriFunction {
@@ -34,7 +34,7 @@ public final class EmailAppLabelAction implements Callback8, TriFunction {
         sheet.setTitle(context.getText(R.string.account_email_sent_dialog_title));
         DialogItems.addMessage(sheet, context.getString(R.string.account_email_sent_dialog_text, this.email), false, false, 14);
         DialogItems.addMessage(sheet, context.getText(R.string.account_email_sent_dialog_notice), false, false, 14);
-        DialogItems.addButton(sheet, context.getString(R.string.button_open_app, this.mailAppLabel), this, 2);
+        DialogItems.addButton(sheet, this.mailAppLabel, this, 2);
         return Unit.INSTANCE;
     }
 

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -38,7 +41,8 @@ import server.LauncherServer;
 
 /**
  * E-mail sign-in against the server stand-in: the "Add your email address" dialog (the Pro onboarding card's) asks
- * for the address, the server prints the sign-in link, a link with a wrong code is refused, and the printed link opened
+ * for the address and refuses an invalid one with its message, the server prints the sign-in link (the sheet's button
+ * opens the mail app), a link with a wrong code is refused, and the printed link opened
  * in the launcher signs the account in (unpaid), keeps it in "niagarald_data" and reads it back from there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +55,11 @@ public class EmailSignInTest {
         Context app = RuntimeEnvironment.getApplication();
         // The account calls send the device's id, which a device always has
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // A mail app, which the "Check your email" sheet's button opens
+        LauncherStartTest.install(app, "com.example.mailbox", "Mailbox");
+        IntentFilter mail = new IntentFilter(Intent.ACTION_MAIN);
+        mail.addCategory(Intent.CATEGORY_APP_EMAIL);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("com.example.mailbox", "com.example.mailbox.Main"), mail);
         LauncherServer server = LauncherServer.start(Files.createTempDirectory("wallpapers").toFile());
         try {
             new ActionDispatcher5((OnboardingManager) KoinJavaComponent.get(Balancer.class), 14).invoke(null, null);
@@ -65,11 +74,25 @@ public class EmailSignInTest {
             Dialog prompt = ApplyIconPackTest.waitForDialogWith(controller, app.getString(R.string.button_okay));
             EditText field = prompt.findViewById(R.id.input_edit_text);
             assertNotNull(field);
+            // An invalid address is refused on the page with its message, by Okay as by the keyboard's done
+            field.setText("tester.four@example");
+            ApplyIconPackTest.click(prompt, app.getString(R.string.button_okay));
+            LauncherStartTest.pause();
+            assertEquals(app.getString(R.string.account_error_invalid_email_address), String.valueOf(field.getError()));
+            field.setError(null);
+            field.setText("tester four@example.net");
+            field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+            LauncherStartTest.pause();
+            assertEquals(app.getString(R.string.account_error_invalid_email_address), String.valueOf(field.getError()));
+            assertTrue(prompt.isShowing());
+            assertTrue(server.signInLinks.isEmpty());
             field.setText("ada@example.org");
             field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
             // The answer's dialog, before another link is opened (its dialog would else come first and sit under it)
-            ApplyIconPackTest.waitForDialogWith(controller, app.getString(R.string.account_email_sent_dialog_title));
+            Dialog sent = ApplyIconPackTest.waitForDialogWith(controller, app.getString(R.string.account_email_sent_dialog_title));
             assertEquals(1, server.signInLinks.size());
+            // Its button opens the mail app, named once
+            assertNotNull(AppLaunchTest.find(sent.getWindow().getDecorView(), app.getString(R.string.button_open_app, "Mailbox")));
 
             controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("niagara://sign-in?email=ada%40example.org&code=wrong")));
             ApplyIconPackTest.waitForDialogWith(controller, app.getString(R.string.account_error_link_invalid_expired));
