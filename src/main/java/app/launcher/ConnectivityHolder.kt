@@ -21,7 +21,7 @@ class ConnectivityHolder(
     private val config: ClientConfig,
     private val state: FolderPreview,
     settings: SettingsStore,
-) :   AppContextHolder, WallpaperSource, ProPurchaseErrorResolver {
+) :   AppContextHolder, WallpaperSource, ProPurchaseErrorResolver, ConnectivityMonitor {
 
     val httpClient: HttpClient
 
@@ -92,7 +92,7 @@ class ConnectivityHolder(
         return connectivityLazy.value
     }
 
-    fun isOnline(): Boolean {
+    override fun isOnline(): Boolean {
         return if (FeatureFlags.useCapabilities) {
             return try {
                 val cap = getConnectivityManager().getNetworkCapabilities(getConnectivityManager().activeNetwork)

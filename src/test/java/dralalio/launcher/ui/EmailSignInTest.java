@@ -43,7 +43,8 @@ import server.LauncherServer;
  * E-mail sign-in against the server stand-in: the "Add your email address" dialog (the Pro onboarding card's) asks
  * for the address and refuses an invalid one with its message, the server prints the sign-in link (the sheet's button
  * opens the mail app), a link with a wrong code is refused, and the printed link opened
- * in the launcher signs the account in (unpaid), keeps it in "niagarald_data" and reads it back from there.
+ * in the launcher signs the account in (unpaid), keeps it in "niagarald_data" and reads it back from there; with the
+ * server down, a link gets the offline message.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,7 +101,7 @@ public class EmailSignInTest {
             assertEquals(null, session.getCurrentUser());
 
             controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(server.signInLinks.get(0))));
-            ApplyIconPackTest.waitForDialogWith(controller, app.getString(R.string.account_signed_in_as, "ada@example.org"));
+            Dialog signedIn = ApplyIconPackTest.waitForDialogWith(controller, app.getString(R.string.account_signed_in_as, "ada@example.org"));
             assertEquals("ada@example.org", session.getCurrentUser().email);
             assertFalse(session.getEntitlementInfo().active);
             assertTrue(new File(app.getFilesDir(), "niagarald_data").exists());
@@ -110,6 +111,12 @@ public class EmailSignInTest {
             NiagaraldRepository accounts = KoinJavaComponent.get(NiagaraldRepository.class);
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> accounts.refresh(true, completion));
             assertEquals("ada@example.org", session.getCurrentUser().email);
+
+            // With the server down, a sign-in link gets the offline message
+            ApplyIconPackTest.click(signedIn, app.getString(R.string.button_okay));
+            server.http.stop(0);
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(server.signInLinks.get(0))));
+            ApplyIconPackTest.waitForDialogWith(controller, app.getString(R.string.error_no_network_description));
         } finally {
             server.stop();
         }
