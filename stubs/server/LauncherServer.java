@@ -227,11 +227,11 @@ public final class LauncherServer {
         }
     }
 
-    /** The account's session token: a JWT whose payload is the account as the launcher keeps it (never Pro). */
+    /** The account's session token: a JWT whose payload is the account as the launcher keeps it, named by its address (never Pro). */
     private String token(String id, String email) {
         Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
         String header = encoder.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
-        String payload = encoder.encodeToString(("{\"id\":\"" + id + "\",\"email\":\"" + email
+        String payload = encoder.encodeToString(("{\"id\":\"" + id + "\",\"accountName\":\"" + email + "\",\"email\":\"" + email
                 + "\",\"entitlement\":{\"active\":false,\"signInAgain\":false},\"linkStatus\":{\"linked\":false},"
                 + "\"emailVerification\":{\"pending\":false},\"iat\":" + System.currentTimeMillis() / 1000 + "}")
                 .getBytes(StandardCharsets.UTF_8));

@@ -44,7 +44,8 @@ import server.LauncherServer;
 
 /**
  * The customer portal: a signed-in, unpaid account taps "Signed in as" on the Pro screen; the launcher asks the server
- * stand-in's customer portal, which has nothing to manage, so the account dialog shows without "Manage purchase".
+ * stand-in's customer portal, which has nothing to manage, so the account dialog, titled with the account's name,
+ * shows without "Manage purchase".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,7 +89,8 @@ public class CustomerPortalTest {
             Spanned text = (Spanned) header.getText();
             text.getSpans(0, signedIn.length(), ClickableLink.class)[0].onClick(header);
 
-            ApplyIconPackTest.waitForDialogWith(pro, app.getString(R.string.account_link_purchase_explanation));
+            android.app.Dialog account = ApplyIconPackTest.waitForDialogWith(pro, app.getString(R.string.account_link_purchase_explanation));
+            assertNotNull(AppLaunchTest.find(account.getWindow().getDecorView(), signedIn));
             assertEquals(1, server.portalRequests.size());
             assertFalse(session.getEntitlementInfo().active);
         } finally {
