@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * The sheet shown after a sign-in link was mailed (kind 5): where the link went, the spam folder hint, and a
- * button that opens the mail app (mailIntent, labelled as EmailAppLabelCoroutine gives it). The sheet builder and the button's
+ * button that opens the mail app (mailIntent, labelled with its name). The sheet builder and the button's
  * action are both this object.
  */
 public final class EmailAppLabelAction implements Callback8, TriFunction {
