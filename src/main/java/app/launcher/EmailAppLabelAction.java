@@ -34,7 +34,7 @@ public final class EmailAppLabelAction implements Callback8, TriFunction {
         sheet.setTitle(context.getText(R.string.account_email_sent_dialog_title));
         DialogItems.addMessage(sheet, context.getString(R.string.account_email_sent_dialog_text, this.email), false, false, 14);
         DialogItems.addMessage(sheet, context.getText(R.string.account_email_sent_dialog_notice), false, false, 14);
-        DialogItems.addButton(sheet, context.getString(R.string.button_open_app, this.mailAppLabel), this, 2);
+        DialogItems.addButton(sheet, this.mailAppLabel, this, 2);
         return Unit.INSTANCE;
     }
 
