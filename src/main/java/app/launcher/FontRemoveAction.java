@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.io.File;
 
-/** Removing a custom font from the font sheet: asks to confirm (DialogContinuation kind 10) first. */
+/** Removing a custom font from the font sheet (its tile's long press): asks to confirm (DialogContinuation kind 10) first. */
 public final class FontRemoveAction implements Callback8 {
     public final FontPreferenceController controller;
     public final FontManager fontManager;
@@ -19,6 +19,6 @@ public final class FontRemoveAction implements Callback8 {
     @Override
     public final Object invoke(Object view) {
         JobSubmitter.submit(this.controller.dialogs, new DialogContinuation(this.controller, 10, this.fontFile));
-        return kotlin.Unit.INSTANCE;
+        return Boolean.TRUE;
     }
 }

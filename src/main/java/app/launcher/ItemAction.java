@@ -11,7 +11,7 @@ import org.koin.java.KoinJavaComponent;
 
 /**
  * The click on a dialog sheet tile (kind 1): a tile with its own action runs it (a switch tile's with its new state, and
- * the switch turns); a plain tile (no selection
+ * the switch turns; a radio tile's action is its long press); a plain tile (no selection
  * indicator) is the sheet's answer: it is chosen alone and the sheet closes; any other tile changes the sheet's
  * selection (a radio tile becomes the only one chosen, a checkbox or switch tile is toggled). The sheet is handed
  * its tiles as now chosen.
@@ -40,7 +40,8 @@ public final class ItemAction implements ScopedAction {
         if (clicked.mode != null && toggle) {
             // a switch tile's action takes the new state, and the switch turns
             clicked.mode.invoke(Boolean.valueOf(!clicked.compact));
-        } else if (clicked.mode != null) {
+        } else if (clicked.mode != null && clicked.context != R.layout.dialog_sheet_tile_radio_button) {
+            // a radio tile's own action is its long press (ComponentFactory kind 23): a tap chooses it
             clicked.mode.invoke(view);
             return Unit.INSTANCE;
         }

@@ -99,6 +99,7 @@ public final class LookScreen extends BaseScreen {
                 if (fontPref == null) fontPref = null;
                 String summary = ((FontManager) fontSource).getFontName();
                 fontPref.summary = summary;
+                fontPref.refreshSummary();
                 break;
             case "dralalio.launcher.key.USE_BLACK_AS_DARK_THEME":
                 //noinspection fallthrough

@@ -12,7 +12,8 @@ import java.util.ArrayList;
 /**
  * Actions of the font and backup sheets; kind selects one:
  * 1 offers the backup to the cloud storage apps of intents, 2 shares the backup with intent,
- * 4 applies the font the user picked on the font sheet (DialogBuilder.onSelect).
+ * 4 applies the font the user picked on the font sheet (DialogBuilder.onSelect), or opens the scale choice,
+ * 5 fills the scale choice (FontScale.ALL), 6 stores the scale picked there.
  */
 public final class ShareAction implements Callback8 {
     public final int kind;
@@ -67,7 +68,14 @@ public final class ShareAction implements Callback8 {
                 if (arg == null || arg.equals(this.extra)) {
                     return kotlin.Unit.INSTANCE;
                 }
-                if (arg instanceof CustomFontChoice) {
+                if (arg instanceof FontScaleKey) {
+                    JobSubmitter.submit(((FontPreferenceController) this.payload).dialogs,
+                            new ShareAction(fontManager, (FontPreferenceController) this.payload, null, 5));
+                } else if (!((ProBadgeController) fontManager.settings).getProState().available
+                        && (arg instanceof CustomFontChoice || arg.equals(new FontChoice(1)) || arg.equals(new FontChoice(3)))) {
+                    // FontManager takes a custom or Pro font only from a Pro user: the unpaid user gets the Pro offer
+                    JobSubmitter.submit(((FontPreferenceController) this.payload).dialogs, new LaunchFailureRunnable(2, fontManager));
+                } else if (arg instanceof CustomFontChoice) {
                     File file = ((CustomFontChoice) arg).file;
                     Typeface typeface = FontManager.loadTypeface(file);
                     if (typeface != null) {
@@ -79,6 +87,22 @@ public final class ShareAction implements Callback8 {
                 }
                 return kotlin.Unit.INSTANCE;
             }
+            case 5: {
+                FontManager fontManager = (FontManager) this.owner;
+                DialogBuilder sheet = (DialogBuilder) arg;
+                sheet.setTitle(sheet.context.getText(dralalio.launcher.R.string.dialog_font_scaling_title));
+                for (FontScale scale : FontScale.ALL) {
+                    SheetItems.addSelectable(sheet, 2, scale, sheet.context.getText(scale.labelRes), null, null, null,
+                            scale.scale == fontManager.getMainFontScale());
+                }
+                sheet.onSelect = new ShareAction(fontManager, (FontPreferenceController) this.payload, null, 6);
+                sheet.closeOnSelect = true;
+                return kotlin.Unit.INSTANCE;
+            }
+            case 6:
+                ((FontManager) this.owner).preferences.edit()
+                        .putFloat("dralalio.launcher.key.MAIN_FONT_SCALE", ((FontScale) arg).scale).apply();
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("ShareAction: unknown kind " + this.kind);
         }

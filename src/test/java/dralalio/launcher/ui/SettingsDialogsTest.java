@@ -79,7 +79,7 @@ public class SettingsDialogsTest {
         dialog.dismiss();
     }
 
-    private static Context activityOf(Context context) {
+    static Context activityOf(Context context) {
         while (!(context instanceof SettingsActivity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }

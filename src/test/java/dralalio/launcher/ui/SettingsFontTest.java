@@ -1,7 +1,9 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,13 +14,16 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import app.launcher.FontManager;
 import dralalio.launcher.settings.SettingsActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
- * The look settings' font row shows the font sheet: picking "System" stores it and the launcher's text takes it;
- * "Add custom font" takes the picked font file into files/fonts, where the unpaid user stops (Pro check).
+ * The look settings' font row shows the font sheet: picking "System" stores it, the launcher's text takes it and the row
+ * names it; "Add custom font" takes the picked font file into files/fonts, where the unpaid user stops (Pro check); a tap
+ * on that font, as on the Pro fonts, offers Pro, a long press removes it; "Font scaling" stores the scale chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +48,8 @@ public class SettingsFontTest {
 
     @Test
     public void fontSheetPicksSystemAndAddsAFontFile() throws Exception {
-        LauncherStartTest.start();
+        // Home goes to the background as the settings come in front (the navigator's sheets show on the started screen)
+        LauncherStartTest.start().pause().stop();
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppLaunchTest.click(settings, "Look");
@@ -58,6 +65,9 @@ public class SettingsFontTest {
         }
         assertEquals(0, preferences.getInt("dralalio.launcher.key.FONT_TYPE", 2));
         assertEquals(Typeface.DEFAULT, fontManager.fonts.defaults.typeface);
+        // the Font row names the font in use
+        List<String> look = LauncherStartTest.texts(settings);
+        assertEquals("System", look.get(look.indexOf("Font") + 1));
 
         AppLaunchTest.click(settings, "Font");
         ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(settings, "Add custom font"), "Add custom font");
@@ -68,7 +78,7 @@ public class SettingsFontTest {
         }
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Lobster.ttf");
-        Files.write(picked.toPath(), new byte[] {0, 1, 0, 0});
+        Files.copy(Paths.get("src/main/res/font/work_sans.ttf"), picked.toPath());
         shadowOf(settings.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         File added = new File(fontManager.fontsDir, "Lobster.ttf");
         for (int i = 0; i < 30 && !added.exists(); i++) {
@@ -80,5 +90,40 @@ public class SettingsFontTest {
             LauncherStartTest.pause();
         }
         assertNull(preferences.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null));
+
+        // The added font: a tap chooses it, which the unpaid user can't (the Pro offer); a long press removes it
+        AppLaunchTest.click(settings, "Font");
+        ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(settings, "Lobster"), "Lobster");
+        showsProOffer(settings);
+        assertNull(preferences.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null));
+        AppLaunchTest.click(settings, "Font");
+        View lobster = AppLaunchTest.find(ApplyIconPackTest.waitForDialogWith(settings, "Lobster").getWindow().getDecorView(), "Lobster");
+        while (!lobster.isClickable()) {
+            lobster = (View) lobster.getParent();
+        }
+        lobster.performLongClick();
+        ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(settings, "Remove this font?"), "Okay");
+        for (int i = 0; i < 30 && added.exists(); i++) {
+            LauncherStartTest.pause();
+        }
+        assertFalse(added.exists());
+
+        // the font sheet is back
+        ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(settings, "Launcher Pro fonts"), "Launcher Pro fonts");
+        showsProOffer(settings);
+        assertEquals(0, preferences.getInt("dralalio.launcher.key.FONT_TYPE", 2));
+
+        AppLaunchTest.click(settings, "Font");
+        ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(settings, "Font scaling"), "Font scaling");
+        ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(settings, "Large"), "Large");
+        LauncherStartTest.pause();
+        assertEquals(1.15f, preferences.getFloat("dralalio.launcher.key.MAIN_FONT_SCALE", 1f), 0f);
+    }
+
+    /** The Pro offer shows on the settings activity. */
+    private static void showsProOffer(ActivityController<SettingsActivity> settings) throws Exception {
+        Dialog offer = ApplyIconPackTest.waitForDialogWith(settings, "Upgrade to Pro");
+        assertSame(settings.get(), SettingsDialogsTest.activityOf(offer.getContext()));
+        offer.dismiss();
     }
 }
