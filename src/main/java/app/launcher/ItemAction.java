@@ -56,7 +56,13 @@ public final class ItemAction implements ScopedAction {
             }
             CompoundItem tile = (CompoundItem) item;
             boolean selected = tile == clicked ? (single || !tile.compact) : (!single && tile.compact);
-            chosen.add(selected == tile.compact ? tile : tile.copy());
+            CompoundItem shown = selected == tile.compact ? tile : tile.copy();
+            if (shown != tile) {
+                // the tile is drawn in its new state at once
+                items.list.updateItemAt(i, shown);
+                adapter.notifyItemChanged(i);
+            }
+            chosen.add(shown);
         }
         adapter.selectionHolder.invoke(chosen);
         TreeNode model = adapter.radioRenderer.sheetModel;

@@ -8,7 +8,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.CompoundButton;
 
+import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.settings.SettingsActivity;
 
@@ -26,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * With notification access granted, the features settings' notifications sheet turns the notification previews (dots)
- * on, which the dots controller follows.
+ * on, which the dots controller follows, and its switch shows the new state at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,5 +58,9 @@ public class SettingsNotificationsTest {
         }
         assertTrue(preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false));
         assertTrue(NotificationListener.controller.notificationDotsEnabled);
+        // the sheet's switch shows its new state at once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View title = AppLaunchTest.find(sheet.getWindow().getDecorView(), "Notification previews");
+        assertTrue(((CompoundButton) ((View) title.getParent().getParent()).findViewById(R.id.compound_button)).isChecked());
     }
 }
