@@ -3,8 +3,11 @@ package app.launcher;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.util.SwitchCaseException;
 
 /**
@@ -25,8 +28,9 @@ public final class NavigationActionHandler implements ClickListener {
         Context context = event.view.getContext();
         switch (kind) {
             case 0:
-                prefs.screenController.dispatchScreenEvent();
-                // the settings close over the home screen that shows it (the row's activity)
+                // the home screen opens its search screen (its search link, DeepLinkHandler) as it comes back in
+                // front, after its own start has reset it to the home page; the settings close over it
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("niagara://search"), context, HomeActivity.class));
                 if (event.view.getContext() instanceof Activity) {
                     ((Activity) event.view.getContext()).finish();
                 }

@@ -9,10 +9,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Looper;
+import android.view.View;
 
 import app.launcher.AppList;
+import app.launcher.ScreenConfig;
 import app.launcher.SettingsStore;
 
+import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.settings.SettingsActivity;
 
@@ -30,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The settings rows' dialogs show on the settings activity (a device refuses a dialog on the Application): the Pro
  * switches' offer (whose "Upgrade to Pro" starts the Pro screen from it), text color, pop-ups and gesture
- * navigation; a switch with an action runs it ("Show most used apps" clears the most used row).
+ * navigation; a switch with an action runs it ("Show most used apps" clears the most used row); "Search" opens the home
+ * screen's search screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +44,7 @@ public class SettingsDialogsTest {
     @Test
     public void rowDialogsShowOnTheSettingsActivityAndSwitchesRunTheirAction() throws Exception {
         // Home goes to the background as the settings come in front (the navigator's sheets show on the started screen)
-        LauncherStartTest.start().pause().stop();
+        ActivityController<HomeActivity> home = LauncherStartTest.start().pause().stop();
         // The remote flag that shows the gesture navigation row on this Android version
         SettingsStore.instance.store.edit().putBoolean("force_show_gesture_navigation_explainer", true).commit();
         SettingsStore.instance.setEnabled(true);
@@ -69,6 +73,14 @@ public class SettingsDialogsTest {
         AppLaunchTest.click(settings, "Show most used apps");
         LauncherStartTest.pause();
         assertTrue(lists.recentFeed.toString(), lists.recentFeed.isEmpty());
+
+        // "Search" closes the settings; home, back in front (its start resets it to the home page), opens the search screen
+        AppLaunchTest.click(settings, "Search");
+        assertTrue(settings.get().isFinishing());
+        home.restart().newIntent(shadowOf(settings.get()).getNextStartedActivity()).resume();
+        LauncherStartTest.pause();
+        assertTrue(home.get().getWorkspaceController().currentScreen instanceof ScreenConfig);
+        assertEquals(View.VISIBLE, home.get().findViewById(R.id.toolbar_box).getVisibility());
     }
 
     /** Taps the row titled row and checks that the dialog it shows (with text among its views) is on the settings activity. */
