@@ -2,7 +2,9 @@ package app.launcher;
 
 import java.io.File;
 
-/** Removing a custom font from the font sheet (its tile's long press): asks to confirm (DialogContinuation kind 10) first. */
+/**
+ * Removing a custom font from the font sheet (its tile's long press): asks to confirm (DialogContinuation kind 10) first.
+ */
 public final class FontRemoveAction implements Callback8 {
     public final FontPreferenceController controller;
     public final FontManager fontManager;

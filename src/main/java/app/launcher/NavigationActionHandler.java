@@ -30,7 +30,8 @@ public final class NavigationActionHandler implements ClickListener {
             case 0:
                 // the home screen opens its search screen (its search link, DeepLinkHandler) as it comes back in
                 // front, after its own start has reset it to the home page; the settings close over it
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("niagara://search"), context, HomeActivity.class));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("niagara://search"), context,
+                        HomeActivity.class));
                 if (event.view.getContext() instanceof Activity) {
                     ((Activity) event.view.getContext()).finish();
                 }

@@ -72,9 +72,11 @@ public final class ShareAction implements Callback8 {
                     JobSubmitter.submit(((FontPreferenceController) this.payload).dialogs,
                             new ShareAction(fontManager, (FontPreferenceController) this.payload, null, 5));
                 } else if (!((ProBadgeController) fontManager.settings).getProState().available
-                        && (arg instanceof CustomFontChoice || arg.equals(new FontChoice(1)) || arg.equals(new FontChoice(3)))) {
+                        && (arg instanceof CustomFontChoice || arg.equals(new FontChoice(1))
+                        || arg.equals(new FontChoice(3)))) {
                     // FontManager takes a custom or Pro font only from a Pro user: the unpaid user gets the Pro offer
-                    JobSubmitter.submit(((FontPreferenceController) this.payload).dialogs, new LaunchFailureRunnable(2, fontManager));
+                    JobSubmitter.submit(((FontPreferenceController) this.payload).dialogs,
+                            new LaunchFailureRunnable(2, fontManager));
                 } else if (arg instanceof CustomFontChoice) {
                     File file = ((CustomFontChoice) arg).file;
                     Typeface typeface = FontManager.loadTypeface(file);

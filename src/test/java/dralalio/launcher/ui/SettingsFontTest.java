@@ -97,7 +97,8 @@ public class SettingsFontTest {
         showsProOffer(settings);
         assertNull(preferences.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null));
         AppLaunchTest.click(settings, "Font");
-        View lobster = AppLaunchTest.find(ApplyIconPackTest.waitForDialogWith(settings, "Lobster").getWindow().getDecorView(), "Lobster");
+        Dialog fonts = ApplyIconPackTest.waitForDialogWith(settings, "Lobster");
+        View lobster = AppLaunchTest.find(fonts.getWindow().getDecorView(), "Lobster");
         while (!lobster.isClickable()) {
             lobster = (View) lobster.getParent();
         }
