@@ -11,7 +11,7 @@ import org.koin.java.KoinJavaComponent;
 
 /**
  * The click on a dialog sheet tile (kind 1): a tile with its own action runs it (a switch tile's with its new state, and
- * the switch turns); a plain tile (no selection
+ * the switch turns; a radio tile's action is its long press); a plain tile (no selection
  * indicator) is the sheet's answer: it is chosen alone and the sheet closes; any other tile changes the sheet's
  * selection (a radio tile becomes the only one chosen, a checkbox or switch tile is toggled). The sheet is handed
  * its tiles as now chosen.
@@ -40,7 +40,8 @@ public final class ItemAction implements ScopedAction {
         if (clicked.mode != null && toggle) {
             // a switch tile's action takes the new state, and the switch turns
             clicked.mode.invoke(Boolean.valueOf(!clicked.compact));
-        } else if (clicked.mode != null) {
+        } else if (clicked.mode != null && clicked.context != R.layout.dialog_sheet_tile_radio_button) {
+            // a radio tile's own action is its long press (ComponentFactory kind 23): a tap chooses it
             clicked.mode.invoke(view);
             return Unit.INSTANCE;
         }
@@ -55,7 +56,13 @@ public final class ItemAction implements ScopedAction {
             }
             CompoundItem tile = (CompoundItem) item;
             boolean selected = tile == clicked ? (single || !tile.compact) : (!single && tile.compact);
-            chosen.add(selected == tile.compact ? tile : tile.copy());
+            CompoundItem shown = selected == tile.compact ? tile : tile.copy();
+            if (shown != tile) {
+                // the tile is drawn in its new state at once
+                items.list.updateItemAt(i, shown);
+                adapter.notifyItemChanged(i);
+            }
+            chosen.add(shown);
         }
         adapter.selectionHolder.invoke(chosen);
         TreeNode model = adapter.radioRenderer.sheetModel;
