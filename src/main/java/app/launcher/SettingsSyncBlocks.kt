@@ -27,10 +27,11 @@ class CalendarPermissionCoroutine(
 
 /**
  * Notification batching turned on (SettingsSyncJob kind 4): the batched notifications are posted as one of the
- * launcher's own, which needs the notification permission from Android 13 on; then the listener batches.
+ * launcher's own, which needs the notification permission from Android 13 on; then the listener batches (one not
+ * connected yet reads the setting when it connects).
  */
 class SilentNotificationSetup(
-    private val listener: NotificationListener,
+    private val listener: NotificationListener?,
     private val owner: ToggleState,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
@@ -38,7 +39,7 @@ class SilentNotificationSetup(
         if (Build.VERSION.SDK_INT >= 33) {
             owner.permissionChecker.checkPermission(Manifest.permission.POST_NOTIFICATIONS)
         }
-        listener.updateSummaryBatching(false)
+        listener?.updateSummaryBatching(false)
     }
 }
 
