@@ -3,6 +3,7 @@
 package app.launcher
 
 import kotlin.coroutines.Continuation
+import org.koin.core.context.GlobalContext
 
 internal class FlowCollectorLambda(
     val useFirst: Boolean,
@@ -61,6 +62,9 @@ internal class FlowCollectorLambda(
                 if (invoke4 == coroutineState) {
                     return coroutineState
                 }
+            } else {
+                // "Keep disabled" with no action of its own closes the sheet, as a button without an action does (DialogSheetClickListener)
+                Objects2.dismiss(GlobalContext.get().get<UsageRepository>(), coroutineState2!!.sheetModel, false, null, 4)
             }
         }
         return Unit

@@ -25,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The features settings' "Usage breaker" switch opens the breaker's sheet; for the unpaid user it offers Pro instead
- * of the enable buttons, its "Unlock feature" opens the Pro screen, and the breaker stays off.
+ * of the enable buttons, its "Unlock feature" opens the Pro screen, its "Keep disabled" closes the sheet, and the
+ * breaker stays off.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +49,11 @@ public class UsageBreakerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PurchaseProActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(preferences.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false));
+
+        ApplyIconPackTest.click(sheet, "Keep disabled");
+        LauncherStartTest.pause();
+        assertFalse(sheet.isShowing());
         assertFalse(preferences.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false));
     }
 }
