@@ -25,6 +25,16 @@ public final class ViewActionDispatcher implements ScopedAction {
             case 0:
                 // The add-to-category sheet's answer (a TileCollector's sheet): each row has run its own action.
                 return Unit.INSTANCE;
+            case 5: {
+                // "Hide apps" on the hidden apps tip's sheet: the hidden apps editor opens (as the settings' row opens it), the tip goes.
+                SettingsState state = (SettingsState) this.target;
+                Injector scope = (Injector) DelayHelper.getInstance().scopeRegistry.rootScope;
+                DetailsRef details = (DetailsRef) scope.get(ProviderKeys.keyOf(DetailsRef.class), null, null);
+                ((ScreenController) scope.get(ProviderKeys.keyOf(ScreenController.class), null, null))
+                        .switchScreen(new HiddenAppsList(new LauncherModel(new LauncherHost(details, ((AppList) state.context).hiddenFeed))));
+                ((OnboardingManager) state.onboarding).setFlag(true, 8L);
+                return Unit.INSTANCE;
+            }
             case 15:
                 // A long click on a tile of the agenda's weather timeline goes to the timeline's listener.
                 return ((HolderFactory) this.target).listener.onTileLongClick((View) first, (TimelineItem) second);

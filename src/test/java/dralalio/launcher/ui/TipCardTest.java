@@ -3,6 +3,7 @@ package dralalio.launcher.ui;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import java.util.List;
 
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,5 +34,29 @@ public class TipCardTest {
         assertTrue(shown.toString(), shown.contains("Optimize your app list") && !shown.contains("Learn the basics of the launcher."));
         SharedPreferences preferences = (SharedPreferences) KoinJavaComponent.get(SharedPreferences.class);
         assertTrue((preferences.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L) & 64L) == 64L);
+    }
+
+    /** The launcher started with an app of the user's own ("Harbor Bus"), its bundle tip opened into the tips it holds. */
+    static ActivityController<HomeActivity> openBundle() {
+        LauncherStartTest.install(RuntimeEnvironment.getApplication(), "com.example.harborbus", "Harbor Bus");
+        ActivityController<HomeActivity> controller = LauncherStartTest.start();
+        LauncherStartTest.waitForTexts(controller, "Show me how");
+        AppLaunchTest.find(controller.get().getWindow().getDecorView(), "Show me how").performClick();
+        LauncherStartTest.waitForTexts(controller, "Optimize your app list");
+        return controller;
+    }
+
+    /** Taps the button of the tip card that shows message. */
+    static void clickTip(ActivityController<HomeActivity> controller, String message, String button) {
+        View card = AppLaunchTest.find(controller.get().getWindow().getDecorView(), message);
+        while (AppLaunchTest.find(card, button) == null) {
+            card = (View) card.getParent();
+        }
+        View view = AppLaunchTest.find(card, button);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        LauncherStartTest.pause();
     }
 }
