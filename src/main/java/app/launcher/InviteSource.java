@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** A service type that the settings store and the notification digest are handed; they call nothing on it. */
-public interface InviteSource {
+/** What the container hands out under this name: the settings store and the notification digest store it and call nothing on it, so it has no members. */
+public final class InviteSource {
 }

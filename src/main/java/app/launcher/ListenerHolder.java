@@ -24,9 +24,10 @@ public final class ListenerHolder implements Matcher3 {
                 .get(ProviderKeys.keyOf(NotificationDigest.class), null, null);
     }
 
-    /** The notification onboarding's action: opens the notification settings (repairing a broken listener first). */
+    /** The notification onboarding's action: opens the notification settings (repairing a broken listener first); the tip goes. */
     public final void clear() {
         CoroutineLauncher.launch(scope, null, 0, new AwaitSuspend(this), 3);
+        ((OnboardingManager) getDigest().getPrefs()).setFlag(true, 16L);
     }
 
     /** Whether the tip of the type applies, from the dots controller's state; without a controller none does. */

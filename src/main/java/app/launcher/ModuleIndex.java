@@ -42,7 +42,8 @@ public final class ModuleIndex implements ScopedAction {
             case 3:
                 return new NotificationDigest(
                         (DrawerController) injector.get(ProviderKeys.keyOf(DrawerController.class), null, null),
-                        (AppScope) injector.get(ProviderKeys.keyOf(AppScope.class), null, null),
+                        // the digest shows its dialogs on its scope: the dialog navigator (an AppScope too)
+                        (AppScope) injector.get(ProviderKeys.keyOf(UsageRepository.class), null, null),
                         (Analytics) injector.get(ProviderKeys.keyOf(Analytics.class), null, null),
                         (Database) injector.get(ProviderKeys.keyOf(Database.class), null, null),
                         (Metrics) injector.get(ProviderKeys.keyOf(Metrics.class), null, null),

@@ -514,6 +514,9 @@ public abstract class ServiceRegistry2 {
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(CustomIconUploadTask.class), new SwitchDispatcher(334), 1), session);
         // The secret command's one-off jobs (command 15 uploads the usage report now).
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(JobsDispatcher.class), new SwitchDispatcher(335), 1), session);
+        // What the notification digest is handed (the notification tip's "Enable" opens the access settings through it)
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(Metrics.class), new SwitchDispatcher(356), 1), session);
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(InviteSource.class), new SwitchDispatcher(357), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ShortcutEvents.class), new SwitchDispatcher(275), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsWriter.class), new SwitchDispatcher(274), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsValidator.class), new SwitchDispatcher(273), 1), session);

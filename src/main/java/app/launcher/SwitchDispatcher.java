@@ -306,6 +306,10 @@ public final class SwitchDispatcher implements ScopedAction {
             case 335:
                 return new JobsDispatcherImpl(androidx.work.WorkManager.getInstance((Context) ((Injector) obj3).get(ProviderKeys.forClass(Context.class), null, null)),
                         java.util.Map.<Integer, Class<? extends androidx.work.ListenableWorker>>of(3, dralalio.launcher.usage.report.UsageReportUploadWorker.class));
+            case 356:
+                return Metrics.INSTANCE;
+            case 357:
+                return new InviteSource();
             case 291:
                 return new AppHost();
             case 292:
