@@ -1,7 +1,6 @@
 package app.launcher
 
 import android.view.View
-import app.HostContext
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import dralalio.launcher.R
@@ -14,7 +13,7 @@ class AlphabetOnboardingView(host: BaseActivity, forwarder: Forwarder, widgetPic
         ColorResolver.attach(rootView, ViewCallback(0, this))
         val scrimView1: View = rootView.findViewById(R.id.scrim_view_left)!!
         val scrimView2: View = rootView.findViewById(R.id.scrim_view_right)!!
-        if (!DimenUtils.isScrimDisabled(host as HostContext)) {
+        if (!DimenUtils.isScrimDisabled(host)) {
             val intense: Int = ColorResolver.resolveColor(context, R.color.scrim_intense)
             scrimView1.setBackground(GradientFactory.createGradient(intense, 8388611))
             scrimView2.setBackground(GradientFactory.createGradient(intense, 8388613))
