@@ -833,7 +833,7 @@ class HomeActivity : ImmersiveActivity(), ViewTreeObserver.OnGlobalLayoutListene
             when (key) {
                 "dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE" -> updateOrientation()
                 "dralalio.launcher.key.HIDE_STATUS_BAR" -> updateStatusBarVisibility()
-                "dralalio.launcher.key.HIDE_DESKTOP_LABELS" ->
+                "dralalio.launcher.key.HIDE_DESKTOP_LABELS", "dralalio.launcher.key.SHOW_MOST_USED_APPS" ->
                     workspaceController.let { if (it.currentScreen == it.listener) it.listener.onShown() }
                 "dralalio.launcher.key.SHIFT_WALLPAPER" -> CoroutineHelpers.launch(
                     ContextHelpers.lifecycleScope(this), null, 0, ShiftWallpaperTask(this, null), 3,
