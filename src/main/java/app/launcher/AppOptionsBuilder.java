@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import org.koin.java.KoinJavaComponent;
 
-public final class AppOptionsBuilder implements LoadContext {
+public final class AppOptionsBuilder implements ResultSink {
     public final AppOptionsState state;
     public final ScreenController dispatcher;
     public final Context context;

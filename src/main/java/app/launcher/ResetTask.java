@@ -21,8 +21,11 @@ public final class ResetTask implements Function2 {
         AppOptionsBuilder builder = this.builder;
         AppList lists = (AppList) builder.listsProvider;
         AppScope appScope = KoinJavaComponent.get(AppScope.class);
-        TileCollector collector = new TileCollector(appScope, KoinJavaComponent.get(ItemRepository.class), lists, lists,
-                appScope, builder.popupPresenter, lists, KoinJavaComponent.get(UsageRepository.class));
+        // the dialogs' navigator shows the sheet and its hide dialog; a new folder's editor opens from these options
+        UsageRepository navigator = KoinJavaComponent.get(UsageRepository.class);
+        TileCollector collector = new TileCollector(navigator, KoinJavaComponent.get(ItemRepository.class), lists, lists,
+                appScope, builder.popupPresenter, lists, navigator);
+        collector.tileListener = builder;
         return collector.collectTiles(builder.iconTarget, (Continuation) continuation);
     }
 }

@@ -22,7 +22,8 @@ class TileCollector(
     val appList: AppList get() = cacheScope
     val sourceProvider: ItemRepository get() = store
     val tileLoader: PopupWidgetPresenter get() = dispatcher
-    val tileListener: UsageRepository get() = resultSink
+    /** The options sheet this was opened from, where a new folder's editor opens (PopupWidgetPresenter.loadState). */
+    @JvmField var tileListener: ResultSink? = null
 
     /** The screens, where a folder's pop-up editor opens (from the container, as Koin resolves it by type). */
     val eventBus: ScreenController get() = GlobalContext.get().get()

@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.launcher.ActionType2;
 import app.launcher.AppList;
 import app.launcher.DetailsAdapter;
+import app.launcher.ItemCheckedAction;
+import app.launcher.ScreenController;
 import app.launcher.LayoutListItem;
 
 import dralalio.launcher.R;
@@ -47,7 +49,8 @@ import org.robolectric.shadows.ShadowLauncherApps;
 
 /**
  * An app's options act: "App info" opens the system's details of the app; a music app's "Music" switch and
- * "Add to category" (its sheet: music, hidden apps, a new pop-up folder) stop at their Pro check for an unpaid user.
+ * "Add to category" (its sheet: music, hidden apps, a new pop-up folder) stop at their Pro check for an unpaid user;
+ * its "Hidden apps" row hides the app from the app list, its "Create pop-up folder" row opens a new folder holding it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +90,30 @@ public class ItemOptionsTest {
         clickRow(categories, "Music");
         assertEquals(PurchaseProActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(lists.newFeed.contains(LauncherStartTest.installedApp(lists, "Radio")));
+
+        // "Create pop-up folder": a folder named after the app, holding it, whose editor opens (a folder is an
+        // item of the launcher's own package, as a device lists it)
+        shadowOf(app.getSystemService(LauncherApps.class)).addApplicationInfo(Process.myUserHandle(), app.getPackageName(), app.getApplicationInfo());
+        sheet = AppOptionsTest.openOptions(controller, "Radio");
+        AppOptionsTest.runOption(adapter(sheet), sheet, ActionType2.ADD_TO_CATEGORY);
+        clickRow(AppOptionsTest.waitForDialog(controller, sheet), "Create pop-up folder");
+        ScreenController screens = KoinJavaComponent.get(ScreenController.class);
+        for (int i = 0; i < 30 && !(screens.currentScreen instanceof ItemCheckedAction); i++) {
+            LauncherStartTest.pause();
+        }
+        ItemCheckedAction editor = (ItemCheckedAction) screens.currentScreen;
+        assertEquals("Radio", editor.component.title);
+        assertTrue(lists.getFeed(editor.component, false).contains(LauncherStartTest.installedApp(lists, "Radio")));
+
+        // "Hidden apps": its dialog's "Hide app" takes the app out of the app list
+        controller.get().onBackPressed();
+        sheet = AppOptionsTest.openOptions(controller, "Radio");
+        AppOptionsTest.runOption(adapter(sheet), sheet, ActionType2.ADD_TO_CATEGORY);
+        categories = AppOptionsTest.waitForDialog(controller, sheet);
+        clickRow(categories, "Hidden apps");
+        clickRow(AppOptionsTest.waitForDialog(controller, categories), "Hide app");
+        controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
+        assertFalse(LauncherStartTest.waitForTexts(controller, "Notes").contains("Radio"));
     }
 
     private static DetailsAdapter adapter(Dialog sheet) {
