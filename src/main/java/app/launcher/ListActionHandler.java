@@ -32,7 +32,7 @@ public final class ListActionHandler implements ClickListener {
             case 2: {
                 Injector scope = (Injector) DelayHelper.getInstance().scopeRegistry.rootScope;
                 DetailsRef details = (DetailsRef) scope.get(ProviderKeys.keyOf(DetailsRef.class), null, null);
-                prefs.screenController.switchScreen(new HiddenAppsList(new LauncherModel(new LauncherHost(details, ((AppList) prefs.body).hiddenFeed))));
+                prefs.screenController.switchScreen(new HiddenAppsList(new LauncherModel(new LauncherHost(details, ((AppList) prefs.body).preferenceFeed))));
                 // the settings close over the home screen that shows it (the row's activity)
                 if (event.view.getContext() instanceof Activity) {
                     ((Activity) event.view.getContext()).finish();
