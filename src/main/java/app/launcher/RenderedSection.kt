@@ -95,9 +95,18 @@ class RenderedSection(
                 for (pack in packs) {
                     DialogItems.addItem(sheet, pack, pack.title, null, TypefaceLoadCoroutine(loader, pack, null, 4), null, false, false, 0)
                 }
+                // "Default icon" resets the item's icon, and the chooser closes
+                val reset = WallpaperActionHandler(loader, 8, target)
                 DialogItems.addItem(sheet, null, activity.getText(R.string.icon_pack_dialog_default_icon_title), null, null,
-                    WallpaperActionHandler(loader, 8, target), false, false, 0)
+                    object : ScopedAction {
+                        override fun invoke(scope: Any?, view: Any?): Any? {
+                            reset.invoke(scope, view)
+                            return Objects2.dismiss(GlobalContext.get().get<UsageRepository>(), sheet.host, false, null, 4)
+                        }
+                    }, false, false, 0)
                 sheet.listener = ViewActionHandler(target, loader, packName.orEmpty(), section.dispatcher)
+                // the listener hears of a chosen pack only, not of a close by back
+                sheet.hasDivider = true
                 sheet.onSelect = Callback8 { tag ->
                     packItems.packName = (tag as Coroutine).context
                     sheet.host.value = BodyEvent(tag)

@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * In the icon picker, "More icon packs" lists the other installed pack; chosen, the picker shows its icons and the
- * tapped one becomes the app's icon. The chooser's "Default icon" puts the app's own icon back.
+ * tapped one becomes the app's icon. The chooser closes by back, and by its "Default icon", which puts the app's own
+ * icon back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +64,14 @@ public class MoreIconPacksTest {
         AppDao2 apps = KoinJavaComponent.get(AppDao2.class);
         Callable<Long> iconId = () -> CustomIconResetTest.onWorker(() -> apps.invoke(notes).customIconId);
 
+        // back closes the chooser
         Dialog chooser = openChooser(controller);
+        chooser.onBackPressed();
+        LauncherStartTest.pause();
+        assertFalse(chooser.isShowing());
+
+        ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(controller, "More icon packs"), "More icon packs");
+        chooser = ApplyIconPackTest.waitForDialogWith(controller, "Square Icons");
         ApplyIconPackTest.click(chooser, "Square Icons");
         RecyclerView icons = AppOptionsTest.waitForDialog(controller, chooser).findViewById(R.id.recycler_view);
         for (int i = 0; i < 300 && icons.getAdapter().getItemCount() < 2; i++) {
@@ -78,11 +87,13 @@ public class MoreIconPacksTest {
         long id = iconId.call();
         assertEquals("com.example.other", CustomIconResetTest.onWorker(() -> dao.getIcon(id)).sourceIppn);
 
-        ApplyIconPackTest.click(openChooser(controller), "Default icon");
+        chooser = openChooser(controller);
+        ApplyIconPackTest.click(chooser, "Default icon");
         for (int i = 0; i < 300 && iconId.call() != null; i++) {
             LauncherStartTest.pause();
         }
         assertNull(iconId.call());
+        assertFalse(chooser.isShowing());
     }
 
     /** Notes' options sheet, its "Edit icon", and the picker's "More icon packs". */
