@@ -9,6 +9,9 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 
 /** An app on the home screen or in the app list: the item of one row of the App table. */
 class AlertCollection(
@@ -121,7 +124,14 @@ class AlertCollection(
     override suspend fun loadIcon(context: Context, async: Boolean): Drawable? {
         val user = userKey.user ?: return null
         val info = launcherApps.resolveActivity(Intent().setComponent(userHandle.component), user) ?: return null
-        return info.getIcon(context.resources.displayMetrics.densityDpi)
+        // The custom icon, else the applied icon pack's, else the app's own, as the icon factory makes an app's icon
+        val koin = GlobalContext.get()
+        val factory = koin.get<IconSource>().getIconCache() as IconFactory
+        return withContext(Dispatchers.IO) {
+            val custom = entity.customIconId?.let { koin.get<CustomIconDao>().getIcon(it) }?.let { factory.createIconSource(it) }
+            factory.createAppIcon(userComponent, { info.getIcon(context.resources.displayMetrics.densityDpi) },
+                koin.get<IconPackRepository>().getCurrentIconPack(), custom, true, false, false)
+        }?.let { IconResult(it) }
     }
 
     /** Launches the app through the icon pack's launch (the open is recorded; a missing app is reported). */

@@ -4,14 +4,15 @@ import android.content.ComponentName
 
 /**
  * An installed icon pack loaded for the icon picker: its icons by category ([buckets]), the icon it
- * gives each package ([sourceMap]) and the app each icon was drawn for ([reverseMap]).
+ * gives each package ([sourceMap]) and the app each icon was drawn for ([reverseMap]). As the icon loaders draw
+ * with it (a custom icon from it, IconPackManager.resolveIconPack), it is its appfilter's loader.
  */
 class IconPackLoadResult(
     val pack: AppFilterIconPack,
     val buckets: Map<String, List<String>>,
     val sourceMap: Map<String, String>,
     val reverseMap: Map<String, ComponentName>,
-) : IconPackRepository2, IconPackMailer.Pack {
+) : IconPackRepository2, IconPackMailer.Pack, SettingsRepository by pack.loader {
 
     override val provider: Any
         get() = pack

@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.view.View;
 
 import app.launcher.AppDao2;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -37,15 +39,17 @@ import org.robolectric.shadows.ShadowPackageManager;
 /**
  * An icon pack app's "apply" starts ApplyIconPackActivity: the launcher asks to confirm the pack, then what
  * happens to the apps' custom icons; "Reset" selects the pack and takes the custom icons off, and the home
- * screen comes back.
+ * screen comes back, its app list drawing the pack's icons.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = EditIconTest.ResolvingLauncherApps.class)
 public class ApplyIconPackTest {
 
     @Test
     public void applyingAPackResetsTheCustomIcons() throws Exception {
-        LauncherStartTest.start();
+        ActivityController<HomeActivity> home = LauncherStartTest.start();
+        ShadowPackageManager.resources.put("com.example.icons", EditIconTest.packResources());
         int notes = LauncherStartTest.installedApp(KoinJavaComponent.get(AppList.class), "Notes").componentKey.id;
         ActivityController<ApplyIconPackActivity> apply = applyPackOverCustomIcon();
         click(waitForDialogWith(apply, "Reset individual icons?"), "Reset");
@@ -60,6 +64,8 @@ public class ApplyIconPackTest {
         AppDao2 apps = KoinJavaComponent.get(AppDao2.class);
         assertNull(CustomIconResetTest.onWorker(() -> apps.invoke(notes).customIconId));
         assertEquals(HomeActivity.class.getName(), shadowOf(apply.get()).getNextStartedActivity().getComponent().getClassName());
+        // the app list draws the pack's icon of Notes
+        assertEquals(Color.BLUE, EditIconTest.rowIconColor(home, "Notes", Color.BLUE));
     }
 
     /** Installs the icon pack com.example.icons ("Round Icons"), gives Notes a custom icon and applies the pack ("Continue"). */

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,17 +39,23 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 /**
  * The options sheet's header icon ("Edit icon") opens the icon picker, which shows the selected pack's icons;
- * the tapped one becomes the app's custom icon (a CustomIcon row that the App row points at).
+ * the tapped one becomes the app's custom icon (a CustomIcon row that the App row points at), which the app's row
+ * in the app list draws.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = EditIconTest.ResolvingLauncherApps.class)
 public class EditIconTest {
 
     @Test
@@ -78,22 +90,39 @@ public class EditIconTest {
         CustomIconEntity icon = CustomIconResetTest.onWorker(() -> dao.getIcon(id));
         assertEquals("clock_round", icon.iconResourceName);
         assertEquals("com.example.icons", icon.sourceIppn);
+        assertEquals(Color.RED, rowIconColor(controller, "Notes", Color.RED));
     }
 
-    /** The pack's resources: its drawable list (two icons) and the icons themselves. */
+    /** The centre colour of the icon of label's row in the app list, once it is expected (icons load in the background). */
+    static int rowIconColor(ActivityController<HomeActivity> controller, String label, int expected) {
+        controller.newIntent(new Intent(Intent.ACTION_ALL_APPS));
+        Bitmap drawn = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 50 && drawn.getPixel(24, 24) != expected; i++) {
+            LauncherStartTest.pause();
+            View row = AppLaunchTest.find(controller.get().getWindow().getDecorView(), label);
+            Drawable icon = row == null ? null : ((ImageView) ((ViewGroup) row.getParent().getParent()).getChildAt(0)).getDrawable();
+            if (icon != null) {
+                icon.setBounds(0, 0, 48, 48);
+                icon.draw(new Canvas(drawn));
+            }
+        }
+        return drawn.getPixel(24, 24);
+    }
+
+    /** The pack's resources: its drawable list (two icons), also its appfilter (Notes: notes_round), and the icons (clock_round red, others blue). */
     static Resources packResources() {
         Resources app = RuntimeEnvironment.getApplication().getResources();
         return new Resources(app.getAssets(), app.getDisplayMetrics(), app.getConfiguration()) {
             @Override
             public int getIdentifier(String name, String type, String defPackage) {
-                return "xml".equals(type) && "drawable".equals(name) ? 1 : "drawable".equals(type) && name.endsWith("_round") ? 2 : 0;
+                return "xml".equals(type) ? 1 : "drawable".equals(type) && name.endsWith("_round") ? ("clock_round".equals(name) ? 3 : 2) : 0;
             }
 
             @Override
             public XmlResourceParser getXml(int id) {
                 try {
                     XmlPullParser xml = XmlPullParserFactory.newInstance().newPullParser();
-                    xml.setInput(new StringReader("<resources><item drawable=\"notes_round\"/><item drawable=\"clock_round\"/></resources>"));
+                    xml.setInput(new StringReader("<resources><item component=\"ComponentInfo{com.example.notes/com.example.notes.Main}\" drawable=\"notes_round\"/><item drawable=\"clock_round\"/></resources>"));
                     return (XmlResourceParser) Proxy.newProxyInstance(EditIconTest.class.getClassLoader(), new Class<?>[] {XmlResourceParser.class},
                             (proxy, method, args) -> {
                                 try {
@@ -109,7 +138,7 @@ public class EditIconTest {
 
             @Override
             public Drawable getDrawable(int id, Resources.Theme theme) {
-                return new ColorDrawable(Color.BLUE);
+                return new ColorDrawable(id == 3 ? Color.RED : Color.BLUE);
             }
         };
     }
@@ -127,5 +156,19 @@ public class EditIconTest {
             }
         }
         return null;
+    }
+
+    /** LauncherApps that resolves an app's activity among the installed ones (Robolectric's asks no service), so its own icon loads. */
+    @Implements(LauncherApps.class)
+    public static class ResolvingLauncherApps extends ShadowLauncherApps {
+        @Implementation
+        protected LauncherActivityInfo resolveActivity(Intent intent, UserHandle user) {
+            for (LauncherActivityInfo info : getActivityList(intent.getComponent().getPackageName(), user)) {
+                if (info.getComponentName().equals(intent.getComponent())) {
+                    return info;
+                }
+            }
+            return null;
+        }
     }
 }
