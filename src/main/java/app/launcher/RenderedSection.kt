@@ -27,6 +27,9 @@ class RenderedSection(
     @JvmField val thumbnail: Drawable?,
 ) : BaseThemeState(activity, section, dock, activity.getText(R.string.app_options_edit_icon), true) {
 
+    /** The pack tile (the first tile): it names the pack whose icons the grid shows. */
+    private var packTile: View? = null
+
     @JvmField val icons = IconAdapter { packItems.pack?.let { p -> packItems.names.map { DrawableEntry(p.pack.source.loadDrawable(it)) } } ?: emptyList<DrawableEntry>() }
 
     init {
@@ -45,6 +48,7 @@ class RenderedSection(
             view.requireViewById<TextView>(R.id.header_text_view).text = tile.title
             view.setOnClickListener { tile.stateProvider.invoke(this) }
             rootView.addView(view)
+            if (packTile == null) packTile = view
         }
         val again = packItems.shown != null
         packItems.shown = this
@@ -66,6 +70,10 @@ class RenderedSection(
         val source = packItems.icon
         launch {
             if (source != null) rootView.findViewById<ImageView>(R.id.small_image_view)!!.setImageDrawable(source() as Drawable?)
+            packItems.packName?.let { section.packRepo.getIconPack(it) }?.let { pack ->
+                packTile?.requireViewById<TextView>(R.id.header_text_view)?.text = pack.title
+                packTile?.requireViewById<ImageView>(R.id.icon_image_view)?.setImageDrawable(pack.extra)
+            }
             icons.loadItems(activity)
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -22,6 +23,8 @@ import app.launcher.CustomIconResetter;
 
 import dralalio.launcher.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -34,9 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * In the icon picker, "More icon packs" lists the other installed pack; chosen, the picker shows its icons and the
- * tapped one becomes the app's icon. The chooser closes by back, and by its "Default icon", which puts the app's own
- * icon back.
+ * In the icon picker, "More icon packs" lists the other installed pack; chosen, the picker shows its icons (its pack tile
+ * names it) and the tapped one becomes the app's icon. The chooser closes by back, and by its "Default icon", which
+ * puts the app's own icon back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +81,10 @@ public class MoreIconPacksTest {
             LauncherStartTest.pause();
         }
         LauncherStartTest.pause();
+        // the pack tile names the pack shown
+        List<String> shown = new ArrayList<>();
+        LauncherStartTest.texts(icons.getRootView(), shown);
+        assertTrue(shown.toString(), shown.contains("Square Icons") && !shown.contains("Default"));
         icons.findViewHolderForAdapterPosition(1).itemView.performClick();
         for (int i = 0; i < 300 && iconId.call() == null; i++) {
             LauncherStartTest.pause();
