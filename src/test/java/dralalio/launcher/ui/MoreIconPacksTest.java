@@ -1,8 +1,10 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -21,6 +23,8 @@ import app.launcher.CustomIconResetter;
 
 import dralalio.launcher.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -33,8 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * In the icon picker, "More icon packs" lists the other installed pack; chosen, the picker shows its icons and the
- * tapped one becomes the app's icon. The chooser's "Default icon" puts the app's own icon back.
+ * In the icon picker, "More icon packs" lists the other installed pack; chosen, the picker shows its icons (its pack tile
+ * names it) and the tapped one becomes the app's icon. The chooser closes by back, and by its "Default icon", which
+ * puts the app's own icon back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,13 +67,24 @@ public class MoreIconPacksTest {
         AppDao2 apps = KoinJavaComponent.get(AppDao2.class);
         Callable<Long> iconId = () -> CustomIconResetTest.onWorker(() -> apps.invoke(notes).customIconId);
 
+        // back closes the chooser
         Dialog chooser = openChooser(controller);
+        chooser.onBackPressed();
+        LauncherStartTest.pause();
+        assertFalse(chooser.isShowing());
+
+        ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(controller, "More icon packs"), "More icon packs");
+        chooser = ApplyIconPackTest.waitForDialogWith(controller, "Square Icons");
         ApplyIconPackTest.click(chooser, "Square Icons");
         RecyclerView icons = AppOptionsTest.waitForDialog(controller, chooser).findViewById(R.id.recycler_view);
         for (int i = 0; i < 300 && icons.getAdapter().getItemCount() < 2; i++) {
             LauncherStartTest.pause();
         }
         LauncherStartTest.pause();
+        // the pack tile names the pack shown
+        List<String> shown = new ArrayList<>();
+        LauncherStartTest.texts(icons.getRootView(), shown);
+        assertTrue(shown.toString(), shown.contains("Square Icons") && !shown.contains("Default"));
         icons.findViewHolderForAdapterPosition(1).itemView.performClick();
         for (int i = 0; i < 300 && iconId.call() == null; i++) {
             LauncherStartTest.pause();
@@ -78,11 +94,13 @@ public class MoreIconPacksTest {
         long id = iconId.call();
         assertEquals("com.example.other", CustomIconResetTest.onWorker(() -> dao.getIcon(id)).sourceIppn);
 
-        ApplyIconPackTest.click(openChooser(controller), "Default icon");
+        chooser = openChooser(controller);
+        ApplyIconPackTest.click(chooser, "Default icon");
         for (int i = 0; i < 300 && iconId.call() != null; i++) {
             LauncherStartTest.pause();
         }
         assertNull(iconId.call());
+        assertFalse(chooser.isShowing());
     }
 
     /** Notes' options sheet, its "Edit icon", and the picker's "More icon packs". */
