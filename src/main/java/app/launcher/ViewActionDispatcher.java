@@ -31,7 +31,7 @@ public final class ViewActionDispatcher implements ScopedAction {
                 Injector scope = (Injector) DelayHelper.getInstance().scopeRegistry.rootScope;
                 DetailsRef details = (DetailsRef) scope.get(ProviderKeys.keyOf(DetailsRef.class), null, null);
                 ((ScreenController) scope.get(ProviderKeys.keyOf(ScreenController.class), null, null))
-                        .switchScreen(new HiddenAppsList(new LauncherModel(new LauncherHost(details, ((AppList) state.context).hiddenFeed))));
+                        .switchScreen(new HiddenAppsList(new LauncherModel(new LauncherHost(details, ((AppList) state.context).preferenceFeed))));
                 ((OnboardingManager) state.onboarding).setFlag(true, 8L);
                 return Unit.INSTANCE;
             }
