@@ -517,6 +517,8 @@ public abstract class ServiceRegistry2 {
         // What the notification digest is handed (the notification tip's "Enable" opens the access settings through it)
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(Metrics.class), new SwitchDispatcher(356), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(InviteSource.class), new SwitchDispatcher(357), 1), session);
+        // The Pro screen's no-network banner (PurchaseProActivity.createBanner, when the server can't be reached)
+        Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(NetworkStateModel.class), new SwitchDispatcher(358), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(ShortcutEvents.class), new SwitchDispatcher(275), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsWriter.class), new SwitchDispatcher(274), 1), session);
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(SettingsValidator.class), new SwitchDispatcher(273), 1), session);

@@ -310,6 +310,9 @@ public final class SwitchDispatcher implements ScopedAction {
                 return Metrics.INSTANCE;
             case 357:
                 return new InviteSource();
+            case 358:
+                return new NetworkStateModel((PurchaseScreenConfig) ((Injector) obj3).get(ProviderKeys.forClass(PurchaseScreenConfig.class), null, null),
+                        (ActionJobQueue) ((Injector) obj3).get(ProviderKeys.forClass(ActionJobQueue.class), null, null));
             case 291:
                 return new AppHost();
             case 292:
