@@ -18,6 +18,7 @@ class TileCollector(
 ) {
     // The same fields under the names the sheet's actions read them by.
     @JvmField val source: CoroutineScope = pending
+    @JvmField val scope: CoroutineScope = pending
     @JvmField val lookupKey: AppList = cachedResults
     val appList: AppList get() = cacheScope
     val sourceProvider: ItemRepository get() = store

@@ -43,7 +43,8 @@ public final class ViewActionHandler implements ScopedAction {
                 SelectionHolder selectionHolder = (SelectionHolder) this.state;
                 IconTarget iconTarget = (IconTarget) this.source;
                 selectionHolder.items.add(iconTarget);
-                ScopeHolder scopeHolder = (ScopeHolder) this.label;
+                selectionHolder.feed.add(iconTarget); // the folder's pop-up, stored as "Create pop-up folder" stores it
+                TileCollector scopeHolder = (TileCollector) this.label;
                 WorkScope scope = (WorkScope) scopeHolder.scope;
                 CacheEntry cacheEntry = (CacheEntry) this.item;
                 CoroutineLauncher.launchTask(scope, null, 0, new ActionInvokeTask(scopeHolder, cacheEntry, null), 3);

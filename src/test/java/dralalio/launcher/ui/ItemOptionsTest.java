@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
+import android.database.Cursor;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import android.os.UserHandle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 
 import app.launcher.ActionType2;
 import app.launcher.AppList;
@@ -30,6 +32,7 @@ import app.launcher.LayoutListItem;
 
 import dralalio.launcher.R;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
+import dralalio.launcher.savesystem.Database;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,7 +53,8 @@ import org.robolectric.shadows.ShadowLauncherApps;
 /**
  * An app's options act: "App info" opens the system's details of the app; a music app's "Music" switch and
  * "Add to category" (its sheet: music, hidden apps, a new pop-up folder) stop at their Pro check for an unpaid user;
- * its "Hidden apps" row hides the app from the app list, its "Create pop-up folder" row opens a new folder holding it.
+ * its "Hidden apps" row hides the app from the app list, its "Create pop-up folder" row opens a new folder holding it,
+ * and that folder's row puts another app in the folder (its pop-up feed, stored; the row names it the next time).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +62,7 @@ import org.robolectric.shadows.ShadowLauncherApps;
 public class ItemOptionsTest {
 
     @Test
-    public void appInfoMusicSwitchAndAddToCategory() {
+    public void appInfoMusicSwitchAndAddToCategory() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         LauncherStartTest.install(app, "com.example.radio", "Radio");
         for (LauncherActivityInfo info : app.getSystemService(LauncherApps.class).getActivityList("com.example.radio", Process.myUserHandle())) {
@@ -105,8 +109,31 @@ public class ItemOptionsTest {
         assertEquals("Radio", editor.component.title);
         assertTrue(lists.getFeed(editor.component, false).contains(LauncherStartTest.installedApp(lists, "Radio")));
 
-        // "Hidden apps": its dialog's "Hide app" takes the app out of the app list
+        // That folder picked in another app's "Add to category" takes the app: in its pop-up, stored, and named by
+        // the folder's row the next time
         controller.get().onBackPressed();
+        sheet = AppOptionsTest.openOptions(controller, "Notes");
+        AppOptionsTest.runOption(adapter(sheet), sheet, ActionType2.ADD_TO_CATEGORY);
+        clickRow(AppOptionsTest.waitForDialog(controller, sheet), "Radio");
+        assertTrue(lists.getFeed(editor.component, false).contains(LauncherStartTest.installedApp(lists, "Notes")));
+        sheet = AppOptionsTest.openOptions(controller, "Weather Station");
+        AppOptionsTest.runOption(adapter(sheet), sheet, ActionType2.ADD_TO_CATEGORY);
+        shown.clear();
+        LauncherStartTest.texts(AppOptionsTest.waitForDialog(controller, sheet).getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("Radio, Notes"));
+        int folder = lists.getFeed(editor.component, false).feedType;
+        int stored = 0;
+        for (int i = 0; i < 30 && stored != 2; i++) {
+            LauncherStartTest.pause();
+            stored = CustomIconResetTest.onWorker(() -> {
+                try (Cursor rows = ((RoomDatabase) KoinJavaComponent.get(Database.class)).query("SELECT * FROM Feed WHERE id = ?", new Object[] {folder})) {
+                    return rows.getCount();
+                }
+            });
+        }
+        assertEquals(2, stored);
+
+        // "Hidden apps": its dialog's "Hide app" takes the app out of the app list
         sheet = AppOptionsTest.openOptions(controller, "Radio");
         AppOptionsTest.runOption(adapter(sheet), sheet, ActionType2.ADD_TO_CATEGORY);
         categories = AppOptionsTest.waitForDialog(controller, sheet);
