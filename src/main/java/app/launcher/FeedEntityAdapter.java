@@ -14,7 +14,7 @@ public final class FeedEntityAdapter extends InsertAdapterBase {
     public static String sqlFor(int kind) {
         switch (kind) {
             case 3:
-                return "INSERT OR ABORT INTO `CustomIcon` (`id`,`item_id`,`item_type`,`icon_resource_name`,`icon_package_name`,`icon_class_name`,`source_ippn`,`launcher_ippn`,`flags`,`timestamp`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `CustomIcon` (`id`,`item_id`,`item_type`,`icon_resource_name`,`icon_package_name`,`icon_class_name`,`source_ippn`,`launcher_ippn`,`flags`,`timestamp`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             case 5:
                 return "INSERT OR REPLACE INTO `Feed` (`id`,`type`,`item_index`,`upload_timestamp`,`flags`,`item_id`,`item_type`) VALUES (?,?,?,?,?,?,?)";
             default:

@@ -2,19 +2,19 @@ package app.launcher;
 
 import android.os.SystemClock;
 
+import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
- * The change sets ItemRepository has seen lately, by hash: contains answers whether the hash was
- * seen within the last maxAgeMillis and records it; at most capacity hashes are kept.
+ * The change sets ItemRepository has seen lately, by hash (its onItemInfoChanged rate limiter): contains records
+ * the hash and answers whether it was seen more than capacity times within the last maxAgeMillis.
  */
 public final class MemoryCache {
     public final Colors colors;
     public final int capacity;
     public final long maxAgeMillis;
-    public final LinkedHashMap<Integer, Long> seen = new LinkedHashMap<>();
+    public final LinkedHashMap<Integer, ArrayDeque<Long>> seen = new LinkedHashMap<>();
 
     public MemoryCache(Colors colors, int capacity, long maxAgeMillis) {
         this.colors = colors;
@@ -24,21 +24,18 @@ public final class MemoryCache {
 
     public final synchronized boolean contains(int hash) {
         long now = SystemClock.elapsedRealtime();
-        Iterator<Map.Entry<Integer, Long>> iterator = this.seen.entrySet().iterator();
+        Iterator<ArrayDeque<Long>> iterator = this.seen.values().iterator();
         while (iterator.hasNext()) {
-            if (now - iterator.next().getValue() > this.maxAgeMillis) {
+            ArrayDeque<Long> times = iterator.next();
+            while (!times.isEmpty() && now - times.peekFirst() > this.maxAgeMillis) {
+                times.pollFirst();
+            }
+            if (times.isEmpty()) {
                 iterator.remove();
             }
         }
-        boolean found = this.seen.containsKey(hash);
-        if (!found) {
-            if (this.seen.size() >= this.capacity) {
-                Iterator<Integer> oldest = this.seen.keySet().iterator();
-                oldest.next();
-                oldest.remove();
-            }
-            this.seen.put(hash, now);
-        }
-        return found;
+        ArrayDeque<Long> times = this.seen.computeIfAbsent(hash, key -> new ArrayDeque<>());
+        times.addLast(now);
+        return times.size() > this.capacity;
     }
 }

@@ -32,6 +32,7 @@ import dralalio.launcher.R;
 
 import java.io.StringReader;
 import java.lang.reflect.Proxy;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 /**
  * The options sheet's header icon ("Edit icon") opens the icon picker, which shows the selected pack's icons;
  * the tapped one becomes the app's custom icon (a CustomIcon row that the App row points at), which the app's row
- * in the app list draws.
+ * in the app list draws; a second pick replaces it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +92,21 @@ public class EditIconTest {
         assertEquals("clock_round", icon.iconResourceName);
         assertEquals("com.example.icons", icon.sourceIppn);
         assertEquals(Color.RED, rowIconColor(controller, "Notes", Color.RED));
+
+        // a second pick replaces it, and is drawn too
+        sheet = AppOptionsTest.openOptions(controller, "Notes");
+        find(sheet.getWindow().getDecorView(), "Edit icon").performClick();
+        RecyclerView again = AppOptionsTest.waitForDialog(controller, sheet).findViewById(R.id.recycler_view);
+        for (int i = 0; i < 300 && again.findViewHolderForAdapterPosition(0) == null; i++) {
+            LauncherStartTest.pause();
+        }
+        again.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Callable<String> stored = () -> CustomIconResetTest.onWorker(() -> dao.getIcon(apps.invoke(notes).customIconId).iconResourceName);
+        for (int i = 0; i < 300 && !"notes_round".equals(stored.call()); i++) {
+            LauncherStartTest.pause();
+        }
+        assertEquals("notes_round", stored.call());
+        assertEquals(Color.BLUE, rowIconColor(controller, "Notes", Color.BLUE));
     }
 
     /** The centre colour of the icon of label's row in the app list, once it is expected (icons load in the background). */
