@@ -4,6 +4,8 @@ import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
 
 /**
  * Small callbacks told apart by [kind]: 0 switches an onboarding flag of the [owner] (OnboardingManager)
@@ -26,6 +28,13 @@ class ActionCallbackLambda @JvmOverloads constructor(
             CoroutineLauncher.showMessage(dialog, context.getText(R.string.dialog_xiaomi_gesture_navigation_summary), false, false, 6)
             CoroutineLauncher.showPositive(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62)
             Unit
+        }
+        3 -> {
+            // the typed text is geocoded off the main thread; the input page closes once a place is found for it
+            val pages: UsageRepository = KoinJavaComponent.get(UsageRepository::class.java)
+            val page = pages.findEnabledParent()
+            pages.launch { if (confirm(arg as CharSequence)) Objects2.dismiss(pages, page, false, null, 4) }
+            false
         }
         else -> throw SwitchCaseException(kind)
     }

@@ -20,9 +20,14 @@ class CalendarSync(
             sheet, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED",
             context.getText(R.string.pref_calendar_home_events), null, null,
             Callback8 { checked ->
+                if (checked as Boolean && !isPro) {
+                    // the unpaid user gets the Pro offer and the switch stays off
+                    JobSubmitter.submit(calendarEvents.jobQueue, LaunchFailureRunnable(2, calendarEvents))
+                    return@Callback8 false
+                }
                 // stored on only with Pro, as it is read
                 calendarEvents.preferences.edit()
-                    .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", checked as Boolean && isPro).apply()
+                    .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", checked && isPro).apply()
             },
             enabled && isPro, false, 0
         )

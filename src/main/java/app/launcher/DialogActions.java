@@ -503,7 +503,7 @@ public final class DialogActions implements ActionFunction {
             Context context = dialog.context;
             dialog.setTitle(context.getText(R.string.weather_location_fixed));
             dialog.tag = "WEATHER_LOCATION";
-            WeatherLocation location = (WeatherLocation) this.second;
+            LocationData location = (LocationData) this.second;
             Address address = location.address;
             String addressLine;
             if (address == null || (addressLine = address.getAddressLine(0)) == null) {

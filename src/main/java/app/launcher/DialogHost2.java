@@ -148,6 +148,12 @@ public class DialogHost2 {
     public final void setProContent(Object source, boolean required) {
         this.proSource = source;
         this.proRequired = required;
+        if (source instanceof ProPurchaseManager) {
+            // the pro manager's purchase button, as a sheet shows it (DialogBuilder.addDisableOption)
+            PurchaseButtonData button = ((ProPurchaseManager) source).getPurchaseButton(4, required);
+            DialogItems.setPositiveButton(this, button.primaryText, button.secondaryText, false, false, false,
+                    new ButtonClickLambda(button, null, 1), 30);
+        }
     }
 
     public final void setChecked(Object source, boolean required) {

@@ -38,8 +38,10 @@ public final class ItemAction implements ScopedAction {
         }
         boolean toggle = clicked.context == R.layout.dialog_sheet_tile_switch;
         if (clicked.mode != null && toggle) {
-            // a switch tile's action takes the new state, and the switch turns
-            clicked.mode.invoke(Boolean.valueOf(!clicked.compact));
+            // a switch tile's action takes the new state, and the switch turns unless the action refuses it
+            if (Boolean.FALSE.equals(clicked.mode.invoke(Boolean.valueOf(!clicked.compact)))) {
+                return Unit.INSTANCE;
+            }
         } else if (clicked.mode != null && clicked.context != R.layout.dialog_sheet_tile_radio_button) {
             // a radio tile's own action is its long press (ComponentFactory kind 23): a tap chooses it
             clicked.mode.invoke(view);

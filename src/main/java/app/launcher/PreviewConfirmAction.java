@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The confirm button of a home widget option's Pro preview dialog (RetryTask), run with the dialog:
- * kind 5 switches the battery on (ClickAction stores it, for Pro users only).
+ * kind 5 stores the battery switch on (the page offers Pro instead to the unpaid user).
  */
 public final class PreviewConfirmAction implements Function1<Object, Object> {
     public final ToggleState host;
@@ -23,6 +23,7 @@ public final class PreviewConfirmAction implements Function1<Object, Object> {
         if (this.kind != 5) {
             throw new SwitchCaseException(Integer.valueOf(this.kind));
         }
-        return new ClickAction(this.host, 0).invoke(Boolean.TRUE);
+        this.host.preferences.edit().putBoolean("dralalio.launcher.key.SHOW_BATTERY", true).apply();
+        return kotlin.Unit.INSTANCE;
     }
 }

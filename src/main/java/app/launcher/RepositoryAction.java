@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function3;
 /** The OK button of the fixed weather location dialog (kind 13): weather is turned on for that location. */
 public final class RepositoryAction implements Function3 {
     public final WeatherRepository repository;
-    public final WeatherLocation location;
+    public final LocationData location;
     public final int kind;
 
-    public RepositoryAction(WeatherRepository repository, WeatherLocation location, Continuation continuation, int kind) {
+    public RepositoryAction(WeatherRepository repository, LocationData location, Continuation continuation, int kind) {
         this.repository = repository;
         this.location = location;
         this.kind = kind;
@@ -21,11 +21,8 @@ public final class RepositoryAction implements Function3 {
         if (this.kind != 13) {
             throw new IllegalArgumentException("RepositoryAction: unknown kind " + this.kind);
         }
-        this.repository.getPreferences().edit()
-                .putString("dralalio.launcher.key.WEATHER_LOCATION_NAME", this.location.getDisplayName())
-                .putBoolean("dralalio.launcher.key.WEATHER_LOCATION_IS_DYNAMIC", false)
-                .putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true)
-                .apply();
+        ((WeatherLocationStore) this.repository.geocoder).saveLocation(this.location, false);
+        this.repository.getPreferences().edit().putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true).apply();
         this.repository.requestRefresh();
         return Unit.INSTANCE;
     }

@@ -1,14 +1,20 @@
 package app.launcher;
 
+import android.text.format.DateFormat;
 import android.view.View;
+import android.widget.TextView;
 
+import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.util.SwitchCaseException;
+
+import java.util.Date;
 
 import kotlin.Unit;
 
 /**
- * Click actions of the home widget options (owner a ToggleState): 0 opens the favorites editor, 1 the settings, 5 the
+ * Click actions of the home widget options (owner a ToggleState): 0 opens the favorites editor, 1 the settings, 4 fills
+ * the battery preview page, 5 the
  * clock style sheet, 7 the calendar sheet. The sheets of
  * MultiActionFunction create it with three values and their own kinds.
  */
@@ -44,6 +50,15 @@ public final class SelectAction implements ScopedAction, ClickSource {
         if (owner instanceof ToggleState && kind == 1) {
             View view = (View) obj;
             SettingsActivity.start(view.getContext(), view);
+            return Unit.INSTANCE;
+        }
+        if (owner instanceof ToggleState && kind == 4) {
+            // the battery preview page's content: the at-a-glance with the battery as its preview shows it
+            View view = (View) obj;
+            Date now = new Date();
+            ((TextView) view.findViewById(R.id.clock)).setText(DateFormat.getTimeFormat(view.getContext()).format(now));
+            ((TextView) view.findViewById(R.id.date)).setText(DateFormat.getMediumDateFormat(view.getContext()).format(now));
+            ((TextView) view.findViewById(R.id.weather_temperature)).setText("100%");
             return Unit.INSTANCE;
         }
         if (owner instanceof ToggleState && kind == 5) {
