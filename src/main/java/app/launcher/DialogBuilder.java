@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * What a dialog page's body fills in (AtAGlanceModel.buildState): the sheet's title and rows. It is the DialogHost2
  * that the bodies written against that name fill as well; takeDialogItems makes their messages, buttons, text fields and progress rows.
  */
-public final class DialogBuilder extends DialogHost2 {
+public final class DialogBuilder extends InputDialogBuilder {
     public final ActionRegistry adapterSource;
     public boolean enabled;
     public boolean hasButtons;

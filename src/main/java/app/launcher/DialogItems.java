@@ -124,10 +124,17 @@ public class DialogItems {
 
     /** A button whose click answers the dialog with answer (its result). */
     public static void addAnswer(final DialogHost2 host, CharSequence text, final Object answer) {
-        setPositiveButton(host, text, null, false, false, false, (Function1<View, Unit>) view -> {
+        // the button's action is run with the dialog (DialogHost2.run); the dialog closes with the button's result,
+        // so a negative answer is a negative button
+        Function1<Object, Unit> onClick = dialog -> {
             host.result = answer;
             return Unit.INSTANCE;
-        }, 62);
+        };
+        if (answer == Decision.NEGATIVE) {
+            setNegativeButton(host, text, onClick, 0);
+        } else {
+            setPositiveButton(host, text, null, false, false, false, onClick, 62);
+        }
     }
 
     public static void setNegativeButton(DialogHost2 host, CharSequence text, Object onClick, int mask) {

@@ -2,7 +2,6 @@ package app.launcher;
 
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.View;
 
 import dralalio.launcher.R;
 
@@ -30,9 +29,10 @@ public final class EnableLocationAction implements ActionFunction {
         final DialogHost2 host = (DialogHost2) obj;
         host.setTitle(host.context.getText(R.string.weather_location));
         DialogItems.addMessage(host, host.context.getText(R.string.permission_details_location), false, false, 6);
-        DialogItems.setPositiveButton(host, host.context.getText(R.string.button_okay), null, false, false, false, (Function1<View, Unit>) view -> {
+        DialogItems.setPositiveButton(host, host.context.getText(R.string.button_okay), null, false, false, false, (Function1<Object, Unit>) dialog -> {
+            // run with the dialog (DialogHost2.run), not a view
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            ActivityLauncher.launch(intent, host.context, view);
+            ActivityLauncher.launch(intent, host.context, null);
             host.result = Decision.POSITIVE;
             return Unit.INSTANCE;
         }, 62);

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 
-/** A dialog around a text input: the key it saves under and whether a value is required. */
+/** A dialog around a text input: the key it saves under and whether a value is required (the pages' DialogBuilder is one). */
 public class InputDialogBuilder extends DialogHost2 {
     public String key;
     public boolean required;
