@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.TextView;
@@ -58,7 +60,8 @@ public final class SelectAction implements ScopedAction, ClickSource {
             Date now = new Date();
             ((TextView) view.findViewById(R.id.clock)).setText(DateFormat.getTimeFormat(view.getContext()).format(now));
             ((TextView) view.findViewById(R.id.date)).setText(DateFormat.getMediumDateFormat(view.getContext()).format(now));
-            ((TextView) view.findViewById(R.id.weather_temperature)).setText("100%");
+            Intent battery = view.getContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            ((TextView) view.findViewById(R.id.weather_temperature)).setText(battery == null ? null : BatteryMonitor.statusOf(battery).percentage);
             return Unit.INSTANCE;
         }
         if (owner instanceof ToggleState && kind == 5) {
