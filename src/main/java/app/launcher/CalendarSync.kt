@@ -25,9 +25,9 @@ class CalendarSync(
                     JobSubmitter.submit(calendarEvents.jobQueue, LaunchFailureRunnable(2, calendarEvents))
                     return@Callback8 false
                 }
-                // stored on only with Pro, as it is read
+                // on only with Pro (above), as it is read
                 calendarEvents.preferences.edit()
-                    .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", checked && isPro).apply()
+                    .putBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", checked).apply()
             },
             enabled && isPro, false, 0
         )
