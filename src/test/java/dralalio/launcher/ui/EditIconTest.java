@@ -101,7 +101,11 @@ public class EditIconTest {
             LauncherStartTest.pause();
         }
         again.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Callable<String> stored = () -> CustomIconResetTest.onWorker(() -> dao.getIcon(apps.invoke(notes).customIconId).iconResourceName);
+        // the replaced row goes before the app points at the new one, so the app's icon may be missing for a moment
+        Callable<String> stored = () -> CustomIconResetTest.onWorker(() -> {
+            CustomIconEntity now = dao.getIcon(apps.invoke(notes).customIconId);
+            return now == null ? null : now.iconResourceName;
+        });
         for (int i = 0; i < 300 && !"notes_round".equals(stored.call()); i++) {
             LauncherStartTest.pause();
         }
