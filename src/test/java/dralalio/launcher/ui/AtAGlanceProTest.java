@@ -3,7 +3,6 @@ package dralalio.launcher.ui;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
