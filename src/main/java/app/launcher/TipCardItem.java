@@ -9,8 +9,8 @@ import dralalio.launcher.R;
 
 /**
  * A tip or prompt card on the home page (layout/home_tip): the card that a source posted to the event bus built
- * (Matcher3.resolve). Its button runs the card's action, then the home page is shown again, without the card
- * once its source no longer posts it.
+ * (Matcher3.resolve). Its button (or, for a card without a button text, the card) runs the card's action, then
+ * the home page is shown again, without the card once its source no longer posts it.
  */
 public final class TipCardItem extends ListItem {
     public final ChangeType type;
@@ -31,9 +31,12 @@ public final class TipCardItem extends ListItem {
         TextView title = view.findViewById(R.id.title);
         title.setText(this.event.title != null ? this.event.title : context.getText(this.event.titleRes));
         TextView button = view.findViewById(R.id.tip_button);
-        button.setText(this.event.buttonText != null ? this.event.buttonText : context.getText(this.event.buttonRes));
+        // a card posted without a button text has no button: the card itself is tapped
+        boolean hasButton = this.event.buttonText != null || this.event.buttonRes != 0;
+        button.setText(this.event.buttonText != null || !hasButton ? this.event.buttonText : context.getText(this.event.buttonRes));
+        button.setVisibility(hasButton ? View.VISIBLE : View.GONE);
         ((ImageView) view.findViewById(R.id.icon)).setImageResource(this.event.iconRes);
-        button.setOnClickListener(clicked -> {
+        (hasButton ? button : view).setOnClickListener(clicked -> {
             this.event.action.invoke(this.event, clicked);
             this.home.onShown();
         });
