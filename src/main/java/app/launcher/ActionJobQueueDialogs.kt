@@ -15,10 +15,11 @@ suspend fun ActionJobQueue.runInContext(builder: DialogBuilder.() -> Unit): Deci
 fun ActionJobQueue.startUsageFlow(block: suspend () -> Unit): kotlinx.coroutines.Job =
     (this as AppScope).startUsageFlow(block)
 
-/** Shows the dialog that [builder] fills in and suspends until it is closed; the items it answered. */
+/** Shows the dialog that [builder] fills in and suspends until it is closed; the items it answered (a button's answer alone). */
 @Suppress("UNCHECKED_CAST")
 suspend fun ActionJobQueue.fetchUsageList(builder: Any?): List<Any?> {
-    val answered = Objects2.postAndAwait(this, builder) as? List<Any?> ?: emptyList()
+    val answer = Objects2.postAndAwait(this, builder)
+    val answered = answer as? List<Any?> ?: listOfNotNull(answer)
     // A backup sheet made with a callback (BackupManager) hands its answer on once closed.
     (builder as? DialogContinuation)?.deliverDecision()
     return answered
@@ -27,7 +28,9 @@ suspend fun ActionJobQueue.fetchUsageList(builder: Any?): List<Any?> {
 /** Shows the dialog that [builder] fills in and suspends until it is answered; the answer. */
 suspend fun ActionJobQueue.runOnDispatcher(builder: Any?): Any? = Objects2.postAndAwait(this, builder)
 
-fun ActionJobQueue.postOnDispatcher(builder: Any?) = Objects2.post(this, builder)
+/** Shows the dialog that [builder] fills in; the weather's refresh request (RefreshRequest 0) shows none: it starts the setup. */
+fun ActionJobQueue.postOnDispatcher(builder: Any?) =
+    if (builder is RefreshRequest && builder.kind == 0) builder.invoke(this) else Objects2.post(this, builder)
 
 /** Shows the dialog that [builder] fills in (CalendarEvents' name for [post]). */
 fun ActionJobQueue.launch(builder: Any?) = Objects2.launch(this, builder)

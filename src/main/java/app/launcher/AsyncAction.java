@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation;
 /**
  * Callbacks of survey and weather dialogs; kind selects one:
  * 2 is the switch of an app on the usage survey (the tile keeps its checked state; the change is taken),
- * 6 runs when the fixed weather location dialog closes: the weather is refreshed.
+ * 6 runs when the fixed weather location dialog closes, which ends the weather setup: the weather source follows
+ * the stored location itself (WeatherRepository2), and a refresh request would start the setup again.
  */
 public final class AsyncAction implements Callback8 {
     public final Object target;
@@ -33,7 +34,6 @@ public final class AsyncAction implements Callback8 {
             case 2:
                 return Boolean.TRUE;
             case 6:
-                ((WeatherRepository) this.target).requestRefresh();
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("AsyncAction: unknown kind " + this.kind);

@@ -26,8 +26,10 @@ class DialogButtonAction(
         if (button.positive) {
             dialog.run(dialog.onConfirm, scope)
         }
-        dialog.dismiss(button.result, scope)
-        dialog.listener?.invoke(dialog.host, button.result)
+        // the answer that its action set (DialogItems.addAnswer), else the button's own
+        val answer = dialog.result ?: button.result
+        dialog.dismiss(answer, scope)
+        dialog.listener?.invoke(dialog.host, answer)
         Objects2.dismiss(GlobalContext.get().get<UsageRepository>(), dialog.host, false, null, 4)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 
 import dralalio.launcher.theming.WallpaperThemeManager;
@@ -218,8 +219,21 @@ public class HomeFragment extends FolderItems implements FeedListener, TickListe
         return new HomeComponents((HomeViewModel) KoinJavaComponent.get(HomeViewModel.class), new PanelFactory());
     }
 
-    /** The at-a-glance info (weather, battery, calendar) changed: rebind the rows that show it. */
+    /**
+     * The at-a-glance info (weather, battery, calendar) changed: rebind the rows that show it. Where a source posted
+     * or took back a notice since the page was drawn (the weather's "Enter location"), the page is shown again.
+     */
     public final void removeAtAGlance() {
+        HashSet<ChangeType> shown = new HashSet<>();
+        for (Object row : this.items) {
+            if (row instanceof TipCardItem) {
+                shown.add(((TipCardItem) row).type);
+            }
+        }
+        if (this.state.getHost().currentScreen == this && !shown.equals(this.eventBus.getSources().keySet())) {
+            onShown();
+            return;
+        }
         notifyRows(null);
     }
 

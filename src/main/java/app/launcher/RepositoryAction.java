@@ -23,7 +23,6 @@ public final class RepositoryAction implements Function3 {
         }
         ((WeatherLocationStore) this.repository.geocoder).saveLocation(this.location, false);
         this.repository.getPreferences().edit().putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true).apply();
-        this.repository.requestRefresh();
         return Unit.INSTANCE;
     }
 }

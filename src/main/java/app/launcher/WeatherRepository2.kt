@@ -175,8 +175,8 @@ internal class WeatherRepository2(
             "dralalio.launcher.key.WEATHER_LOCATION_LONG" -> {
                 val currentLoc = this.lastLocation
                 if (currentLoc == null || (this.dataSource as WeatherLocationStore).loadLocation() != currentLoc) {
-                    this.clearCache()
                     this.eventBus.post(ChangeType.ENTER_LOCATION, this)
+                    this.clearCache()
                 }
             }
             "dralalio.launcher.key.WEATHER_LANGUAGE" -> {
