@@ -124,8 +124,8 @@ public class DialogItems {
 
     /** A button whose click answers the dialog with answer (its result). */
     public static void addAnswer(final DialogHost2 host, CharSequence text, final Object answer) {
-        // the button's action is run with the dialog (DialogHost2.run); the dialog closes with the button's result,
-        // so a negative answer is a negative button
+        // the button's action is run with the dialog (DialogHost2.run) and sets the answer the dialog closes with
+        // (DialogButtonAction); a negative answer is a negative button, which does not confirm the dialog
         Function1<Object, Unit> onClick = dialog -> {
             host.result = answer;
             return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class TipCardItem extends ListItem {
         TextView button = view.findViewById(R.id.tip_button);
         // a card posted without a button text has no button: the card itself is tapped
         boolean hasButton = this.event.buttonText != null || this.event.buttonRes != 0;
-        button.setText(this.event.buttonText != null || !hasButton ? this.event.buttonText : context.getText(this.event.buttonRes));
+        button.setText(this.event.buttonText != null ? this.event.buttonText : hasButton ? context.getText(this.event.buttonRes) : null);
         button.setVisibility(hasButton ? View.VISIBLE : View.GONE);
         ((ImageView) view.findViewById(R.id.icon)).setImageResource(this.event.iconRes);
         (hasButton ? button : view).setOnClickListener(clicked -> {
