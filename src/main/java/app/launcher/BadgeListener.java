@@ -6,4 +6,8 @@ public interface BadgeListener {
 
     default void onAccountUpdated(OnboardingEvent onboardingEvent) {
     }
+
+    /** The signed-in user's Pro state may have changed (a sign-in, a refresh, a sign-out). */
+    default void onProStateUpdated(EntitlementInfo entitlementInfo) {
+    }
 }

@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
@@ -23,6 +22,7 @@ public final class RepositoryAction implements Function3 {
         }
         ((WeatherLocationStore) this.repository.geocoder).saveLocation(this.location, false);
         this.repository.getPreferences().edit().putBoolean("dralalio.launcher.key.WEATHER_ENABLED", true).apply();
-        return Unit.INSTANCE;
+        // a Pro user's weather tip is done (ToggleContinuation)
+        return CoroutineLauncher.runBlock(new ToggleContinuation(this.repository, null), dialog, (Continuation) continuation);
     }
 }

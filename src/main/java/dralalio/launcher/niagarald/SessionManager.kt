@@ -72,6 +72,12 @@ class SessionManager(
     @Volatile
     @get:JvmName("currentUserValue")
     var currentUser: UserData? = payload as? UserData
+        set(value) {
+            field = value
+            for (listener in listeners) {
+                listener.onProStateUpdated(getEntitlementInfo())
+            }
+        }
 
     init {
         // At start: the refresh work is scheduled (one already waiting is kept) and the account is fetched now

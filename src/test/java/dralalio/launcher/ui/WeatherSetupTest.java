@@ -65,18 +65,7 @@ public class WeatherSetupTest {
         card.performClick();
         ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(controller, "Location access is needed to show the weather."), "Cancel");
         ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(controller, "Fixed location"), "Fixed location");
-        EditText field = null;
-        for (int i = 0; i < 300 && field == null; i++) {
-            LauncherStartTest.pause();
-            Dialog input = ShadowDialog.getLatestDialog();
-            field = input.isShowing() ? find(input.getWindow().getDecorView()) : null;
-        }
-        field.setText("48.85 2.35");
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(controller, "Okay"), "Okay");
-        for (int i = 0; i < 300 && !preferences.contains("dralalio.launcher.key.WEATHER_LOCATION_LONG"); i++) {
-            LauncherStartTest.pause();
-        }
+        enterFixedLocation(controller, "48.85 2.35");
         assertEquals(48.85f, preferences.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", 0f), 0.001f);
         assertEquals(2.35f, preferences.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", 0f), 0.001f);
 
@@ -84,6 +73,23 @@ public class WeatherSetupTest {
         assertFalse(home.toString(), home.contains("Enter location"));
         assertTrue(home.toString(), home.contains("Notes"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Types location on the weather's input page, confirms it with Okay and waits until it is stored. */
+    static void enterFixedLocation(ActivityController<HomeActivity> controller, String location) throws Exception {
+        EditText field = null;
+        for (int i = 0; i < 300 && field == null; i++) {
+            LauncherStartTest.pause();
+            Dialog input = ShadowDialog.getLatestDialog();
+            field = input.isShowing() ? find(input.getWindow().getDecorView()) : null;
+        }
+        field.setText(location);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(controller, "Okay"), "Okay");
+        SharedPreferences preferences = KoinJavaComponent.get(SharedPreferences.class);
+        for (int i = 0; i < 300 && !preferences.contains("dralalio.launcher.key.WEATHER_LOCATION_LONG"); i++) {
+            LauncherStartTest.pause();
+        }
     }
 
     /** The first text field in view. */
