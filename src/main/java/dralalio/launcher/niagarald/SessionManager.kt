@@ -74,8 +74,9 @@ class SessionManager(
     var currentUser: UserData? = payload as? UserData
         set(value) {
             field = value
+            val entitlement = getEntitlementInfo()
             for (listener in listeners) {
-                listener.onProStateUpdated(getEntitlementInfo())
+                listener.onProStateUpdated(entitlement)
             }
         }
 
