@@ -134,12 +134,17 @@ public class HomeWidgetTest {
 
     /** The first widget view under view, or null. */
     static WidgetView widgetView(View view) {
-        if (view instanceof WidgetView) {
-            return (WidgetView) view;
+        return first(view, WidgetView.class);
+    }
+
+    /** The first view of type under view (view itself included), or null. */
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WidgetView found = widgetView(((ViewGroup) view).getChildAt(i));
+                T found = first(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -81,7 +80,7 @@ public class WeatherSetupTest {
         for (int i = 0; i < 300 && field == null; i++) {
             LauncherStartTest.pause();
             Dialog input = ShadowDialog.getLatestDialog();
-            field = input.isShowing() ? find(input.getWindow().getDecorView()) : null;
+            field = input.isShowing() ? HomeWidgetTest.first(input.getWindow().getDecorView(), EditText.class) : null;
         }
         field.setText(location);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -90,21 +89,5 @@ public class WeatherSetupTest {
         for (int i = 0; i < 300 && !preferences.contains("dralalio.launcher.key.WEATHER_LOCATION_LONG"); i++) {
             LauncherStartTest.pause();
         }
-    }
-
-    /** The first text field in view. */
-    static EditText find(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
