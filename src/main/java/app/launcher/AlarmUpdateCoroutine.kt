@@ -9,7 +9,7 @@ suspend fun AlarmClockMonitor.updateNextAlarmClock(pendingResult: BroadcastRecei
         if (nextAlarmClock != alarmClock) {
             nextAlarmClock = alarmClock
             prefs.edit {
-                putLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", 0)
+                putLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", alarmClock)
             }
         }
     } finally {
