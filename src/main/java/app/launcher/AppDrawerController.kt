@@ -33,7 +33,7 @@ class AppDrawerController(
         ids.getAndIncrement()
     }
     @JvmField
-    val searchItem: PendingTask? = if (!sharedPreferences.getBoolean("KEY_TOOLBAR", false))
+    var searchItem: PendingTask? = if (!sharedPreferences.getBoolean("KEY_TOOLBAR", false))
         PendingTask(this.context.getString(R.string.search_apps_hint), true, R.drawable.ic_ip_act_search)
     else null
     var tintAllAppsAndSearch = sharedPreferences
@@ -138,7 +138,9 @@ class AppDrawerController(
         if (key == "dralalio.launcher.key.SHOW_WORK_SECTION") {
             refreshWorkSection()
         } else if (key == "KEY_TOOLBAR") {
-            this.sharedPreferences.getBoolean("KEY_TOOLBAR", false)
+            searchItem = if (!this.sharedPreferences.getBoolean("KEY_TOOLBAR", false))
+                PendingTask(this.context.getString(R.string.search_apps_hint), true, R.drawable.ic_ip_act_search)
+            else null
             DrawerRefresher.refresh(this)
         }
     }
