@@ -377,7 +377,7 @@ public final class AppList implements FeedListener, ItemEventListener, Body, Exc
             return null;
         }
         int packedValue = iconTarget.componentKey.packedValue();
-        FeedKey feedKey = new FeedKey(packedValue);
+        FeedKey feedKey = iconTarget.componentKey;
         WeakHashMap weakHashMap = feedCache;
         synchronized (weakHashMap) {
             feedList = (FeedList) feedCache.get(feedKey);
