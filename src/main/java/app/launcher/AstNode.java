@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import lombok.Data;
 
@@ -22,7 +23,7 @@ public final class AstNode {
             String value = this.token.getValue();
             return "{\"type\":\"" + type + "\",\"value\":\"" + value + "\"}";
         }
-        String str = (String) this.parameters.stream().map(new ToJsonFunction()).collect(StreamCollectors.joining());
+        String str = (String) this.parameters.stream().map(new ToJsonFunction()).collect(Collectors.joining(","));
         Environment3.TokenType type2 = this.token.getType();
         String value2 = this.token.getValue();
         StringBuilder sb = new StringBuilder("{\"type\":\"");
