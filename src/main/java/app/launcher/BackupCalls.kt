@@ -62,6 +62,9 @@ fun TransportConfig.restore(uri: Uri) {
                 var entry = zip.nextEntry
                 while (entry != null) {
                     val file = File(root, entry.name)
+                    if (!file.canonicalPath.startsWith(root.canonicalPath + File.separator)) {
+                        throw BackupException(null, null, 1, 3)
+                    }
                     if (entry.isDirectory) {
                         file.mkdirs()
                     } else {
