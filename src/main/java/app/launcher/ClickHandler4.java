@@ -69,7 +69,7 @@ public final class ClickHandler4 implements View.OnClickListener {
             case 5:
                 ActionHolder actionHolder = (ActionHolder) o;
                 actionHolder.commitChanges();
-                throw null;
+                return;
             case 6:
                 // Toggle password masking, keeping the cursor position.
                 PasswordHolder passwordHolder = (PasswordHolder) o;
