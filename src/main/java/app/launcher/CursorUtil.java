@@ -15,7 +15,7 @@ import org.koin.core.instance.SingleInstanceFactory;
  * and Koin's {@code withOptions} for the module lambdas.
  */
 public final class CursorUtil {
-    private static final Pattern TRIM = Pattern.compile("^[\\s|\\p{javaSpaceChar}]*(.*)[\\s|\\p{javaSpaceChar}]*$");
+    private static final Pattern TRIM = Pattern.compile("^[\\s\\p{javaSpaceChar}]*(.*?)[\\s\\p{javaSpaceChar}]*$");
 
     public static int getColumnIndex(Cursor cursor, String name) {
         return androidx.room.util.CursorUtil.getColumnIndex(cursor, name);
