@@ -163,7 +163,7 @@ public final class DetailsSheet extends BaseSheet {
         if (!filtered2.isEmpty()) {
             List<DetailsItem> filtered3 = new ArrayList<>();
             for (DetailsItem detailsItem : list6) {
-                if (detailsItem.sortKey.ordinal() >= 34 && detailsItem.sortKey.ordinal() < 40) {
+                if (detailsItem.sortKey.ordinal() >= 35 && detailsItem.sortKey.ordinal() < 40) {
                     continue;
                 }
                 filtered3.add(detailsItem);
@@ -226,7 +226,7 @@ public final class DetailsSheet extends BaseSheet {
         hide.spec = spec;
         hide.scale = scale;
         hide.setAlpha(1.0F);
-        return hide;
+        return show;
     }
 
     @Override
