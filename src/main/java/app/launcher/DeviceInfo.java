@@ -27,7 +27,7 @@ public final class DeviceInfo extends EmptyBase2 {
     public boolean equals(Object o) {
         if (this == o)
             return true;
-        if (!(o instanceof EmptyBase2))
+        if (!(o instanceof DeviceInfo))
             return false;
         DeviceInfo o2 = (DeviceInfo) o;
         if (arch != o2.arch)
