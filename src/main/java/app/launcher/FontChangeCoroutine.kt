@@ -13,7 +13,7 @@ class FontChangeCoroutine(
         when (val action = event) {
             is FontTypeChanged -> {
                 val currentType = fontManager.getFontType()
-                require(currentType != action.fontType)
+                if (currentType == action.fontType) return
                 fontManager.setFontType(action.fontType)
                 if (action.fontType == 0 || action.fontType == 2) {
                     fontManager.messenger.notifyChange("font_changed")
