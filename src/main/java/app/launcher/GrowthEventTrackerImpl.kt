@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import dralalio.launcher.R
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ class GrowthEventTrackerImpl : GrowthEventTracker {
         val host = activity ?: return@withContext Decision.NEGATIVE
         suspendCancellableCoroutine { continuation ->
             val dialog = AlertDialog.Builder(host)
-                .setTitle(if (theme == DialogTheme.PRO) R.string.niagara_pro else 0)
+                .setTitle(if (theme == DialogTheme.PRO) host.getText(R.string.niagara_pro) else null)
                 .setMessage(message())
                 .setPositiveButton(android.R.string.ok) { _, _ -> if (continuation.isActive) continuation.resume(Decision.POSITIVE) }
                 .setNegativeButton(android.R.string.cancel) { _, _ -> if (continuation.isActive) continuation.resume(Decision.NEGATIVE) }
@@ -46,7 +47,7 @@ class GrowthEventTrackerImpl : GrowthEventTracker {
         try {
             return block(dialog)
         } finally {
-            withContext(Dispatchers.Main) { dialog.dismiss() }
+            withContext(NonCancellable + Dispatchers.Main) { dialog.dismiss() }
         }
     }
 
