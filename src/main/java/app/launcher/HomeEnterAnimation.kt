@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -22,11 +23,16 @@ class HomeEnterAnimation(@JvmField val owner: WakeLockHolder) {
         val scrollIndicator = screen.scrollIndicator
         activity.rootView.addView(scrollIndicator)
         activity.services.statusBarListeners.register(screen)
-        val width = scrollIndicator.width
-        val height = scrollIndicator.height
-        val density = scrollIndicator.resources.displayMetrics.density
-        // Size the renderer to the view before the first frame.
-        scrollIndicator.renderer.setViewport(density, width, height)
-        scrollIndicator.choreographer.postFrameCallback(FrameCallbacks(1, scrollIndicator))
+        scrollIndicator.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                v.removeOnLayoutChangeListener(this)
+                val width = scrollIndicator.width
+                val height = scrollIndicator.height
+                val density = scrollIndicator.resources.displayMetrics.density
+                // Size the renderer to the view before the first frame.
+                scrollIndicator.renderer.setViewport(density, width, height)
+                scrollIndicator.choreographer.postFrameCallback(FrameCallbacks(1, scrollIndicator))
+            }
+        })
     }
 }
