@@ -63,6 +63,7 @@ class HorizontalTileAdapter(
             is TileItem -> {
                 holder.icon.setImageDrawable(tile.defaultIcon as Drawable?)
                 holder.title.text = tile.title
+                holder.itemView.isEnabled = true
                 holder.itemView.setOnClickListener { tile.onClick.invoke(tile.pair) }
             }
         }
