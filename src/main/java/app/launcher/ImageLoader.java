@@ -12,6 +12,9 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -33,6 +36,8 @@ public final class ImageLoader {
     public final LruCache<String, Bitmap> memoryCache;
     private final ExecutorService executor = Executors.newFixedThreadPool(2);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    // The latest request for each view, used on the main thread only
+    private final Map<ImageView, WeakReference<ImageRequestBuilder>> pending = new WeakHashMap<>();
 
     private ImageLoader(Context context) {
         this.client = new OkHttpClient.Builder()
@@ -59,6 +64,7 @@ public final class ImageLoader {
         Bitmap placeholder = request.thumbKey != null ? memoryCache.get(request.thumbKey.value) : null;
         if (target != null) {
             target.setTag(null);
+            pending.put(target, new WeakReference<>(request));
             if (placeholder != null) {
                 target.setImageBitmap(placeholder);
             }
@@ -120,7 +126,8 @@ public final class ImageLoader {
 
     private void deliver(ImageRequestBuilder request, Bitmap bitmap, boolean fromPlaceholder) {
         ImageView target = request.targetView;
-        if (target != null) {
+        WeakReference<ImageRequestBuilder> latest = target != null ? pending.get(target) : null;
+        if (latest != null && latest.get() == request) {
             Drawable drawable = new BitmapDrawable(target.getResources(), bitmap);
             target.setImageDrawable(drawable);
             target.setTag(new ZoomableImageView(drawable, fromPlaceholder));
