@@ -36,6 +36,7 @@ suspend fun shareInvite(host: Context, presenter: InviteAcceptor) {
         IntentLauncher.launch(intent, host, null)
         return
     } catch (cce: InviteCreateException) {
+        scope.stopProgress(progressFlow, message = null)
         presenter.errorHandler.handle(cce, null)
     }
 }
