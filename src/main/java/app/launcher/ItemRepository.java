@@ -73,7 +73,7 @@ public final class ItemRepository implements Matcher3, EmptyMarker, Identity, Fi
             int flags = entity.flags;
             if ((flags & 0x10) == 16
                     && (flags & 0x300) == 0) {
-                channelCount += entity.id;
+                channelCount++;
             }
         }
 
