@@ -6,6 +6,7 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
@@ -52,6 +53,6 @@ public final class LoadingAnimator extends SuspendLambda implements ScopedAction
             });
             return Unit.INSTANCE;
         });
-        return Unit.INSTANCE;
+        return DelayKt.awaitCancellation(this);
     }
 }
