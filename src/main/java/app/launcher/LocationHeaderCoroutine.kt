@@ -33,7 +33,7 @@ class LocationHeaderCoroutine(
       val location: Location = try {
          val locationProvider: LocationFetcher = presenter.getSettingsSource()
          if (useSystemLocation) {
-            locationProvider.getFusedLocation(contextRef)
+            locationProvider.getFusedLocation(contextRef) ?: throw NoLocationException(2, null, "No location known")
          } else {
             if (!FeatureFlags.getLocationEnabled()) {
                throw SwitchCaseException(false)
