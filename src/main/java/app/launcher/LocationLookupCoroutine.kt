@@ -23,7 +23,9 @@ class LocationLookupCoroutine(
                 val task = client.getCurrentLocation(priority, cts.token)
                 val executor = SyncExecutors.instance
                 task.addOnSuccessListener(executor) { loc ->
-                    if (loc != null && cont.isActive) cont.resume(loc)
+                    if (!cont.isActive) return@addOnSuccessListener
+                    if (loc != null) cont.resume(loc)
+                    else cont.resumeWithException(NoLocationException(2, null, "No location available"))
                 }
                 task.addOnFailureListener(executor) { e ->
                     cont.resumeWithException(e)
