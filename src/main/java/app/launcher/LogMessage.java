@@ -10,7 +10,7 @@ public final class LogMessage extends LogEvent {
 
     @Override
     public final boolean equals(final Object o) {
-        return o == this || (o instanceof LogEvent && this.content.equals(((LogMessage) o).content));
+        return o == this || (o instanceof LogMessage && this.content.equals(((LogMessage) o).content));
     }
 
     @Override
