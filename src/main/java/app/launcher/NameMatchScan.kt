@@ -15,7 +15,7 @@ class NameMatchScan(
     override fun invoke(name: String) {
         if (!includeResourceNames && '_' in name) return
         val match = pattern.find(name) ?: return
-        val score = if (match.range.first == 0) 0 else 1
+        val score = if (name.startsWith(processedQuery, ignoreCase = true)) 0 else 1
         sink.add(ScoredIconName(match, score))
     }
 }
