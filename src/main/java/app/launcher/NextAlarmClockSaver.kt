@@ -7,7 +7,7 @@ class NextAlarmClockSaver(private val activator: AlarmClockMonitor) {
         if (atomic.nextAlarmClock != newValue) {
             atomic.nextAlarmClock = newValue
             val editor = atomic.prefs.edit()
-            editor.putLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", 0)
+            editor.putLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", newValue)
             editor.apply()
         }
     }
