@@ -56,6 +56,7 @@ public final class NotificationsBrokenAction implements ScopedAction {
             if (!hasFocus) {
                 boolean valid = this.repository.parseCoordinate(this.parser, editText.getText().toString()) != null;
                 layout.setErrorEnabled(!valid);
+                layout.setError(valid ? null : "Not a valid coordinate");
             }
         });
     }
