@@ -17,7 +17,7 @@ public final class OperatingSystemInfo extends PlatformInfoBase {
     if (other == this) {
       return true;
     }
-    if (other instanceof PlatformInfoBase) {
+    if (other instanceof OperatingSystemInfo) {
       OperatingSystemInfo that = (OperatingSystemInfo) other;
       if (this.platform == that.platform && this.version.equals(that.version) && this.buildVersion.equals(that.buildVersion) && this.jailbroken == that.jailbroken) {
         return true;
