@@ -35,6 +35,7 @@ public final class PackageExistsQuery extends SuspendLambdaBase implements Funct
         create.bindString(this.packageName, 1);
         SqlDatabase sqlDatabase = appDao.context;
         sqlDatabase.beginTransaction();
+        try {
         Cursor query = sqlDatabase.rawQuery(create, null);
         try {
             int i = 0;
@@ -48,6 +49,9 @@ public final class PackageExistsQuery extends SuspendLambdaBase implements Funct
             query.close();
             create.release();
             throw th;
+        }
+        } finally {
+            sqlDatabase.endTransaction();
         }
     }
 }
