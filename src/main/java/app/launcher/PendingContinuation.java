@@ -20,7 +20,7 @@ public class PendingContinuation<T> extends CancellableContinuationImpl<T> {
 
     /** Whether the delegate is a reusable dispatched continuation that holds this one (kotlinx's isReusable). */
     public final boolean isDispatched() {
-        return resumeMode == 4 && state instanceof DispatchedContinuation
+        return resumeMode == 2 && state instanceof DispatchedContinuation
                 && DispatchedContinuation.REUSABLE_CONTINUATION_UPDATER.get(state) != null;
     }
 
