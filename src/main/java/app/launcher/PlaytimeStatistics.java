@@ -58,7 +58,7 @@ public final class PlaytimeStatistics {
             statement.release();
         }
         list = ArrayUtils.toList(timestampValueArray);
-        TimestampValue timestampValue = (TimestampValue) CollectionUtils.firstOrNull(list);
+        TimestampValue timestampValue = list.isEmpty() ? null : (TimestampValue) list.get(list.size() - 1);
         if (timestampValue != null) {
             long timestamp = timestampValue.timestamp;
             // only an entry from the last 15 minutes counts
