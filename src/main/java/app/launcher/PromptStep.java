@@ -55,7 +55,7 @@ public final class PromptStep implements ActionFunction {
         switch (this.kind) {
             default: {
                 BitmapDrawer bitmapDrawer = (BitmapDrawer) object;
-                PorterDuff.Mode mode = PorterDuff.Mode.DST;
+                PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                 Bitmap bitmap = (Bitmap) payload;
                 PaintHolder paintHolder = bitmapDrawer.paintHolder;
                 ((Paint) paintHolder.paint).setColorFilter(new PorterDuffColorFilter(amount, mode));
