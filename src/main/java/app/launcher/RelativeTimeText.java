@@ -71,11 +71,12 @@ public final class RelativeTimeText {
                     string = String.format(quantityString, Arrays.copyOf(new Object[]{1}, 1));
                 }
             } else if (abs < 60000) {
-                this.nextUpdateMillis = currentTimeMillis + splitDuration(abs, 60000).remainderMillis;
+                long remainderMillis = splitDuration(abs, 60000).remainderMillis;
+                this.nextUpdateMillis = currentTimeMillis + (isPast ? 60000 - remainderMillis : remainderMillis);
                 string = context.getResources().getString(R.string.now_string_shortest);
             } else if (abs < 3600000) {
                 DurationParts splitDuration = splitDuration(abs, 60000);
-                this.nextUpdateMillis = currentTimeMillis + splitDuration.remainderMillis;
+                this.nextUpdateMillis = currentTimeMillis + (isPast ? 60000 - splitDuration.remainderMillis : splitDuration.remainderMillis);
                 if (isPast) {
                     String quantityString2 = context.getResources().getQuantityString(R.plurals.duration_minutes_shortest, splitDuration.wholeUnits);
                     string = String.format(quantityString2, Arrays.copyOf(new Object[]{Integer.valueOf(splitDuration.wholeUnits)}, 1));
@@ -85,7 +86,7 @@ public final class RelativeTimeText {
                 }
             } else if (abs < 86400000) {
                 DurationParts splitDuration2 = splitDuration(abs, 3600000);
-                this.nextUpdateMillis = currentTimeMillis + splitDuration2.remainderMillis;
+                this.nextUpdateMillis = currentTimeMillis + (isPast ? 3600000 - splitDuration2.remainderMillis : splitDuration2.remainderMillis);
                 if (!this.showClock || isPast) {
                     if (isPast) {
                         String quantityString4 = context.getResources().getQuantityString(R.plurals.duration_hours_shortest, splitDuration2.wholeUnits);
@@ -117,7 +118,7 @@ public final class RelativeTimeText {
                 }
             } else {
                 DurationParts splitDuration3 = splitDuration(abs, 31449600000L);
-                this.nextUpdateMillis = currentTimeMillis + splitDuration3.remainderMillis;
+                this.nextUpdateMillis = currentTimeMillis + (isPast ? 31449600000L - splitDuration3.remainderMillis : splitDuration3.remainderMillis);
                 if (isPast) {
                     String quantityString7 = context.getResources().getQuantityString(R.plurals.duration_years_shortest, splitDuration3.wholeUnits);
                     string = String.format(quantityString7, Arrays.copyOf(new Object[]{Integer.valueOf(splitDuration3.wholeUnits)}, 1));
