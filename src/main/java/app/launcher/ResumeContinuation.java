@@ -17,7 +17,6 @@ public final class ResumeContinuation extends BaseContinuation {
         result = obj;
         // sign bit marks this call as a resumption
         label |= 1 << 31;
-        owner.createShortcut(null, this);
-        return Unit.INSTANCE;
+        return owner.createShortcut(null, this);
     }
 }
