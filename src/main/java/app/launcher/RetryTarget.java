@@ -1,5 +1,7 @@
 package app.launcher;
 
+import java.util.concurrent.CancellationException;
+
 /** The link from a job (owner) to one of its children (kotlinx's ChildHandleNode). */
 public class RetryTarget extends AbstractCallback implements ParentHandle {
     public final ParentJob child;
@@ -25,7 +27,12 @@ public class RetryTarget extends AbstractCallback implements ParentHandle {
         if (!(job instanceof kotlinx.coroutines.Job)) {
             return false;
         }
-        ((kotlinx.coroutines.Job) job).cancel(null);
+        if (cause instanceof CancellationException) {
+            return true;
+        }
+        CancellationException failure = new CancellationException("Child job failed");
+        failure.initCause(cause);
+        ((kotlinx.coroutines.Job) job).cancel(failure);
         return true;
     }
 }
