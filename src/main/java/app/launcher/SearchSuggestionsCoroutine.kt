@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.FlowCollector
 import ninja.sesame.lib.bridge.v1.SearchResults
@@ -25,6 +26,8 @@ class SearchSuggestionsCoroutine(
             val callback = SearchResultsCallback(continuation)
             if (frontend.hasRecentShortcuts()) {
                 SesameFrontend.search(query, 0, 8, true, callback, 4)
+            } else {
+                continuation.resume(null)
             }
         }
 
