@@ -14,8 +14,8 @@ public final class SerialExecutor {
         }
         try {
             this.draining = true;
-            // Tasks run only while paused is set or enabled is cleared.
-            while (!this.queue.isEmpty() && (this.paused || !this.enabled)) {
+            // Tasks run only while paused is clear and enabled is set.
+            while (!this.queue.isEmpty() && (!this.paused && this.enabled)) {
                 Runnable runnable = (Runnable) this.queue.poll();
                 if (runnable != null) {
                     runnable.run();
