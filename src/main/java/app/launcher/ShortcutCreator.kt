@@ -200,6 +200,7 @@ class ShortcutCreator(
             try {
                 sender = settings.launcherApps.getShortcutConfigActivityIntent(activityInfo)
             } catch (e: SecurityException) {
+                throw NougatShortcutOpException(1, e, null)
             }
             try {
                 activity.startIntentSenderForResult(sender, 5402, null, 0, 0, 0)
