@@ -9,7 +9,7 @@ class SuspendEmitter(
     val flow: Callable2,
     val userId: Int,
 ) : SuspendInvoker {
-    override suspend fun emit(value: Any?) {
+    override suspend fun invoke(value: Any?) {
         flow.launch(EmitWrapper(userId, value))
         suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
             val snapshot = uCont.context
