@@ -71,6 +71,7 @@ public final class UsageEventsContinuation extends SuspendLambda implements Scop
 						continue;
 					}
 					UsageStatsQuery.addNonEmptyInterval(arrayList2, event.getTimeStamp(), intervalStart);
+					intervalStart = timeRangeImpl.end;
 				} else {
 					intervalStart = event.getTimeStamp();
 				}
@@ -106,6 +107,7 @@ public final class UsageEventsContinuation extends SuspendLambda implements Scop
 				intervalStart = event.getTimeStamp();
 			} else if (eventType == 16) {
 				UsageStatsQuery.addNonEmptyInterval(arrayList, event.getTimeStamp(), intervalStart);
+				intervalStart = timeRangeImpl.end;
 			}
 		}
 		UsageStatsQuery.addNonEmptyInterval(arrayList, timeRangeImpl.end, intervalStart);
