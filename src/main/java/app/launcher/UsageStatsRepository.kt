@@ -79,7 +79,7 @@ class UsageStatsRepository(
 
             interactiveSessions += packageName
             totalTimeMillis = totalTimeMillis + durationVaultMillis
-            latestEndTimeMillis = endMillis
+            latestEndTimeMillis = maxOf(latestEndTimeMillis, endMillis)
         }
 
         return Result.success(UsageResult(totalTimeMillis, interactiveSessions, latestEndEvents))
