@@ -43,8 +43,11 @@ class WallpaperFetcherImpl(private val client: HttpClient, private val cacheDir:
                 client.execute(request).use { response ->
                     val body = response.body
                     if (response.isSuccessful && body != null) {
-                        target.outputStream().use { body.byteStream().copyTo(it) }
-                        written++
+                        val partial = File(dir, target.name + ".part")
+                        partial.outputStream().use { body.byteStream().copyTo(it) }
+                        if (partial.renameTo(target)) {
+                            written++
+                        }
                     }
                 }
             }
