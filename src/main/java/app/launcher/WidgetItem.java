@@ -41,7 +41,7 @@ public final class WidgetItem extends IconTarget implements Comparable {
     @Override
     public final Object loadIcon(Context context, boolean z, Continuation continuation) {
         DispatcherBase defaultDispatcher = DefaultDispatcher.INSTANCE;
-        return BuildersKt.withContext(MainDispatcherLoader.dispatcher,
+        return BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getDefault(),
                 new LoadIconBlock(this, context, null), continuation);
     }
 
