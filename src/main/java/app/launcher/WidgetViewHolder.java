@@ -97,7 +97,7 @@ public final class WidgetViewHolder extends DialogResult
                                         if (appWidgetManager != null) {
                                             UserHandle userHandle = componentKey.user;
                                             Bundle options = new Bundle();
-                                            bindResult = appWidgetManager.bindAppWidgetIdIfAllowed(i2, userHandle, componentKey.component, options);
+                                            bindResult = appWidgetManager.bindAppWidgetIdIfAllowed(i5, userHandle, componentKey.component, options);
                                         } else {
                                             bindResult = false;
                                         }
