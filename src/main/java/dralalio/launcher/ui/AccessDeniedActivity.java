@@ -110,4 +110,10 @@ public final class AccessDeniedActivity extends ImmersiveActivity implements Bad
     public final ActivityType getPageType() {
         return ActivityType.ACCESS_DENIED;
     }
+
+    @Override
+    public void onDestroy() {
+        ((SessionManager) ((LazyValue) this.stateLazy).getValue()).listeners.remove(this);
+        super.onDestroy();
+    }
 }
