@@ -34,7 +34,7 @@ public final class MotionLayoutRubberBandChild extends MotionLayout {
         }
         super.onStopNestedScroll(target, type);
         RubberBandLayout rubberBand = rubberBandLayout;
-        if (rubberBand != null && !rubberBand.overscrollSpring.finished) {
+        if (rubberBand != null && rubberBand.overscrollSpring.finished) {
             rubberBand.releaseWithVelocity(0.0f, false);
         }
     }
