@@ -19,7 +19,7 @@ public final class BuildIdMappingForArch extends BuildIdMapping {
         boolean result;
         if (other == this) {
             result = true;
-        } else if (other instanceof BuildIdMapping) {
+        } else if (other instanceof BuildIdMappingForArch) {
             BuildIdMappingForArch otherMapping = (BuildIdMappingForArch) other;
             result = this.arch.equals(otherMapping.arch) && this.libraryName.equals(otherMapping.libraryName) && this.buildId.equals(otherMapping.buildId);
         } else {
