@@ -50,7 +50,9 @@ public final class InputFormBlock extends SuspendLambda implements ScopedAction 
         Float latitude = config.parseCoordinate(numberFormat, amountField.getText().toString());
         Float longitude = config.parseCoordinate(numberFormat, secondField.getText().toString());
         amountLayout.setErrorEnabled(latitude == null);
+        amountLayout.setError(latitude == null ? "Not a valid coordinate" : null);
         secondLayout.setErrorEnabled(longitude == null);
+        secondLayout.setError(longitude == null ? "Not a valid coordinate" : null);
         if (latitude != null && longitude != null) {
             result.element = new LocationFix(latitude, longitude);
             host.confirm();
