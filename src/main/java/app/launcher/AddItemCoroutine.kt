@@ -8,7 +8,7 @@ suspend fun AddItemCoroutine(activity: AddItemActivity) {
     var result: Decision? = activity.persistedIdSource()
         .runWithLifecycle(Destination.ADD_ITEM, DialogActionHandler(3, activity))
     // A neutral answer that passes the time check counts as no answer, so the request is made again.
-    if (result == Decision.NEUTRAL && ToolbarController.hasElapsed(startTime, 1_000L)) {
+    if (result == Decision.NEUTRAL && ToolbarController.isWithinInterval(startTime, 1_000L)) {
         result = null
     }
     val finalResult = if (result == null) {

@@ -121,7 +121,7 @@ public final class AppInitializer2 implements KoinComponentLike {
         ((SettingsStore) ((Injector) DelayHelper.getInstance().context.injector).get(ProviderKeys.keyOf(SettingsStore.class), null, null)).setEnabled(false);
         MaintenanceRunner.Companion.getClass();
         // Maintenance runs at most once a week (604800000 ms)
-        if (!ToolbarController.isDue(preferences.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L), 604800000L)) {
+        if (!ToolbarController.isWithinInterval(preferences.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L), 604800000L)) {
             CoroutineLauncher.launch((AppScope) ((Injector) DelayHelper.getInstance().context.injector).get(ProviderKeys.keyOf(AppScope.class), null, null), null, 0, new SettingsLoadCoroutine2(this, null), 3);
         }
         TextHelperCompanion n = (TextHelperCompanion) ((Injector) DelayHelper.getInstance().context.injector).get(ProviderKeys.keyOf(TextHelperCompanion.class), null, null);

@@ -40,4 +40,4 @@ fun queryDefaultLauncher(packageManager: PackageManager, intent: Intent): List<R
 fun View.screenBounds(): Rect = ColorResolver.boundsOf(this)
 
 /** Whether less than [millis] ms have passed since this System.currentTimeMillis() time. */
-fun Long.isWithinMillis(millis: Long): Boolean = ToolbarController.isIntervalElapsed(this, millis)
+fun Long.isWithinMillis(millis: Long): Boolean = ToolbarController.isWithinInterval(this, millis)

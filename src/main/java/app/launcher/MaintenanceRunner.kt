@@ -22,8 +22,8 @@ internal class MaintenanceRunner(
         config.header.launch { performMaintenanceWork(maintenanceWorkData = header) }
         header.await()
         val lastAutoCleanupTime: Long = this.preferences.getLong("dralalio.launcher.key.LAST_AUTO_CLEANUP_DB_TIME", 0L)
-        if (!ToolbarController.isIntervalElapsed(
-            elapsed = lastAutoCleanupTime,
+        if (!ToolbarController.isWithinInterval(
+            since = lastAutoCleanupTime,
             // 30 days in milliseconds
             2592000000L,
         )

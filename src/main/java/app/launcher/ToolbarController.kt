@@ -9,17 +9,11 @@ import kotlin.math.sqrt
 /** Time checks against the wall clock, and joining of coroutine-context chains (Transformer). */
 object ToolbarController {
     /**
-     * Whether less than [interval] ms have passed since [elapsed] (a System.currentTimeMillis() time): the
+     * Whether less than [interval] ms have passed since [since] (a System.currentTimeMillis() time): the
      * callers run their once-per-interval work when this is false.
      */
     @JvmStatic
-    fun isIntervalElapsed(elapsed: Long, interval: Long): Boolean = System.currentTimeMillis() - elapsed < interval
-
-    @JvmStatic
-    fun isDue(lastTime: Long, interval: Long): Boolean = isIntervalElapsed(lastTime, interval)
-
-    @JvmStatic
-    fun hasElapsed(startTime: Long, interval: Long): Boolean = isIntervalElapsed(startTime, interval)
+    fun isWithinInterval(since: Long, interval: Long): Boolean = System.currentTimeMillis() - since < interval
 
     /** [left] plus [right], as CoroutineContext.plus: the right chain's entries folded onto the left one. */
     /** [toHueColor] under the name the theme manager uses. */
