@@ -7,7 +7,7 @@ class AdapterNotifier(private val page: HomeFragment) {
     val delegate: DraggableListAdapter = page.state
 
     /** Binds the row at [index] again as a whole (what it shows changed, as the media row's track or colours). */
-    fun remove(index: Int) {
+    fun rebind(index: Int) {
         delegate.notifyItemChanged(index)
     }
 }

@@ -277,7 +277,7 @@ public final class MediaControlsItem extends ListItem implements SortableItem, O
                 Integer payload = 2;
                 notifier.delegate.notifyItemChanged(i, payload);
             } else {
-                notifier.remove(i);
+                notifier.rebind(i);
             }
         }
     }
