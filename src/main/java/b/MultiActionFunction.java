@@ -136,7 +136,7 @@ public final class MultiActionFunction implements Callback8 {
                         WidgetSpec buildWidgetInfo = weatherWidget.buildWidgetInfo();
                         buildWidgetInfo.backoffDelay = i9 | buildWidgetInfo.backoffDelay;
                         buildWidgetInfo.state = i8;
-                        changeTracker.delete(buildWidgetInfo);
+                        changeTracker.insertWidget(buildWidgetInfo);
                     }
                 }
                 result = Unit.INSTANCE;

@@ -174,7 +174,7 @@ public final class ChangeTracker {
         }
     }
 
-    public final WeatherWidget delete(WorkSpec record) {
+    public final WeatherWidget insertWidget(WorkSpec record) {
         ActivityDao dao = database.getActivityDao();
         SqlDatabase db = dao.db;
         db.assertNotSuspendingTransaction();
@@ -196,8 +196,8 @@ public final class ChangeTracker {
      * Stores a widget row built by WeatherWidget.buildWidgetInfo, with its label columns as they are now (and its
      * widget id and flags as state and backoffDelay hold them, which the widget restore changes).
      */
-    public final WeatherWidget delete(WidgetSpec spec) {
-        return delete(new WorkSpec(spec.jobId, spec.packageName, spec.className, spec.userSerial,
+    public final WeatherWidget insertWidget(WidgetSpec spec) {
+        return insertWidget(new WorkSpec(spec.jobId, spec.packageName, spec.className, spec.userSerial,
                 spec.refreshInterval, spec.state, spec.inputData, spec.sortLabel, spec.workName, spec.minWidth,
                 spec.heightDp, spec.backoffDelay));
     }

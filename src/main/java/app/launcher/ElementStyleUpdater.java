@@ -37,6 +37,6 @@ public final class ElementStyleUpdater implements Callback8 {
         if (textSize != null) {
             workSpec.backoffPolicyCode = ErrorLogger.pxToDp(textSize.intValue() / this.context.context.getResources().getDisplayMetrics().density);
         }
-        return inTransaction.delete(workSpec);
+        return inTransaction.insertWidget(workSpec);
     }
 }

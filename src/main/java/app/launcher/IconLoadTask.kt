@@ -36,7 +36,7 @@ class IconLoadTask(
         val userManager = context.getSystemService(Context.USER_SERVICE) as UserManager
         val flags = if (onHome) 0 else 0x80
         val size = WidgetMeasurer.measure(info, context, !onHome)
-        return tracker.delete(
+        return tracker.insertWidget(
             WorkSpec(
                 0, info.provider.packageName, info.provider.className,
                 userManager.getSerialNumberForUser(info.profile), System.currentTimeMillis(), widgetId,

@@ -288,7 +288,7 @@ open class MeasureSource(
         taskRunner.loadIconAsync(19, object : Callback8 {
             override fun invoke(p1: Any?): Any? {
                 val tracker = p1 as ChangeTracker
-                return widgets.map { widget -> tracker.delete(change(tracker.store.resolveWidget(widget))) }
+                return widgets.map { widget -> tracker.insertWidget(change(tracker.store.resolveWidget(widget))) }
             }
         })
 

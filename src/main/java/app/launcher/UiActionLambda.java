@@ -506,7 +506,7 @@ public final class UiActionLambda implements ActionFunction {
                         LabelIndexer labelIndexer = (LabelIndexer) settingsStore;
                         widgetInfo.sortLabel = labelIndexer.resolveLabel(key);
                         widgetInfo.workName = labelIndexer.getIndexLetter(key);
-                        tracker.delete(widgetInfo);
+                        tracker.insertWidget(widgetInfo);
                     }
                 }
                 if (reinitType == allIcons) {

@@ -170,7 +170,7 @@ public final class UiActionTransform implements ValueTransform {
                     WidgetSpec spec = resolved.buildWidgetInfo();
                     // WidgetSpec is immutable: the action hands back the changed spec
                     Object changed = ((ScopedAction) this.data).invoke(resolved, spec);
-                    results.add(tracker.delete(changed instanceof WidgetSpec ? (WidgetSpec) changed : spec));
+                    results.add(tracker.insertWidget(changed instanceof WidgetSpec ? (WidgetSpec) changed : spec));
                 }
                 return results;
         }

@@ -35,7 +35,7 @@ public class AppWidgetsRestoredReceiverTest {
         Context app = RuntimeEnvironment.getApplication();
         ItemRepository items = KoinJavaComponent.get(ItemRepository.class);
         // A widget of id 5 stored as the widget picker stores it (off the main thread, as Room wants).
-        Thread store = new Thread(() -> new ChangeTracker(items).delete(new WorkSpec(0, "com.example.clock",
+        Thread store = new Thread(() -> new ChangeTracker(items).insertWidget(new WorkSpec(0, "com.example.clock",
                 "com.example.clock.Widget", 0L, System.currentTimeMillis(), 5, "Clock", new AppTypeConverters("Clock"),
                 "#", 100, 100, 0)));
         store.start();
