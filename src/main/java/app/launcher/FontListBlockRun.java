@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * The font sheet of the Look settings (ListLoadTask hands it on as kind 11): kind 11 fills it as the first commit's
+ * The font sheet of the Look settings (ListLoadTask hands it on as kind 11): kind 11 fills it as
  * DialogContinuation kind 11 with the loaded font files; kind 12 is a font's tile, which makes that font the custom font.
  */
 public final class FontListBlockRun implements Callback8 {
@@ -27,7 +27,7 @@ public final class FontListBlockRun implements Callback8 {
         FontManager fontManager = this.host.fontManager;
         switch (this.kind) {
             case 11: {
-                // the first commit's font sheet (DialogContinuation kind 11) over the font files found
+                // the font sheet of DialogContinuation kind 11, over the font files found
                 java.util.ArrayList<java.io.File> files = new java.util.ArrayList<>();
                 for (Font font : (List<Font>) this.value) {
                     files.add(font.file);

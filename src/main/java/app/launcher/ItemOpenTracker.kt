@@ -26,7 +26,7 @@ class ItemOpenTracker(
         timeMillis: Long,
     ) {
         if (!item.isDatabaseBacked()) return
-        // As the first commit's PurchaseStateSaver sets them: the screen's bit, then the option bits
+        // As PurchaseStateSaver sets them: the screen's bit, then the option bits
         var flags = when (screen) { Screen.HOME -> 1; Screen.ALL -> 2; Screen.SEARCH -> 4; else -> 8 }
         if (isActionItem) flags = flags or FLAG_ACTION_ITEM
         if (isFolderHost) flags = flags or FLAG_FOLDER

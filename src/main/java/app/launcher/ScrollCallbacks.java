@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** What the scroll view model is handed as its last dependency: the app's coroutine scope (the first commit's ServiceFactory3 fetched that scope's key there). */
+/** What the scroll view model is handed as its last dependency: the app's coroutine scope (ServiceFactory3 fetches that scope's key there). */
 public interface ScrollCallbacks {
 }

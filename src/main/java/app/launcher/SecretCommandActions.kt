@@ -24,7 +24,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import org.koin.core.component.get
 
-// The secret commands' debug actions on DiagnosticsReporter (the first commit's SecretCommandActions):
+// The secret commands' debug actions on DiagnosticsReporter (SecretCommandActions):
 // each gathers its facts and shows them in a dialog.
 
 val DiagnosticsReporter.dialogHost: DialogHost

@@ -596,7 +596,7 @@ public abstract class ServiceRegistry2 {
         Helpers.createConfigured(new InjectionState(ProviderKeys.keyFor(LauncherAppsWrapper.class), new SwitchDispatcher(103), 1), session);
         // The purchase manager and its flow helper cast their WidgetIdGenerator to WidgetIdGeneratorImpl (the billing client)
         InjectionState widgetIdGeneratorState = new InjectionState(ProviderKeys.keyFor(WidgetIdGenerator.class), new SwitchDispatcher(102), 1);
-        // InviteAcceptor fetches it as ThemeDescriptor (the name ServiceFactory2's purchase manager, kind 11, gave it in the first commit)
+        // InviteAcceptor fetches it as ThemeDescriptor, another name for the same billing client
         widgetIdGeneratorState.items = CollectionUtils2.append((java.util.Collection) widgetIdGeneratorState.items, ProviderKeys.keyOf(ThemeDescriptor.class));
         Helpers.createConfigured(widgetIdGeneratorState, session);
         // The purchase manager casts its FileStorage to FileStorageImpl (the stored purchases of the Sentinel)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * The shortcut picker that a feed editor's "Add shortcut" opens (conditionalLaunch): per app a header (open or
  * closed) from [ShortcutPreviewLoader], and under the open one its shortcuts; a picked shortcut is created and
  * added to the feed (CreateShortcutAction). Its arguments are the editor's feed, the editor (where it goes back
- * to) and the editor's AppState services (LaunchedTask is the first commit's form of this screen).
+ * to) and the editor's AppState services (LaunchedTask is another form of this screen).
  */
 class ShortcutPreviewScreen(
     @JvmField val folder: FeedList,

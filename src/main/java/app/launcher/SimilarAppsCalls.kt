@@ -58,7 +58,7 @@ private fun JSONArray?.strings(): List<String> =
 /**
  * Asks the launcher's API server (the `dralalio.launcher.api.baseUrl` setting, through the app's HTTP
  * client, the session's AppContextHolder) for the apps similar to [packageName]; a failing status throws.
- * The path and parameter are those of the first commit's AppInfoCoroutine (batch E), the same request.
+ * The path and parameter are those of AppInfoCoroutine, the same request.
  */
 fun AnalyticsTracker.fetchAppInfo(packageName: String): SimilarAppsResponse? {
     val url = RequestBuilder().baseUrl(true)

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.MenuItem;
 
 /**
- * The roles of TaskWrapper that the first commit listed as ItemHolder and ErrorHandler (both classes elsewhere):
+ * The roles of TaskWrapper that other files name ItemHolder and ErrorHandler (both classes elsewhere):
  * the palette resolver, toolbar menu, content provider query, item state, error, page and debug callbacks.
  */
 public interface TaskCallbacks {
