@@ -23,31 +23,31 @@ public final class ProviderFactory implements ScopedAction {
             case 0:
                 Injector injector = (Injector) obj;
                 Args args = (Args) obj2;
-                return new SimilarAppsRepository((AnalyticsTracker) (AnalyticsTracker) injector.get(ProviderKeys.keyOf(AnalyticsTracker.class), null, null), (AppContextHolder) (AppContextHolder) injector.get(ProviderKeys.keyOf(AppContextHolder.class), null, null), (DatabaseHelper) (DatabaseHelper) injector.get(ProviderKeys.keyOf(DatabaseHelper.class), null, null), (Badges) (Badges) injector.get(ProviderKeys.keyOf(Badges.class), null, null), (SettingsStore) (SettingsStore) injector.get(ProviderKeys.keyOf(SettingsStore.class), null, null), (SharedPreferences) (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (CategoryPermissionStore) (CategoryPermissionStore) injector.get(ProviderKeys.keyOf(CategoryPermissionStore.class), null, null), (Analytics) (Analytics) injector.get(ProviderKeys.keyOf(Analytics.class), null, null), (AppDao2) (AppDao2) injector.get(ProviderKeys.keyOf(AppDao2.class), null, null));
+                return new SimilarAppsRepository((AnalyticsTracker) injector.get(ProviderKeys.keyOf(AnalyticsTracker.class), null, null), (AppContextHolder) injector.get(ProviderKeys.keyOf(AppContextHolder.class), null, null), (DatabaseHelper) injector.get(ProviderKeys.keyOf(DatabaseHelper.class), null, null), (Badges) injector.get(ProviderKeys.keyOf(Badges.class), null, null), (SettingsStore) injector.get(ProviderKeys.keyOf(SettingsStore.class), null, null), (SharedPreferences) injector.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (CategoryPermissionStore) injector.get(ProviderKeys.keyOf(CategoryPermissionStore.class), null, null), (Analytics) injector.get(ProviderKeys.keyOf(Analytics.class), null, null), (AppDao2) injector.get(ProviderKeys.keyOf(AppDao2.class), null, null));
             case 1:
                 Injector injector2 = (Injector) obj;
                 Args args2 = (Args) obj2;
-                return new IconPackSettings((IconPackRepository) (EmptyMarker13) injector2.get(ProviderKeys.keyOf(EmptyMarker13.class), null, null), (AppSettings) injector2.get(ProviderKeys.keyOf(AppSettings.class), null, null), (Client) (Client) injector2.get(ProviderKeys.keyOf(Client.class), null, null), (SharedPreferences) (SharedPreferences) injector2.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (ComposeEntry) injector2.get(ProviderKeys.keyOf(ComposeEntry.class), null, null));
+                return new IconPackSettings((IconPackRepository) (EmptyMarker13) injector2.get(ProviderKeys.keyOf(EmptyMarker13.class), null, null), (AppSettings) injector2.get(ProviderKeys.keyOf(AppSettings.class), null, null), (Client) injector2.get(ProviderKeys.keyOf(Client.class), null, null), (SharedPreferences) injector2.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (ComposeEntry) injector2.get(ProviderKeys.keyOf(ComposeEntry.class), null, null));
             case 2:
                 Injector injector3 = (Injector) obj;
                 Args args3 = (Args) obj2;
-                return new IconPackRepository((Context) (Context) injector3.get(ProviderKeys.keyOf(Context.class), null, null), (SharedPreferences) (SharedPreferences) injector3.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (AppComponent) (AppComponent) injector3.get(ProviderKeys.keyOf(AppComponent.class), null, null), (Builder2) (Builder2) injector3.get(ProviderKeys.keyOf(Builder2.class), null, null), (Analytics) (Analytics) injector3.get(ProviderKeys.keyOf(Analytics.class), null, null), (Defaults) (Defaults) injector3.get(ProviderKeys.keyOf(Defaults.class), null, null), (Client) (Client) injector3.get(ProviderKeys.keyOf(Client.class), null, null), (Batcher) (Batcher) injector3.get(ProviderKeys.keyOf(Batcher.class), null, null));
+                return new IconPackRepository((Context) injector3.get(ProviderKeys.keyOf(Context.class), null, null), (SharedPreferences) injector3.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (AppComponent) injector3.get(ProviderKeys.keyOf(AppComponent.class), null, null), (Builder2) injector3.get(ProviderKeys.keyOf(Builder2.class), null, null), (Analytics) injector3.get(ProviderKeys.keyOf(Analytics.class), null, null), (Defaults) injector3.get(ProviderKeys.keyOf(Defaults.class), null, null), (Client) injector3.get(ProviderKeys.keyOf(Client.class), null, null), (Batcher) injector3.get(ProviderKeys.keyOf(Batcher.class), null, null));
             case 3:
                 Injector injector4 = (Injector) obj;
                 Args args4 = (Args) obj2;
-                return new ReshapeSettings((Context) (Context) injector4.get(ProviderKeys.keyOf(Context.class), null, null), (SharedPreferences) (SharedPreferences) injector4.get(ProviderKeys.keyOf(SharedPreferences.class), null, null));
+                return new ReshapeSettings((Context) injector4.get(ProviderKeys.keyOf(Context.class), null, null), (SharedPreferences) injector4.get(ProviderKeys.keyOf(SharedPreferences.class), null, null));
             case 4:
                 Injector injector5 = (Injector) obj;
                 Args args5 = (Args) obj2;
-                return new CustomIconResetter((IconSource) (IconSource) injector5.get(ProviderKeys.keyOf(IconSource.class), null, null), (EmptyMarker13) (EmptyMarker13) injector5.get(ProviderKeys.keyOf(EmptyMarker13.class), null, null), (AppSettings) (AppSettings) injector5.get(ProviderKeys.keyOf(AppSettings.class), null, null), (EmptyMarker) (EmptyMarker) injector5.get(ProviderKeys.keyOf(EmptyMarker.class), null, null), (AppDao2) (AppDao2) injector5.get(ProviderKeys.keyOf(AppDao2.class), null, null), (ShortcutDao) (ShortcutDao) injector5.get(ProviderKeys.keyOf(ShortcutDao.class), null, null), (Callback2) (Callback2) injector5.get(ProviderKeys.keyOf(Callback2.class), null, null), (AppSettings2) (AppSettings2) injector5.get(ProviderKeys.keyOf(AppSettings2.class), null, null), (Formatter) (Formatter) injector5.get(ProviderKeys.keyOf(Formatter.class), null, null), (Builder) (Builder) injector5.get(ProviderKeys.keyOf(Builder.class), null, null), (Analytics) (Analytics) injector5.get(ProviderKeys.keyOf(Analytics.class), null, null), (IconLoader2) (IconLoader2) injector5.get(ProviderKeys.keyOf(IconLoader2.class), null, null), (Animations) (Animations) injector5.get(ProviderKeys.keyOf(Animations.class), null, null));
+                return new CustomIconResetter((IconSource) injector5.get(ProviderKeys.keyOf(IconSource.class), null, null), (EmptyMarker13) injector5.get(ProviderKeys.keyOf(EmptyMarker13.class), null, null), (AppSettings) injector5.get(ProviderKeys.keyOf(AppSettings.class), null, null), (EmptyMarker) injector5.get(ProviderKeys.keyOf(EmptyMarker.class), null, null), (AppDao2) injector5.get(ProviderKeys.keyOf(AppDao2.class), null, null), (ShortcutDao) injector5.get(ProviderKeys.keyOf(ShortcutDao.class), null, null), (Callback2) injector5.get(ProviderKeys.keyOf(Callback2.class), null, null), (AppSettings2) injector5.get(ProviderKeys.keyOf(AppSettings2.class), null, null), (Formatter) injector5.get(ProviderKeys.keyOf(Formatter.class), null, null), (Builder) injector5.get(ProviderKeys.keyOf(Builder.class), null, null), (Analytics) injector5.get(ProviderKeys.keyOf(Analytics.class), null, null), (IconLoader2) injector5.get(ProviderKeys.keyOf(IconLoader2.class), null, null), (Animations) injector5.get(ProviderKeys.keyOf(Animations.class), null, null));
             case 5:
                 Injector injector6 = (Injector) obj;
                 Args args6 = (Args) obj2;
-                return new VoteStore((SettingsStore) (SettingsStore) injector6.get(ProviderKeys.keyOf(SettingsStore.class), null, null), (SharedPreferences) (SharedPreferences) injector6.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (AppContextHolder) (AppContextHolder) injector6.get(ProviderKeys.keyOf(AppContextHolder.class), null, null), (AnalyticsTracker) (AnalyticsTracker) injector6.get(ProviderKeys.keyOf(AnalyticsTracker.class), null, null), (Badges) (Badges) injector6.get(ProviderKeys.keyOf(Badges.class), null, null), (ClientConfig) (ClientConfig) injector6.get(ProviderKeys.keyOf(ClientConfig.class), null, null));
+                return new VoteStore((SettingsStore) injector6.get(ProviderKeys.keyOf(SettingsStore.class), null, null), (SharedPreferences) injector6.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (AppContextHolder) injector6.get(ProviderKeys.keyOf(AppContextHolder.class), null, null), (AnalyticsTracker) injector6.get(ProviderKeys.keyOf(AnalyticsTracker.class), null, null), (Badges) injector6.get(ProviderKeys.keyOf(Badges.class), null, null), (ClientConfig) injector6.get(ProviderKeys.keyOf(ClientConfig.class), null, null));
             case 6:
                 Injector injector7 = (Injector) obj;
                 Args args7 = (Args) obj2;
-                return new UsageStatsRepository((SharedPreferences) (SharedPreferences) injector7.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (HapticFeedback) (HapticFeedback) injector7.get(ProviderKeys.keyOf(HapticFeedback.class), null, null), (AppList) (AppList) injector7.get(ProviderKeys.keyOf(AppList.class), null, null));
+                return new UsageStatsRepository((SharedPreferences) injector7.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (HapticFeedback) injector7.get(ProviderKeys.keyOf(HapticFeedback.class), null, null), (AppList) injector7.get(ProviderKeys.keyOf(AppList.class), null, null));
             case 7:
                 Injector injector26 = (Injector) obj;
                 Args args26 = (Args) obj2;
@@ -69,33 +69,33 @@ public final class ProviderFactory implements ScopedAction {
             case 10:
                 Injector injector9 = (Injector) obj;
                 Args args9 = (Args) obj2;
-                return new PlayReferrerRepository((Context) (Context) injector9.get(ProviderKeys.keyOf(Context.class), null, null), (ClientConfig) (ClientConfig) injector9.get(ProviderKeys.keyOf(ClientConfig.class), null, null), (SharedPreferences) (SharedPreferences) injector9.get(ProviderKeys.keyOf(SharedPreferences.class), null, null));
+                return new PlayReferrerRepository((Context) injector9.get(ProviderKeys.keyOf(Context.class), null, null), (ClientConfig) injector9.get(ProviderKeys.keyOf(ClientConfig.class), null, null), (SharedPreferences) injector9.get(ProviderKeys.keyOf(SharedPreferences.class), null, null));
             case 11:
                 Injector injector10 = (Injector) obj;
                 Args args10 = (Args) obj2;
-                return new ClockHost((Context) (Context) injector10.get(ProviderKeys.keyOf(Context.class), null, null), (SharedPreferences) (SharedPreferences) injector10.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (AppScope) (AppScope) injector10.get(ProviderKeys.keyOf(AppScope.class), null, null), (Account2) (Account2) injector10.get(ProviderKeys.keyOf(Account2.class), null, null));
+                return new ClockHost((Context) injector10.get(ProviderKeys.keyOf(Context.class), null, null), (SharedPreferences) injector10.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (AppScope) injector10.get(ProviderKeys.keyOf(AppScope.class), null, null), (Account2) injector10.get(ProviderKeys.keyOf(Account2.class), null, null));
             case 12:
                 Injector injector11 = (Injector) obj;
                 Args args11 = (Args) obj2;
-                return new Aggregator((Analytics) (Analytics) injector11.get(ProviderKeys.keyOf(Analytics.class), null, null), (AppScope) (AppScope) injector11.get(ProviderKeys.keyOf(AppScope.class), null, null), (CoroutineDispatchers) (CoroutineDispatchers) injector11.get(ProviderKeys.keyOf(CoroutineDispatchers.class), null, null), (Job2) (Job2) injector11.get(ProviderKeys.keyOf(Job2.class), null, null));
+                return new Aggregator((Analytics) injector11.get(ProviderKeys.keyOf(Analytics.class), null, null), (AppScope) injector11.get(ProviderKeys.keyOf(AppScope.class), null, null), (CoroutineDispatchers) injector11.get(ProviderKeys.keyOf(CoroutineDispatchers.class), null, null), (Job2) injector11.get(ProviderKeys.keyOf(Job2.class), null, null));
             case 13:
                 Injector injector12 = (Injector) obj;
                 Args args12 = (Args) obj2;
-                return new IconSizeManager((Context) (Context) injector12.get(ProviderKeys.keyOf(Context.class), null, null), (SharedPreferences) (SharedPreferences) injector12.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (UserProfileManager) (UserProfileManager) injector12.get(ProviderKeys.keyOf(UserProfileManager.class), null, null), (Mailer) (Mailer) injector12.get(ProviderKeys.keyOf(Mailer.class), null, null), (Batcher) (Batcher) injector12.get(ProviderKeys.keyOf(Batcher.class), null, null));
+                return new IconSizeManager((Context) injector12.get(ProviderKeys.keyOf(Context.class), null, null), (SharedPreferences) injector12.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (UserProfileManager) injector12.get(ProviderKeys.keyOf(UserProfileManager.class), null, null), (Mailer) injector12.get(ProviderKeys.keyOf(Mailer.class), null, null), (Batcher) injector12.get(ProviderKeys.keyOf(Batcher.class), null, null));
             case 14:
                 Injector injector13 = (Injector) obj;
                 Args args13 = (Args) obj2;
-                return new Cleaner((Context) (Context) injector13.get(ProviderKeys.keyOf(Context.class), null, null));
+                return new Cleaner((Context) injector13.get(ProviderKeys.keyOf(Context.class), null, null));
             case 15:
                 Injector injector14 = (Injector) obj;
                 Args args14 = (Args) obj2;
-                return new AnalyticsReporter((AnalyticsEvents) (AnalyticsEvents) injector14.get(ProviderKeys.keyOf(AnalyticsEvents.class), null, null), (SettingsStore) (SettingsStore) injector14.get(ProviderKeys.keyOf(SettingsStore.class), null, null), (Analytics) (Analytics) injector14.get(ProviderKeys.keyOf(Analytics.class), null, null), (SharedPreferences) (SharedPreferences) injector14.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (AppScope) (AppScope) injector14.get(ProviderKeys.keyOf(AppScope.class), null, null));
+                return new AnalyticsReporter((AnalyticsEvents) injector14.get(ProviderKeys.keyOf(AnalyticsEvents.class), null, null), (SettingsStore) injector14.get(ProviderKeys.keyOf(SettingsStore.class), null, null), (Analytics) injector14.get(ProviderKeys.keyOf(Analytics.class), null, null), (SharedPreferences) injector14.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (AppScope) injector14.get(ProviderKeys.keyOf(AppScope.class), null, null));
             case 16:
                 Injector injector15 = (Injector) obj;
                 Args args15 = (Args) obj2;
-                return new Encoder2((Body) (Body) injector15.get(ProviderKeys.keyOf(Body.class), null, null));
+                return new Encoder2((Body) injector15.get(ProviderKeys.keyOf(Body.class), null, null));
             case 17:
-                return new AppResolver((Context) (Context) ((Injector) obj).get(ProviderKeys.keyOf(Context.class), null, null));
+                return new AppResolver((Context) ((Injector) obj).get(ProviderKeys.keyOf(Context.class), null, null));
             case 18:
                 Injector injector16 = (Injector) obj;
                 Args args16 = (Args) obj2;
@@ -114,41 +114,41 @@ public final class ProviderFactory implements ScopedAction {
             case 20:
                 Injector injector17 = (Injector) obj;
                 Args args17 = (Args) obj2;
-                return new ContactSearcher((Context) (Context) injector17.get(ProviderKeys.keyOf(Context.class), null, null), (SharedPreferences) (SharedPreferences) injector17.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (Client) (Client) injector17.get(ProviderKeys.keyOf(Client.class), null, null), (UserProfileManager) (UserProfileManager) injector17.get(ProviderKeys.keyOf(UserProfileManager.class), null, null));
+                return new ContactSearcher((Context) injector17.get(ProviderKeys.keyOf(Context.class), null, null), (SharedPreferences) injector17.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (Client) injector17.get(ProviderKeys.keyOf(Client.class), null, null), (UserProfileManager) injector17.get(ProviderKeys.keyOf(UserProfileManager.class), null, null));
             case 21:
                 Injector injector18 = (Injector) obj;
                 Args args18 = (Args) obj2;
-                return new Wrapper((SearchItemFactory) (SearchItemFactory) injector18.get(ProviderKeys.keyOf(SearchItemFactory.class), null, null));
+                return new Wrapper((SearchItemFactory) injector18.get(ProviderKeys.keyOf(SearchItemFactory.class), null, null));
             case 22:
                 Injector injector19 = (Injector) obj;
                 Args args19 = (Args) obj2;
-                return new Fetcher((Sentinel) (Sentinel) injector19.get(ProviderKeys.keyOf(Sentinel.class), null, null), (Analytics) (Analytics) injector19.get(ProviderKeys.keyOf(Analytics.class), null, null), (SharedPreferences) (SharedPreferences) injector19.get(ProviderKeys.keyOf(SharedPreferences.class), null, null));
+                return new Fetcher((Sentinel) injector19.get(ProviderKeys.keyOf(Sentinel.class), null, null), (Analytics) injector19.get(ProviderKeys.keyOf(Analytics.class), null, null), (SharedPreferences) injector19.get(ProviderKeys.keyOf(SharedPreferences.class), null, null));
             case 23:
                 Injector injector20 = (Injector) obj;
                 Args args20 = (Args) obj2;
-                return new PurchaseScreenConfig((SettingsStore) (SettingsStore) injector20.get(ProviderKeys.keyOf(SettingsStore.class), null, null));
+                return new PurchaseScreenConfig((SettingsStore) injector20.get(ProviderKeys.keyOf(SettingsStore.class), null, null));
             case 24:
                 return new Builder2();
             case 25:
                 Injector injector21 = (Injector) obj;
                 Args args21 = (Args) obj2;
-                return new AppContext((AppDao2) (AppDao2) injector21.get(ProviderKeys.keyOf(AppDao2.class), null, null), (Events) (Events) injector21.get(ProviderKeys.keyOf(Events.class), null, null), (EmptyMarker13) (EmptyMarker13) injector21.get(ProviderKeys.keyOf(EmptyMarker13.class), null, null), (Callback2) (Callback2) injector21.get(ProviderKeys.keyOf(Callback2.class), null, null), (AppSettings) (AppSettings) injector21.get(ProviderKeys.keyOf(AppSettings.class), null, null), (LauncherSettings) (LauncherSettings) injector21.get(ProviderKeys.keyOf(LauncherSettings.class), null, null));
+                return new AppContext((AppDao2) injector21.get(ProviderKeys.keyOf(AppDao2.class), null, null), (Events) injector21.get(ProviderKeys.keyOf(Events.class), null, null), (EmptyMarker13) injector21.get(ProviderKeys.keyOf(EmptyMarker13.class), null, null), (Callback2) injector21.get(ProviderKeys.keyOf(Callback2.class), null, null), (AppSettings) injector21.get(ProviderKeys.keyOf(AppSettings.class), null, null), (LauncherSettings) injector21.get(ProviderKeys.keyOf(LauncherSettings.class), null, null));
             case 26:
                 Injector injector22 = (Injector) obj;
                 Args args22 = (Args) obj2;
-                return new MorningModeScheduler((SharedPreferences) (SharedPreferences) injector22.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (SessionDependencies) (SessionDependencies) injector22.get(ProviderKeys.keyOf(SessionDependencies.class), null, null), (IoDispatcher2) (IoDispatcher2) injector22.get(ProviderKeys.keyOf(IoDispatcher2.class), null, null), (SettingsStore) (SettingsStore) injector22.get(ProviderKeys.keyOf(SettingsStore.class), null, null), (LocationHelper) (LocationHelper) injector22.get(ProviderKeys.keyOf(LocationHelper.class), null, null));
+                return new MorningModeScheduler((SharedPreferences) injector22.get(ProviderKeys.keyOf(SharedPreferences.class), null, null), (SessionDependencies) injector22.get(ProviderKeys.keyOf(SessionDependencies.class), null, null), (IoDispatcher2) injector22.get(ProviderKeys.keyOf(IoDispatcher2.class), null, null), (SettingsStore) injector22.get(ProviderKeys.keyOf(SettingsStore.class), null, null), (LocationHelper) injector22.get(ProviderKeys.keyOf(LocationHelper.class), null, null));
             case 27:
                 Injector injector23 = (Injector) obj;
                 Args args23 = (Args) obj2;
-                return new IconLoader2((ShortcutDao) (ShortcutDao) injector23.get(ProviderKeys.keyOf(ShortcutDao.class), null, null), (IconSource) (IconSource) injector23.get(ProviderKeys.keyOf(IconSource.class), null, null), (IconPackRepository) (IconPackRepository) injector23.get(ProviderKeys.keyOf(IconPackRepository.class), null, null), (CustomIconDao) (CustomIconDao) injector23.get(ProviderKeys.keyOf(CustomIconDao.class), null, null), (AppSettings) (AppSettings) injector23.get(ProviderKeys.keyOf(AppSettings.class), null, null), (AppSettings2) (AppSettings2) injector23.get(ProviderKeys.keyOf(AppSettings2.class), null, null), (Context) (Context) injector23.get(ProviderKeys.keyOf(Context.class), null, null), (ShortcutIconLoader3) (ShortcutIconLoader3) injector23.get(ProviderKeys.keyOf(ShortcutIconLoader3.class), null, null), (UserProfileManager) (UserProfileManager) injector23.get(ProviderKeys.keyOf(UserProfileManager.class), null, null));
+                return new IconLoader2((ShortcutDao) injector23.get(ProviderKeys.keyOf(ShortcutDao.class), null, null), (IconSource) injector23.get(ProviderKeys.keyOf(IconSource.class), null, null), (IconPackRepository) injector23.get(ProviderKeys.keyOf(IconPackRepository.class), null, null), (CustomIconDao) injector23.get(ProviderKeys.keyOf(CustomIconDao.class), null, null), (AppSettings) injector23.get(ProviderKeys.keyOf(AppSettings.class), null, null), (AppSettings2) injector23.get(ProviderKeys.keyOf(AppSettings2.class), null, null), (Context) injector23.get(ProviderKeys.keyOf(Context.class), null, null), (ShortcutIconLoader3) injector23.get(ProviderKeys.keyOf(ShortcutIconLoader3.class), null, null), (UserProfileManager) injector23.get(ProviderKeys.keyOf(UserProfileManager.class), null, null));
             case 28:
                 Injector injector24 = (Injector) obj;
                 Args args24 = (Args) obj2;
-                return new SubscriptionLinker((ActionJobQueue) (ActionJobQueue) injector24.get(ProviderKeys.keyOf(ActionJobQueue.class), null, null), (SubscriptionState) (SubscriptionState) injector24.get(ProviderKeys.keyOf(SubscriptionState.class), null, null));
+                return new SubscriptionLinker((ActionJobQueue) injector24.get(ProviderKeys.keyOf(ActionJobQueue.class), null, null), (SubscriptionState) injector24.get(ProviderKeys.keyOf(SubscriptionState.class), null, null));
             default:
                 Injector injector25 = (Injector) obj;
                 Args args25 = (Args) obj2;
-                return new SyncCoordinator((Account2) (Account2) injector25.get(ProviderKeys.keyOf(Account2.class), null, null), (UserProfileManager) (UserProfileManager) injector25.get(ProviderKeys.keyOf(UserProfileManager.class), null, null), (Gate) (Gate) injector25.get(ProviderKeys.keyOf(Gate.class), null, null));
+                return new SyncCoordinator((Account2) injector25.get(ProviderKeys.keyOf(Account2.class), null, null), (UserProfileManager) injector25.get(ProviderKeys.keyOf(UserProfileManager.class), null, null), (Gate) injector25.get(ProviderKeys.keyOf(Gate.class), null, null));
         }
     }
 }
