@@ -117,8 +117,8 @@ public final class KeyStore implements FeedListener, SharedPreferences.OnSharedP
         return true;
     }
 
-    public final void setActive(boolean filter) {
-        if (filter && FeatureFlags.batchingEnabled) {
+    public final void release(boolean returnBatched) {
+        if (returnBatched && FeatureFlags.batchingEnabled) {
             this.cancelSummary();
             TaskLauncher.launch(this.scope, null, 0, new BatchReleaseTask(this, null), 3);
         }

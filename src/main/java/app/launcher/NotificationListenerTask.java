@@ -38,7 +38,7 @@ public final class NotificationListenerTask implements Runnable {
                 listener.getPreferences().unregisterOnSharedPreferenceChangeListener(listener);
                 KeyStore batchNotificationManager = listener.summaryNotifier;
                 if (batchNotificationManager != null) {
-                    batchNotificationManager.setActive(false);
+                    batchNotificationManager.release(false);
                 }
                 listener.summaryNotifier = null;
                 ((AppList) listener.getGroupManager()).removeListener(listener);

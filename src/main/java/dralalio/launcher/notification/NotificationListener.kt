@@ -296,7 +296,7 @@ class NotificationListener : NotificationListenerService(),
 
     private fun release() {
         preferences.unregisterOnSharedPreferenceChangeListener(this)
-        summaryNotifier?.setActive(false)
+        summaryNotifier?.release(false)
         summaryNotifier = null
         (groupManager as AppList).removeListener(this)
         permissionManager.cache.remove(this)
@@ -376,7 +376,7 @@ class NotificationListener : NotificationListenerService(),
 
         val notifier = summaryNotifier
         if (notifier != null) {
-            notifier.setActive(true)
+            notifier.release(true)
             if (refreshOnly) {
                 Helpers.logEvent(analytics as Analytics, "notification_summary_disabled")
             }
