@@ -33,9 +33,7 @@ class AppDrawerController(
         ids.getAndIncrement()
     }
     @JvmField
-    var searchItem: PendingTask? = if (!sharedPreferences.getBoolean("KEY_TOOLBAR", false))
-        PendingTask(this.context.getString(R.string.search_apps_hint), true, R.drawable.ic_ip_act_search)
-    else null
+    var searchItem: PendingTask? = toolbarSearchItem()
     var tintAllAppsAndSearch = sharedPreferences
         .getBoolean("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND", true)
     val starHeader = MenuEntry(R.drawable.ic_star_small, null, 0L, R.drawable.ic_ip_act_star)
@@ -138,12 +136,15 @@ class AppDrawerController(
         if (key == "dralalio.launcher.key.SHOW_WORK_SECTION") {
             refreshWorkSection()
         } else if (key == "KEY_TOOLBAR") {
-            searchItem = if (!this.sharedPreferences.getBoolean("KEY_TOOLBAR", false))
-                PendingTask(this.context.getString(R.string.search_apps_hint), true, R.drawable.ic_ip_act_search)
-            else null
+            searchItem = toolbarSearchItem()
             DrawerRefresher.refresh(this)
         }
     }
+
+    /** The drawer's search entry, unless the toolbar setting (KEY_TOOLBAR) is on. */
+    private fun toolbarSearchItem(): PendingTask? = if (!sharedPreferences.getBoolean("KEY_TOOLBAR", false))
+        PendingTask(this.context.getString(R.string.search_apps_hint), true, R.drawable.ic_ip_act_search)
+    else null
 
     override fun onFabClick(fab: FloatingActionButton) {
         currentTarget().hasPersistedId()
