@@ -44,6 +44,11 @@ public final class RelativeTimeText {
         return new DurationParts(wholeUnits, (long) ((units - wholeUnits) * unitMillis), false);
     }
 
+    /** Time until the shown count of whole units changes: it grows for a past time, shrinks for a future one. */
+    private static long untilNextUnit(DurationParts parts, long unit, boolean isPast) {
+        return isPast ? unit - parts.remainderMillis : parts.remainderMillis;
+    }
+
     public final CharSequence relativeText() {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis > this.nextUpdateMillis) {
@@ -71,12 +76,11 @@ public final class RelativeTimeText {
                     string = String.format(quantityString, Arrays.copyOf(new Object[]{1}, 1));
                 }
             } else if (abs < 60000) {
-                long remainderMillis = splitDuration(abs, 60000).remainderMillis;
-                this.nextUpdateMillis = currentTimeMillis + (isPast ? 60000 - remainderMillis : remainderMillis);
+                this.nextUpdateMillis = currentTimeMillis + untilNextUnit(splitDuration(abs, 60000), 60000, isPast);
                 string = context.getResources().getString(R.string.now_string_shortest);
             } else if (abs < 3600000) {
                 DurationParts splitDuration = splitDuration(abs, 60000);
-                this.nextUpdateMillis = currentTimeMillis + (isPast ? 60000 - splitDuration.remainderMillis : splitDuration.remainderMillis);
+                this.nextUpdateMillis = currentTimeMillis + untilNextUnit(splitDuration, 60000, isPast);
                 if (isPast) {
                     String quantityString2 = context.getResources().getQuantityString(R.plurals.duration_minutes_shortest, splitDuration.wholeUnits);
                     string = String.format(quantityString2, Arrays.copyOf(new Object[]{Integer.valueOf(splitDuration.wholeUnits)}, 1));
@@ -86,7 +90,7 @@ public final class RelativeTimeText {
                 }
             } else if (abs < 86400000) {
                 DurationParts splitDuration2 = splitDuration(abs, 3600000);
-                this.nextUpdateMillis = currentTimeMillis + (isPast ? 3600000 - splitDuration2.remainderMillis : splitDuration2.remainderMillis);
+                this.nextUpdateMillis = currentTimeMillis + untilNextUnit(splitDuration2, 3600000, isPast);
                 if (!this.showClock || isPast) {
                     if (isPast) {
                         String quantityString4 = context.getResources().getQuantityString(R.plurals.duration_hours_shortest, splitDuration2.wholeUnits);
@@ -118,7 +122,7 @@ public final class RelativeTimeText {
                 }
             } else {
                 DurationParts splitDuration3 = splitDuration(abs, 31449600000L);
-                this.nextUpdateMillis = currentTimeMillis + (isPast ? 31449600000L - splitDuration3.remainderMillis : splitDuration3.remainderMillis);
+                this.nextUpdateMillis = currentTimeMillis + untilNextUnit(splitDuration3, 31449600000L, isPast);
                 if (isPast) {
                     String quantityString7 = context.getResources().getQuantityString(R.plurals.duration_years_shortest, splitDuration3.wholeUnits);
                     string = String.format(quantityString7, Arrays.copyOf(new Object[]{Integer.valueOf(splitDuration3.wholeUnits)}, 1));
