@@ -4,6 +4,8 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import dralalio.launcher.R;
+
 import java.text.NumberFormat;
 
 import kotlin.Unit;
@@ -50,9 +52,9 @@ public final class InputFormBlock extends SuspendLambda implements ScopedAction 
         Float latitude = config.parseCoordinate(numberFormat, amountField.getText().toString());
         Float longitude = config.parseCoordinate(numberFormat, secondField.getText().toString());
         amountLayout.setErrorEnabled(latitude == null);
-        amountLayout.setError(latitude == null ? "Not a valid coordinate" : null);
+        amountLayout.setError(latitude == null ? amountLayout.getContext().getString(R.string.error_invalid_coordinate) : null);
         secondLayout.setErrorEnabled(longitude == null);
-        secondLayout.setError(longitude == null ? "Not a valid coordinate" : null);
+        secondLayout.setError(longitude == null ? secondLayout.getContext().getString(R.string.error_invalid_coordinate) : null);
         if (latitude != null && longitude != null) {
             result.element = new LocationFix(latitude, longitude);
             host.confirm();

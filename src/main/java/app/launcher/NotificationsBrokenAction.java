@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.text.DecimalFormat;
@@ -56,7 +57,7 @@ public final class NotificationsBrokenAction implements ScopedAction {
             if (!hasFocus) {
                 boolean valid = this.repository.parseCoordinate(this.parser, editText.getText().toString()) != null;
                 layout.setErrorEnabled(!valid);
-                layout.setError(valid ? null : "Not a valid coordinate");
+                layout.setError(valid ? null : layout.getContext().getString(R.string.error_invalid_coordinate));
             }
         });
     }
