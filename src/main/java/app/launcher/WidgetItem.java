@@ -8,7 +8,6 @@ import android.view.View;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class WidgetItem extends IconTarget implements Comparable {
     public static final WidgetCompanion Companion = new WidgetCompanion();
