@@ -79,7 +79,7 @@ class AppStateHolder(@JvmField val kind: Int) :
                 if (value.startsWith("@")) {
                     val reference = value.substring(1)
                     fun resolveByName(): String {
-                        val names = reference.split(*charArrayOf()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        val names = reference.split('/').dropLastWhile { it.isEmpty() }.toTypedArray()
                         check(names.size >= 2)
                         return resources.getString(resources.getIdentifier(names[1], names[0], packageName))
                     }
