@@ -22,7 +22,7 @@ import kotlin.random.Random
 class CoinFlipAnimation(private val preferences: SharedPreferences, private val tint: Int,
         private val skin: AlertTimeSource, private val coinView: ImageView) {
 
-    private suspend fun CoroutineScope.runCoinFlip() {
+    suspend fun CoroutineScope.runCoinFlip() {
         val key = "dralalio.launcher.key.COIN_FLIP_COUNT"
         val count = preferences.getInt(key, 0) + 1
         preferences.edit().putInt(key, count).apply()
