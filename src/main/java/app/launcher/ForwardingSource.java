@@ -45,10 +45,10 @@ public final class ForwardingSource implements SampleReader {
         final int encoderPadding = format.encoderPadding;
         final int encoderDelay = format.encoderDelay;
         if (encoderDelay != 0 || encoderPadding != 0) {
-            // padding is only kept when there is no end position
+            // delay is only kept when the clip starts at the beginning, padding when there is no end position
             final int i2 = this.upstream.endPosition == Long.MIN_VALUE ? encoderPadding : 0;
             final MediaFormatBuilder builder = format.toBuilder();
-            builder.encoderDelay = encoderDelay;
+            builder.encoderDelay = this.upstream.startPosition == 0 ? encoderDelay : 0;
             builder.encoderPadding = i2;
             decoderInputBuffer.format = new MediaFormat(builder);
         }
