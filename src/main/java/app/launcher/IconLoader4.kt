@@ -72,9 +72,7 @@ class IconLoader4(
     ): Drawable? {
         return when (target) {
             is AlertCollection -> {
-                // The icon is resolved here, but app items still yield null.
                 resolveIcon(target.behavior, { iconProvider() }, density)
-                null
             }
             is CacheEntry -> {
                 if (!target.isFolderCached) return null
