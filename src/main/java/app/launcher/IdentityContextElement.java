@@ -15,7 +15,7 @@ public final class IdentityContextElement implements ContextElement, ContextKey 
 
     @Override // app.launcher.ContextElement
     public final ContextElement minusKey(ContextKey contextKey) {
-        if (Objects2.matchesKey(this, contextKey)) {
+        if (!Objects2.matchesKey(this, contextKey)) {
             return this;
         }
         return null;
