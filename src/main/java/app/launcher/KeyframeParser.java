@@ -13,13 +13,13 @@ public abstract class KeyframeParser {
          composition.addWarning("Lottie doesn't support expressions.");
          return list;
       } else {
-         reader.beginArray();
+         reader.beginObject();
 
          while (reader.hasNext()) {
             if (reader.selectName(KEY_NAME) != 0) {
                reader.skipValue();
             } else if (reader.peek() == 1) {
-               reader.beginObject();
+               reader.beginArray();
                if (reader.peek() == 7) {
                   list.add(KeyframeFactory.parseKeyframe(reader, composition, scaleDp, valueFactory, false, multiDimensional));
                } else {
@@ -28,13 +28,13 @@ public abstract class KeyframeParser {
                   }
                }
 
-               reader.endObject();
+               reader.endArray();
             } else {
                list.add(KeyframeFactory.parseKeyframe(reader, composition, scaleDp, valueFactory, false, multiDimensional));
             }
          }
 
-         reader.endArray();
+         reader.endObject();
          linkKeyframes(list);
          return list;
       }
