@@ -47,7 +47,7 @@ public final class NotificationDao{
 		try{
 			final Cursor it = DbUtil.query(db, query_1);
 			try{
-				int indexId = CursorUtil.getColumnIndexOrThrow(it, "");
+				int indexId = CursorUtil.getColumnIndexOrThrow(it, "id");
 				int indexKeyHash = CursorUtil.getColumnIndexOrThrow(it, "key_hash");
 				int indexChannelId = CursorUtil.getColumnIndexOrThrow(it, "channel_internal_id");
 				int indexPostTime = CursorUtil.getColumnIndexOrThrow(it, "post_time");

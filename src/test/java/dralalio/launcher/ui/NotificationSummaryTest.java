@@ -1,6 +1,7 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,14 @@ import android.service.notification.NotificationListenerService.RankingMap;
 import android.service.notification.StatusBarNotification;
 
 import app.launcher.AppList;
+import app.launcher.NotificationDao;
 
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class NotificationSummaryTest {
 
     @Test
-    public void batchedAppsNotificationIsHeldForTheSummary() {
+    public void batchedAppsNotificationIsHeldForTheSummary() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
@@ -60,6 +63,10 @@ public class NotificationSummaryTest {
                 NotificationRowsTest.ranking(note, NotificationManager.IMPORTANCE_DEFAULT)}));
 
         assertTrue(listener.notificationRegistry.groups.isEmpty());
+        // The summary looks the held notification up in the notification history, which has no row of it yet
+        NotificationDao history = KoinJavaComponent.get(NotificationDao.class);
+        assertNull(Executors.newSingleThreadExecutor().submit(() -> history.findNotification("com.example.notes", 0,
+                note.getKey().hashCode(), note.getPostTime())).get());
         List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, shown.size());
         String text = String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT));
