@@ -20,7 +20,7 @@ extends ProtoLiteBase {
     }
 
     public static SettingsBuilder newBuilder() {
-        return (SettingsBuilder)DEFAULT_INSTANCE.newMutableInstance();
+        return (SettingsBuilder)DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setIntValue(SettingsProto cg, int n2) {
