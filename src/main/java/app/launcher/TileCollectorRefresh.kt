@@ -3,6 +3,6 @@ package app.launcher
 suspend fun TileCollector.refreshTile(itemToRefresh: IconTarget) {
     val popupPresenter = dispatcher as PopupWidgetPresenter
     val screenController = eventBus as ScreenController
-    val resultSink = resultSink as ResultSink
+    val resultSink = tileListener as ResultSink
     popupPresenter.loadState(itemToRefresh, screenController, resultSink)
 }
