@@ -102,7 +102,7 @@ class UsageReportManager(private val analytics: Analytics, private val preferenc
                 usageId.uuid = uuid
                 analytics.resultCodeName("usage_analytics_disabled")
                 appScope.launch{
-                    uploadUsageReport()
+                    workSchedulerApi.cancelWorkByName(2)
                 }
             }
         }

@@ -118,6 +118,18 @@ public class UsageReportUploadTest {
                 LauncherStartTest.pause();
             }
             assertEquals(2, server.takeoutRequests.size());
+
+            // Leaving the initiative in the privacy dialog cancels the weekly upload and sends nothing
+            ((UsageRepository) KoinJavaComponent.get(UsageRepository.class)).startUsageFlow(
+                    new OnboardingPageBuilder(KoinJavaComponent.get(WellbeingMigrationTipHelper.class), 2));
+            ApplyIconPackTest.click(ApplyIconPackTest.waitForDialogWith(controller,
+                    app.getString(R.string.digital_wellbeing_initiative)), app.getString(R.string.digital_wellbeing_initiative));
+            for (int i = 0; i < 300 && weekly.get(0).getState() != WorkInfo.State.CANCELLED; i++) {
+                LauncherStartTest.pause();
+                weekly = work.getWorkInfosForUniqueWork("UsageReportUploadWork.Weekly").get();
+            }
+            assertEquals(WorkInfo.State.CANCELLED, weekly.get(0).getState());
+            assertEquals(2, server.takeoutRequests.size());
         } finally {
             server.stop();
         }
