@@ -10,6 +10,6 @@ import androidx.core.view.children
 class ViewDescendantsWalker(private val view: View) {
     suspend operator fun SequenceScope<View>.invoke() {
         yield(view)
-        if (view is ViewGroup) yieldAll(view.children)
+        if (view is ViewGroup) for (child in view.children) with(ViewDescendantsWalker(child)) { invoke() }
     }
 }
