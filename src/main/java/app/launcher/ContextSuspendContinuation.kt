@@ -19,8 +19,9 @@ internal class ContextSuspendContinuation(
         }
 
     override fun invokeSuspend(result: Any?): Any? {
-        // On resumption the provider's result is passed through unchanged.
+        // On resumption the provider's result is passed through unchanged, and its failure thrown.
         if (label != 0) {
+            ResultChecks.throwOnFailure(result)
             return result
         }
         val resolved = contextArg as Context
