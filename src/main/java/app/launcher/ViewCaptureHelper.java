@@ -37,6 +37,6 @@ public abstract class ViewCaptureHelper{
 	}
 
 	public static void setCaptureSession(View view, CaptureSessionCompat onReady){
-		view.setContentCaptureSession(null);
+		view.setContentCaptureSession(onReady == null ? null : onReady.session);
 	}
 }
