@@ -334,7 +334,7 @@ class DragDismissListener(
         val context = this.EVENT_PROJECTION
         if (request != null) {
             val draft = sharedState.host
-            if (draft != null) {
+            if (draft != null && draft.key == presenter.launcherItem.userKey) {
                 cachedText = draft.text as String
             }
             replyEditText.setText(cachedText)
