@@ -8,10 +8,9 @@ public final class CacheInitThread extends Thread {
         public final MediaCache cache;
 
         public CacheInitThread(MediaCache cache, ConditionVariable conditionVariable) {
+            super("ExoPlayer:SimpleCacheInit");
             this.cache = cache;
             this.initialized = conditionVariable;
-
-            super("ExoPlayer:SimpleCacheInit");
         }
 
         @Override
