@@ -51,7 +51,7 @@ public final class FileTreeWalker extends BaseIterator {
             next = top.getFile();
             if (next == null) {
                 deque.pop();
-            } else if (next.equals(top.root) || !next.isDirectory() || deque.size() >= this.options.maxDepth) {
+            } else if (next.equals(top.file) || !next.isDirectory() || deque.size() >= this.options.maxDepth) {
                 break;
             } else {
                 deque.push(this.createNode(next));
