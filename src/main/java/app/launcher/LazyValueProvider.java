@@ -4,17 +4,17 @@ public final class LazyValueProvider implements InstanceProvider {
 
     public static final LazyValueProvider INSTANCE = new LazyValueProvider();
 
-    public final LazyHolder lazyHolder;
+    public final LazyValue lazyHolder;
 
     public LazyValueProvider() {
         LazyInitializer lazyDelegate =
             new LazyInitializer();
         lazyHolder =
-            new LazyHolder(lazyDelegate);
+            new LazyValue(lazyDelegate);
     }
 
     @Override
     public final Object get() {
-        return (ProvidedInstance) lazyHolder.value;
+        return (ProvidedInstance) lazyHolder.getValue();
     }
 }
