@@ -12,13 +12,13 @@ import dralalio.launcher.ui.HomeActivity
 import kotlin.math.abs
 
 class SearchToolbar(
-    private val activity: HomeActivity,
+    @JvmField val activity: HomeActivity,
     private val recyclerView: RecyclerView,
     private val owner: LazyValue,
-    private val keyboardState: ActionJobQueue,
-    private val viewModel: Crypto,
+    @JvmField val keyboardState: ActionJobQueue,
+    @JvmField val viewModel: Crypto,
     private val toolbarDimens: DimensionsManager,
-    private val scrollHandler: ScreenController,
+    @JvmField val scrollHandler: ScreenController,
     private val scrollViewModel: HomeScrollViewModel,
     private val scope: AnalyticsTracker,
 ) : RecyclerScrollListener() {
