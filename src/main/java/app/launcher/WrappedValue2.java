@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class WrappedValue2 implements WrappedValue {
+public final class WrappedValue2 implements b.ResultState {
    public final ValidatedResult value;
 
    public WrappedValue2(ValidatedResult value) {
@@ -8,12 +8,12 @@ public final class WrappedValue2 implements WrappedValue {
    }
 
    @Override
-   public final ValidatedResult getValue() {
+   public final ValidatedResult result() {
       return this.value;
    }
 
    @Override
-   public final boolean isDefined() {
+   public final boolean isActive() {
       return false;
    }
 }
