@@ -13,7 +13,7 @@ class Callable2 @JvmOverloads constructor(
     capacity: Int = Channel.UNLIMITED,
 ) {
     @JvmField
-    val channel: Channel<Any?> = Channel(capacity)
+    val channel: Channel<Any?> = Channel(capacity, onUndeliveredElement = onCancellation?.let { callback -> { value: Any? -> callback.invoke(value); Unit } })
 
     @JvmField
     var removed: Long = 0
